@@ -17,6 +17,16 @@ public interface AccountDataReader {
 
   String getStringOrDefault(String key, String default_);
 
+  /** getString2, under the name that the audience pickers use. */
+  default String getString(String key) {
+    return getString2(key);
+  }
+
+  /** getBoolean2, under the name that the audience pickers use. */
+  default boolean getBoolean(String key) {
+    return getBoolean2(key);
+  }
+
 
   boolean getBoolean2(String str);
 

@@ -30,4 +30,14 @@ public class AccountHandle extends ContextWrapper implements ComponentRegistryOw
   public final ComponentRegistry getModules() {
     return registry;
   }
+
+  /**
+   * The stored account of the screen that this context serves (its AccountHandler's account), or
+   * null when there is none.
+   */
+  public final AccountStatus getAccountInfo(Context context) {
+    AccountHandler handler = registry.getOptional(AccountHandler.class);
+    int accountId = handler == null ? -1 : handler.getAccountId();
+    return accountId == -1 ? null : AccountStore.getAccount(context, accountId);
+  }
 }

@@ -121,15 +121,15 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
         intentProvider = new ActivityFieldProvider(listenerProvider, 2);
         // A provider of null fills the second argument slot of the activity-params factory.
         nullProvider = FragmentProvider.ofNullable(null);
-        argsProvider = Providers2.cached(ServiceFactory4.create(intentProvider, nullProvider));
+        argsProvider = Providers2.cached(TwoArgFactory.create(listenerProvider, nullProvider));
         List homeProviders = CircleServiceDescriptors.newArrayListWithCapacity(1);
         List homeCollections = CircleServiceDescriptors.newArrayListWithCapacity(0);
         // Request lists pair a list of single providers with a list of collection providers; here
         // one provider and zero collections.
         RequestHelpers.addSecondItem(appComponentArg.homeContributionsProvider, homeProviders);
         requestListProvider = RequestHelpers.newRequest(homeProviders, homeCollections);
-        requestProvider = Providers2.cached(new ServiceFactory3(requestListProvider, 18));
-        requestProvider0 = Providers2.cached(new ServiceFactory3(argsProvider, 19));
+        requestProvider = Providers2.cached(new SingleArgFactory(requestListProvider, 18));
+        requestProvider0 = Providers2.cached(new SingleArgFactory(argsProvider, 19));
         emptyProvider = AbsentProvider.INSTANCE;
         rootProvider = new ActivityFieldProvider(listenerProvider, 0);
         accountStateProvider = new AccountInterceptorFactory(appComponentArg.accountRegistryProvider, rootProvider, argsProvider);
@@ -142,7 +142,7 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
         accountProvider = new AccountStateFactory(accounts);
         accountSupplierProvider = new ServiceFactory3(accountProvider, 16);
         optionalProvider = PresentProviders.of(accountSupplierProvider);
-        accountStateHolderProvider = Providers2.cached(new ServiceFactory4(argsProvider, accountStateProvider0, 9));
+        accountStateHolderProvider = Providers2.cached(new TwoArgFactory(argsProvider, accountStateProvider0, 9));
         // Caches the activity account state; it depends on the account controller holder built
         // just above.
         argsProvider0 = Providers2.cached(new BindingFactory(argsProvider, requestProvider, requestProvider0, appComponentArg.accountStoreProvider, emptyProvider, accountStateHolderProvider, 19, (byte[]) null, (byte[]) null));
@@ -238,7 +238,7 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
         coordinatorProvider = Providers2.cached(new ServiceFactory3(moduleProvider, 2));
         tabListProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 0));
         dependencyProvider = Providers2.cached(new SocialPairFactory(contextProvider, fragmentProvider, 17));
-        hostProvider = Providers2.cached(new ServiceFactory3(resultProvider, 3));
+        hostProvider = Providers2.cached(new SingleArgFactory(resultProvider, 3));
         // The cached provider is built but not stored, so nothing in this class can reach it.
         Providers2.cached(new PrimesDaggerProviders(contextProvider, appComponentArg.sharedPrefsProvider, appComponentArg.versionProvider, 15, (byte[]) null));
         instanceHostProvider = new PrimesDaggerProviders(contextProvider, appComponentArg.userManagerProvider, appComponentArg.backgroundExecutorProvider, 14);

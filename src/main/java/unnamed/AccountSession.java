@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
  * Holds no state of its own. It delegates every fragment manager, view-model, back-press,
  * result-registry and string accessor to host.
  */
-public final class AccountSession implements ViewModelStoreOwner, SavedStateRegistryOwner, ActivityResultRegistryOwner, OnBackPressedDispatcherOwner, Lifecycled {
+public final class AccountSession implements ActivityParams, com.google.apps.tiktok.account.api.controller.KeepStateCallbacksHandler, ViewModelStoreOwner, SavedStateRegistryOwner, ActivityResultRegistryOwner, OnBackPressedDispatcherOwner, Lifecycled {
     public final FragmentActivity host;
 
     public AccountSession(FragmentActivity host) {

@@ -27,6 +27,13 @@ public final class AccountSettings {
         return isEnabled(context, accountId, "local_photo_option");
     }
 
+    public static void setLocalPhotoOptionEnabled(Context context, int accountId, boolean enabled) {
+        AccountStore store = ComponentRegistry.get(context, AccountStore.class);
+        if (store.isAccountPresent(accountId)) {
+            store.getAccountInfo(accountId).putBoolean("local_photo_option", enabled).commit();
+        }
+    }
+
     public static boolean isContactsSyncEnabled(Context context, int accountId) {
         return isEnabled(context, accountId, "contacts_sync");
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Per-account records keyed by integer id, with listeners told when accounts change.
  */
-public interface AccountStore {
+public interface AccountStore extends ExtensionStore {
 
   PreferencesEditor addAccount(String email, String canonicalEmail);
 

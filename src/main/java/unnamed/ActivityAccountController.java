@@ -4,7 +4,7 @@ package unnamed;
  * The account controller of an activity: the activity (as an optional), its parameters and the
  * interceptor that its account choice goes through.
  */
-public final class ActivityAccountController {
+public final class ActivityAccountController implements AccountStateHolder {
     public final Optional2 activity;
     public final ActivityParams params;
     public final ActivityAccountInterceptor interceptor;

@@ -148,7 +148,7 @@ public class ActivityUtil {
     public static ViewModelFactory newPeerSubcomponent(android.support.v4.app.Fragment fragment, ViewModelFactory factory) {
         FragmentEntryPoint entryPoint = (FragmentEntryPoint) ActivityLookup.find(fragment, FragmentEntryPoint.class);
         ObjectPair objectPair = entryPoint.getFactoryBindings();
-        return new PeerViewModelFactory(fragment, ((HasResult) ActivityLookup.find(entryPoint.getPeer().owner, HasResult.class)).getFactoryDecorator().decorate(factory), (Set) objectPair.first, (ViewModelComponentFactory) objectPair.second);
+        return new PeerViewModelFactory(fragment, ((HasResult) ActivityLookup.find(entryPoint.getFragmentHost().owner, HasResult.class)).getFactoryDecorator().decorate(factory), (Set) objectPair.first, (ViewModelComponentFactory) objectPair.second);
     }
 
     /**

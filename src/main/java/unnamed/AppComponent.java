@@ -139,11 +139,19 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public Provider2 systemHealthProvider;
   public Provider2 versionProvider;
   public Provider2 visualElementsProvider;
+  /** What the view components (ViewPeerModule) take from the application's. */
+  public Provider2 squaresDatabaseProvider;
+  public Provider2 viewRecyclerProvider;
+  public Provider2 imageLoaderProvider;
+  /** The placeholders that the media cards show while their images load. */
+  public Provider2 placeholderProvider;
+  public final Provider2 stringResolverProvider;
 
   public AppComponent(Application application) {
     applicationContext = FragmentProvider.of(application);
     applicationContextProvider = applicationContext;
     context = applicationContext;
+    stringResolverProvider = Providers2.cached(() -> new StringResolver((android.content.Context) context.get()));
     colorResolverProvider = Providers2.cached(() -> new ColorResolver((android.content.Context) context.get()));
     clock = Providers2.cached(AndroidClock::new);
     clockProvider = clock;
@@ -165,6 +173,11 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     // from ApplicationComponent's AccountHttpFactory).
     resourceLoader = Providers2.cached(() -> new ResourceLoader(application));
     httpService = Providers2.cached(new AccountHttpFactory(context, null));
+    // The application's registry of accounts (over its account store), under both names that its
+    // readers use; the people pages' loader, as PeopleStoreModule binds it.
+    accountRegistry = Providers2.cached(() -> new AccountRegistry(accountStoreProvider.get()));
+    accountRegistryProvider = accountRegistry;
+    loaderFactory = () -> ComponentRegistry.get(application, PageLoader.class);
     uploadHelperProvider = () -> UploadHelper.getInstance(application);
     mediaLoaderProvider = MediaLoader::getInstance;
     streamFilterProvider = () -> ComponentRegistry.get(application, StreamFilter.class);
@@ -193,6 +206,20 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
         () -> new DeviceAccountSource(application, (ListeningExecutor) executorProvider.get()));
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
+  }
+
+  /** The image source of the cards that a view component binds (a new one each time, as IconLoaderModule makes it). */
+  public DrawableImageSourceFactory createEntryPoint() {
+    return new DrawableImageSourceFactory();
+  }
+
+  /** Supplies the media cards' placeholders, from placeholderProvider when the graph sets one. */
+  public SupplierHolder createSyncCallback() {
+    return () -> placeholderProvider == null ? null : placeholderProvider.get();
+  }
+
+  /** The provision that the text row's component asks for before it builds the row's peer; it holds nothing. */
+  public void warmUp() {
   }
 
   /**

@@ -122,4 +122,12 @@ public final class AppUtils {
   public static String getAccountLabel(Context context, int accountId) {
     return ComponentRegistry.get(context, AccountStore.class).getAccount(accountId).getString2("account_name");
   }
+
+  /**
+   * Whether a person may be in an audience that is kept to the account's domain: people of the
+   * domain (entry type 2, the kind that a search row shows the domain for).
+   */
+  public static boolean isEligible(ItemEntry person) {
+    return person != null && person.getEntryType() == 2;
+  }
 }

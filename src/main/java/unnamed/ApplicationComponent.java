@@ -13,6 +13,14 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         PeopleAccountComponent, SyncComponent, PersonDataHolder, LoaderEntryPoint, RenderEntryPoint, CacheEntryPoint,
         CardRendererEntryPoint, SyncletEntryPoint, ExecutorEntryPoint, AccountDataEntryPoint, StoreEntryPoint, InjectorHolder {
     public Provider2 profileDataProvider;
+    /** What the view components (ViewPeerModule) take from this one: the tracing context, the flags of rich text and mentions, the view-scoped bindings. */
+    public Provider2 mainMemory;
+    public Provider2 featureFlagsProvider;
+    public Provider2 formattingEnabledProvider;
+    public Provider2 autoLinkEnabledProvider;
+    public Provider2 mentionsEnabledProvider;
+    public Provider2 commentFlagProvider;
+    public Provider2 bindingsProvider;
     public Provider2 commentService;
     private Provider2 containerCardBinding;
     private Provider2 suggestionResolverFactory;
@@ -535,6 +543,16 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
                 (Clock) appComponent.clock.get()));
         this.promotionState = Providers2.cached(() -> new PromotionStateDataSource((TagsFrontendStub) createStub(4),
                 promotionStateStore(appComponent), (Clock) appComponent.clock.get()));
+        // What the view components of this account's screens read (ViewPeerModule): the app's tracing
+        // context, the account as the +1 buttons' account, and the rich-text flags (all off: the
+        // comment and mention fields take plain text).
+        this.mainMemory = appComponent.tracingContextProvider;
+        final int accountId = account == null ? -1 : account.accountId;
+        this.featureFlagsProvider = FragmentProvider.of((AccountHandler) () -> accountId);
+        this.formattingEnabledProvider = FragmentProvider.of(Boolean.FALSE);
+        this.autoLinkEnabledProvider = FragmentProvider.of(Boolean.FALSE);
+        this.mentionsEnabledProvider = FragmentProvider.of(Boolean.FALSE);
+        this.commentFlagProvider = FragmentProvider.of(Boolean.FALSE);
     }
 
     /**
@@ -1212,5 +1230,10 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     @Override
     public final SubcomponentBuilder createSubcomponentBuilder() {
         return new SubcomponentBuilder(this.appComponent, this.self);
+    }
+
+    /** The account that this component's views are for. */
+    public ProfileData accountContext() {
+        return (ProfileData) profileDataProvider.get();
     }
 }

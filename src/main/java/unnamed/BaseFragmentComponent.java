@@ -14,7 +14,7 @@ public class BaseFragmentComponent {
     this.fragment = fragment;
     Fragment parent = fragment.parentFragment;
     Context host = parent != null && parent.getContext() != null ? parent.getContext() : fragment.getActivity();
-    this.registry = ComponentRegistry.create(host, fragment);
+    this.registry = AccountStateModule.install(ComponentRegistry.create(host, fragment), fragment.getActivity());
   }
 
   /** The account that the fragment was made for, as set with ComponentContextManager.setProfileData. */

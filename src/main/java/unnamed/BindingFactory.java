@@ -238,12 +238,12 @@ public final class BindingFactory implements Factory2 {
             case 19:
                 {
                     AccountSession accountSession = (AccountSession) this.fourthProvider.get();
-                    ImageCache imageCache = (ImageCache) this.firstProvider.get();
+                    SetProvider contributions = (SetProvider) this.firstProvider.get();
                     KeepStateCallbacksHandler handler = (KeepStateCallbacksHandler) this.secondProvider.get();
                     ExtensionStore extensionStore = (ExtensionStore) sixthProvider.get();
                     Optional2 optional = (Optional2) ((FragmentProvider) this.thirdProvider).instance;
                     AccountStateHolder accountState = (AccountStateHolder) fifthProvider.get();
-                    return new ActivityAccountState(accountSession, imageCache, handler, extensionStore, optional, accountState);
+                    return new ActivityAccountState(accountSession, contributions, handler, extensionStore, optional, accountState);
                 }
             default:
                 {

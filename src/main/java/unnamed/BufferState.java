@@ -131,14 +131,27 @@ public final class BufferState {
         // pending is stored before the fragments are updated. The size is read once, so fragments
         // added during the loop are not visited.
         pending = enabled;
-        int length = ((List<AclPickerFragment>) this.target).size();
+        int length = ((List) this.target).size();
         int i = 0;
         while (i < length) {
-            AclPickerFragment fragment = (AclPickerFragment) ((List<AclPickerFragment>) this.target).get(i);
-            fragment.showAdapter(enabled);
+            Object listener = ((List) this.target).get(i);
+            // The picker shows its search sections while searching; the sections follow the mode.
+            if (listener instanceof AclPickerFragment) {
+                ((AclPickerFragment) listener).showAdapter(enabled);
+            } else {
+                ((ModeChangeListener) listener).onModeChanged(enabled);
+            }
             i++;
 
         }
+    }
+
+    /**
+     * Adds a part of the audience picker that follows its mode (searching or not): it is told
+     * each change of setChildrenEnabled.
+     */
+    public final void addListener(ModeChangeListener listener) {
+        ((List) this.target).add(listener);
     }
 
     /**

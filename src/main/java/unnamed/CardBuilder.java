@@ -122,15 +122,23 @@ public final class CardBuilder {
         progressBar.setVisibility(View.GONE);
     }
 
+    /** Whether an image load was started into imageView since it was last cleared. */
+    private boolean imageLoadStarted;
+
     /** The image on top of the card, loaded from its URL; none hides it. */
     public final void setImage(Preferences2 image) {
         if (image == null || TextUtils.isEmpty(image.url)) {
-            Glide.with(view.getContext()).clear(imageView);
+            // Only a load that was started has anything to cancel (a new card has none).
+            if (imageLoadStarted) {
+                Glide.with(view.getContext()).clear(imageView);
+                imageLoadStarted = false;
+            }
             imageView.setImageDrawable(null);
             imageView.setVisibility(View.GONE);
             return;
         }
         imageView.setVisibility(View.VISIBLE);
+        imageLoadStarted = true;
         Glide.with(view.getContext()).load(image.url).into(imageView);
         applyTint();
     }

@@ -22,4 +22,9 @@ public interface Clock {
     default long now(TimeUnit unit) {
         return unit.convert(elapsedRealtimeNanos(), TimeUnit.NANOSECONDS);
     }
+
+    /** The time since boot in milliseconds, for throttling intervals. */
+    default long nowMs() {
+        return elapsedRealtimeMillis();
+    }
 }

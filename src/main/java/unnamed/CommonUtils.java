@@ -80,6 +80,11 @@ public class CommonUtils {
     Checks.checkState(expression, message);
   }
 
+  /** The account that the given account index stands for. */
+  public static AccountId toAccountId(int accountIndex) {
+    return new AccountId(accountIndex);
+  }
+
   /** A configured number, as the component hands it on. */
   public static Long fromLong(Long value) {
     return value;

@@ -66,9 +66,16 @@ public class ComponentContextManager implements ComponentHolder {
     arguments.putInt(ACCOUNT_ID_KEY, profile.accountId);
   }
 
-  /** The account that fragment was made for; no account (-1) when none was set. */
+  /**
+   * The account that fragment was made for; where none was set, that of its activity (the account
+   * that the activity's account controller keeps in its intent, "account_id"); else no account (-1).
+   */
   public static ProfileData getProfileData(Fragment fragment) {
     Bundle arguments = fragment.getArguments();
-    return ProfileData.of(arguments == null ? -1 : arguments.getInt(ACCOUNT_ID_KEY, -1));
+    int accountId = arguments == null ? -1 : arguments.getInt(ACCOUNT_ID_KEY, -1);
+    if (accountId == -1 && fragment.getActivity() != null && fragment.getActivity().getIntent() != null) {
+      accountId = fragment.getActivity().getIntent().getIntExtra("account_id", -1);
+    }
+    return ProfileData.of(accountId);
   }
 }

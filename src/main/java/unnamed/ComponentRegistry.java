@@ -295,8 +295,15 @@ public final class ComponentRegistry {
       return;
     }
     asked.put(cls, Boolean.TRUE);
-    for (ComponentModule module : modules) {
-      module.registerBindings(context, cls, this);
+    // What a module binds when asked is provided, not added late by a part: a sealed registry takes it.
+    boolean wasSealed = sealed;
+    sealed = false;
+    try {
+      for (ComponentModule module : modules) {
+        module.registerBindings(context, cls, this);
+      }
+    } finally {
+      sealed = wasSealed;
     }
   }
 

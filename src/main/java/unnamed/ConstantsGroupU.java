@@ -9,6 +9,8 @@ public final class ConstantsGroupU {
      */
     /** The ACL picker screen; a number of the app's own. */
     public static final IconType ACL_PICKER = new IconType(90486);
+    /** A person's row of an audience picker's search results. */
+    public static final IconType PERSON_SEARCH_ROW = new IconType(90490);
     public static final IconType ICON_17846 = new IconType(17846);
     public static final IconType ICON_17849 = new IconType(17849);
     public static final IconType ICON_33979 = new IconType(33979);

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * A dialog fragment that tells its parts, by field, the dialog it shows (from its start on; null
@@ -10,6 +12,19 @@ import android.support.v4.app.DialogFragment;
 public class DialogFragmentHost extends DialogFragment {
   public Dialog dialog;
   public boolean resumed;
+  /** The fragment's arguments, from its creation on (an empty bundle when it was given none). */
+  protected Bundle arguments;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    arguments = getArguments() != null ? getArguments() : new Bundle();
+  }
+
+  /** The activity that shows this dialog. */
+  public final FragmentActivity getHostActivity() {
+    return getActivity();
+  }
 
   @Override
   public void onStart() {

@@ -14,6 +14,10 @@ public final class DownloadManager {
     private DownloadManager() {
     }
 
+    /** The instance that DownloadModule binds for the application; its state is the preferences'. */
+    public DownloadManager(Context context) {
+    }
+
     /** Whether the editor's resources are in place, so the editor may open at once. */
     public static boolean isReady(Context context) {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(READY, false);

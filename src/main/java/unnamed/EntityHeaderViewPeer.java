@@ -53,6 +53,12 @@ public final class EntityHeaderViewPeer {
     private int viewType;
     private int accentColor;
 
+    /** As the view component (ViewPeerModule) makes it; the header builds itself from its view. */
+    public EntityHeaderViewPeer(EntityHeaderView headerView, WrappedContext viewContext, Provider2 headerState,
+            TracingContext tracingContext, InviteResult inviteResult, EntityLinkHandler linkHandler, Peer impressionLogger) {
+        this(headerView);
+    }
+
     public EntityHeaderViewPeer(EntityHeaderView headerView) {
         this.headerView = headerView;
         this.context = headerView.getContext();

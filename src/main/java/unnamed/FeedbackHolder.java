@@ -8,9 +8,12 @@ import android.app.Activity;
 public final class FeedbackHolder extends ApiClientBase {
     public static final ApiKey apiKey = new ApiKey("Help.API");
     public final Activity activity;
+    /** The feedback client of the activity, made when first asked. */
+    public final LazyHandle clientHolder;
 
     public FeedbackHolder(Activity activity) {
         super(activity, null, null, null);
         this.activity = activity;
+        this.clientHolder = new LazyHandle(() -> new FeedbackClient(activity));
     }
 }

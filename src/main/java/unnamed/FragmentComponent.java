@@ -15,7 +15,8 @@ import java.util.concurrent.Executor;
  * Each provider hands out the object of its type that the fragment's registry, or one above it,
  * binds.
  */
-public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint, PlusMentionFragmentRootView_GeneratedInjector, PlusMentionAutoComplete_GeneratedInjector, EditCommentFragmentEntryPoint {
+public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint, PlusMentionFragmentRootView_GeneratedInjector, PlusMentionAutoComplete_GeneratedInjector, EditCommentFragmentEntryPoint,
+    SearchResultsPeerProvider, SocialUtilsProvider, SearchStreamSupplier {
   /** Set before the providers below, which read it (the fragment is the base component's). */
   public final AppComponent appComponent = (AppComponent) ActivityUtil.getEntryPoint(fragment.getActivity(), AppComponent.class);
   /**
@@ -69,6 +70,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     StreamDataManager bound = registry.getOptional(StreamDataManager.class);
     return bound != null ? bound : newStreamDataManager();
   });
+
+  /** The service stub of the fragment's account (RpcStubBuilder, no interceptors). */
+  public Descriptor accountStub() {
+    return new RpcStubBuilder(fragment.getContext(), getProfileData().accountId,
+        Collections.<RpcInterceptor>emptySet()).build();
+  }
 
   /** The squares that the account is invited to or recommended, over the account's service stub. */
   public RecommendedSquaresFetcher recommendedSquaresFetcher() {
@@ -468,6 +475,39 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   }
 
   /**
+   * The collexion search results' peer (SearchResultsFragment): the collexions that the arguments'
+   * query finds (SearchDataSource kind 1, over the account's stub), in the fragment's grid.
+   */
+  @Override
+  public SearchResultsPeer getSearchResultsPeer() {
+    android.content.Context context = fragment.getContext();
+    AccountDataReader account = ((AccountStore) appComponent.accountStoreProvider.get()).getAccount(getProfileData().accountId);
+    SearchDataSource collexions = new SearchDataSource(new StubHolder(accountStub()),
+        new CollexionPreviewCardBuilder(context, account, new ResourceResolver(context)),
+        (Executor) appComponent.executorProvider.get(), 1);
+    return new SearchResultsPeer(context, provideSearchArguments(), contextProvider(),
+        (StreamViewManager) streamViewManagerProvider.get(), (StatusViewController) statusViewControllerProvider.get(), collexions);
+  }
+
+  /** The people search's peer (SearchPeopleFragment): the people that the arguments' query finds, over the account's stub. */
+  @Override
+  public SocialUtils createUtils() {
+    return new SocialUtils(searchPeopleArguments(), (StreamViewManager) streamViewManagerProvider.get(),
+        (StatusViewController) statusViewControllerProvider.get(),
+        new PeopleSearchProvider(fragment.getContext(), new CollexionService(accountStub()), activityComponent.fragmentPeer(),
+            (Executor) appComponent.executorProvider.get()));
+  }
+
+  /** The recommended stream's peer (RecommendedStreamFragment), over the account's stub. */
+  @Override
+  public RecommendedStreamFragmentPeer getStreamProvider() {
+    RecommendedStreamArguments arguments = (RecommendedStreamArguments) argument(RecommendedStreamArguments.DEFAULT_INSTANCE);
+    return new RecommendedStreamFragmentPeer((RecommendedStreamFragment) fragment, fragment.getContext(), arguments,
+        (StreamViewManager) streamViewManagerProvider.get(),
+        new RecommendationStreamProvider(arguments, new AppContextHelper(accountStub())), actionLogger(), squareHostComponent());
+  }
+
+  /**
    * The context that views made by the fragment's peers are made in: the fragment's own wrapping
    * context (see {@link WrappedContextOwner}).
    */
@@ -491,7 +531,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /** The activity that the fragment lives under. */
   @Override
-  public FragmentHost getPeer() {
+  public FragmentHost getFragmentHost() {
     return new FragmentHost(fragment.getActivity());
   }
 
@@ -815,6 +855,54 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public RemoteStreamCall remoteStreamCall() {
     return registry.get(RemoteStreamCall.class);
   }
+
+  // What the view components (ViewPeerModule) take from the fragment's component.
+
+  /** The card filter of the screen: the registry's, else one over the screen's stream kind. */
+  private CardFilter viewCardFilter() {
+    CardFilter bound = registry.getOptional(CardFilter.class);
+    return bound != null ? bound : new CardFilter((StreamKind) registry.getOptional(StreamKind.class));
+  }
+
+  /** Picks the card metadata that applies here (the poll binders' and author rows' lookup). */
+  public DetailBuilder detailBuilder() {
+    DetailBuilder bound = registry.getOptional(DetailBuilder.class);
+    return bound != null ? bound : new DetailBuilder(viewCardFilter());
+  }
+
+  /** The avatar setup of the rows that show people: the registry's, else the default one. */
+  public AvatarOptions avatarOptions() {
+    AvatarOptions bound = registry.getOptional(AvatarOptions.class);
+    return bound != null ? bound : new AvatarOptions();
+  }
+
+  /** A media view for a media card, made in the fragment's context. */
+  public com.google.android.libraries.toolkit.mediaview.MediaView mediaView() {
+    return new com.google.android.libraries.toolkit.mediaview.MediaView(viewContext());
+  }
+
+  /** The image binder of the cards' images, over the fragment's context. */
+  public final Provider2 imagePrefetcherProvider = Providers2.cached(() -> {
+    GroupResult bound = registry.getOptional(GroupResult.class);
+    return bound != null ? bound : new GroupResult(fragment.getContext());
+  });
+  public final Provider2 viewRecyclerProvider = lookup(ViewRecycler.class);
+  public final Provider2 tooltipPolicyProvider = lookup(TooltipPolicy.class);
+  public final Provider2 commentDraftStoreProvider = lookup(CommentComposer.class);
+  public final Provider2 entityLinkHandlerProvider = lookupOptional(EntityLinkHandler.class);
+  public final Provider2 gridLayoutConfigProvider = lookupOptional(GridLayoutConfig.class);
+  public final Provider2 shareControllerProvider = lookupOptional(ShareController.class);
+  public final Provider2 mediaOverlayControllerProvider = lookupOptional(MediaOverlayController.class);
+  public final Provider2 cardClickHandlerProvider = lookupOptional(CardClickHandler.class);
+  /** The cards' action executor (ActionExecutorImpl), one per request, as the comment presenter makes it. */
+  public final Provider2 executorConfigProvider = () -> new ActionExecutorImpl(fragment.getContext(),
+      new FragmentViewBinder(getComponentRegistrar()), getProfileData(), new java.util.concurrent.atomic.AtomicInteger()::incrementAndGet,
+      fragment, registry.getOptional(ImageLoader.class), getComponentRegistrar(), Collections.emptyMap(),
+      Collections.emptySet(), Collections.emptyMap(), Collections.emptySet(), Optional2.absent());
+  public final Provider2 actionExecutorProvider = new ActionExecutorFactory(executorConfigProvider);
+  // Bindings that the view peers take and that are not made here yet.
+  public Provider2 headerStateProvider;
+  public Provider2 cardLayoutProvider;
 
   private Provider2 lookup(Class type) {
     return () -> registry.get(type);

@@ -7,5 +7,5 @@ package unnamed;
 public interface FragmentEntryPoint {
   ObjectPair getFactoryBindings();
 
-  FragmentHost getPeer();
+  FragmentHost getFragmentHost();
 }

@@ -4,5 +4,5 @@ public abstract interface HolderProvider {
   /**
    * Supplies the holder built for a count/date view.
    */
-  public abstract ViewHolder getViewHolder();
+  public abstract ViewHolder getMediaGridHolder();
 }

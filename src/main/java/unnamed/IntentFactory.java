@@ -15,6 +15,7 @@ import com.google.android.apps.plus.content.EsProvider;
 import com.google.android.apps.plus.phone.PeopleListActivity;
 import com.google.android.apps.plus.phone.TileCropActivity;
 import com.google.android.apps.plus.settings.MainSettingsPlusActivity;
+import com.google.android.apps.plus.squares.stream.MaterialSquareActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,6 +228,21 @@ public final class IntentFactory implements IntentProvider2 {
         return factory.create(
                 /* account id */ account,
                 /* event id */ eventId, null);
+    }
+
+    @Override
+    public final Intent createSquareIntent(Context context, int account, String squareId) {
+        MessageBuilder builder = SquareStreamArgs.DEFAULT_INSTANCE.createBuilder();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SquareStreamArgs args = (SquareStreamArgs) builder.instance;
+        args.flags |= 1;
+        args.squareId = squareId;
+        Intent intent = new Intent(context, MaterialSquareActivity.class);
+        SquareUtils.putAccountId(account, intent);
+        SquareUtils2.putSquareStreamArguments((SquareStreamArgs) builder.build(), intent);
+        return intent.setAction(Intent.ACTION_VIEW);
     }
 
     @Override

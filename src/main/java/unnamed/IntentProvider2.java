@@ -23,6 +23,9 @@ public interface IntentProvider2 {
 
     Intent createPhotoViewIntent(Context context, int account, String photoId);
 
+    /** The square's stream screen. */
+    Intent createSquareIntent(Context context, int account, String squareId);
+
     Runnable createDeferredAction(Context context, int accountId, String photoUrl, String title,
             boolean enabled);
 }

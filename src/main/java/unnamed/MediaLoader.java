@@ -36,6 +36,18 @@ public class MediaLoader {
     }
   };
 
+  /**
+   * Grows the memory cache to hold at least bytes (no more than an eighth of the heap); it never
+   * shrinks here.
+   */
+  public synchronized void ensureCapacity(long bytes) {
+    long limit = Runtime.getRuntime().maxMemory() / 8;
+    int wanted = (int) Math.min(Math.min(bytes, limit), Integer.MAX_VALUE);
+    if (wanted > cache.maxSize()) {
+      cache.resize(wanted);
+    }
+  }
+
   public static synchronized MediaLoader getInstance() {
     if (instance == null) {
       instance = new MediaLoader();

@@ -264,6 +264,23 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     addItem(entry);
   }
 
+  /** Adds a sync request (its key, next and last sync times) to a SyncData's requests. */
+  public final void addSyncRequest(SyncSettings request) {
+    ensureMutable();
+    SyncData data = (SyncData) instance;
+    request.getClass();
+    data.syncRequests = mutableList(data.syncRequests);
+    data.syncRequests.add(request);
+  }
+
+  /** Adds the names to a StatsEvent's names. */
+  public final void addAllNames(java.util.List names) {
+    ensureMutable();
+    StatsEvent event = (StatsEvent) instance;
+    event.names = mutableList(event.names);
+    event.names.addAll(names);
+  }
+
   /** Adds card metadata to an EntryList's entries. */
   public final void addEntry(CardMetadata entry) {
     ensureMutable();

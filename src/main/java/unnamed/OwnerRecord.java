@@ -40,6 +40,16 @@ public final class OwnerRecord {
         return givenName;
     }
 
+    /** Whether the owner has a display name. */
+    public boolean hasName() {
+        return displayName != null && !displayName.isEmpty();
+    }
+
+    /** The line under the name where the owner is shown: the account name. */
+    public String getSubtitle() {
+        return accountName;
+    }
+
     public boolean hasAvatarUrl() {
         return avatarUrl != null;
     }

@@ -14,6 +14,8 @@ public final class ParentComponent {
   public final Provider2 streamDataManagerProvider;
   public final Provider2 inviteResultProvider;
   public final Provider2 accountProvider;
+  /** The account session that the view peers' action handlers are made under (= accountProvider). */
+  public final Provider2 accountReferenceProvider;
   public final Provider2 composeActionsProvider;
   public final Provider2 intentFactoryProvider;
   public final Provider2 extensionRegistryProvider = () -> ExtensionRegistry.getInstance();
@@ -46,6 +48,7 @@ public final class ParentComponent {
       AccountSession bound = component.registry.getOptional(AccountSession.class);
       return bound != null ? bound : new AccountSession(component.fragment.getActivity());
     };
+    this.accountReferenceProvider = accountProvider;
     this.composeActionsProvider = lookup(ComposeActions.class);
     this.intentFactoryProvider = lookup(AccountIntentFactory.class);
     // The moderation list's selected cards, kept over the fragment's lifecycle.
@@ -71,6 +74,11 @@ public final class ParentComponent {
     this.queryCallbackProvider = gridQueryCallbackProvider;
     this.queryValidationProvider = gridQueryCallbackProvider;
     this.promotionStateDataSourceProvider = lookup(PromotionStateDataSource.class);
+  }
+
+  /** Makes sure that the account session of the fragment exists before a view peer acts for it. */
+  public void ensureAccount() {
+    accountProvider.get();
   }
 
   public FragmentActivity activity() {
@@ -103,8 +111,11 @@ public final class ParentComponent {
     return component.registry.get(DialogPeer.class);
   }
 
+  /** The squares search (SearchDataSource kind 0): the registry's, else one over the account's stub. */
   public SearchDataSource searchDataSource() {
-    return component.registry.get(SearchDataSource.class);
+    SearchDataSource bound = component.registry.getOptional(SearchDataSource.class);
+    return bound != null ? bound : new SearchDataSource(new SquaresClient(component.accountStub()),
+        new SquareResultsConverter(), (java.util.concurrent.Executor) component.appComponent.executorProvider.get(), 0);
   }
 
   /** The account's search intents: the registry's, else the app's default (SocialIntentHelper). */

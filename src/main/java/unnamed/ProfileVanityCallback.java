@@ -39,7 +39,7 @@ class ProfileVanityCallback implements ResultObserver {
             ProgressDialogArgs progressDialogArgs = (ProgressDialogArgs) builder.instance;
             string.getClass();
             progressDialogArgs.flags |= 2;
-            progressDialogArgs.title = string;
+            progressDialogArgs.message = string;
             if (!builder.instance.isMutable()) {
                 builder.makeMutable();
             }

@@ -51,9 +51,9 @@ final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
       }
       ProgressDialogArgs args = (ProgressDialogArgs) builder.instance;
       progress.getClass();
-      // Bit 2 marks the title as set; an empty progress text leaves the default title.
+      // Bit 2 marks the message as set; an empty progress text leaves the default message.
       args.flags |= 2;
-      args.title = progress;
+      args.message = progress;
     }
     progressDialog = ProgressDialogFragment.newInstance((ProgressDialogArgs) builder.build());
     try (TraceScope traceScope = TraceSection.begin()) {

@@ -30,6 +30,14 @@ public final class RequestEngine {
     this.loader = MediaLoader.getInstance();
   }
 
+  /**
+   * Makes room in the memory cache for count images of width by height, times factor (the share
+   * of them that is kept while a list of them scrolls).
+   */
+  public void preload(int width, int height, int count, double factor) {
+    loader.ensureCapacity((long) (4L * width * height * count * factor));
+  }
+
   /** The running request of the key, or null. */
   public synchronized Request findRequest(FetchKey key) {
     return requests.get(key);

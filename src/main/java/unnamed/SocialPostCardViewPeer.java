@@ -34,11 +34,19 @@ public final class SocialPostCardViewPeer {
     private boolean actionsEnabled;
 
     public SocialPostCardViewPeer(SocialPostCardView view) {
+        this(view.getContext(), null, ComponentRegistry.getOptional(view.getContext(), TracingContext.class),
+                ComponentRegistry.getOptional(view.getContext(), ClickHandlerFactory.class),
+                ComponentRegistry.getOptional(view.getContext(), DetailBuilder.class), view);
+    }
+
+    /** As the view component (ViewPeerModule) makes it: the view's context and the parts it hands. */
+    public SocialPostCardViewPeer(Context viewContext, Peer impressionLogger, TracingContext tracer,
+            ClickHandlerFactory clickHandlers, DetailBuilder actionResolver, SocialPostCardView view) {
         this.view = view;
         this.context = view.getContext();
-        this.tracer = ComponentRegistry.getOptional(context, TracingContext.class);
-        this.clickHandlers = ComponentRegistry.getOptional(context, ClickHandlerFactory.class);
-        this.actionResolver = ComponentRegistry.getOptional(context, DetailBuilder.class);
+        this.tracer = tracer;
+        this.clickHandlers = clickHandlers;
+        this.actionResolver = actionResolver;
         cardView = new CardView(context);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);

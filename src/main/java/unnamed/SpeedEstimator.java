@@ -203,6 +203,11 @@ final class SpeedEstimator implements SpeedProvider, SpeedSampleConsumer {
   }
   
   @Override
+  public synchronized float getSpeed() {
+    return getEstimate() * 8f / 1000000f;
+  }
+
+  @Override
   public synchronized int getEstimate() {
     return (int) estimate;
   }

@@ -9,4 +9,7 @@ public interface SpeedProvider {
 
     /** The estimated speed in bytes per second. */
     int getEstimate();
+
+    /** The estimated speed in megabits per second. */
+    float getSpeed();
 }

@@ -48,6 +48,16 @@ public final class SyncManager {
         this.fourthProvider = fourthProvider;
     }
 
+    /**
+     * The manager that SyncModule binds in the component registry: no syncs registered, run on a
+     * pool of its own.
+     */
+    public SyncManager(Context context) {
+        this(new SyncConfig(ThreadPoolListeningExecutor.create("sync"), new java.util.HashMap()),
+                context, null, null, null, null, null, ThreadPoolListeningExecutor.create("sync"),
+                null, null, null, null);
+    }
+
     /** Asks for the syncs whose keys the future gives to run with the next run of the worker. */
     public final void scheduleSyncs(ListenableFuture keys) {
         keys.addListener(() -> {

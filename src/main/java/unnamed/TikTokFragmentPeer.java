@@ -23,8 +23,19 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
         Preconditions.checkStateWithFormat(fragment.getActivity() instanceof ComponentHolder, "TikTok Fragment, %s cannot be attached to a non-TikTok Activity, %s", fragment.getClass().getSimpleName(), fragment.getActivity().getClass().getSimpleName());
     }
 
+    /**
+     * The fragment's component: one per fragment type where the type's peer comes from an entry
+     * point of its own (their getPeer() methods give different peers), else the common one.
+     */
     @Override
     protected final Object createComponent(Fragment fragment) {
+        if (fragment instanceof ProfileVanityTransitionalFragment) {
+            return new ProfileVanityTransitionalComponent(fragment);
+        } else if (fragment instanceof ProfileHeaderFragment) {
+            return new ProfileHeaderComponent(fragment);
+        } else if (fragment instanceof SearchStreamFragment2) {
+            return new SearchStreamComponent(fragment);
+        }
         return new FragmentComponent(fragment);
     }
 }

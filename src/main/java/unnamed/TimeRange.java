@@ -15,6 +15,16 @@ public final class TimeRange extends GeneratedMessage implements MessageOrBuilde
 
   private TimeRange() {}
 
+  /** A range from startTime, ending at endTime when one is given (TimeRangeBuilder). */
+  TimeRange(Long endTime, long startTime) {
+    this.startTime = startTime;
+    bitField0_ |= 2;
+    if (endTime != null) {
+      between = endTime;
+      bitField0_ |= 1;
+    }
+  }
+
   @Override
   protected final Object dynamicMethod(int method, Object arg) {
     int initialized = 1;

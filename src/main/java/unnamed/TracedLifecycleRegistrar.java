@@ -40,7 +40,7 @@ public final class TracedLifecycleRegistrar extends ComponentRegistrar3 implemen
         if (!(component instanceof MenuNavigatorOwner)) {
             return ComponentRegistry.getRegistry(context);
         }
-        return ComponentRegistry.create(context, "screen")
+        return AccountStateModule.install(ComponentRegistry.create(context, "screen"), context)
                 .bind(MenuNavigator.class, ((MenuNavigatorOwner) component).getMenuNavigator());
     }
 

@@ -31,4 +31,9 @@ public final class ViewCompatHelper {
     public static void requestApplyInsets(View view) {
         view.requestApplyInsets();
     }
+
+    /** Runs the task on the view's next animation frame. */
+    public static void postOnAnimation(View view, Runnable task) {
+        view.postOnAnimation(task);
+    }
 }

@@ -22,7 +22,7 @@ public final class CompoundFlagValue implements FlagValue {
             RouteSpec payload = (RouteSpec) sample.payload;
             result = matchesAll(payload);
         } else if (sample.count == 3) {
-            RouteTable payload = (RouteTable) sample.payload;
+            FlagAnyOf payload = (FlagAnyOf) sample.payload;
             result = matchesAny(payload);
         } else {
             FlagValueFactory factory = this.factory;
@@ -57,7 +57,7 @@ public final class CompoundFlagValue implements FlagValue {
         }
         Iterator iterator = table.settings.iterator();
         while (iterator.hasNext()) {
-            if (!matchesAny((RouteTable) iterator.next())) {
+            if (!matchesAny((FlagAnyOf) iterator.next())) {
                 return false;
             }
         }
@@ -67,7 +67,7 @@ public final class CompoundFlagValue implements FlagValue {
     /**
      * True if any listed constant or any nested spec is true; an empty table is false.
      */
-    private final boolean matchesAny(RouteTable table) {
+    private final boolean matchesAny(FlagAnyOf table) {
         int i = 0;
         while (i < table.entries.size()) {
             FlagValueFactory factory = this.factory;

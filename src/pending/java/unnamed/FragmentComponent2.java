@@ -12,12 +12,12 @@ public final class FragmentComponent2
         component = appComponent;
         module = applicationComponent;
         // Created once here, so every getViewModel call goes through this one provider.
-        viewModelProvider = Providers2.cached(RetainedStateFactory.INSTANCE);
+        viewModelProvider = Providers2.cached(new ValueFactory2(3));
     }
 
     @Override
-    public final RetainedState getViewModel() {
-        return (RetainedState) viewModelProvider.get();
+    public final ViewModel getViewModel() {
+        return (ViewModel) viewModelProvider.get();
     }
 
     /**

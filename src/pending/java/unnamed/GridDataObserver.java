@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
-import com.google.android.libraries.social.stream.legacy.views.StreamGridView;
+import com.google.android.apps.plus.views.StreamGridView;
 
 /**
  * Holds the grid view, but both change callbacks currently do nothing.

@@ -42,6 +42,6 @@ final class MarketUpgradeListener implements UpgradeCallback {
     // Adds FLAG_ACTIVITY_NEW_TASK, so the intent can be started from a non-activity context.
     intent.addFlags(268435456);
 
-    IntentLauncher.start(context, intent);
+    IntentLauncher.launch(context, intent);
   }
 }

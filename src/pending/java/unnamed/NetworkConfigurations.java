@@ -21,7 +21,7 @@ public final class NetworkConfigurations implements Configurations {
         builder.setEnableUrlAutoSanitization(false);
         builder.batchSize = 50;
         builder.setFields |= 1;
-        builder.metricExtensionProvider = AbsentOptional.INSTANCE;
+        builder.metricExtensionProvider = EmptyOptional.INSTANCE;
         builder.enablement = 1;
         return builder;
     }

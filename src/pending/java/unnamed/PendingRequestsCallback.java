@@ -4,23 +4,20 @@ package unnamed;
  * Receives the periodic square lookup for the empty view controller; only success and failure do
  * anything.
  */
-final class PendingRequestsCallback implements ResultObserver, ResultCompletion {
+final class PendingRequestsCallback implements ResultObserver {
     final PendingRequestsEmptyViewController controller;
 
-    @Override
     public final void onAbandoned(Throwable cause) {
     }
 
-    @Override
     public final void onCancelled() {
     }
 
-    @Override
     public final void onDone() {
     }
 
     @Override
-    public final void onStarted() {
+    public final void onPending() {
     }
 
     public PendingRequestsCallback(PendingRequestsEmptyViewController pendingRequestsEmptyViewController) {
@@ -33,7 +30,7 @@ final class PendingRequestsCallback implements ResultObserver, ResultCompletion 
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onNewData(Object result) {
         Optional2 optional = (Optional2) result;
         // An empty result keeps the current square type and leaves the view as it is.
         if (optional.isPresent()) {

@@ -14,8 +14,8 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
     private final Context context;
     public final Fragment fragment;
     public final PendingRequestsCallback pendingRequestsCallback;
-    public final PeriodicRefresher refresher;
-    private final TextFormatter rpcClient;
+    public final DataSubscriber refresher;
+    private final RpcClient rpcClient;
     private final String squareId;
     private final EmptyStateView squareMembershipView;
     public final SquareState squareState;
@@ -26,7 +26,7 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
     private final ModerationResultCallback membershipCallback = new ModerationResultCallback(this);
     public SquareType squareType = SquareType.UNKNOWN_SQUARE_TYPE;
 
-    public PendingRequestsEmptyViewController(String squareId, Context context, Fragment fragment, ComponentRegistrar3 componentRegistrar3, StreamViewManager streamViewManager, EmptyStateView emptyStateView, PeriodicRefresher periodicRefresher, TextFormatter textFormatter, CallbackRegistry callbackRegistry, SquareState squareState) {
+    public PendingRequestsEmptyViewController(String squareId, Context context, Fragment fragment, ComponentRegistrar3 componentRegistrar3, StreamViewManager streamViewManager, EmptyStateView emptyStateView, DataSubscriber periodicRefresher, RpcClient textFormatter, CallbackRegistry callbackRegistry, SquareState squareState) {
         this.pendingRequestsCallback = new PendingRequestsCallback(this);
         this.squareId = squareId;
         this.context = context;
@@ -77,7 +77,7 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
         SquareRequest typeRequest = (SquareRequest) builder.instance;
         typeRequest.squareTypeNumber = newSquareType.number;
         typeRequest.bitField0 |= 16;
-        this.callbacks.listen(FutureKeys.forFuture(this.rpcClient.invoke(new RpcRequest(), (SquareRequest) builder.build())), FutureKeys.forParam(squareType.number), this.membershipCallback);
+        this.callbacks.listen(FutureKeys.forFuture(this.rpcClient.call(new RpcRequest(), (SquareRequest) builder.build())), FutureKeys.forParam(squareType.number), this.membershipCallback);
         return EventResult.CONTINUE;
     }
 
@@ -118,7 +118,7 @@ public final class PendingRequestsEmptyViewController implements Attachable, Sav
     public final void onCreate(Bundle bundle) {
         // Refreshes the square state every few minutes, with results going to
         // pendingRequestsCallback.
-        this.refresher.schedule(this.squareState, DurationUnit.FEW_MINUTES, this.pendingRequestsCallback);
+        this.refresher.subscribe(this.squareState, DurationUnit.FEW_MINUTES, this.pendingRequestsCallback);
         this.callbacks.register(this.membershipCallback);
     }
 

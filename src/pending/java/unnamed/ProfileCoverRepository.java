@@ -6,10 +6,10 @@ public final class ProfileCoverRepository implements CoverPhotoSource {
     private final AccountStore accountManager;
     private final CredentialsSource credentialsSource;
     private final PeerHolder rpcChannelFactory;
-    private final ChangeNotifier changeNotifier;
+    private final ContentObserverRegistry changeNotifier;
     private final SparseArray profileCovers = new SparseArray();
 
-    public ProfileCoverRepository(AccountStore accountManager, CredentialsSource credentialsSource, PeerHolder rpcChannelFactory, ChangeNotifier changeNotifier) {
+    public ProfileCoverRepository(AccountStore accountManager, CredentialsSource credentialsSource, PeerHolder rpcChannelFactory, ContentObserverRegistry changeNotifier) {
         this.accountManager = accountManager;
         this.credentialsSource = credentialsSource;
         this.rpcChannelFactory = rpcChannelFactory;
@@ -54,9 +54,9 @@ public final class ProfileCoverRepository implements CoverPhotoSource {
                 ScopedResource traceSection = TraceSection.begin("RPC:ProfileCoverPhoto");
                 try {
                     Object channel = rpcChannelFactory.value;
-                    RpcDescriptor requestDescriptor = PageTotal.descriptor;
-                    RpcDescriptor responseDescriptor = CursorPage.descriptor;
-                    coverFuture = ((RpcDescriptor) channel).call(rpcRequest, requestDescriptor, responseDescriptor, request);
+                    Descriptor requestDescriptor = PageTotal.descriptor;
+                    Descriptor responseDescriptor = CursorPage.descriptor;
+                    coverFuture = ((Descriptor) channel).call(rpcRequest, requestDescriptor, responseDescriptor, request);
                     traceSection.attach(coverFuture);
                 } catch (Throwable error) {
                     try {
@@ -80,7 +80,7 @@ public final class ProfileCoverRepository implements CoverPhotoSource {
         CursorPage oldCover = (CursorPage) this.profileCovers.get(accountIndex);
         if (oldCover == null || !oldCover.cursor.equals(cover.cursor)) {
             this.profileCovers.put(accountIndex, cover);
-            this.changeNotifier.notifyChange(CoverPhotoSource.COVER_PHOTO_URI);
+            this.changeNotifier.dispatchUriChange(CoverPhotoSource.COVER_PHOTO_URI);
         }
     }
 

@@ -112,4 +112,18 @@ public class Toolbar extends android.widget.Toolbar {
     public boolean C() {
         return isOverflowMenuShowing();
     }
+
+    /** The content insets (RtlSpacingHelper): a(left, right) sets them absolute. */
+    public final ContentInsets r = new ContentInsets();
+
+    /** ensureContentInsets: the framework Toolbar keeps its insets itself, so r is always there. */
+    public void k() {
+    }
+
+    /** The toolbar's content insets. */
+    public final class ContentInsets {
+        public void a(int left, int right) {
+            setContentInsetsAbsolute(left, right);
+        }
+    }
 }

@@ -22,4 +22,9 @@ public class Sampler {
     public static Sampler MIRRORED_REPEAT_LINEAR(RenderScript rs) {
         return new Sampler(Value.MIRRORED_REPEAT);
     }
+
+    /** What a read beyond the edge gives. */
+    public Value getWrapS() {
+        return wrap;
+    }
 }

@@ -5,6 +5,11 @@ import com.google.wireless.tacotruck.proto.Data.Audience;
 import com.google.wireless.tacotruck.proto.Data.Circle;
 
 public final class ApiUtils {
+    /** A protocol-relative url ("//host/...") as an https one; others (and null) unchanged. */
+    public static String prependProtocol(String url) {
+        return (url != null && url.startsWith("//")) ? "https:" + url : url;
+    }
+
     // "f." marks personal/following circles, "g." marks shared circles.
     private static final String[] CIRCLE_ID_PREFIXES = {"f.", "g."};
 

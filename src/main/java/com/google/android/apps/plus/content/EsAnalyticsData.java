@@ -93,6 +93,13 @@ public final class EsAnalyticsData {
         return extras;
     }
 
+    /** Extras for an analytics event: one count under its key. */
+    public static Bundle createExtras(String key, int value) {
+        Bundle extras = new Bundle();
+        extras.putInt(key, value);
+        return extras;
+    }
+
     /**
      * The record of a change of a stream's volume and notifications, for analytics.
      */

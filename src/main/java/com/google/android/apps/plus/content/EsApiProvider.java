@@ -5,15 +5,27 @@ import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.google.android.apps.plus.network.ApiaryActivity;
+import com.google.android.apps.plus.network.ApiaryApiInfo;
+import com.google.android.apps.plus.network.ApiaryPlusClientOperation;
+import com.google.android.apps.plus.network.ApiaryPreviewOperation;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The provider that other apps reach for +1s: "account" holds the name of the account that the
  * app acts for (null when there is none), "plusone" the +1 state of each address for that account
  * (uri, count, state, token, as in PlatformContract.PlusOneContent). An update of "plusone" takes
- * the address as its one selection argument.
+ * the address as its one selection argument. A query of "preview" (makePreviewUri) takes a link as
+ * its one selection argument and answers with no rows and, in its extras, the result code and
+ * message of the preview request and the previewed activity.
  */
 public class EsApiProvider extends ContentProvider {
 
@@ -21,11 +33,13 @@ public class EsApiProvider extends ContentProvider {
 
     private static final int ACCOUNT = 1;
     private static final int PLUSONE = 2;
+    private static final int PREVIEW = 3;
 
     private static final UriMatcher sMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     static {
         sMatcher.addURI(AUTHORITY, "account", ACCOUNT);
         sMatcher.addURI(AUTHORITY, "plusone", PLUSONE);
+        sMatcher.addURI(AUTHORITY, "preview", PREVIEW);
     }
 
     private SQLiteOpenHelper mHelper;
@@ -64,6 +78,8 @@ public class EsApiProvider extends ContentProvider {
                 String account = account(db);
                 return db.query("plusone", projection, "account=?",
                         new String[] {account == null ? "" : account}, null, null, sortOrder);
+            case PREVIEW:
+                return queryPreview(uri, selectionArgs[0]);
             default:
                 throw new IllegalArgumentException("Unknown URI: " + uri);
         }
@@ -128,6 +144,73 @@ public class EsApiProvider extends ContentProvider {
         } finally {
             db.endTransaction();
         }
+    }
+
+    /** The preview address for a request made for the app of {@code apiInfo}. */
+    public static Uri makePreviewUri(ApiaryApiInfo apiInfo) {
+        Uri.Builder builder = Uri.parse("content://" + AUTHORITY + "/preview").buildUpon();
+        appendApiInfo(builder, "", apiInfo);
+        if (apiInfo.getSourceInfo() != null) {
+            appendApiInfo(builder, "source_", apiInfo.getSourceInfo());
+        }
+        return builder.build();
+    }
+
+    private static void appendApiInfo(Uri.Builder builder, String prefix, ApiaryApiInfo info) {
+        appendParameter(builder, prefix + "apiKey", info.getApiKey());
+        appendParameter(builder, prefix + "clientId", info.getClientId());
+        appendParameter(builder, prefix + "pkg", info.getPackageName());
+        appendParameter(builder, prefix + "cert", info.getCertificate());
+        appendParameter(builder, prefix + "apiVersion", info.getSdkVersion());
+    }
+
+    private static void appendParameter(Uri.Builder builder, String name, String value) {
+        if (value != null) {
+            builder.appendQueryParameter(name, value);
+        }
+    }
+
+    private static ApiaryApiInfo readApiInfo(Uri uri, String prefix, ApiaryApiInfo source) {
+        return new ApiaryApiInfo(uri.getQueryParameter(prefix + "apiKey"),
+                uri.getQueryParameter(prefix + "clientId"), uri.getQueryParameter(prefix + "pkg"),
+                uri.getQueryParameter(prefix + "cert"), uri.getQueryParameter(prefix + "apiVersion"),
+                source);
+    }
+
+    /** Runs the preview of {@code url} for the active account and waits for its end. */
+    private Cursor queryPreview(Uri uri, String url) {
+        ApiaryApiInfo source = uri.getQueryParameter("source_pkg") == null ? null
+                : readApiInfo(uri, "source_", null);
+        ApiaryApiInfo apiInfo = readApiInfo(uri, "", source);
+        ApiaryPreviewOperation preview = new ApiaryPreviewOperation(getContext(), url);
+        final CountDownLatch done = new CountDownLatch(1);
+        ApiaryPlusClientOperation operation = new ApiaryPlusClientOperation(getContext(),
+                EsAccountsData.getActiveAccount(getContext()), null, apiInfo,
+                new ApiaryPlusClientOperation.OperationListener() {
+                    @Override
+                    public void onOperationComplete(ApiaryPlusClientOperation operation) {
+                        done.countDown();
+                    }
+                }, preview);
+        operation.startThreaded();
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        Bundle extras = new Bundle();
+        extras.putInt("com.google.circles.platform.result.extra.ERROR_CODE",
+                operation.getErrorCode());
+        extras.putString("com.google.circles.platform.result.extra.ERROR_MESSAGE",
+                operation.getReasonPhrase());
+        ApiaryActivity activity = preview.getActivity();
+        if (activity != null) {
+            extras.putParcelableArray("com.google.android.apps.content.EXTRA_ACTIVITY",
+                    new Parcelable[] {activity});
+        }
+        MatrixCursor cursor = new MatrixCursor(new String[] {"_id"});
+        cursor.setExtras(extras);
+        return cursor;
     }
 
     @Override

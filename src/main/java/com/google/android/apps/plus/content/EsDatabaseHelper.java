@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 13;
+    private static final int DATABASE_VERSION = 15;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -59,6 +59,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "has_muted INTEGER NOT NULL DEFAULT 0,"
                     + "whats_hot BLOB,"
                     + "relateds BLOB,"
+                    + "embed BLOB,"
                     + "data_state INTEGER NOT NULL DEFAULT 0)",
             "CREATE TABLE activity_streams ("
                     + "stream_key TEXT NOT NULL,"
@@ -415,6 +416,14 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "total_count INTEGER,"
                     + "notification_count INTEGER,"
                     + "cover_photo_id INTEGER)",
+            // An app that a post's deep link sent the user to the Play Store to install.
+            "CREATE TABLE deep_link_installs ("
+                    + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+                    + "package_name TEXT NOT NULL,"
+                    + "activity_id TEXT,"
+                    + "author_id TEXT,"
+                    + "source TEXT,"
+                    + "timestamp INTEGER NOT NULL)",
             "CREATE TABLE network_data_transactions ("
                     + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + "name TEXT,"

@@ -389,6 +389,130 @@ public final class EsPostsData {
     };
 
     /**
+     * The render context of a read of posts shown in a square's stream: the square, and whether
+     * the viewer moderates it (a moderator also gets the posts that wait for review).
+     */
+    public static com.google.api.services.plusi.model.RenderContext createSquareStreamRenderContext(
+            String squareId, boolean viewerIsModerator) {
+        com.google.api.services.plusi.model.RenderContext renderContext =
+                new com.google.api.services.plusi.model.RenderContext();
+        renderContext.location = "SQUARE_STREAM";
+        renderContext.squareId = squareId;
+        renderContext.viewerIsModerator = viewerIsModerator;
+        return renderContext;
+    }
+
+    /** Sets the state of the offer button of the post's offer (kept in its embed), as shown before the server answers. */
+    public static void setLocalGoogleOfferButtonState(Context context, EsAccount account,
+            String activityId, int buttonState) {
+        SQLiteDatabase db = getDatabase(context, account);
+        Cursor cursor = db.query("activities", new String[] {"embed"}, "activity_id=?",
+                new String[] {activityId}, null, null, null);
+        DbEmbedGoogleOffer offer = null;
+        try {
+            if (cursor.moveToFirst()) {
+                offer = DbEmbedGoogleOffer.deserialize(cursor.getBlob(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        if (offer == null) {
+            return;
+        }
+        offer.setOfferButtonStateLocal(buttonState);
+        updateDbEmbedGoogleOffer(context, account, activityId, offer);
+    }
+
+    /** The circles of the ids, named and sized as the circles table has them; unknown ids give none. */
+    public static ArrayList<CircleData> createCircleDataList(Context context, EsAccount account,
+            String[] circleIds) {
+        ArrayList<CircleData> circles = new ArrayList<CircleData>();
+        if (circleIds == null) {
+            return circles;
+        }
+        SQLiteDatabase db = getDatabase(context, account);
+        for (String circleId : circleIds) {
+            Cursor cursor = db.query("circles", new String[] {"circle_name", "type", "contact_count"},
+                    "circle_id=?", new String[] {circleId}, null, null, null);
+            try {
+                if (cursor.moveToFirst()) {
+                    circles.add(new CircleData(circleId, cursor.getInt(1), cursor.getString(0),
+                            cursor.getInt(2)));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return circles;
+    }
+
+    /** The people promo card's message, kept as the promo activity's embed; null when there is none. */
+    public static DbPromoPeopleMessage getDbPromoPeopleMessage(Context context, EsAccount account,
+            String activityId) {
+        Cursor cursor = getDatabase(context, account).query("activities", new String[] {"embed"},
+                "activity_id=?", new String[] {activityId}, null, null, null);
+        try {
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                return DbPromoPeopleMessage.deserialize(cursor.getBlob(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return null;
+    }
+
+    /** Moves the suggested person of the promo message into the added circles and out of the removed ones. */
+    public static void applyPromoCardCirclesChange$79e449f2(Context context, EsAccount account,
+            DbPromoPeopleMessage message, String personId, String[] circlesToAdd,
+            String[] circlesToRemove) {
+        if (message == null) {
+            return;
+        }
+        for (DbSuggestedPerson person : message.getSuggestedPeople()) {
+            if (personId != null && personId.equals(person.getPersonId())) {
+                if (circlesToRemove != null) {
+                    person.removeCircleList(circlesToRemove);
+                }
+                person.addCircles(createCircleDataList(context, account, circlesToAdd));
+            }
+        }
+    }
+
+    /** Stores the people promo card's message as the promo activity's embed, and tells its watchers. */
+    public static void updateDbPromoPeopleMessage(Context context, EsAccount account,
+            String activityId, DbPromoPeopleMessage message) {
+        ContentValues values = new ContentValues(1);
+        if (message == null) {
+            values.putNull("embed");
+        } else {
+            try {
+                values.put("embed", DbPromoPeopleMessage.serialize(message));
+            } catch (IOException e) {
+                Log.e(TAG, "Cannot store the promo message of " + activityId, e);
+                return;
+            }
+        }
+        getDatabase(context, account).update("activities", values, "activity_id=?",
+                new String[] {activityId});
+        notifyActivityChanged(context, account, activityId);
+    }
+
+    /** Stores the post's offer (as the server gave it back) as the post's embed. */
+    public static void updateDbEmbedGoogleOffer(Context context, EsAccount account,
+            String activityId, DbEmbedGoogleOffer offer) {
+        ContentValues values = new ContentValues(1);
+        try {
+            values.put("embed", DbEmbedGoogleOffer.serialize(offer));
+        } catch (IOException e) {
+            Log.e(TAG, "Cannot store the offer of " + activityId, e);
+            return;
+        }
+        getDatabase(context, account).update("activities", values, "activity_id=?",
+                new String[] {activityId});
+        notifyActivityChanged(context, account, activityId);
+    }
+
+    /**
      * Stores the posts (updates read through plusi) that are not stored yet, each at the head
      * of the stream of the key unless the key is null; posts already stored stay as they are.
      * The source names where the posts were read (such as "MOBILE"); with notifyStreams the
@@ -397,6 +521,24 @@ public final class EsPostsData {
     public static void insertActivitiesIfNew(Context context, EsAccount account,
             String streamKey, List<com.google.api.services.plusi.model.Update> updates,
             String source, boolean notifyStreams) throws IOException {
+        insertUpdates(context, account, streamKey, updates, source, notifyStreams,
+                SQLiteDatabase.CONFLICT_IGNORE);
+    }
+
+    /**
+     * Stores the posts as insertActivitiesIfNew does, but a post that is stored already is
+     * replaced by the one read now.
+     */
+    public static void insertActivitiesAndOverwrite(Context context, EsAccount account,
+            String streamKey, List<com.google.api.services.plusi.model.Update> updates,
+            String source, boolean notifyStreams) throws IOException {
+        insertUpdates(context, account, streamKey, updates, source, notifyStreams,
+                SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    private static void insertUpdates(Context context, EsAccount account,
+            String streamKey, List<com.google.api.services.plusi.model.Update> updates,
+            String source, boolean notifyStreams, int conflict) throws IOException {
         SQLiteDatabase db = getDatabase(context, account);
         db.beginTransaction();
         try {
@@ -424,8 +566,7 @@ public final class EsPostsData {
                 values.put("has_read", Boolean.TRUE.equals(update.isRead) ? 1 : 0);
                 values.put("total_comment_count",
                         update.totalCommentCount == null ? 0 : update.totalCommentCount);
-                long rowId = db.insertWithOnConflict("activities", null, values,
-                        SQLiteDatabase.CONFLICT_IGNORE);
+                long rowId = db.insertWithOnConflict("activities", null, values, conflict);
                 if (rowId != -1 && streamKey != null) {
                     storeStreamRow(db, streamKey, update.updateId, sortIndex++, null, false);
                 }

@@ -290,7 +290,7 @@ public class PostCommentsFragment extends EsListFragment<ListView, CommentsAdapt
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        EsFragmentActivity activity = (EsFragmentActivity) getActivity();
+        Activity activity = getActivity();
         switch (loader.getId()) {
             case 1:
                 if (data == null || !data.moveToFirst()) {
@@ -321,7 +321,7 @@ public class PostCommentsFragment extends EsListFragment<ListView, CommentsAdapt
                         ActionBar actionBar = activity.getActionBar();
                         actionBar.setTitle(mActivityView.getAuthorName());
                     } else {
-                        activity.setTitlebarTitle(0, mActivityView.getAuthorName());
+                        ((EsFragmentActivity) activity).setTitlebarTitle(0, mActivityView.getAuthorName());
                     }
 
                     if (data.getInt(16) == 0) {
@@ -341,7 +341,7 @@ public class PostCommentsFragment extends EsListFragment<ListView, CommentsAdapt
                         mActionMode.invalidate();
                     }
                 } else {
-                    activity.createTitlebarButtons(R.menu.comments_menu);
+                    ((EsFragmentActivity) activity).createTitlebarButtons(R.menu.comments_menu);
                 }
 
                 // Show the mute dialog once, from a posted runnable, unless the fragment is paused by then.

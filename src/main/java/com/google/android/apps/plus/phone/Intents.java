@@ -151,6 +151,18 @@ public final class Intents {
                 "com.google.android.libraries.social.settings.about.LicenseActivity");
     }
 
+    /** The hangout that the app is in (HangoutActivity). */
+    public static Intent getHangoutActivityIntent(Context context, EsAccount account) {
+        return newIntent(context, "hangout.HangoutActivity", account);
+    }
+
+    /** The list of the given participants of a hangout (HangoutParticipantListActivity). */
+    public static Intent getHangoutParticipantListActivityIntent(Context context, EsAccount account,
+            ArrayList<com.google.wireless.realtimechat.proto.Data.Participant> participants) {
+        return newIntent(context, "hangout.HangoutParticipantListActivity", account)
+                .putExtra("hangout_participants", participants);
+    }
+
     public static Intent getPhoneVerificationActivityIntent(Context context, EsAccount account) {
         return newIntent(context, "phone.PhoneVerificationActivity", account);
     }
@@ -819,6 +831,11 @@ public final class Intents {
         ArrayList<MediaRef> mediaRefs = new ArrayList<MediaRef>(1);
         mediaRefs.add(mediaRef);
         return getPostActivityIntent(context, account, mediaRefs);
+    }
+
+    /** A new post with the given text in its box. */
+    public static Intent getPostActivityIntent(Context context, EsAccount account, String text) {
+        return newIntent(context, "phone.PostActivity", account).putExtra(Intent.EXTRA_TEXT, text);
     }
 
     /** A new post at the given location; null leaves the location to be picked. */

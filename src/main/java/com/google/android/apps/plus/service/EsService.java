@@ -25,6 +25,9 @@ import com.google.android.apps.plus.analytics.EsAnalytics;
 import com.google.android.apps.plus.api.AllPhotosViewOperation;
 import com.google.android.apps.plus.api.DeletePhotosOperation;
 import com.google.android.apps.plus.api.GetMobileSettingsOperation;
+import com.google.android.apps.plus.api.GetPhotosSettingsOperation;
+import com.google.android.apps.plus.api.SetPhotosSettingsOperation;
+import com.google.android.apps.plus.api.FriendAndUserLocationsOperation;
 import com.google.android.apps.plus.api.PhotosOfUserHomeOperation;
 import com.google.android.apps.plus.api.ReadSquareMembersOperation;
 import com.google.android.apps.plus.content.EsTileData;
@@ -847,6 +850,28 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return startCommand(context, intent);
     }
 
+    /**
+     * Reads the photos settings of the account of that name (the EsAccount stored under it); the
+     * request's options are all that the operation reads.
+     */
+    public static int requestPhotosSettings(Context context, int accountId, String accountName,
+            unnamed.PhotosSettingsRequest request) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1122);
+        intent.putExtra("acc", EsAccountsData.getAccountByName(context, accountName));
+        return startCommand(context, intent);
+    }
+
+    /** Sends the photos settings of the account of that name to the server. */
+    public static int savePhotosSettings(Context context, int accountId, String accountName,
+            unnamed.PhotosSettings settings) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1123);
+        intent.putExtra("acc", EsAccountsData.getAccountByName(context, accountName));
+        intent.putExtra("photos_settings", unnamed.ProtoMessage.toByteArray(settings));
+        return startCommand(context, intent);
+    }
+
     public static int deleteLocalPhotos(Context context, ArrayList<MediaRef> ids) {
         Intent intent = sIntentPool.get(context, EsService.class);
         intent.putExtra("op", 63);
@@ -1491,6 +1516,17 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("op", 1119);
         intent.putExtra("acc", account);
         intent.putExtra("gaia_id", gaiaId);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Reads the locations that people share with the user and the user's own devices; listeners
+     * hear onGetFriendAndUserLocations.
+     */
+    public static int getFriendAndUserLocations(Context context, EsAccount account) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1121);
+        intent.putExtra("acc", account);
         return startCommand(context, intent);
     }
 
@@ -3157,6 +3193,41 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
 
+                case 1122: {
+                    if (account == null) {
+                        // The settings' account has no EsAccount stored under its name.
+                        completeRequest(intent, new ServiceResult(false), null);
+                        break;
+                    }
+                    new GetPhotosSettingsOperation(context, account, intent, mOperationListener,
+                            account.getGaiaId(), 64).startThreaded();
+                    break;
+                }
+
+                case 1123: {
+                    if (account == null) {
+                        completeRequest(intent, new ServiceResult(false), null);
+                        break;
+                    }
+                    unnamed.PhotosSettings settings;
+                    try {
+                        settings = unnamed.ProtoMessage.mergeFrom(new unnamed.PhotosSettings(),
+                                intent.getByteArrayExtra("photos_settings"));
+                    } catch (unnamed.InvalidProtoException e) {
+                        completeRequest(intent, new ServiceResult(false), null);
+                        break;
+                    }
+                    new SetPhotosSettingsOperation(context, account, intent, mOperationListener,
+                            settings.toDataSettings()).startThreaded();
+                    break;
+                }
+
+                case 1121: {
+                    new FriendAndUserLocationsOperation(context, account, intent,
+                            mOperationListener).startThreaded();
+                    break;
+                }
+
                 case 1114: {
                     new EventLandingOperation(context, account, intent.getStringExtra("event_id"),
                             intent.getStringExtra("auth_key"), intent, mOperationListener)
@@ -4180,6 +4251,33 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 for (EsServiceListener listener : sListeners) {
                     listener.onInsertCameraPhotoComplete(
                             requestId, (EsAccount) intent.getParcelableExtra("acc"), serviceResult);
+                }
+                break;
+            }
+            case 1122: {
+                // resultValue is the operation, or null when it did not start.
+                GetPhotosSettingsOperation photosSettings = (GetPhotosSettingsOperation) resultValue;
+                unnamed.PhotosSettings settings = photosSettings == null || serviceResult.hasError()
+                        ? null : unnamed.PhotosSettings.fromDataSettings(photosSettings.getSettings());
+                for (EsServiceListener listener : sListeners) {
+                    listener.onGetPhotosSettingsComplete(requestId, settings, serviceResult);
+                }
+                break;
+            }
+            case 1123: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onSavePhotosSettingsComplete(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1121: {
+                // resultValue is the operation, or null when it failed before it started.
+                FriendAndUserLocationsOperation locations =
+                        (FriendAndUserLocationsOperation) resultValue;
+                for (EsServiceListener listener : sListeners) {
+                    listener.onGetFriendAndUserLocations$5070922d(requestId,
+                            locations == null ? null : locations.getUserDeviceLocations(),
+                            locations == null ? null : locations.getOwnerDeviceLocationInfo());
                 }
                 break;
             }

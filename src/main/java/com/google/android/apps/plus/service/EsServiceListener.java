@@ -135,6 +135,12 @@ public class EsServiceListener {
     public void onReadEventComplete(int requestId, ServiceResult result) {
     }
 
+    /** The shared locations of people and of the user's devices are read (EsService.getFriendAndUserLocations). */
+    public void onGetFriendAndUserLocations$5070922d(int requestId,
+            java.util.List<com.google.api.services.plusi.model.UserDeviceLocation> userDeviceLocations,
+            com.google.api.services.plusi.model.OwnerDeviceLocationInfo ownerDeviceLocationInfo) {
+    }
+
     public void onGetSettings(int requestId, EsAccount account, AccountSettingsData settings,
             ServiceResult result) {
     }
@@ -206,6 +212,14 @@ public class EsServiceListener {
     }
 
     public void onGetPhotoSettings(int requestId, String ownerId, boolean allowDownloads, ServiceResult result) {
+    }
+
+    /** The account's photos settings (requestPhotosSettings); null when they could not be read. */
+    public void onGetPhotosSettingsComplete(int requestId, unnamed.PhotosSettings settings,
+            ServiceResult result) {
+    }
+
+    public void onSavePhotosSettingsComplete(int requestId, ServiceResult result) {
     }
 
     public void onGetPhotosOfUserComplete(int requestId, EsAccount account, ServiceResult result) {

@@ -56,6 +56,14 @@ public class ClickableButton implements ClickableItem {
                 text);
     }
 
+    /** An icon button at 0, 0, to be placed once measured. */
+    public ClickableButton(Context context, Bitmap icon, NinePatchDrawable defaultBackground,
+            NinePatchDrawable pressedBackground, ClickableButtonListener listener,
+            CharSequence contentDescription) {
+        this(context, icon, defaultBackground, pressedBackground, listener, 0, 0,
+                contentDescription);
+    }
+
     public ClickableButton(Context context, Bitmap icon, NinePatchDrawable defaultBackground,
             NinePatchDrawable pressedBackground, ClickableButtonListener listener, int x, int y,
             CharSequence contentDescription) {

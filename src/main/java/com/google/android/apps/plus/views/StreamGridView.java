@@ -167,6 +167,11 @@ public class StreamGridView extends ViewGroup {
     }
 
     /** The adapter position of the first item on screen. */
+    /** The space kept between items besides their own margins: none, the margins give it all. */
+    public int getItemMargin() {
+        return 0;
+    }
+
     public int getFirstPosition() {
         return mFirstPosition;
     }

@@ -3,6 +3,7 @@ package com.google.android.apps.plus.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -16,6 +17,9 @@ public class TileOneUpTouchHandler extends FrameLayout
   private boolean disallowIntercept;
   private boolean pendingIntercept;
   private TouchInterceptParent interceptParent;
+  private View background;
+  private View scrollView;
+  private View gestureTarget;
 
   public TileOneUpTouchHandler(Context paramContext)
   {
@@ -35,6 +39,10 @@ public class TileOneUpTouchHandler extends FrameLayout
   @Override
   public boolean dispatchTouchEvent(MotionEvent paramMotionEvent)
   {
+    // The tile one-up: a gesture that the details' scroll view does not take goes to the photo
+    // behind it.
+    if (this.interceptParent == null && this.background != null && this.scrollView != null)
+      return dispatchToScrollOrBackground(paramMotionEvent);
     // The parent gets a copy when single-touch mirroring is on, nothing blocks it and exactly one
     // pointer is down. While touches are cancelled it always gets one. The copy is recycled here,
     // so the original stays intact for the children.
@@ -94,5 +102,41 @@ public class TileOneUpTouchHandler extends FrameLayout
   public final void setSingleTouchEnabled(boolean paramBoolean)
   {
     this.singleTouchEnabled = paramBoolean;
+  }
+
+  /** The view that takes the gestures that the scroll view leaves (the tile one-up's photo). */
+  public final void setBackground(View paramView)
+  {
+    this.background = paramView;
+  }
+
+  /** The details' scroll view, which is offered each gesture first. */
+  public final void setScrollView(View paramView)
+  {
+    this.scrollView = paramView;
+  }
+
+  private boolean dispatchToScrollOrBackground(MotionEvent paramMotionEvent)
+  {
+    int action = paramMotionEvent.getActionMasked();
+    if (action == MotionEvent.ACTION_DOWN)
+      this.gestureTarget = super.dispatchTouchEvent(paramMotionEvent) ? this.scrollView : this.background;
+    else if (this.gestureTarget == this.scrollView)
+      super.dispatchTouchEvent(paramMotionEvent);
+    boolean handled = true;
+    if (this.gestureTarget == this.background)
+    {
+      int[] own = new int[2];
+      int[] target = new int[2];
+      getLocationOnScreen(own);
+      this.background.getLocationOnScreen(target);
+      MotionEvent copy = MotionEvent.obtain(paramMotionEvent);
+      copy.offsetLocation(own[0] - target[0], own[1] - target[1]);
+      handled = this.background.dispatchTouchEvent(copy);
+      copy.recycle();
+    }
+    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+      this.gestureTarget = null;
+    return handled;
   }
 }

@@ -8,4 +8,9 @@ import com.google.android.apps.plus.json.GenericJson;
 public final class RenderContext extends GenericJson {
 
     public String location;
+
+    /** The square whose stream the posts are read for (a square stream's context). */
+    public String squareId;
+
+    public Boolean viewerIsModerator;
 }

@@ -11,7 +11,7 @@ public final class RenderContextJson extends EsJson<RenderContext> {
 
     private RenderContextJson() {
         super(RenderContext.class,
-            "location");
+            "location", "squareId", "viewerIsModerator");
     }
 
     public static RenderContextJson getInstance() {

@@ -12,6 +12,7 @@ import unnamed.EventRegistry;
 import unnamed.ExtensionRegistry;
 import unnamed.NavigationHelper;
 import unnamed.SearchStreamActivityDelegate;
+import unnamed.PeerAware;
 import unnamed.TikTokActivityPeer;
 
 /**
@@ -19,12 +20,25 @@ import unnamed.TikTokActivityPeer;
  * it. Its SearchStreamActivityDelegate, built from the activity's component before the activity
  * is created, applies the theme and adds the search stream fragment for the account.
  */
-public final class MaterialSearchStreamActivity extends ComponentFragmentBase2 {
+public final class MaterialSearchStreamActivity extends ComponentFragmentBase2 implements PeerAware {
     private SearchStreamActivityDelegate delegate;
 
     @Override
     protected ComponentFactory4 createComponentManager() {
         return TikTokActivityPeer.forActivity(this);
+    }
+
+    @Override
+    public Object getPeer() {
+        if (delegate == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        return delegate;
+    }
+
+    @Override
+    public Class getPeerClass() {
+        return SearchStreamActivityDelegate.class;
     }
 
     @Override

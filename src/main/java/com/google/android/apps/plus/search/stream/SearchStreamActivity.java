@@ -11,6 +11,7 @@ import unnamed.ComponentFactory4;
 import unnamed.EventRegistry;
 import unnamed.ExtensionRegistry;
 import unnamed.SearchStreamActivityPeer;
+import unnamed.PeerAware;
 import unnamed.TikTokActivityPeer;
 
 /**
@@ -18,12 +19,25 @@ import unnamed.TikTokActivityPeer;
  * SearchStreamActivityPeer, built from the activity's component before the activity is created,
  * adds the search stream fragment for the account and adds the screen's menu.
  */
-public final class SearchStreamActivity extends ComponentActivityBase {
+public final class SearchStreamActivity extends ComponentActivityBase implements PeerAware {
     private SearchStreamActivityPeer peer;
 
     @Override
     protected ComponentFactory4 createComponentManager() {
         return TikTokActivityPeer.forActivity(this);
+    }
+
+    @Override
+    public Object getPeer() {
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        return peer;
+    }
+
+    @Override
+    public Class getPeerClass() {
+        return SearchStreamActivityPeer.class;
     }
 
     @Override

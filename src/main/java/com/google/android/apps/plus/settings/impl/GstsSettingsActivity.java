@@ -12,6 +12,7 @@ import unnamed.EventRegistry;
 import unnamed.GstsSettingsComponent;
 import unnamed.GstsSettingsPresenter;
 import unnamed.HelpMenuController;
+import unnamed.PeerAware;
 import unnamed.TikTokActivityPeer;
 
 /**
@@ -20,12 +21,25 @@ import unnamed.TikTokActivityPeer;
  * places the settings fragment (DisplaySectionHandler) in the screen's one container when the
  * account is there.
  */
-public final class GstsSettingsActivity extends GstsSettingsComponent {
+public final class GstsSettingsActivity extends GstsSettingsComponent implements PeerAware {
     private GstsSettingsPresenter peer;
 
     @Override
     protected ComponentFactory4 createComponentManager() {
         return TikTokActivityPeer.forActivity(this);
+    }
+
+    @Override
+    public Object getPeer() {
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        return peer;
+    }
+
+    @Override
+    public Class getPeerClass() {
+        return GstsSettingsPresenter.class;
     }
 
     @Override

@@ -8,19 +8,19 @@ import unnamed.AccountSession;
 import unnamed.AccountStateHolder;
 import unnamed.AccountStateSource;
 import unnamed.ExtensionStore;
-import unnamed.ImageCache;
 import unnamed.LayoutListener;
+import unnamed.SetProvider;
 import unnamed.Optional2;
 
 /**
  * The account state of one activity, as its component builds it: the activity's session, the
- * image cache and extension store read through it, the handler that keeps state across
+ * home contributions and the account store (as extension store), the handler that keeps state across
  * recreation, an optional override and the holder of the account controller. No account is
  * chosen (accountId -1) until one is; listeners hear of each change.
  */
 public final class ActivityAccountState implements AccountStateSource {
     public final AccountSession accountSession;
-    public final ImageCache imageCache;
+    public final SetProvider contributions;
     public final KeepStateCallbacksHandler keepStateCallbacksHandler;
     public final ExtensionStore extensionStore;
     public final Optional2 override;
@@ -29,11 +29,11 @@ public final class ActivityAccountState implements AccountStateSource {
     private int accountId = -1;
     private AccountDataReader accountData;
 
-    public ActivityAccountState(AccountSession accountSession, ImageCache imageCache,
+    public ActivityAccountState(AccountSession accountSession, SetProvider contributions,
             KeepStateCallbacksHandler keepStateCallbacksHandler, ExtensionStore extensionStore,
             Optional2 override, AccountStateHolder accountStateHolder) {
         this.accountSession = accountSession;
-        this.imageCache = imageCache;
+        this.contributions = contributions;
         this.keepStateCallbacksHandler = keepStateCallbacksHandler;
         this.extensionStore = extensionStore;
         this.override = override;

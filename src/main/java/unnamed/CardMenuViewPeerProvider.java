@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The view component's entry to the peer of a card menu view. */
+public interface CardMenuViewPeerProvider {
+    CardMenuViewPeer cardMenuViewPeer();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects a community card view (the view component's entry for it). */
+public interface CommunityCardViewInjector {
+    void injectCommunityCardView();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The view component's entry to the peer of an entity card view. */
+public interface EntityCardViewPeerProvider {
+    EntityCardViewPeer entityCardViewPeer();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The view component's entry to the peer of an entity header view. */
+public interface EntityHeaderViewPeerProvider {
+    EntityHeaderViewPeer entityHeaderViewPeer();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The view component's entry to the peer of an image card view. */
+public interface ImageCardViewPeerProvider {
+    ImageCardViewPeer imageCardViewPeer();
+}

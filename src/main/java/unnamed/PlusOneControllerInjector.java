@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects a plus one controller view (the view component's entry for it). */
+public interface PlusOneControllerInjector {
+    void injectPlusOneControllerView();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects a post content view (the view component's entry for it). */
+public interface PostContentViewInjector {
+    void injectPostContentView();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The view component's entry to the peer of a post menu view. */
+public interface PostMenuViewPeerProvider {
+    PostMenuViewPeer postMenuViewPeer();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects a share preview view (the view component's entry for it). */
+public interface SharePreviewViewInjector {
+    void injectSharePreviewView();
+}

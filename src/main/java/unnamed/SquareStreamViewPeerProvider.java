@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The view component's entry to the peer of a square stream view. */
+public interface SquareStreamViewPeerProvider {
+    SquareStreamViewPeer squareStreamViewPeer();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Hears the app-upgrade prompt's messages (MarketUpgradeListener is the app's one): a message
+ * received, updated or removed, and the extras of the one that asks for the upgrade.
+ */
+public interface UpgradeCallback {
+    void onMessageReceived(String messageId);
+
+    void onMessageUpdated(int code, String messageId);
+
+    void onMessageRemoved(String messageId);
+
+    void onMessageExtras(Bundle extras, String action);
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A component that hands out the state that its screen keeps across configuration changes. */
-public interface RetainedStateOwner {
-    RetainedState getViewModel();
-}
