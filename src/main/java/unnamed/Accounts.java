@@ -28,4 +28,9 @@ public final class Accounts {
         }
         return accounts;
     }
+
+    /** The account the app is signed in to, or null. */
+    public static EsAccount getActiveAccount(Context context) {
+        return EsAccountsData.getActiveAccount(context);
+    }
 }

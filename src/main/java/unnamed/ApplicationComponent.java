@@ -1179,6 +1179,16 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
      * A stub of the service that MessageFactory numbers kind, on the account's channel, with its
      * calls on the configOverrides executor, like the stubs above.
      */
+    /** The account's tags frontend stub (MessageFactory kind 4), over the account's channel. */
+    public final TagsFrontendStub getTagsStub() {
+        return (TagsFrontendStub) createStub(4);
+    }
+
+    /** The account's posts frontend stub (MessageFactory kind 3), over the account's channel. */
+    public final PostsFrontendStub getPostsStub() {
+        return (PostsFrontendStub) createStub(3);
+    }
+
     private MessageObject createStub(int kind) {
         Channel source = Configs.resolve(this.storeConfig, null, (FlagStore) appComponent.flagStore.get(), MissingValue.INSTANCE);
         return MessageObject.newStub(new MessageFactory(kind), source).withExecutor((Executor) appComponent.configOverrides.get());

@@ -74,23 +74,35 @@ public abstract class BaseHostActivity extends BaseActivity3 {
         super.onCreate(savedInstanceState);
         setContentView(getContentLayoutId());
         if (savedInstanceState == null) {
-            Fragment created = createDefaultFragment();
-            Bundle arguments = new Bundle();
-            Intent intent = getIntent();
-            if (intent != null && intent.getExtras() != null) {
-                arguments.putAll(intent.getExtras());
-            }
-            if (created.getArguments() != null) {
-                arguments.putAll(created.getArguments());
-            }
-            addFragmentArguments(arguments);
-            created.setArguments(arguments);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, created).commit();
+            showFragment(createDefaultFragment());
         }
         actionBar = new HostActionBar(this);
         onPrepareActionBar(actionBar);
         onHostEvent(new HostEvent(HostEvent.ACTION_BAR_PREPARED, actionBar));
+    }
+
+    /**
+     * Shows the fragment in the fragment_container, in place of the one there; its arguments are
+     * the intent's extras, its own arguments and what addFragmentArguments adds.
+     */
+    public void showFragment(Fragment created) {
+        Bundle arguments = new Bundle();
+        Intent intent = getIntent();
+        if (intent != null && intent.getExtras() != null) {
+            arguments.putAll(intent.getExtras());
+        }
+        if (created.getArguments() != null) {
+            arguments.putAll(created.getArguments());
+        }
+        addFragmentArguments(arguments);
+        created.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, created).commit();
+    }
+
+    /** Closes the screen. */
+    public void finishHost() {
+        finish();
     }
 
     @Override

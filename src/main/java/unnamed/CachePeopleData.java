@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+import java.util.HashMap;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -91,7 +93,8 @@ public final class CachePeopleData {
         // A new listener is told at once if the data it needs is already present, instead of
         // waiting for the next load.
         if (listener instanceof PeopleListObserver && this.circles != null
-                || listener instanceof CircleListObserver && this.people != null && this.circles != null) {
+                || (listener instanceof CircleListObserver || listener instanceof CirclePeopleListener)
+                        && this.people != null && this.circles != null) {
             listener.onDataChanged();
         }
     }
@@ -108,7 +111,8 @@ public final class CachePeopleData {
         boolean dataLoaded = state == 2;
         boolean complete = this.people != null && this.circles != null;
         for (CacheListener listener : this.listeners) {
-            if (dataLoaded && listener instanceof PeopleListObserver || complete && listener instanceof CircleListObserver) {
+            if (dataLoaded && listener instanceof PeopleListObserver
+                    || complete && (listener instanceof CircleListObserver || listener instanceof CirclePeopleListener)) {
                 listener.onDataChanged();
             }
         }
@@ -127,5 +131,36 @@ public final class CachePeopleData {
 
     public final synchronized List getCircles() {
         return this.circles;
+    }
+
+    /** The items that top people are listed for (TopPeopleObserver): the account's circles. */
+    public final synchronized List getItems() {
+        return this.circles;
+    }
+
+    /**
+     * The cached people of each circle, by the circle's id, in the people list's order; null until
+     * both lists are loaded.
+     */
+    public final synchronized Map getPeopleByItem() {
+        if (this.people == null || this.circles == null) {
+            return null;
+        }
+        Map byCircle = new HashMap();
+        for (Object entry : this.people) {
+            List<MediaItem2> personCircles = ((ItemEntry) entry).getCircles();
+            if (personCircles == null) {
+                continue;
+            }
+            for (MediaItem2 circle : personCircles) {
+                List members = (List) byCircle.get(circle.getId());
+                if (members == null) {
+                    members = new ArrayList();
+                    byCircle.put(circle.getId(), members);
+                }
+                members.add(entry);
+            }
+        }
+        return byCircle;
     }
 }

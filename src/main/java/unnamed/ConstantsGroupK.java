@@ -14,4 +14,6 @@ public final class ConstantsGroupK {
     public static final IconType ICON_20052 = new IconType(20052);
 
 
+    /** The default action's element (the notifications' refresh), as ConstantsGroupX names it. */
+    public static final IconType ACTION_DEFAULT = ConstantsGroupX.DEFAULT_ACTION;
 }

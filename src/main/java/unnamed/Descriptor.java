@@ -121,6 +121,10 @@ public class Descriptor {
     return resolve(value);
   }
 
+  public final Object setCached(Object value) {
+    return resolve(value);
+  }
+
   public final Object c(Object value) {
     return resolve(value);
   }

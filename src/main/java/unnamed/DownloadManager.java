@@ -27,4 +27,8 @@ public final class DownloadManager {
     public static void setReady(Context context) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean(READY, true).apply();
     }
+
+    /** ConnectivityReceiver2 calls this when the connection is lost: no download runs here, so none is stopped. */
+    public void onConnectivityChanged() {
+    }
 }

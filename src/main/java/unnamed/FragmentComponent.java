@@ -121,26 +121,59 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     if (bound != null) {
       return bound;
     }
-    CardFilter boundFilter = registry.getOptional(CardFilter.class);
-    CardFilter filter = boundFilter != null ? boundFilter
-        : new CardFilter((StreamKind) registry.getOptional(StreamKind.class));
-    FragmentViewBinder boundLauncher = registry.getOptional(FragmentViewBinder.class);
-    FragmentViewBinder launcher = boundLauncher != null ? boundLauncher : new FragmentViewBinder(getComponentRegistrar());
-    java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger();
-    Provider2 executor = () -> new ActionExecutorImpl(fragment.getContext(), launcher, getProfileData(),
-        ids::incrementAndGet, fragment, registry.getOptional(ImageLoader.class), getComponentRegistrar(),
-        Collections.emptyMap(), Collections.emptySet(), Collections.emptyMap(), Collections.emptySet(),
-        Optional2.absent());
-    return new PrimesDaggerProviders(new ActionExecutorFactory(executor),
-        new StatusCheckerFactory(() -> ContextFactory.create(filter)), this::getComponentRegistrar, 18).get();
+    return new PrimesDaggerProviders(new ActionExecutorFactory(this::actionExecutor),
+        new StatusCheckerFactory(this::cardDetails), this::getComponentRegistrar, 18).get();
   });
+
+  /** The screen's card details (DetailBuilder) over its card filter (by its stream kind where it binds one). */
+  private DetailBuilder cardDetails() {
+    CardFilter boundFilter = registry.getOptional(CardFilter.class);
+    return ContextFactory.create(boundFilter != null ? boundFilter
+        : new CardFilter((StreamKind) registry.getOptional(StreamKind.class)));
+  }
+
+  private ActionExecutorImpl actionExecutor;
+
+  /**
+   * The fragment's action executor (one per fragment), over the fragment's launcher
+   * (FragmentViewBinder of the registry or on the fragment lifecycle, ids from a counter); no URL
+   * redirectors, action types or custom tabs are bound anywhere.
+   */
+  private synchronized ActionExecutorImpl actionExecutor() {
+    if (actionExecutor == null) {
+      FragmentViewBinder boundLauncher = registry.getOptional(FragmentViewBinder.class);
+      FragmentViewBinder launcher = boundLauncher != null ? boundLauncher : new FragmentViewBinder(getComponentRegistrar());
+      java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger();
+      actionExecutor = new ActionExecutorImpl(fragment.getContext(), launcher, getProfileData(),
+          ids::incrementAndGet, fragment, registry.getOptional(ImageLoader.class), getComponentRegistrar(),
+          Collections.emptyMap(), Collections.emptySet(), Collections.emptyMap(), Collections.emptySet(),
+          Optional2.absent());
+    }
+    return actionExecutor;
+  }
+
+  /** The screen's URI actions: the registry's, else the fragment's action executor. */
+  private UriActionDispatcher uriActionDispatcher() {
+    UriActionDispatcher bound = registry.getOptional(UriActionDispatcher.class);
+    return bound != null ? bound : actionExecutor();
+  }
   /** The fragment's bottom sheet: the registry's, else one on the fragment and its lifecycle. */
   public final Provider2 bottomSheetManagerProvider = Providers2.cached(() -> {
     BottomSheetManager bound = registry.getOptional(BottomSheetManager.class);
     return bound != null ? bound : new BottomSheetManager(fragment.getContext(), getComponentRegistrar(),
         (BaseAndroidFragment) fragment, (TracingContext) appComponent.tracingContextProvider.get());
   });
-  public final Provider2 tagFollowListenerProvider = lookup(TagFollowListener.class);
+  /**
+   * The tag follow listener (as SwitchingProvider case 12 makes it): the registry's, else one on the
+   * fragment's lifecycle over the account's tags stub, for the screen's stream kind where it binds
+   * one; follows need the account (AccountPicker).
+   */
+  public final Provider2 tagFollowListenerProvider = lookupOrMake(TagFollowListener.class,
+      () -> new TagFollowListener(fragment, getComponentRegistrar(), fragment.getActivity(),
+          registry.getOptional(StreamKind.class), activityComponent.tagsFrontendStub(), Collections.emptySet(),
+          (StreamDataManager) this.streamDataManagerProvider.get(), (CallbackRegistry) this.callbackRegistryProvider.get(),
+          new AccountPicker(fragment.getContext(), getProfileData().accountId, null),
+          (Executor) appComponent.executorProvider.get()));
   public final Provider2 followPersonMixinProvider = lookup(FollowPersonMixin.class);
   /** The collexion follow mixin of the welcome screens. */
   public final Provider2 updateFollowStateMixinProvider = lookup(UpdateFollowStateMixin.class);
@@ -206,12 +239,43 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   });
   public final Provider2 preferenceStoreProvider = lookup(PreferenceStore.class);
   public final Provider2 streamKindProvider = lookup(StreamKind.class);
-  public final Provider2 moderationDialogRouterProvider = lookup(ModerationDialogRouter.class);
-  public final Provider2 secondDialogRouterProvider = moderationDialogRouterProvider;
-  public final Provider2 editMembershipListenerProvider = lookup(EditMembershipEventListener.class);
-  public final Provider2 banPostsListenerProvider = lookup(BanMultipleSquarePostsEventListener.class);
+  /**
+   * The moderation list's routers (registry's, else on the fragment's lifecycle): kind 1 opens the
+   * profile of a member event (the app's IntentFactoryProvider), kind 2 the dialog of a bulk
+   * moderation of the selected cards.
+   */
+  public final Provider2 moderationDialogRouterProvider = Providers2.cached(() -> {
+    ModerationDialogRouter bound = registry.getOptional(ModerationDialogRouter.class);
+    return bound != null ? bound : new ModerationDialogRouter(fragment, getComponentRegistrar(), getProfileData(),
+        registry.get(IntentFactoryProvider.class), 1);
+  });
+  public final Provider2 secondDialogRouterProvider = Providers2.cached(() -> registry.getOptional(ModerationDialogRouter.class) != null
+      ? registry.getOptional(ModerationDialogRouter.class)
+      : new ModerationDialogRouter(getComponentRegistrar(), fragment, fragment.getContext(),
+          (Refresher) activityComponent.selectionStoreProvider.get(), 2));
+  /**
+   * The moderation list's event listeners (registry's, else on the fragment's lifecycle): member
+   * moderation, bulk post bans and post approval, over the account's stub and stream data, on the
+   * selected cards (selectionStore) and selection mode (selectionState).
+   */
+  public final Provider2 editMembershipListenerProvider = lookupOrMake(EditMembershipEventListener.class,
+      () -> new EditMembershipEventListener(getComponentRegistrar(), new SquaresClient(accountStub()),
+          (CallbackRegistry) callbackRegistryProvider.get(), (Executor) appComponent.executorProvider.get(),
+          (StreamDataManager) streamDataManagerProvider.get(), fragment,
+          (TracingContext) appComponent.tracingContextProvider.get(),
+          (Preferences) activityComponent.selectionStateProvider.get(), (Refresher) activityComponent.selectionStoreProvider.get()));
+  public final Provider2 banPostsListenerProvider = lookupOrMake(BanMultipleSquarePostsEventListener.class,
+      () -> new BanMultipleSquarePostsEventListener(fragment.getContext(), getComponentRegistrar(),
+          (CallbackRegistry) callbackRegistryProvider.get(), (Executor) appComponent.executorProvider.get(),
+          (StreamDataManager) streamDataManagerProvider.get(), (TracingContext) appComponent.tracingContextProvider.get(),
+          (Refresher) activityComponent.selectionStoreProvider.get()));
   /** The moderation screen's handler of the approval or rejection of the selected posts. */
-  public final Provider2 postModerationListenerProvider = lookup(ApproveOrRejectEventListener.class);
+  public final Provider2 postModerationListenerProvider = lookupOrMake(ApproveOrRejectEventListener.class,
+      () -> new ApproveOrRejectEventListener(fragment.getContext(), getComponentRegistrar(),
+          (CallbackRegistry) callbackRegistryProvider.get(), (Executor) appComponent.executorProvider.get(),
+          (StreamDataManager) streamDataManagerProvider.get(), fragment, (TracingContext) appComponent.tracingContextProvider.get(),
+          (Refresher) activityComponent.selectionStoreProvider.get(), new ApprovePostsService(accountStub()),
+          new RejectPostsService(accountStub())));
   /**
    * The moderation screen's other-actions handler: the sheet of further moderation actions for a
    * member (ActionRouter kind 7, as SwitchingProvider3 builds it), made once for the screen.
@@ -240,7 +304,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         ((MediaPickerOwner) ((ComponentHolder) activity).generatedComponent()).getMediaPickerController());
   });
   /** Where the screen was opened from, as the one-up screens track it. */
-  public final Provider2 originTrackerProvider = lookup(OriginStreamTracker.class);
+  public final Provider2 originTrackerProvider = Providers2.cached(() -> this.originStreamTrackerProvider.get());
   /** The media picker's camera card, as the picker screen binds it. */
   public final Provider2 itemSelectionProvider = lookup(MediaPickerCameraCardMixin.class);
   /** The screen's navigator, where the screen binds one; null where it does not. */
@@ -349,8 +413,13 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       () -> appComponent.executorProvider.get(),
       () -> appComponent.executorProvider.get());
   public final Provider2 loggerProvider = lookup(EventLogger.class);
-  public final Provider2 emptyStateViewProvider = lookup(EmptyStateView.class);
-  public final Provider2 originStreamTrackerProvider = lookup(OriginStreamTracker.class);
+  /** The fragment's empty state view: the registry's, else one on the fragment's lifecycle. */
+  public final Provider2 emptyStateViewProvider = lookupOrMake(EmptyStateView.class,
+      () -> new EmptyStateView(getComponentRegistrar(), clickHandlerFactory()));
+  /** Where the screen's cards were opened from: the registry's, else one on the fragment's lifecycle. */
+  public final Provider2 originStreamTrackerProvider = lookupOrMake(OriginStreamTracker.class,
+      () -> new OriginStreamTracker(cardDetails(), uriActionDispatcher(), registry.getOptional(StreamKind.class),
+          getComponentRegistrar()));
   public final Provider2 timeSource = lookup(Clock.class);
   /** The notifications list's swipe-to-dismiss helper: the registry's, else one on the fragment's activity. */
   public final Provider2 viewHolderProvider = Providers2.cached(() -> {
@@ -809,6 +878,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(Peer.class);
   }
 
+  /** The component of the fragment's account (ApplicationComponent), one per account. */
+  public ApplicationComponent applicationComponent() {
+    return (ApplicationComponent) ActivityUtil.getAccountEntryPoint(fragment.getContext(), ApplicationComponent.class, getProfileData());
+  }
+
   /** The account's circle options: the registry's, else the account component's (ComponentProvider). */
   public CircleOptionsProvider circleOptionsProvider() {
     CircleOptionsProvider bound = registry.getOptional(CircleOptionsProvider.class);
@@ -824,8 +898,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(MediaIconLoader.class);
   }
 
+  /** The screen's click handlers: the registry's, else ones logged through the screen's interaction logger. */
   public ClickHandlerFactory clickHandlerFactory() {
-    return registry.get(ClickHandlerFactory.class);
+    ClickHandlerFactory bound = registry.getOptional(ClickHandlerFactory.class);
+    if (bound != null) {
+      return bound;
+    }
+    InviteResult logger = registry.getOptional(InviteResult.class);
+    return new ClickHandlerFactory(logger != null ? logger : new InviteResult(fragment.getContext()));
   }
 
   public SquareTaskHelper taskHelper() {
@@ -906,6 +986,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   private Provider2 lookup(Class type) {
     return () -> registry.get(type);
+  }
+
+  /** The registry's part of type, else the one that make makes (once for the fragment). */
+  private Provider2 lookupOrMake(Class type, Provider2 make) {
+    return Providers2.cached(() -> {
+      Object bound = registry.getOptional(type);
+      return bound != null ? bound : make.get();
+    });
   }
 
   /** A part that the screens look up but use none of: null where nothing binds one. */

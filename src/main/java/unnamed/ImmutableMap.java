@@ -22,6 +22,10 @@ public final class ImmutableMap<K, V> extends AbstractMap<K, V> {
     return ImmutableMap.<K, V>builder().put(key, value).build();
   }
 
+  public static <K, V> ImmutableMap<K, V> of(K key1, V value1, K key2, V value2) {
+    return ImmutableMap.<K, V>builder().put(key1, value1).put(key2, value2).build();
+  }
+
   /** The entries of map in its order; no key or value may be null. */
   @SuppressWarnings("unchecked")
   public static <K, V> ImmutableMap<K, V> copyOf(Map<? extends K, ? extends V> map) {

@@ -99,12 +99,16 @@ public final class ParentComponent {
     return bound != null ? bound : new FragmentPeer((ExtensionRegistry) extensionRegistryProvider.get());
   }
 
+  /** The account's posts frontend stub: the registry's, else the account component's. */
   public PostsFrontendStub postsFrontendStub() {
-    return component.registry.get(PostsFrontendStub.class);
+    PostsFrontendStub bound = component.registry.getOptional(PostsFrontendStub.class);
+    return bound != null ? bound : component.applicationComponent().getPostsStub();
   }
 
+  /** The account's tags frontend stub: the registry's, else the account component's. */
   public TagsFrontendStub tagsFrontendStub() {
-    return component.registry.get(TagsFrontendStub.class);
+    TagsFrontendStub bound = component.registry.getOptional(TagsFrontendStub.class);
+    return bound != null ? bound : component.applicationComponent().getTagsStub();
   }
 
   public DialogPeer dialogPeer() {

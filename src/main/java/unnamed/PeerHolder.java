@@ -25,4 +25,6 @@ public final class PeerHolder {
     public PeerHolder() { value = new AtomicInteger(); }
     public PeerHolder(ConsentController p) { value = p; }
     public PeerHolder(Descriptor p) { value = p; }
+    /** Holds the network that InfoProvider's connectivity source gave. */
+    public PeerHolder(android.net.NetworkInfo p) { value = p; }
 }

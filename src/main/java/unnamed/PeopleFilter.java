@@ -10,4 +10,9 @@ public interface PeopleFilter extends Predicate {
     default boolean matches(ItemEntry person) {
         return test(person);
     }
+
+    /** Whether the circle's top people are listed (TopPeopleObserver). */
+    default boolean matches(MediaItem2 circle) {
+        return test(circle);
+    }
 }

@@ -110,4 +110,12 @@ public final class Preconditions {
     }
     return result;
   }
+
+  /** The reference, or a NullPointerException naming it (name, then detail when given). */
+  public static <T> T checkNotNull(T reference, String name, Object detail) {
+    if (reference == null) {
+      throw new NullPointerException(detail == null ? name : name + " " + detail);
+    }
+    return reference;
+  }
 }

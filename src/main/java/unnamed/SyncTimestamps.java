@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.ContentValues;
+
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,5 +26,36 @@ public final class SyncTimestamps {
         } finally {
             cursor.close();
         }
+    }
+
+    /** Forgets when the blocked people were fetched, so that the next sync fetches them again. */
+    public static void clear(Context context, int accountId) {
+        ContentValues values = new ContentValues(1);
+        values.putNull("blocked_people_sync_time");
+        AccountDatabase.getInstance(context, accountId).getWritableDatabase()
+                .update("account_status", values, null, null);
+    }
+
+    /**
+     * Caches a notification's sender in the account's contacts (NotificationPoster.cacheSenders):
+     * the person with the given gaia id gets the name and avatar URL that the notification gave,
+     * a new row when the person is not known yet. Empty values leave what is stored.
+     */
+    public static void update(SQLiteDatabase database, String gaiaId, String name, String avatarUrl) {
+        ContentValues values = new ContentValues();
+        if (name != null && !name.isEmpty()) {
+            values.put("name", name);
+        }
+        if (avatarUrl != null && !avatarUrl.isEmpty()) {
+            values.put("avatar", avatarUrl);
+        }
+        String personId = "g:" + gaiaId;
+        if (values.size() > 0
+                && database.update("contacts", values, "person_id = ?", new String[] {personId}) > 0) {
+            return;
+        }
+        values.put("person_id", personId);
+        values.put("gaia_id", gaiaId);
+        database.insertWithOnConflict("contacts", null, values, SQLiteDatabase.CONFLICT_IGNORE);
     }
 }

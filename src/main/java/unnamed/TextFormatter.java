@@ -55,4 +55,12 @@ public final class TextFormatter {
         }
         return spannable;
     }
+
+    /**
+     * An image url as it is loaded: a protocol-relative one ("//host/...") gets https; null and
+     * others stay as they are.
+     */
+    public static String normalize(String url) {
+        return url != null && url.startsWith("//") ? "https:" + url : url;
+    }
 }

@@ -35,6 +35,8 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
             return new ProfileHeaderComponent(fragment);
         } else if (fragment instanceof SearchStreamFragment2) {
             return new SearchStreamComponent(fragment);
+        } else if (fragment instanceof SearchFragment2) {
+            return new SearchAutocompleteComponent(fragment);
         }
         return new FragmentComponent(fragment);
     }

@@ -71,7 +71,8 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         ReactionBarViewPeerProvider, ReactionBarViewInjector, ButtonRowPeerProvider, ButtonRowEntryPoint,
         TextRowPeerProvider, RowEntryPoint, MentionControllerProvider, Dismissible3, HasBasicCardController,
         CardComponentInjector, HasTextPeer, Resettable, CardHeaderViewPeerProvider, CardHeaderViewInjector,
-        ImageCardViewPeerProvider, ImageCardViewInjector, ViewPeerComponent, PlusMentionAutoComplete_GeneratedInjector {
+        ImageCardViewPeerProvider, ImageCardViewInjector, ViewPeerComponent, PlusMentionAutoComplete_GeneratedInjector,
+        PlusMentionFragmentRootView_GeneratedInjector {
     private AppComponent outerComponent;
     private ApplicationComponent activityComponent;
     private ParentComponent fragmentComponent;
@@ -1354,6 +1355,10 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
     /** The mention field (PlusMentionAutoComplete) takes nothing from its view component either. */
     @Override
     public final void injectPlusMentionAutoComplete() {}
+
+    /** Nor does the mention fragment's root view (PlusMentionFragmentRootView). */
+    @Override
+    public final void injectPlusMentionFragmentRootView() {}
 
     @Override
     public final void refresh2() {}

@@ -40,4 +40,12 @@ public final class ViewUtils
     {
         view.setTooltipText(text);
     }
+
+    /** The view, or a failure naming what was missing (the message, then the detail when given). */
+    public static View checkNotNull(View view, String message, Object detail) {
+        if (view == null) {
+            throw new NullPointerException(detail == null ? message : message + " " + detail);
+        }
+        return view;
+    }
 }

@@ -10,7 +10,7 @@ public final class PreferenceSyncObserver implements LifecycleComponent, StartLi
 
     public PreferenceSyncObserver(final Context context, final ComponentRegistrar3 activityArgs) {
         this.context = context;
-        prefListener = new PreferenceChangeListener(context, 1);
+        prefListener = new PreferenceBackupListener(context);
         activityArgs.register(this);
     }
 

@@ -328,7 +328,7 @@ public final class ServiceModules {
 
     public static void bindIntentProvider(ComponentRegistry componentRegistry) {
         ensureInitialized();
-        componentRegistry.bind(IntentProvider.class, new PhotosLauncherIntents());
+        componentRegistry.bind(LauncherIntentProvider.class, new PhotosLauncherIntents());
     }
 
     public static void bindCardViewFactories(ComponentRegistry componentRegistry) {

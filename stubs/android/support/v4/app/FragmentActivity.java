@@ -92,4 +92,14 @@ public class FragmentActivity extends unnamed.HostActivity {
     /** Called when a support fragment is attached to this activity. */
     public void onAttachFragment(Fragment fragment) {
     }
+
+    /** Pops the fragment back stack first, as the support library's activity does. */
+    @Override
+    public void onBackPressed() {
+        android.app.FragmentManager manager = getFragmentManager();
+        if (!manager.isStateSaved() && manager.popBackStackImmediate()) {
+            return;
+        }
+        super.onBackPressed();
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.SpinnerAdapter;
 import unnamed.AdapterWrapper;
 import unnamed.ItemSelectedCallback;
 import unnamed.ItemSelectedListenerAdapter;
+import unnamed.SpinnerSelectionListener;
 
 /**
  * Spinner that wraps every adapter given to it, so the wrapper can be told the selected position
@@ -65,6 +66,16 @@ public class ActionBarSpinner extends Spinner {
       // The Spinner holds one listener, so this replaces any set earlier.
       super.setOnItemSelectedListener(new ItemSelectedListenerAdapter(listener));
   }
+
+    /** Tells the listener of each pick (one listener, as above). */
+    public final void setItemSelectedListener(final SpinnerSelectionListener listener) {
+        setItemSelectedListener(new ItemSelectedCallback() {
+            @Override
+            public void onItemSelected(int position) {
+                listener.onSpinnerItemSelected(position);
+            }
+        });
+    }
 
     @Override
     public void setAdapter(SpinnerAdapter adapter) {

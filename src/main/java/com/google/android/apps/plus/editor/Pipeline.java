@@ -83,13 +83,20 @@ public final class Pipeline {
         }
         int width = Math.max(1, Math.round(mOriginal.getWidth() * mScaleFactor));
         int height = Math.max(1, Math.round(mOriginal.getHeight() * mScaleFactor));
-        Bitmap work = Bitmap.createScaledBitmap(mOriginal, width, height, true)
+        Bitmap work = (width == mOriginal.getWidth() && height == mOriginal.getHeight()
+                ? mOriginal : Bitmap.createScaledBitmap(mOriginal, width, height, true))
                 .copy(Bitmap.Config.ARGB_8888, true);
         apply(state.getCurrentFilterRepresentation(), work);
         apply(state.getCurrentFrameRepresentation(), work);
-        Canvas canvas = new Canvas(buffer.mBitmap);
-        canvas.drawBitmap(work, null, new Rect(0, 0, buffer.mBitmap.getWidth(),
-                buffer.mBitmap.getHeight()), new Paint(Paint.FILTER_BITMAP_FLAG));
+        Bitmap target = buffer.mBitmap;
+        if (target.getWidth() == width && target.getHeight() == height) {
+            int[] pixels = new int[width * height];
+            work.getPixels(pixels, 0, width, 0, 0, width, height);
+            target.setPixels(pixels, 0, width, 0, 0, width, height);
+        } else {
+            new Canvas(target).drawBitmap(work, null, new Rect(0, 0, target.getWidth(),
+                    target.getHeight()), new Paint(Paint.FILTER_BITMAP_FLAG));
+        }
     }
 
     private void apply(FilterRepresentation representation, Bitmap bitmap) {

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -85,6 +86,12 @@ public class HostActionBar extends LinearLayout implements View.OnClickListener,
         mUpButton.setPadding(padding, padding, padding, padding);
         mUpButton.setOnClickListener(this);
         addView(mUpButton, new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48)));
+
+        // The screen's icon (empty until a screen sets one), in the icon container.
+        FrameLayout iconContainer = new FrameLayout(context);
+        iconContainer.setId(R.id.icon_container);
+        iconContainer.addView(new ImageView(context));
+        addView(iconContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         mTitle = new TextView(context);
         mTitle.setTextColor(Color.WHITE);

@@ -2,13 +2,11 @@ package com.google.android.apps.plus.phone;
 
 import android.os.Bundle;
 
-import unnamed.PhotoSelectionFragment;
-import unnamed.HostActivity;
-import unnamed.PhotoFragment;
+import com.google.android.apps.plus.fragments.PhotoTileSelectionOneUpFragment;
 import unnamed.PhotoTab;
 
 public class HostPhotoSelectionOneUpActivity extends HostActivity {
-    private PhotoSelectionFragment photoFragment;
+    private PhotoTileSelectionOneUpFragment photoFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,9 +17,9 @@ public class HostPhotoSelectionOneUpActivity extends HostActivity {
     }
 
     @Override
-    protected final PhotoFragment createFragment() {
+    protected final HostedFragment createFragment() {
         // A reference is kept so the activity can reach the fragment it created.
-        photoFragment = new PhotoSelectionFragment();
+        photoFragment = new PhotoTileSelectionOneUpFragment();
         return photoFragment;
     }
 

@@ -9,11 +9,11 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import com.google.android.apps.plus.R;
-import com.google.android.libraries.social.actionbar.ActionBarSpinner;
+import com.google.android.apps.plus.actionbar.ActionBarSpinner;
 
 import unnamed.AccountActivationResponse;
 import unnamed.AccountStatus;
-import unnamed.AccountLoginTask;
+import unnamed.LoginTask;
 import unnamed.AccountSwitchRunnable;
 import unnamed.AccountStore;
 import com.google.android.apps.plus.analytics.OzViews;
@@ -155,7 +155,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
                         .findViewById(R.id.account_spinner);
                 accountSpinner.setAdapter(accountAdapter);
                 accountSpinner.setSelection(initialIndex);
-                accountSpinner.a(this);
+                accountSpinner.setItemSelectedListener(this);
 
                 actionBar.setCustomView(customNav);
                 actionBar.setDisplayShowCustomEnabled(true);
@@ -193,7 +193,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
                     setAccount(account);
                 } else {
                     selectedAccountName = accountName;
-                    AccountLoginTask op = new AccountLoginTask(this, selectedAccountName, 0, true);
+                    LoginTask op = new LoginTask(this, selectedAccountName, 0, true);
                     accountController.startTask(op);
                 }
             }
@@ -220,7 +220,7 @@ public class PhotoTilePickerActivity extends BaseHostActivity implements Spinner
                 result != null ? (AccountActivationResponse) result.getExtras().getParcelable("account_activation_response")
                                : null;
             if (accountActivationResponse != null) {
-                Intent intent = AvatarUtils.createActivationIntent(this, accountActivationResponse, 0,
+                Intent intent = AvatarUtils.createOutOfBoxIntent(this, accountActivationResponse, 0,
                         15, true);
                 if (intent != null) {
                     startActivityForResult(intent, 2);

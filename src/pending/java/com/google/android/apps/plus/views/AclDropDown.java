@@ -17,7 +17,7 @@ import unnamed.Acl;
 import unnamed.AclButtonListener;
 import unnamed.AclController;
 import unnamed.ConfirmClickListener;
-import unnamed.ContactInfo;
+import unnamed.CircleInfo;
 import unnamed.ContactUtils;
 import unnamed.DismissListener;
 import unnamed.GroupClickListener;
@@ -38,13 +38,13 @@ public class AclDropDown extends LinearLayout {
     private boolean hidden;
     public int allowedMode;
     public PostAclButtonView groupAclButton;
-    public ContactInfo primaryAclItem;
+    public CircleInfo primaryAclItem;
     public ArrayList<Acl> aclChoices;
     public Acl groupAcl;
     public PostAclButtonView primaryAclButton;
-    public ContactInfo secondaryAclItem;
+    public CircleInfo secondaryAclItem;
     public PostAclButtonView secondaryAclButton;
-    public ContactInfo tertiaryAclItem;
+    public CircleInfo tertiaryAclItem;
     public PostAclButtonView tertiaryAclButton;
     public Acl selectedAcl;
     public static Set<String> knownKeys;
@@ -84,7 +84,7 @@ public class AclDropDown extends LinearLayout {
 
             int circleCount = acl.circles.length;
             int personCount = acl.people.length;
-            int ns_count = acl.squares.length;
+            int ns_count = acl.entities.length;
 
             // a single circle of type 5, 8 or 9 on its own is never offered
             if (personCount == 0 && ns_count == 0 && circleCount == 1) {
@@ -104,7 +104,7 @@ public class AclDropDown extends LinearLayout {
      * An acl with no circles passes; people and squares are not checked here.
      */
     private static boolean allItemsAllowed(Acl acl, boolean hide_expanded, int circleLimit) {
-        ContactInfo[] items = acl.circles;
+        CircleInfo[] items = acl.circles;
         int length = items.length;
         for (int i = 0; i < length; i++) {
             if (!isAllowedType(items[i].type, hide_expanded, circleLimit)) {
@@ -141,7 +141,7 @@ public class AclDropDown extends LinearLayout {
     }
 
     // setter
-    public final void setPrimaryAclItem(ContactInfo item) {
+    public final void setPrimaryAclItem(CircleInfo item) {
         primaryAclItem = item;
         // Visibility 8 is GONE, so a missing item takes no space in the row.
         PostAclButtonView button = (PostAclButtonView) findViewById(R.id.post_acl_spinner1);
@@ -164,7 +164,7 @@ public class AclDropDown extends LinearLayout {
     }
 
     // setter
-    public final void setSecondaryAclItem(ContactInfo item) {
+    public final void setSecondaryAclItem(CircleInfo item) {
         secondaryAclItem = item;
         PostAclButtonView button = (PostAclButtonView) findViewById(R.id.post_acl_spinner2);
         if (item == null) {
@@ -182,7 +182,7 @@ public class AclDropDown extends LinearLayout {
     }
 
     // setter
-    public final void setTertiaryAclItem(ContactInfo item) {
+    public final void setTertiaryAclItem(CircleInfo item) {
         tertiaryAclItem = item;
         PostAclButtonView button = (PostAclButtonView) findViewById(R.id.post_acl_spinner3);
         if (item == null) {
@@ -210,7 +210,7 @@ public class AclDropDown extends LinearLayout {
             groupAcl = null;
             button.setVisibility(8);
         } else{
-            boolean is_square = acl.squares.length > 0;
+            boolean is_square = acl.entities.length > 0;
             groupAclButton = button;
             groupAcl = acl;
             groupAclButton.setContent(acl.getDisplayName(getContext()),
@@ -227,11 +227,11 @@ public class AclDropDown extends LinearLayout {
      * before the controller is notified.
      */
     private void saveAcl(Acl acl) {
-        if ((acl != null) && (acl.squares.length > 0)) {
-            if (acl.squares.length > 1) {
+        if ((acl != null) && (acl.entities.length > 0)) {
+            if (acl.entities.length > 1) {
                 throw new RuntimeException("Sharing to more than 1 square simultaneously is not supported.");
             }
-            sharingSettings.setSquareId(acl.squares[0].id);
+            sharingSettings.setSquareId(acl.entities[0].id);
         }
         sharingSettings.setAcl(acl);
         aclController.onAclSelected(acl);
@@ -248,10 +248,10 @@ public class AclDropDown extends LinearLayout {
      * While knownKeys is null, any acl with a circle fails; an acl with no circles passes.
      */
     private static boolean hasKnownKeys(Acl acl) {
-        ContactInfo[] items = acl.circles;
+        CircleInfo[] items = acl.circles;
         int length = items.length;
         for (int i = 0; i < length; i++) {
-            String key = items[i].key;
+            String key = items[i].id;
             if (knownKeys == null || !knownKeys.contains(key)) {
                 return false;
             }
@@ -306,7 +306,7 @@ public class AclDropDown extends LinearLayout {
                     spawn.aclChoices.add(null);
                     button.setVisibility(GONE);
                 } else {
-                    boolean is_square = choice.squares.length > 0;
+                    boolean is_square = choice.entities.length > 0;
                     spawn.aclButtons[i] = button;
                     spawn.aclChoices.add(choice);
                     spawn.aclButtons[i]
@@ -324,7 +324,7 @@ public class AclDropDown extends LinearLayout {
     /**
      * The positive button runs ConfirmClickListener for before; the negative one only dismisses.
      */
-    public static void showConfirmDialog(AclDropDown spawn, ContactInfo before){
+    public static void showConfirmDialog(AclDropDown spawn, CircleInfo before){
         AlertDialog.Builder builder = new AlertDialog.Builder(spawn.getContext());
         builder.setTitle(before.name);
         builder.setMessage(2131298251);
@@ -400,41 +400,41 @@ public class AclDropDown extends LinearLayout {
         return false;
     }
 
-    // ContactInfo getters
-    public static ContactInfo getPrimaryAclItem(AclDropDown spawn){
+    // CircleInfo getters
+    public static CircleInfo getPrimaryAclItem(AclDropDown spawn){
         return spawn.primaryAclItem;
     }
-    public static ContactInfo getSecondaryAclItem(AclDropDown spawn){
+    public static CircleInfo getSecondaryAclItem(AclDropDown spawn){
         return spawn.secondaryAclItem;
     }
-    public static ContactInfo getTertiaryAclItem(AclDropDown spawn){
+    public static CircleInfo getTertiaryAclItem(AclDropDown spawn){
         return spawn.tertiaryAclItem;
     }
 
-    // ContactInfo setters
-    public static void setPrimaryAclItem(AclDropDown spawn, ContactInfo item){
+    // CircleInfo setters
+    public static void setPrimaryAclItem(AclDropDown spawn, CircleInfo item){
         spawn.setPrimaryAclItem(item);
     }
     /**
      * Unlike the other setters, this stores the field only and leaves the secondary button as it
      * was; updateSecondaryAclItem also refreshes the button.
      */
-    public static ContactInfo setSecondaryAclItem(AclDropDown spawn, ContactInfo item){
+    public static CircleInfo setSecondaryAclItem(AclDropDown spawn, CircleInfo item){
         spawn.secondaryAclItem = item;
         return item;
     }
-    public static void setTertiaryAclItem(AclDropDown spawn, ContactInfo item){
+    public static void setTertiaryAclItem(AclDropDown spawn, CircleInfo item){
         spawn.setTertiaryAclItem(item);
     }
 
-    public static void updateSecondaryAclItem(AclDropDown spawn, ContactInfo item){
+    public static void updateSecondaryAclItem(AclDropDown spawn, CircleInfo item){
         spawn.setSecondaryAclItem(item);
     }
 
     /**
      * onAclSelected runs twice for this selection: once inside saveAcl and once directly below.
      */
-    public static void selectItem(AclDropDown spawn, ContactInfo item) {
+    public static void selectItem(AclDropDown spawn, CircleInfo item) {
         Acl acl = new Acl(item);
         spawn.saveAcl(acl);
         spawn.aclController.onAclSelected(acl);

@@ -16,7 +16,7 @@ import unnamed.Acl;
 import unnamed.AudienceUtil;
 import unnamed.AudienceView;
 import unnamed.AudienceViewAttrs;
-import unnamed.ContactInfo;
+import unnamed.CircleInfo;
 import unnamed.EntityInfo;
 import unnamed.IconTypeMap;
 import unnamed.PersonInfo;
@@ -184,8 +184,8 @@ public class TextOnlyAudienceView extends AudienceView {
 			for (int index = 0; index < size; index++) {
 				Acl acl = this.acls.get(index);
 				String name;
-				if (acl.contacts.length == 1) {
-					ContactInfo contactInfo = acl.contacts[0];
+				if (acl.circles.length == 1) {
+					CircleInfo contactInfo = acl.circles[0];
 					int type = contactInfo.type;
 					if (type == 9) {
 						// restricted keeps the result of the last type 9 or type 7 contact, so a

@@ -135,4 +135,57 @@ public class EsPostsDataTest {
             cursor.close();
         }
     }
+
+    private DbEmbedGoogleOffer readOffer() {
+        Cursor cursor = mDb.query("activities", new String[] {"embed"}, "activity_id=?",
+                new String[] {"a1"}, null, null, null);
+        try {
+            assertTrue(cursor.moveToFirst());
+            return DbEmbedGoogleOffer.deserialize(cursor.getBlob(0));
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Test
+    public void offerSavedLocallyShowsAtOnceAndTheServersOfferReplacesIt() {
+        com.google.api.services.plusi.model.GoogleOfferV2 offer =
+                new com.google.api.services.plusi.model.GoogleOfferV2();
+        offer.id = "o1";
+        EsPostsData.setLocalGoogleOfferButtonState(mContext, mAccount, "a1", 1);
+        assertNull(readOffer());
+
+        EsPostsData.updateDbEmbedGoogleOffer(mContext, mAccount, "a1", new DbEmbedGoogleOffer(offer));
+        EsPostsData.setLocalGoogleOfferButtonState(mContext, mAccount, "a1", 1);
+        assertEquals(1, readOffer().getOfferButtonState());
+        assertEquals("o1", readOffer().getId());
+
+        EsPostsData.updateDbEmbedGoogleOffer(mContext, mAccount, "a1", new DbEmbedGoogleOffer(offer));
+        assertEquals(0, readOffer().getOfferButtonState());
+    }
+
+    @Test
+    public void overwritingPostsReplacesThoseStoredWhileIfNewKeepsThem() throws Exception {
+        com.google.api.services.plusi.model.Update update =
+                new com.google.api.services.plusi.model.Update();
+        update.updateId = "a1";
+        update.authorName = "B";
+        EsPostsData.insertActivitiesIfNew(mContext, mAccount, null, Collections.singletonList(update),
+                "MOBILE", false);
+        assertEquals(2, readCommentCount());
+        EsPostsData.insertActivitiesAndOverwrite(mContext, mAccount, null,
+                Collections.singletonList(update), "DEFAULT", false);
+        assertEquals(0, readCommentCount());
+    }
+
+    private int readCommentCount() {
+        Cursor cursor = mDb.query("activities", new String[] {"total_comment_count"},
+                "activity_id=?", new String[] {"a1"}, null, null, null);
+        try {
+            assertTrue(cursor.moveToFirst());
+            return cursor.getInt(0);
+        } finally {
+            cursor.close();
+        }
+    }
 }

@@ -4,7 +4,9 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v8.renderscript.Allocation;
+import android.support.v8.renderscript.Element;
 import android.support.v8.renderscript.RenderScript;
+import android.support.v8.renderscript.Type;
 import android.util.Log;
 
 import com.google.android.apps.plus.editor.Pipeline;
@@ -122,16 +124,16 @@ public abstract class ImageFilterRS {
     /** The alpha channel of a drawable of the app as an A_8 allocation. */
     protected final Allocation loadResourceAlpha(int id) {
         Bitmap bitmap = decode(id);
-        Bitmap alpha = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ALPHA_8);
+        RenderScript rs = getRenderScriptContext();
+        Allocation alpha = Allocation.createTyped(rs, new Type.Builder(rs, Element.A_8(rs))
+                .setX(bitmap.getWidth()).setY(bitmap.getHeight()).create());
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        byte[] values = new byte[pixels.length];
+        byte[] values = alpha.getData();
         for (int i = 0; i < pixels.length; i++) {
             values[i] = (byte) (pixels[i] >>> 24);
         }
-        alpha.copyPixelsFromBuffer(java.nio.ByteBuffer.wrap(values));
-        return Allocation.createFromBitmap(getRenderScriptContext(), alpha,
-                Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
+        return alpha;
     }
 
     private Bitmap decode(int id) {

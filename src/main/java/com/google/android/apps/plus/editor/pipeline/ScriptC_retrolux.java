@@ -161,7 +161,7 @@ public final class ScriptC_retrolux {
         byte[] style = mStyle.getData();
         int styleWidth = mStyle.getType().getX();
         int styleHeight = Math.max(1, mStyle.getType().getY());
-        int styleRow = Math.max(0, Math.min(styleHeight - 1, mStyleY * styleHeight / 200));
+        int styleRow = Math.max(0, Math.min(styleHeight - 1, mStyleY));
         for (int i = 0; i < 256; i++) {
             int cell = (styleRow * styleWidth + i * styleWidth / 256) * 4;
             for (int k = 0; k < 3; k++) {

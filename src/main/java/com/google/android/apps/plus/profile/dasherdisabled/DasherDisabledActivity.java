@@ -1,13 +1,17 @@
 package com.google.android.apps.plus.profile.dasherdisabled;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import unnamed.AccountHomeComponent;
 import unnamed.ActivityController;
 import unnamed.ComponentFactory4;
 import unnamed.ComponentInjectingActivity;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentRegistryOwner;
 import unnamed.DasherDisabledPresenter;
 import unnamed.EventRegistry;
+import unnamed.TaskManager;
 import unnamed.TikTokActivityPeer;
 
 /**
@@ -15,8 +19,21 @@ import unnamed.TikTokActivityPeer;
  * DasherDisabledPresenter, built from the activity's component before the activity is created,
  * logs the screen and shows the status fragment for the account, or finishes on an account error.
  */
-public final class DasherDisabledActivity extends ComponentInjectingActivity {
+public final class DasherDisabledActivity extends ComponentInjectingActivity implements ComponentRegistryOwner {
     private DasherDisabledPresenter peer;
+    /** The screen's own registry: the task runner that the status fragment's check runs on. */
+    private final ComponentRegistry registry = ComponentRegistry.create(this);
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        registry.attach(this, ComponentRegistry.getRegistry(base));
+    }
+
+    @Override
+    public ComponentRegistry getModules() {
+        return registry;
+    }
 
     @Override
     protected ComponentFactory4 createComponentManager() {
@@ -31,6 +48,7 @@ public final class DasherDisabledActivity extends ComponentInjectingActivity {
                     (EventRegistry) component.eventRegistryProvider.get(),
                     component.getActionLogger(),
                     (ActivityController) component.activityControllerProvider.get());
+            registry.bind(TaskManager.class, new TaskManager(this, component.getComponentRegistrar()));
         }
         super.onCreate(savedInstanceState);
     }

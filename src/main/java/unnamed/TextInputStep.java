@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A sign-up step that asks for text: the hint shown while empty, the input type of its field
+ * (android.text.InputType flags; 0 keeps the field's own) and, once given, the answer.
+ */
+public final class TextInputStep {
+    public String hint;
+    public int inputOptions;
+    public TextInputAnswer answer;
+}
