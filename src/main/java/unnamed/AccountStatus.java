@@ -41,6 +41,11 @@ public final class AccountStatus implements Parcelable {
         return accountName;
     }
 
+    /** Whether the cluster id names this account's own profile (its gaia id). */
+    public boolean isProfileCluster(String id) {
+        return id != null && id.equals(getGaiaId());
+    }
+
     public String getGaiaId() {
         return gaiaId;
     }

@@ -21,6 +21,11 @@ public final class ActionPresenter implements Attachable, StartListener, Context
         this.screen.addPreference(actionItem);
     }
 
+    /** Adds a sheet (a category of items) to the screen; what is added to the sheet shows under it. */
+    public final void setSheet(ActionSheet sheet) {
+        addPreference(sheet);
+    }
+
     @Override
     public final void onStart() {
         if (this.settings == null) {

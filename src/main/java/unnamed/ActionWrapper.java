@@ -2,14 +2,19 @@ package unnamed;
 
 public final class ActionWrapper extends GeneratedMessage implements MessageOrBuilder {
     public static final ActionWrapper DEFAULT_INSTANCE;
+    /** DEFAULT_INSTANCE, under the name that the notification actions use. */
+    public static final ActionWrapper DEFAULT;
     private static volatile MessageParser PARSER;
     public Object payload;
     public int kind;
+    /** A notification entry's +1 action: the post that it +1s. */
+    public ActionData data;
     private byte memoizedIsInitialized = 2;
 
     static {
         ActionWrapper instance = new ActionWrapper();
         DEFAULT_INSTANCE = instance;
+        DEFAULT = instance;
         GeneratedMessage.G(ActionWrapper.class, instance);
     }
 

@@ -140,9 +140,12 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   public Provider2 versionProvider;
   public Provider2 visualElementsProvider;
   /** What the view components (ViewPeerModule) take from the application's. */
-  public Provider2 squaresDatabaseProvider;
-  public Provider2 viewRecyclerProvider;
-  public Provider2 imageLoaderProvider;
+  /** Gives the cards' media views their image viewports (over the image loader below). */
+  public final Provider2 squaresDatabaseProvider;
+  /** Binds the cards' texts and pictures (ViewRecycler over the text formatter and the image loader). */
+  public final Provider2 viewRecyclerProvider;
+  /** The app's image loader: one request engine for the process, so that views share their loads. */
+  public final Provider2 imageLoaderProvider;
   /** The placeholders that the media cards show while their images load. */
   public Provider2 placeholderProvider;
   public final Provider2 stringResolverProvider;
@@ -152,6 +155,11 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     applicationContextProvider = applicationContext;
     context = applicationContext;
     stringResolverProvider = Providers2.cached(() -> new StringResolver((android.content.Context) context.get()));
+    imageLoaderProvider = Providers2.cached(() -> new ImageRequestFactory2(application, new RequestEngine(application)));
+    squaresDatabaseProvider = Providers2.cached(() -> new MediaViewBinder(application,
+        () -> new ImageViewController((ImageLoader2) imageLoaderProvider.get())));
+    viewRecyclerProvider = Providers2.cached(() -> new ViewRecycler((TextFormatter) textFormatterProvider.get(),
+        (ImageLoader2) imageLoaderProvider.get()));
     colorResolverProvider = Providers2.cached(() -> new ColorResolver((android.content.Context) context.get()));
     clock = Providers2.cached(AndroidClock::new);
     clockProvider = clock;

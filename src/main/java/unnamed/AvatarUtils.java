@@ -217,4 +217,41 @@ public final class AvatarUtils {
                 .putExtra("version", 1)
                 .putExtra("account", new Account(account.accountName, "com.google"));
     }
+
+    /** The app's home (its stream) for the account, on top of the task: the parent of the photo screens. */
+    public static Intent getHomeIntent(Context context, int accountId) {
+        return new Intent().setClassName(context, "com.google.android.apps.plus.phone.HomeActivity")
+                .putExtra("account_id", accountId)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    /** The stream of the person or page (a "g:" id) on the given tab of their profile. */
+    public static Intent getStreamIntent(Context context, int accountId, String streamId, int tab) {
+        return IntentFactory.createProfileIntent(context, accountId, streamId).putExtra("tab", tab);
+    }
+
+    /** The account's albums. */
+    public static Intent getAlbumsIntent(Context context, int accountId) {
+        return new Intent().setClassName(context, "com.google.android.apps.plus.phone.HostAllAlbumsTileActivity")
+                .putExtra("account_id", accountId);
+    }
+
+    /** Where Up leads from a top-level photo screen: the app's home. */
+    public static Intent getParentIntent(Context context, int accountId) {
+        return getHomeIntent(context, accountId);
+    }
+
+    /** The photos help page. */
+    public static Intent getHelpIntent(Context context) {
+        return new Intent(Intent.ACTION_VIEW, getHelpUri(context, "plus_photos"))
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+    }
+
+    /** The screen that asks the account's user to add a profile photo (source: where it is asked from). */
+    public static Intent getAddProfilePhotoIntent(Context context, int accountId, int source) {
+        return new Intent().setClassName(context,
+                "com.google.android.apps.plus.phone.AddProfilePhotoSpringboardActivity")
+                .putExtra("account_id", accountId)
+                .putExtra("source", source);
+    }
 }

@@ -12,6 +12,10 @@ public abstract class BaseAccountActivity extends BaseActivity3 {
     /** The lifecycle that the screen's presenters attach to. */
     protected final ComponentRegistrar3 presenterId = lifecycle;
     protected final Requirement accountRequirement = new Requirement();
+    /** The registry of the screen's parts, under the name that the older screens read. */
+    protected final ComponentRegistry components = binder;
+    /** The screen itself, as the holder of its action bar (getActionBar) that the older screens name. */
+    protected final BaseAccountActivity actionBarHelper = this;
 
     /** Whether the base checks the screen's account; a screen that finds its own account turns it off. */
     public static final class Requirement {
@@ -43,6 +47,14 @@ public abstract class BaseAccountActivity extends BaseActivity3 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (accountRequirement.enabled && isAccountRequired() && !hasValidAccount()) {
+            finish();
+        }
+    }
+
+    /** Up: the parent screen when the manifest names one, else back to the screen before. */
+    public void onUpButtonPressed() {
+        android.content.Intent parent = getParentActivityIntent();
+        if (parent == null || !navigateUpTo(parent)) {
             finish();
         }
     }

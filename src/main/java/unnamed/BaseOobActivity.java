@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.google.android.apps.plus.R;
@@ -28,6 +29,45 @@ public class BaseOobActivity extends BaseActivity3 {
   /** The step's bar (oob_action_bar in its layout); null until the step's view is set. */
   protected ClientOobActionBar actionBar;
 
+  /** The activity's fragment manager, from its creation on. */
+  protected FragmentManager fragmentManager;
+
+  /** A step's header, as the step shows it above its content. */
+  public static final class Header {
+    public final CharSequence title;
+
+    public Header(CharSequence title) {
+      this.title = title;
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    fragmentManager = getSupportFragmentManager();
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  protected void onAttachBinder(Bundle savedInstanceState) {
+    super.onAttachBinder(savedInstanceState);
+    onInitialize(savedInstanceState);
+  }
+
+  /** Binds what the step adds to the activity's registry, before its parts look them up. */
+  protected void onInitialize(Bundle savedInstanceState) {
+  }
+
+  /** The step's header: its title is the step's own (the activity's label). */
+  protected Header getHeader() {
+    return new Header(getTitle());
+  }
+
+  /** The out-of-box flow's data that the step was opened with (its intent's extras; never null). */
+  protected Bundle getOobData() {
+    Bundle extras = getIntent().getExtras();
+    return extras != null ? extras : new Bundle();
+  }
+
   @Override
   protected void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
@@ -46,6 +86,16 @@ public class BaseOobActivity extends BaseActivity3 {
 
   /** The step as analytics name it; null where the step names none. */
   public OzViews getAnalyticsView() {
+    return getPageType();
+  }
+
+  /** The step's page as analytics name it (getAnalyticsView's other name); null for none. */
+  public OzViews getPageType() {
+    return null;
+  }
+
+  /** The step's screen name for logging; null for none. */
+  protected String getScreenName() {
     return null;
   }
 

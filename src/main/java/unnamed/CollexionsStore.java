@@ -223,6 +223,11 @@ public final class CollexionsStore {
         this.payload = new HashMap();
     }
 
+    /** The extensions that the custom streams' stored states are read with (CustomStreamsTransform). */
+    public CollexionsStore(ExtensionRegistry extensionRegistry) {
+        this.payload = extensionRegistry;
+    }
+
     public CollexionsStore(byte[] bytes) {
         ExtensionRegistry extensionRegistry = ExtensionRegistry.getEmpty();
         // The whole array is parsed with an empty extension registry. A null array throws at

@@ -608,4 +608,24 @@ public class CommonUtils {
       }
     }, delay.toMillis());
   }
+
+    /**
+     * The tile view of the album that a media embed shows (EventsDataPurger keeps such albums'
+     * tiles): the album's cluster view, from the owner and album ids in the embed's URL
+     * (.../photos/OWNER/albums/ALBUM...); null when the URL names no album.
+     */
+    public static String getAlbumTileKey(MediaRecord record) {
+        if (record == null || record.url == null) {
+            return null;
+        }
+        java.util.List<String> segments = android.net.Uri.parse(record.url).getPathSegments();
+        int albums = segments.indexOf("albums");
+        if (albums < 2 || albums + 1 >= segments.size() || !"photos".equals(segments.get(albums - 2))) {
+            return null;
+        }
+        String owner = segments.get(albums - 1);
+        String albumId = segments.get(albums + 1);
+        return com.google.android.apps.plus.content.EsTileData.getViewId(3,
+                com.google.android.apps.plus.content.EsTileData.getClusterKey(null, owner, albumId, "ALBUM"));
+    }
 }

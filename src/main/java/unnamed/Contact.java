@@ -8,6 +8,9 @@ public final class Contact extends
     public String nickname = "";
     public String firstName = "";
     public String lastName = "";
+    /** The person's gaia id, and the id they are known by as an author (a say-hello contact). */
+    public String gaiaId = "";
+    public String authorId = "";
 
     @SuppressWarnings("FieldCanBeLocal")
     private Attribute firstAttribute;

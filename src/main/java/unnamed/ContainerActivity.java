@@ -4,6 +4,8 @@ import android.app.ActionBar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 
 /**
  * The activity that the app's injected screens build on: it hosts support fragments, makes view
@@ -41,6 +43,30 @@ public class ContainerActivity extends HostActivityRef {
   /** Goes up to the parent screen that the manifest names; false when it names none. */
   public boolean onSupportNavigateUp() {
     return super.onNavigateUp();
+  }
+
+  /**
+   * The menu of the screen's component (a MenuNavigatorOwner's), which the screen's presenters and
+   * parts add to; null for a screen that has none.
+   */
+  private MenuNavigator componentMenu() {
+    Object component = this instanceof ComponentHolder ? ((ComponentHolder) this).generatedComponent() : null;
+    return component instanceof MenuNavigatorOwner ? ((MenuNavigatorOwner) component).getMenuNavigator() : null;
+  }
+
+  /** The activity's menu, then the menu that the screen's component builds. */
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    boolean show = super.onCreateOptionsMenu(menu);
+    MenuNavigator navigator = componentMenu();
+    return navigator != null ? navigator.onCreateOptionsMenu(menu) || show : show;
+  }
+
+  /** A selected item goes to the screen's component menu first, then to the activity. */
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    MenuNavigator navigator = componentMenu();
+    return (navigator != null && navigator.onOptionsItemSelected(item)) || super.onOptionsItemSelected(item);
   }
 
   /** toolbar becomes this activity's action bar. */

@@ -1,14 +1,17 @@
 package unnamed;
 
 /**
- * One entry of a notification's settings (OptionList.details) that the registered ActionProviders
- * turn into the notification's action buttons.
+ * One entry of a notification's settings (OptionList.details) that the registered
+ * NotificationActionExtensions turn into the notification's action buttons: the person to say
+ * hello to, the post to +1 and the photos to share, each set or left out.
  */
 public final class EntryDetails extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final EntryDetails DEFAULT_INSTANCE;
 
-
+    public ActionWrapper plusOne;
+    public PhotoList photos;
+    public SayHelloDetails sayHello;
 
     static {
         DEFAULT_INSTANCE = new EntryDetails();

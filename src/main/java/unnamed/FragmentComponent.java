@@ -108,8 +108,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     StatusViewController bound = registry.getOptional(StatusViewController.class);
     return bound != null ? bound : new StatusViewController(getComponentRegistrar());
   });
-  /** The screen's stream setup (StreamConfig), as its activity or module binds it. */
-  public final Provider2 streamConfigProvider = lookup(StreamConfig.class);
+  /**
+   * The screen's stream setup (StreamConfig), as its activity or module binds it; the fragments that
+   * ask the fragment component (CardGridFragment, CommunitiesFragment) use none of it: null where
+   * nothing binds one.
+   */
+  public final Provider2 streamConfigProvider = lookupOptional(StreamConfig.class);
   /**
    * The cards' action-options presenter (PrimesDaggerProviders case 18): the registry's, else one on
    * the fragment's lifecycle over the screen's card filter (DetailBuilder; by the screen's stream
@@ -217,13 +221,21 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     DataSubscriber bound = registry.getOptional(DataSubscriber.class);
     return bound != null ? bound : new DataSubscriber(getComponentRegistrar());
   });
-  public final Provider2 inviteLinkRequestProvider = lookup(SquareInviteLinkRequest.class);
+  /** The square's invite link (the square of the fragment's argument): the registry's, else over the account's stub and stream data. */
+  public final Provider2 inviteLinkRequestProvider = lookupOrMake(SquareInviteLinkRequest.class,
+      () -> new SquareInviteLinkRequest(squareId(), new CollexionService(accountStub()),
+          ((StreamDataManager) this.streamDataManagerProvider.get()).dataClient, (Clock) appComponent.clockProvider.get(),
+          activityComponent.fragmentPeer(), (ListeningExecutor) appComponent.executorProvider.get()));
   public final Provider2 dataSubscriberProvider = subscriptionMixinProvider;
   public final Provider2 loaderProvider = subscriptionMixinProvider;
   public final Provider2 redirectHandlerProvider = subscriptionMixinProvider;
   public final Provider2 requestSchedulerProvider = subscriptionMixinProvider;
   public final Provider2 refreshHandlerProvider = subscriptionMixinProvider;
-  public final Provider2 savedSearchDataSourceProvider = lookup(SavedSearchDefinitionDataSource.class);
+  /** The custom stream's definition: the registry's, else from the account's stream data and posts stub. */
+  public final Provider2 savedSearchDataSourceProvider = lookupOrMake(SavedSearchDefinitionDataSource.class,
+      () -> new SavedSearchDefinitionDataSource((StreamDataManager) this.streamDataManagerProvider.get(),
+          new CollexionsStore(ExtensionRegistry.getInstance()), (Clock) appComponent.clockProvider.get(),
+          activityComponent.postsFrontendStub(), (ListeningExecutor) appComponent.executorProvider.get()));
   /**
    * The stream's card fetcher: the registry's, else for the recommended squares list the
    * recommended squares feed over the account's service stub (kind 0).
@@ -346,7 +358,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final ComposeBoxBindings bindings = new ComposeBoxBindings();
   /** The tracking of the app's lifecycle for the interactions document (the welcome modal ends it). */
   public final Provider2 interactionsProvider = lookup(InteractionsDocumentBuilder.class);
-  public final Provider2 updateLinkMixinProvider = lookup(UpdateSquareInviteLinkMixin.class);
+  /** Makes and deletes the square's invite link: the registry's, else on the fragment's lifecycle over the account's stub. */
+  public final Provider2 updateLinkMixinProvider = lookupOrMake(UpdateSquareInviteLinkMixin.class,
+      () -> new UpdateSquareInviteLinkMixin(squareId(), new ExtensionHandle(accountStub()), new ExtensionHandle(accountStub()),
+          new WallClock(), getComponentRegistrar(), (CallbackRegistry) this.callbackRegistryProvider.get(),
+          ExtensionRegistry.getInstance(), (StreamDataManager) this.streamDataManagerProvider.get()));
   /**
    * The fragment's card source: the registry's, else for the comment's +1 list the list of the
    * comment that the fragment's argument names (kind 1), over the account's service stub, and for a
@@ -368,7 +384,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new ProtoStreamSource(fragment.getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT"),
         new ExtensionHandle(stub), (Executor) appComponent.executorProvider.get(), 1);
   });
-  public final Provider2 memberSquaresDataSourceProvider = lookup(MemberSquaresDataSource.class);
+  /** The squares the account is a member of: the registry's, else over the account's stub. */
+  public final Provider2 memberSquaresDataSourceProvider = lookupOrMake(MemberSquaresDataSource.class,
+      () -> new MemberSquaresDataSource(new InviteResult(accountStub())));
   /**
    * The recommended squares screen's square options, and a square screen's controller: looked up
    * only, so null where no feature binds one (as the parts below).
@@ -466,7 +484,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 deleteMenuProvider = lookup(SquareDeleteMenuController.class);
   public final Provider2 optionMixinProvider = lookup(SubscriptionOptionSelectedMixin.class);
   public final Provider2 deleteSquareListenerProvider = lookup(DeleteSquareEventListener.class);
-  public final Provider2 streamMenuControllerProvider = lookup(StreamMenuController.class);
+  /** The stream's menu items: the registry's, else on the fragment's lifecycle in the screen's menu. */
+  public final Provider2 streamMenuControllerProvider = lookupOrMake(StreamMenuController.class,
+      () -> new StreamMenuController(menuNavigator(), getComponentRegistrar()));
   /**
    * The 1-up post's mixins that its injection makes ahead of the peer, where the fragment's registry
    * binds them (else null): translation, the comment list, reshares, the square, collexion and
@@ -839,8 +859,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(PhotoListRequester.class);
   }
 
+  /** Whether the custom stream has new content: the registry's, else as the definition's source is made. */
   public NewContentStatusDataSource newContentStatusDataSource() {
-    return registry.get(NewContentStatusDataSource.class);
+    NewContentStatusDataSource bound = registry.getOptional(NewContentStatusDataSource.class);
+    return bound != null ? bound : new NewContentStatusDataSource((StreamDataManager) streamDataManagerProvider.get(),
+        new CollexionsStore(ExtensionRegistry.getInstance()), (Clock) appComponent.clockProvider.get(),
+        activityComponent.postsFrontendStub(), (ListeningExecutor) appComponent.executorProvider.get());
   }
 
   /** The web login URL of the fragment's account. */
@@ -932,8 +956,15 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   }
 
   /** The call that fetches the screen's remote stream, as the screen binds it. */
+  /**
+   * The custom stream's posts (RemoteStreamCall variant 1, the saved search of the fragment's
+   * arguments): the registry's, else over the account's stub; no flag says to ask for the public
+   * form, so the plain one is asked for.
+   */
   public RemoteStreamCall remoteStreamCall() {
-    return registry.get(RemoteStreamCall.class);
+    RemoteStreamCall bound = registry.getOptional(RemoteStreamCall.class);
+    return bound != null ? bound : new RemoteStreamCall(fragment, customStreamsStreamArguments(),
+        new SavedSearchClient(accountStub()), false, 1);
   }
 
   // What the view components (ViewPeerModule) take from the fragment's component.

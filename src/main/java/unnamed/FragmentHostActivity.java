@@ -7,6 +7,10 @@ import android.support.v4.app.TaskStackBuilder;
 import android.view.MenuItem;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.analytics.EsAnalytics;
+import com.google.android.apps.plus.analytics.OzActions;
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsAccountsData;
 
 /**
  * A screen that hosts one fragment, made by {@link #createFragment} on a fresh start and shown
@@ -19,7 +23,10 @@ import com.google.android.apps.plus.R;
 public abstract class FragmentHostActivity extends BaseActivity3 {
 
   /** The hosted fragment; made before the presenters are, found again after a restart. */
-  protected Fragment fragment;
+  protected Fragment hostedFragment;
+
+  /** The lifecycle that the screen's presenters follow (the screen's own), as the screens name it. */
+  protected final ComponentRegistrar3 fragment = lifecycle;
 
   protected abstract Fragment createFragment();
 
@@ -28,7 +35,7 @@ public abstract class FragmentHostActivity extends BaseActivity3 {
     return R.layout.fragment_host_activity;
   }
 
-  /** Binds the screen's presenters in its registry; fragment is set unless restarting. */
+  /** Binds the screen's presenters in its registry; hostedFragment is set unless restarting. */
   protected void onCreatePresenters(Bundle savedInstanceState) {
   }
 
@@ -36,7 +43,7 @@ public abstract class FragmentHostActivity extends BaseActivity3 {
   protected void onAttachBinder(Bundle savedInstanceState) {
     super.onAttachBinder(savedInstanceState);
     if (savedInstanceState == null) {
-      fragment = createFragment();
+      hostedFragment = createFragment();
     }
     onCreatePresenters(savedInstanceState);
   }
@@ -47,9 +54,9 @@ public abstract class FragmentHostActivity extends BaseActivity3 {
     setContentView(getLayoutId());
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
-          .add(R.id.fragment_container, fragment).commit();
+          .add(R.id.fragment_container, hostedFragment).commit();
     } else {
-      fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+      hostedFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
     ToolbarConfig toolbarConfig = new ToolbarConfig(this);
     configureToolbar(toolbarConfig);
@@ -94,8 +101,31 @@ public abstract class FragmentHostActivity extends BaseActivity3 {
   protected void onCreateNavigateUpTaskStack(TaskStackBuilder taskStackBuilder) {
   }
 
+  /** Handles an options item other than Up; returns whether it was the screen's. None by default. */
+  public boolean handleOptionsItemSelected(MenuItem item) {
+    return false;
+  }
+
+  /** Records the user's action on this screen for the screen's account. */
+  protected void logAction(OzActions action) {
+    AccountStatus account = getAccount();
+    EsAccount esAccount = account == null ? null : EsAccountsData.getAccountByName(this, account.accountName);
+    if (esAccount != null) {
+      EsAnalytics.recordActionEvent(this, esAccount, action, null);
+    }
+  }
+
+  /** Opens a screen of another app (a browser, the help); it leaves this task when the task is reset. */
+  protected void launchIntent(Intent intent) {
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+    startActivity(intent);
+  }
+
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() != android.R.id.home && handleOptionsItemSelected(item)) {
+      return true;
+    }
     if (item.getItemId() == android.R.id.home) {
       TaskStackBuilder upStack = TaskStackBuilder.create(this);
       onCreateNavigateUpTaskStack(upStack);

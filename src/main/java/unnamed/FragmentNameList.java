@@ -7,6 +7,9 @@ import java.util.List;
 public final class FragmentNameList {
     public final List<String> names = new ArrayList<>();
 
+    public FragmentNameList() {
+    }
+
     public FragmentNameList(byte[] marker) {
     }
 }

@@ -21,6 +21,11 @@ public final class Logger2 {
     return new Logger2(className);
   }
 
+  /** An entry at the warning level, as the performance monitor's modules start one. */
+  public LogBuilder newEntry() {
+    return atWarning();
+  }
+
   public LogBuilder atSevere() {
     return new LogBuilder(tag, Log.ERROR);
   }

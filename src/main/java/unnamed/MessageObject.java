@@ -27,6 +27,14 @@ public abstract class MessageObject {
     return newInstance(channel, callOptions.withHeaders(headers));
   }
 
+  /** The call option that names the client configuration of a stub's service (withConfig). */
+  public static final CallOptions.Key CLIENT_CONFIG = CallOptions.Key.of("client_config");
+
+  /** A stub of the same service whose calls carry the given client configuration. */
+  public final MessageObject withConfig(ClientConfig config) {
+    return withOption(CLIENT_CONFIG, config);
+  }
+
   /** A stub of the same service whose calls carry the option's value. */
   public final MessageObject withOption(CallOptions.Key key, Object value) {
     return newInstance(channel, callOptions.withOption(key, value));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import android.graphics.drawable.Icon;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -14,8 +15,8 @@ import java.util.List;
  */
 public final class NotificationBuilder {
     private final Context context;
-    /** The app's actions on the notification, which the handlers add. */
-    public final List<NotificationAction> actions = new ArrayList<>();
+    /** The notification's action buttons, which the handlers add. */
+    public final List<NotificationButton> actions = new ArrayList<>();
     /** The channel that the notification is posted to; null for none. */
     public String channelId;
     private int defaults;
@@ -49,6 +50,11 @@ public final class NotificationBuilder {
         builder.setSound(sound);
         if (smallIcon != 0) {
             builder.setSmallIcon(smallIcon);
+        }
+        for (NotificationButton button : actions) {
+            builder.addAction(new Notification.Action.Builder(
+                    button.icon != 0 ? Icon.createWithResource(context, button.icon) : null,
+                    button.title, button.intent).build());
         }
         return builder.build();
     }

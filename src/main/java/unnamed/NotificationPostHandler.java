@@ -1,14 +1,5 @@
 package unnamed;
 
-/**
- * A step of posting a system notification for notification keys (NotificationPoster is the app's
- * one, in its two modes): adjusts the builder before the notification is posted, caches the
- * senders that an entry names, and refreshes after the notifications change.
- */
-public interface NotificationPostHandler {
-    void postNotification(int accountId, NotificationBuilder builder, NotificationKey[] notificationKeys);
-
-    void cacheSenders(int accountId, NotificationEntry notificationEntry);
-
-    void refresh();
+/** A NotificationPublisher under the name that NotificationPoster and NotificationModuleRegistrar use. */
+public interface NotificationPostHandler extends NotificationPublisher {
 }

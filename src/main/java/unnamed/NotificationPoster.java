@@ -58,15 +58,15 @@ public final class NotificationPoster implements NotificationPostHandler {
 
                     nextEntry:
                     for (EntryDetails entryDetails : (Iterable<EntryDetails>) getNotificationSettings(key.extension).details) {
-                        Iterator iterator = ComponentRegistry.getAll(context, ActionProvider.class).iterator();
+                        Iterator iterator = ComponentRegistry.getAll(context, NotificationActionExtension.class).iterator();
                         List actions;
                         do {
                             if (!iterator.hasNext()) {
                                 continue nextEntry;
                             }
-                            actions = ((ActionProvider) iterator.next()).buildActions(accountId, key.id, entryDetails);
+                            actions = ((NotificationActionExtension) iterator.next()).buildActions(accountId, key.id, entryDetails);
                         } while (actions == null || actions.isEmpty());
-                        for (NotificationAction action : (List<NotificationAction>) actions) {
+                        for (NotificationButton action : (List<NotificationButton>) actions) {
                             if (action != null) {
                                 builder.actions.add(action);
                             }

@@ -1,9 +1,5 @@
 package unnamed;
 
-/**
- * Opens what a notification that names people shows (NotificationIntentFactory is the app's one):
- * the sender's group, or the list of the people who acted.
- */
-public interface NotificationSink {
-    void showNotification(int accountId, Article[] articles, NotificationKey notificationKey);
+/** A NotificationIntentSource under the name that NotificationIntentFactory implements. */
+public interface NotificationSink extends NotificationIntentSource {
 }

@@ -17,10 +17,16 @@ public final class QueueProcessor {
     private final QueueDispatcher dispatcher;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final RetryBudget retryBudget = new RetryBudget();
+    /** Starts a run off the main thread: processing an item reads and hashes its files. */
     private final Runnable runTask = new Runnable() {
         @Override
         public void run() {
-            runQueue();
+            manager.ioExecutor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    runQueue();
+                }
+            });
         }
     };
     private boolean running;

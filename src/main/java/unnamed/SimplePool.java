@@ -8,6 +8,11 @@ public class SimplePool implements Pool {
     private final Object[] pool;
     private int size;
 
+    /** A pool that keeps up to 10 released instances (ComponentProvider2's shared pool; the number is invented). */
+    public SimplePool() {
+        this(10);
+    }
+
     public SimplePool(int maxPoolSize) {
         pool = new Object[maxPoolSize];
     }

@@ -10,6 +10,7 @@ public final class StepCopier {
         TextInputStep copy = new TextInputStep();
         copy.hint = step.hint;
         copy.inputOptions = step.inputOptions;
+        copy.appearance = step.appearance;
         copy.answer = step.answer;
         return copy;
     }

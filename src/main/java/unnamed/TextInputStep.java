@@ -7,5 +7,7 @@ package unnamed;
 public final class TextInputStep {
     public String hint;
     public int inputOptions;
+    /** The text appearance of its field (a style resource id; 0 keeps the field's own). */
+    public int appearance;
     public TextInputAnswer answer;
 }

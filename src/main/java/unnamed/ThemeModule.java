@@ -17,6 +17,11 @@ public final class ThemeModule {
   private ActionBarBase actionBar;
   private MenuWrapper menu;
 
+  /** A ThemeModule with no menu of its own. */
+  public ThemeModule(Activity activity, ComponentRegistrar3 lifecycle) {
+    this(activity, lifecycle, 0);
+  }
+
   /** menuRes is the menu resource to inflate, or 0 for none. */
   public ThemeModule(Activity activity, ComponentRegistrar3 lifecycle, int menuRes) {
     this.activity = activity;

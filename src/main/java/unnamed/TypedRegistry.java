@@ -25,8 +25,8 @@ public class TypedRegistry {
         }
     }
 
-    /** The object bound under the key, or null. */
-    public final Object get(String key) {
+    /** The object bound under the key (a name, or a message for the stores bound by content type), or null. */
+    public final Object get(Object key) {
         return entries.get(key);
     }
 

@@ -26,8 +26,10 @@ public final class VisualElements {
   public static final IconType MEDIA_PICKER_HEADER = new IconType(90611);
   /** A row of the squares list (a square the viewer may open); no file gives its number. */
   public static final IconType SQUARE_LIST_ITEM = new IconType(90612);
+  /** The "create a square" tile of a space list; no file gives its number. */
+  public static final IconType CREATE_SQUARE = new IconType(90613);
   /** The remove button of a square category in the square editor. */
-  public static final IconType removeCategory = new IconType(90613);
+  public static final IconType removeCategory = new IconType(90640);
 
   private VisualElements() {}
 

@@ -69,7 +69,8 @@ public final class WebViewPeer implements ActivityCallbacks {
 		// a new one on top.
 		FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 		transaction.replace(android.R.id.content, this.fragment);
-		transaction.commit();
+		// Committed at once: the fragment's peer and toolbar are read right below.
+		transaction.commitNow();
 		// getPeer throws until the fragment has attached; the toolbar field is only filled in
 		// onCreateView.
 		activity.setToolbar(this.fragment.getPeer().toolbar);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * fragment, so that views inflated through it, and the objects that they look up, find the
  * fragment's own registry before the activity's.
  */
-public class WrappedContext extends ContextWrapper implements ComponentRegistryOwner {
+public class WrappedContext extends ContextWrapper implements ComponentRegistryOwner, ActivityComponentManager {
   public final Fragment fragment;
   /** The fragment's view, recorded by its onViewCreated before its listeners are added. */
   public android.view.View view;
@@ -39,6 +39,24 @@ public class WrappedContext extends ContextWrapper implements ComponentRegistryO
       inflater = base.cloneInContext(this);
     }
     return inflater;
+  }
+
+  /**
+   * The component that views inflated through this context belong to (the TikTok views stop their
+   * host check here): the fragment's, else that of the nearest context under it that holds one.
+   */
+  @Override
+  public Object generatedComponent() {
+    if (fragment instanceof ComponentHolder) {
+      return ((ComponentHolder) fragment).generatedComponent();
+    }
+    for (Context c = getBaseContext(); c != null; ) {
+      if (c instanceof ComponentHolder) {
+        return ((ComponentHolder) c).generatedComponent();
+      }
+      c = c instanceof ContextWrapper ? ((ContextWrapper) c).getBaseContext() : null;
+    }
+    throw new IllegalStateException("The context of " + fragment + " holds no component.");
   }
 
   @Override

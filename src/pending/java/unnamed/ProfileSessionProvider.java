@@ -8,7 +8,7 @@ public final class ProfileSessionProvider implements Factory2 {
   private final Provider2 sessionProvider;
   
   @Override
-  public final MessageRequestFactory provide() {
+  public final MessageRequestFactory get() {
     // The context provider itself is passed on, not its value, so it is resolved later.
     Provider2 context = this.contextProvider;
     ProfileSettings settings = (ProfileSettings) settingsProvider.get();

@@ -89,7 +89,7 @@ public final class ServiceFactory implements Factory2 {
         return recorder;
       }
       case 11:
-        return (Clock) ((OptionalProvider) provider).getOptional().or(new DefaultClock());
+        return (Clock) ((OptionalProvider) provider).getOptional().or(new AndroidClock());
       case 12: {
         Clock clock = (Clock) provider.get();
         return new ClockTimeSupplier(clock);

@@ -31,7 +31,7 @@ public final class UpgradeDialogFragment extends BaseDialogFragment implements D
     return dialog;
   }
 
-  private final void reportResult(ResultTag result) {
+  private final void reportResult(IconType result) {
     AccountHandle handle = accountHandle;
     SharingOptions builder = new SharingOptions();
 
@@ -43,13 +43,13 @@ public final class UpgradeDialogFragment extends BaseDialogFragment implements D
 
   @Override
   public final ActionSpec getResult() {
-    ResultTag result;
+    IconType result;
 
     // Reads arguments without a null check; newInstance always sets them.
     if (getArguments().getBoolean("forced_update_dialog")) {
-      result = ResultValue.STREAM_OPEN;
+      result = StreamIds.STREAM_OPEN;
     } else {
-      result = ResultValue.STREAM_END;
+      result = StreamIds.STREAM_END;
     }
 
     return new ActionSpec(result);
@@ -83,16 +83,16 @@ public final class UpgradeDialogFragment extends BaseDialogFragment implements D
     // -1 is the positive button, and its tag depends on the forced flag; every other button
     // reports STREAM_PRIORITY.
     if (id == -1) {
-      ResultTag result;
+      IconType result;
       if (getArguments().getBoolean("forced_update_dialog")) {
-        result = ResultValue.STREAM_DATA;
+        result = StreamIds.STREAM_DATA;
       } else {
-        result = ResultValue.STREAM_RESET;
+        result = StreamIds.STREAM_RESET;
       }
 
       reportResult(result);
     } else {
-      reportResult(ResultValue.STREAM_PRIORITY);
+      reportResult(StreamIds.STREAM_PRIORITY);
     }
   }
 

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 
+import com.google.android.apps.plus.collexions.lists.featured.FeaturedCollexionsActivity;
 import com.google.android.apps.plus.polls.PollOptionBarView;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ViewPeerModuleTest {
 
   /** A fragment whose component is the TikTok fragments' one. */
-  public static class ComponentFragment extends Fragment implements ComponentHolder {
+  public static class ComponentFragment extends Fragment implements ComponentHolder, WrappedContextOwner {
     private FragmentComponent component;
+    private WrappedContext context;
 
     @Override
     public Object generatedComponent() {
@@ -28,14 +33,29 @@ public class ViewPeerModuleTest {
       }
       return component;
     }
+
+    @Override
+    public Context getWrappedContext() {
+      return context;
+    }
+
+    @Override
+    public Locale getLocale() {
+      return Locale.US;
+    }
+  }
+
+  private WrappedContext fragmentContext() {
+    FragmentActivity activity = Robolectric.buildActivity(FeaturedCollexionsActivity.class).create().get();
+    ComponentFragment fragment = new ComponentFragment();
+    activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+    fragment.context = new WrappedContext(fragment, activity);
+    return fragment.context;
   }
 
   @Test
   public void aViewGetsItsPeerFromItsOwnComponentWhichServesNoOtherViewType() {
-    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    ComponentFragment fragment = new ComponentFragment();
-    activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
-    PollOptionBarView bar = new PollOptionBarView(new WrappedContext(fragment, activity));
+    PollOptionBarView bar = new PollOptionBarView(fragmentContext());
 
     ViewPeerModule component = (ViewPeerModule) bar.generatedComponent();
     assertSame(bar.getPeer(), bar.getPeer());
@@ -46,5 +66,13 @@ public class ViewPeerModuleTest {
     } catch (IllegalStateException expected) {
       // Only the peer of the component's own view can be made.
     }
+  }
+
+  @Test
+  public void aViewThatChecksItsHostAcceptsTheFragmentsContext() {
+    // The TikTok views stop their host check at the fragment's context.
+    ButtonRowView row = new ButtonRowView(fragmentContext());
+
+    assertTrue(row.getPeer() instanceof ButtonRowPeer);
   }
 }

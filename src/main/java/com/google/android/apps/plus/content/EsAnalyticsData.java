@@ -27,7 +27,9 @@ public final class EsAnalyticsData {
 
     /** The kinds of volume control whose changes are logged. */
     public enum VolumeControlType {
-        SQUARE(1);
+        SQUARE(1),
+        CIRCLE(2),
+        WHATS_HOT(3);
 
         private final int mValue;
 

@@ -56,6 +56,15 @@ public final class EsTileData {
         return type + ":" + key;
     }
 
+    /**
+     * The account's best (highlights) view, as the stale data purge names it: "best:" and the
+     * account's gaia id.
+     */
+    public static String getBestViewId(android.content.Context context, int accountId) {
+        return "best:" + unnamed.ComponentRegistry.get(context, unnamed.AccountStore.class)
+                .getAccount(accountId).getString2("gaia_id");
+    }
+
     /** The key of a cluster view: its type, owner, album and media ids, any of which may be null. */
     public static String getClusterKey(String mediaId, String gaiaId, String albumId,
             String type) {

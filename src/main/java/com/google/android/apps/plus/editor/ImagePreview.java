@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.editor.pipeline.FilterRepresentation;
 
 import unnamed.ControlView;
 import unnamed.Enhancer;
@@ -520,7 +521,44 @@ public class ImagePreview extends ViewGroup implements ValueAnimator.AnimatorUpd
         if (rotationAnimator == null || !rotationAnimator.isRunning()) {
             rotation = state.getState().rotation % 360;
         }
+        bindStrengthMenu(state);
         invalidate();
+    }
+
+    /**
+     * Points the strength menu at the filter being edited (else the frame): dragging over the
+     * preview changes its values. A new filter restarts the menu at its first item.
+     */
+    private void bindStrengthMenu(MasterState state) {
+        FilterRepresentation representation = state.getCurrentFilter();
+        FilterStyle style = state.getFilterStyle();
+        if (representation == null) {
+            representation = state.getCurrentFrame();
+            style = state.getFrameStyle();
+        }
+        if (representation == null) {
+            menuView.adapter = null;
+            menuView.disabled = true;
+            return;
+        }
+        if (menuView.adapter instanceof FilterMenuAdapter
+                && ((FilterMenuAdapter) menuView.adapter).representation == representation) {
+            return;
+        }
+        FilterStrokeAdapter strokes = new FilterStrokeAdapter(style, representation, getContext());
+        if (strokes.getMenuItems() == null) {
+            menuView.adapter = null;
+            menuView.disabled = true;
+            return;
+        }
+        menuView.adapter = new FilterMenuAdapter(strokes, representation, state);
+        menuView.items = strokes.getMenuItems();
+        menuView.selectedIndex = 0;
+        menuView.startIndex = 0;
+        menuView.strength = menuView.adapter.getStrength(0);
+        menuView.maxStrength = menuView.adapter.getMaxStrength();
+        menuView.minStrength = menuView.adapter.getMinStrength(0);
+        menuView.disabled = false;
     }
 
     /** Turns the preview from one rotation to the next, in degrees. */

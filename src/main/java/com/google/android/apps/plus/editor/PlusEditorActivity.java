@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.api.services.plusi.model.CropAndRotateFilterParams;
 import com.google.api.services.plusi.model.EditInfo;
@@ -18,13 +19,15 @@ import com.google.api.services.plusi.model.VectorParamsVector2;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * The photo editor screen. It edits the photo that the intent's data names, starting from the
- * edits in "edit_info" (serialized EditInfo) when given; Apply returns RESULT_OK with the edits
- * in "edit_info". The crop and rotation travel in the EditInfo's crop-and-rotate parameters.
- * In crop mode (PlusCropActivity) the crop opens at once.
+ * The photo editor screen (Intents.getPlusEditorIntent). It edits the photo that the intent's
+ * data names, else its "unfiltered_ref" or "photo_ref" (a local file or an address), starting
+ * from the edits in "edit_info" (serialized EditInfo) when given; Apply returns RESULT_OK with the
+ * edits in "edit_info". The crop and rotation travel in the EditInfo's crop-and-rotate
+ * parameters. In crop mode (PlusCropActivity) the crop opens at once.
  */
 public class PlusEditorActivity extends PlusEditorActivityBase {
     /** The longer side that the photo is edited at. */
@@ -40,7 +43,7 @@ public class PlusEditorActivity extends PlusEditorActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final Uri uri = getIntent().getData();
+        final Uri uri = photoUri(getIntent());
         if (uri == null) {
             finish();
             return;
@@ -59,11 +62,34 @@ public class PlusEditorActivity extends PlusEditorActivityBase {
         }, "PlusEditorLoader").start();
     }
 
+    /** The photo to edit: the intent's data, else its unfiltered original, else the photo. */
+    private static Uri photoUri(Intent intent) {
+        if (intent.getData() != null) {
+            return intent.getData();
+        }
+        MediaRef ref = intent.getParcelableExtra("unfiltered_ref");
+        if (ref == null || (!ref.hasLocalUri() && !ref.hasUrl())) {
+            ref = intent.getParcelableExtra("photo_ref");
+        }
+        if (ref == null) {
+            return null;
+        }
+        return ref.hasLocalUri() ? ref.getLocalUri() : ref.hasUrl() ? Uri.parse(ref.getUrl()) : null;
+    }
+
+    private InputStream open(Uri uri) throws IOException {
+        String scheme = uri.getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme)) {
+            return new URL(uri.toString()).openStream();
+        }
+        return getContentResolver().openInputStream(uri);
+    }
+
     private Bitmap decode(Uri uri) {
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
+            InputStream in = open(uri);
             BitmapFactory.decodeStream(in, null, bounds);
             in.close();
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -73,7 +99,7 @@ public class PlusEditorActivity extends PlusEditorActivityBase {
                     >= MAX_SIZE) {
                 options.inSampleSize *= 2;
             }
-            in = getContentResolver().openInputStream(uri);
+            in = open(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
             in.close();
             return bitmap;

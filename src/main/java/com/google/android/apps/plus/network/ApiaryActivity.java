@@ -6,10 +6,15 @@ import android.os.Parcelable;
 import com.google.android.apps.plus.json.GsonFactory;
 import com.google.api.client.json.CustomizeJsonParser;
 import com.google.api.services.plus.model.Activity;
+import com.google.api.services.plus.model.ActivityObjectAttachments;
+import com.google.api.services.plusi.model.thin.UpdatesDataMediaitem;
+import com.google.api.services.plusi.model.thin.UpdatesDataMedialayout;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A shared link's activity as the API describes it, with the kind of content it carries. Each
@@ -41,9 +46,41 @@ public abstract class ApiaryActivity implements Parcelable {
     }
 
     /**
-     * Reads the subclass's fields from the activity; subclasses call this first.
+     * Reads the subclass's fields from the activity; subclasses call this first. It runs
+     * update, the hook of the kinds that read the activity as a media layout.
      */
     protected void updateActivity() throws IOException {
+        update();
+    }
+
+    /** Reads the subclass's fields from getMediaLayout; subclasses call this first. */
+    protected void update() throws IOException {
+    }
+
+    /**
+     * The activity's attachments as one media layout: the first attachment's name as its title and
+     * an item for each attachment that has an image, with the image as its thumbnail.
+     */
+    protected UpdatesDataMedialayout getMediaLayout() {
+        UpdatesDataMedialayout layout = new UpdatesDataMedialayout();
+        List<ActivityObjectAttachments> attachments = mPlusActivity == null
+                || mPlusActivity.getPlusObject() == null ? null
+                : mPlusActivity.getPlusObject().getAttachments();
+        if (attachments == null) {
+            return layout;
+        }
+        layout.media = new ArrayList<UpdatesDataMediaitem>();
+        for (ActivityObjectAttachments attachment : attachments) {
+            if (layout.title == null) {
+                layout.title = attachment.getDisplayName();
+            }
+            if (attachment.getImage() != null) {
+                UpdatesDataMediaitem item = new UpdatesDataMediaitem();
+                item.thumbnailUrl = attachment.getImage().getUrl();
+                layout.media.add(item);
+            }
+        }
+        return layout;
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.provider.MediaStore;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.MediaSelection;
+import com.google.api.services.plusi.model.EditInfo;
+import com.google.api.services.plusi.model.EditInfoJson;
 import com.google.wireless.tacotruck.proto.Data;
 import com.google.wireless.tacotruck.proto.Network;
 
@@ -34,6 +36,24 @@ public final class Intents {
         Intent intent = new Intent().setClassName(context, PACKAGE + activity);
         if (account != null) {
             intent.putExtra("account", account);
+        }
+        return intent;
+    }
+
+    /**
+     * The photo editor (the crop alone when cropOnly) for a photo, starting from its unfiltered
+     * original when there is one and from the edits already made to it ("edit_info", serialized
+     * EditInfo); it answers with the new edits under the same name.
+     */
+    public static Intent getPlusEditorIntent(Context context, EsAccount account, MediaRef photoRef,
+            MediaRef unfilteredRef, String autoEnhancedUrl, EditInfo editInfo, boolean cropOnly) {
+        Intent intent = newIntent(context,
+                cropOnly ? "editor.PlusCropActivity" : "editor.PlusEditorActivity", account)
+                .putExtra("photo_ref", photoRef)
+                .putExtra("unfiltered_ref", unfilteredRef)
+                .putExtra("auto_enhanced_url", autoEnhancedUrl);
+        if (editInfo != null) {
+            intent.putExtra("edit_info", EditInfoJson.getInstance().toByteArray(editInfo));
         }
         return intent;
     }

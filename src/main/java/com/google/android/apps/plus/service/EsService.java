@@ -599,6 +599,26 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return startCommand(context, intent);
     }
 
+    /**
+     * The intent that +1s a post (op 16) or takes the +1 back (op 17, undo) for the account with
+     * the given id, for a notification's action to start later: the account is the stored
+     * account of that id's name; the change shows at once (optimistic), as the post screens do.
+     */
+    public static Intent createPlusOneIntent(Context context, int accountId, String activityId,
+            boolean undo) {
+        String accountName = unnamed.ComponentRegistry.get(context, unnamed.AccountStore.class)
+                .getAccount(accountId).getString("account_name");
+        Intent intent = new Intent(context, EsService.class);
+        intent.putExtra("op", undo ? 17 : 16);
+        intent.putExtra("acc", EsAccountsData.getAccountByName(context, accountName));
+        intent.putExtra("aid", activityId);
+        if (!undo) {
+            intent.putExtra("type", ObjectType.TACO.name());
+        }
+        intent.putExtra("opt_mode", true);
+        return intent;
+    }
+
     public static Integer markActivitiesAsRead(
             Context context, EsAccount account, String[] activityIds) {
         Intent intent = sIntentPool.get(context, EsService.class);

@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.api.MediaRef;
+import com.google.android.apps.plus.phone.Intents;
 import com.google.api.services.plusi.model.CropAndRotateFilterParams;
 import com.google.api.services.plusi.model.EditInfo;
 import com.google.api.services.plusi.model.EditInfoJson;
@@ -40,7 +42,9 @@ public class PlusEditorActivityTest {
         }
         RuntimeEnvironment.getApplication().getSharedPreferences("editor", 0).edit()
                 .putBoolean("non_destructive_info_dialog_shown", true).commit();
-        Intent intent = new Intent().setData(Uri.fromFile(photo));
+        MediaRef ref = new MediaRef(null, 0L, null, Uri.fromFile(photo), MediaRef.MediaType.IMAGE);
+        Intent intent = Intents.getPlusEditorIntent(RuntimeEnvironment.getApplication(), null, ref,
+                null, null, null, false);
         PlusEditorActivity activity =
                 Robolectric.buildActivity(PlusEditorActivity.class, intent).setup().get();
         for (int i = 0; i < 500 && activity.getMasterState() == null; i++) {

@@ -1,20 +1,25 @@
 package com.google.android.libraries.social.cardkit.basiccard;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.BaseCardView;
 import unnamed.BasicCardController;
+import unnamed.CardAttrs;
 import unnamed.HasBasicCardController;
+import unnamed.LayoutAware;
 
 /**
  * A basic card: header media, a small media icon, title, subtitle and caption, stacked inside the
  * card's padding. Its controller (from the view's component) holds the views and their state; the
  * card measures and lays them out from it.
  */
-public final class BasicCardView extends BaseCardView {
+public final class BasicCardView extends BaseCardView implements LayoutAware {
   private BasicCardController controller;
+  /** The attributes of the layout that made the card; null when it was made in code. */
+  private AttributeSet attrs;
 
   public BasicCardView(Context context) {
     super(context);
@@ -22,6 +27,13 @@ public final class BasicCardView extends BaseCardView {
 
   public BasicCardView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    this.attrs = attrs;
+  }
+
+  /** The card's styled attributes (CardAttrs), which its controller reads when its component makes it. */
+  @Override
+  public final TypedArray getTypedAttributes() {
+    return attrs == null ? null : getContext().obtainStyledAttributes(attrs, CardAttrs.ATTRS);
   }
 
   /** The card's controller, made by the view's component on first use. */

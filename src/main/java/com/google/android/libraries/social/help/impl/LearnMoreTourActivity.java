@@ -45,4 +45,9 @@ public final class LearnMoreTourActivity extends BaseActivity3 {
     }
     transaction.commit();
   }
+
+  /** Whether the screen is laid out right to left (the tour's pages then run in reverse). */
+  public final boolean isRtl() {
+    return getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+  }
 }

@@ -6,19 +6,22 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 
 import unnamed.ComponentRegistry;
 import unnamed.ComponentModule;
+import unnamed.SpaceListItemViewFactory;
 import unnamed.SpacesService;
 import unnamed.SpacesServiceImpl;
 
 @UsedByReflection
 public final class SpacesModule implements ComponentModule {
     /**
-     * Only SpacesService is bound here; a request for any other type returns without touching the
-     * binder.
+     * SpacesService and the factory of the space list items are bound here; a request for any
+     * other type returns without touching the binder.
      */
     @Override
     public final void registerBindings(Context context, Class<?> cls, ComponentRegistry binder) {
         if (cls == SpacesService.class) {
             binder.bind(SpacesService.class, new SpacesServiceImpl(context));
+        } else if (cls == SpaceListItemViewFactory.class) {
+            binder.bind(SpaceListItemViewFactory.class, new SpaceListItemViewFactory());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import unnamed.AccountHandler;
 import unnamed.ActionBarHost;
 import unnamed.ActionBarMenuHelper;
-import unnamed.ActivityAccountHandler;
+import unnamed.AccountHandlerImpl;
 import unnamed.ActivityLifecycleHelper;
 import unnamed.ActivityServiceBinding;
 import unnamed.AppActionBar;
@@ -16,7 +16,7 @@ import unnamed.FixedScreenIdProvider;
 import unnamed.FragmentContainerHelper;
 import unnamed.HelpContextBinding;
 import unnamed.MenuHelper;
-import unnamed.NotificationIntentHandler;
+import unnamed.NotificationLaunchHandler;
 import unnamed.OptionalMenuFeature;
 import unnamed.OptionalMenuItemProvider;
 import unnamed.ResourceIds;
@@ -50,13 +50,13 @@ public class HostSquareListActivity extends ServiceActivity
     ActivityServiceBinding serviceBinding = new ActivityServiceBinding(this, config);
     services.bind(ActivityServiceBinding.class, serviceBinding);
     // Only intents carrying this extra are treated as coming from a notification.
-    new NotificationIntentHandler(this, config, ResourceIds.fragmentContainer)
+    new NotificationLaunchHandler(this, config, ResourceIds.fragmentContainer)
         .acceptedExtras.add("com.google.android.libraries.social.notifications.FROM_ANDROID_NOTIFICATION");
     FixedScreenIdProvider screenIdProvider = new FixedScreenIdProvider(ScreenViewId.SQUARE_LIST);
     services.bind(ScreenIdProvider.class, screenIdProvider);
     new ScreenLogger(config);
 
-    ActivityAccountHandler accountHandler = new ActivityAccountHandler(this, config);
+    AccountHandlerImpl accountHandler = new AccountHandlerImpl(this, config);
     services.bind(AccountHandler.class, accountHandler);
     // Kept so the search menu item can read the current account id when it is tapped.
     squareSource = accountHandler;

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import unnamed.AccountHandler;
 import unnamed.ActionBarHost;
 import unnamed.ActionBarMenuHelper;
-import unnamed.ActivityAccountHandler;
+import unnamed.AccountHandlerImpl;
 import unnamed.ActivityLifecycleHelper;
 import unnamed.ActivityServiceBinding;
 import unnamed.AppActionBar;
@@ -19,7 +19,7 @@ import unnamed.FragmentContainerHelper;
 import unnamed.HelpContextBinding;
 import unnamed.LoggedScreen;
 import unnamed.MenuHelper;
-import unnamed.NotificationIntentHandler;
+import unnamed.NotificationLaunchHandler;
 import unnamed.ResourceIds;
 import unnamed.ScreenIdProvider;
 import unnamed.ScreenInfoProvider;
@@ -61,9 +61,9 @@ public class HostSquareSearchActivity extends ServiceActivity implements
     new ActivityLifecycleHelper(this, config);
     ActivityServiceBinding serviceBinding = new ActivityServiceBinding(this, config);
     services.bind(ActivityServiceBinding.class, serviceBinding);
-    new NotificationIntentHandler(this, config, ResourceIds.fragmentContainer)
+    new NotificationLaunchHandler(this, config, ResourceIds.fragmentContainer)
         .acceptedExtras.add("com.google.android.libraries.social.notifications.FROM_ANDROID_NOTIFICATION");
-    ActivityAccountHandler accountHandler = new ActivityAccountHandler(this, config);
+    AccountHandlerImpl accountHandler = new AccountHandlerImpl(this, config);
     services.bind(AccountHandler.class, accountHandler);
     FixedScreenIdProvider screenIdProvider = new FixedScreenIdProvider(ScreenViewId.SQUARE_SEARCH);
     services.bind(ScreenIdProvider.class, screenIdProvider);

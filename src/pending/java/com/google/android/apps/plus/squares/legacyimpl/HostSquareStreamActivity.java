@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import unnamed.AccountHandler;
 import unnamed.ActionBarHost;
 import unnamed.ActionBarMenuHelper;
-import unnamed.ActivityAccountHandler;
+import unnamed.AccountHandlerImpl;
 import unnamed.ActivityFinisher;
 import unnamed.ActivityLifecycleHelper;
 import unnamed.ActivityServiceBinding;
@@ -17,7 +17,7 @@ import unnamed.FragmentContainerHelper;
 import unnamed.HelpContextBinding;
 import unnamed.LoggedScreen;
 import unnamed.MenuHelper;
-import unnamed.NotificationIntentHandler;
+import unnamed.NotificationLaunchHandler;
 import unnamed.ResourceIds;
 import unnamed.ScreenInfoProvider;
 import unnamed.ServiceActivity;
@@ -41,9 +41,9 @@ public class HostSquareStreamActivity extends ServiceActivity implements
     new ActivityLifecycleHelper(this, config);
     ActivityServiceBinding serviceBinding = new ActivityServiceBinding(this, config);
     services.bind(ActivityServiceBinding.class, serviceBinding);
-    new NotificationIntentHandler(this, config, ResourceIds.fragmentContainer)
+    new NotificationLaunchHandler(this, config, ResourceIds.fragmentContainer)
         .acceptedExtras.add("com.google.android.libraries.social.notifications.FROM_ANDROID_NOTIFICATION");
-    ActivityAccountHandler accountHandler = new ActivityAccountHandler(this, config);
+    AccountHandlerImpl accountHandler = new AccountHandlerImpl(this, config);
     services.bind(AccountHandler.class, accountHandler);
     // Stream callbacks are bound in the constructor so they are in place before the fragment
     // attaches and looks them up.

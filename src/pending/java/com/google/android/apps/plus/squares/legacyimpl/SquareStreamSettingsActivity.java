@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import unnamed.AccountHandler;
 import unnamed.ActionBarHost;
 import unnamed.ActionBarMenuHelper;
-import unnamed.ActivityAccountHandler;
+import unnamed.AccountHandlerImpl;
 import unnamed.ActivityServiceBinding;
 import unnamed.AppActionBar;
 import unnamed.HelpContextBinding;
@@ -26,7 +26,7 @@ public class SquareStreamSettingsActivity extends ServiceActivity
 
   public SquareStreamSettingsActivity() {
     // The account handler is bound first, before the other bindings are created.
-    ActivityAccountHandler accountHandler = new ActivityAccountHandler(this, config);
+    AccountHandlerImpl accountHandler = new AccountHandlerImpl(this, config);
     services.bind(AccountHandler.class, accountHandler);
     new HelpContextBinding(this, config, "android_communities");
     // Unlike the other squares activities, this ActivityServiceBinding is not bound into services.

@@ -1,6 +1,9 @@
 package com.google.android.apps.plus.squares.lists.recommended;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.google.android.apps.plus.R;
 
 import unnamed.AccountHomeComponent;
 import unnamed.ActivityController;
@@ -33,5 +36,9 @@ public final class MaterialRecommendedSquaresActivity extends InjectableActivity
                     (ActivityController) component.activityControllerProvider.get());
         }
         super.onCreate(savedInstanceState);
+        // The screen's one container, that the presenter puts the list in.
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.recommended_squares_container);
+        setContentView(container);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service description that a channel is made for (PostsServiceProvider hands it to the channel). */
+public interface ExtensionDescriptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Binds the header of a square's members list (a MemberHandler gives one). */
+public interface HeaderBinder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key under which a photo screen binds the presenter of its options menu. */
+public interface MenuKey {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.function.Supplier;
+
+/** The performance monitor's flags of this part. No flag store of this build sets them, so each reads as unset: off, in the main process only. */
+public final class PrimesSamplingFlags {
+    public static final Supplier<PrimesSamplingFlags> SUPPLIER = PrimesSamplingFlags::new;
+
+    public final SamplingConfig getSamplingConfig(Context context) {
+        return SamplingConfig.EACH;
+    }
+
+    public final ProcessState getProcessState(Context context) {
+        return ProcessState.MAIN_PROCESS_ONLY;
+    }
+
+    public final boolean isEnabled(Context context) {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.function.Supplier;
+
+/** The performance monitor's flags of this part. No flag store of this build sets them, so each reads as unset: off, in the main process only. */
+public final class PrimesTimerFlags {
+    public static final Supplier<PrimesTimerFlags> SUPPLIER = PrimesTimerFlags::new;
+
+    public final ProcessState getProcessState(Context context) {
+        return ProcessState.MAIN_PROCESS_ONLY;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Names the screen whose view ScreenLogger logs. */
+public interface ScreenIdProvider {
+    ScreenViewId getScreenId();
+}
