@@ -12,7 +12,7 @@ import com.google.android.apps.plus.analytics.OzViews;
  * addFragmentArguments adds) made once, and found again after a restart. Its action bar is
  * prepared once the content is set (onPrepareActionBar, onResetActionBar to undo it); the
  * screen hears as its fragment attaches (onFragmentAttached) and of host events (onHostEvent).
- * The up button finishes the screen.
+ * The up button opens the screens that buildUpStack names, if any, and finishes the screen.
  */
 public abstract class BaseHostActivity extends BaseActivity3 {
     private HostActionBar actionBar;
@@ -115,9 +115,19 @@ public abstract class BaseHostActivity extends BaseActivity3 {
         }
     }
 
+    /** Adds the screens that Up goes back through, bottom first; none by default (Up then just finishes). */
+    protected void buildUpStack(UpStackBuilder stackBuilder) {
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
+            UpStackBuilder upStack = new UpStackBuilder();
+            buildUpStack(upStack);
+            Intent[] intents = upStack.getIntents();
+            if (intents.length > 0) {
+                startActivities(intents);
+            }
             finish();
             return true;
         }

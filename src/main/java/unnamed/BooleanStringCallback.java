@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback for text, two flags and card data.
+ * Asks for a +1 (or its undo) on a stream card's activity; SyncRequestController does it.
  */
 public interface BooleanStringCallback {
-  void handle(String text, boolean firstFlag, boolean secondFlag, CardData card);
+  void requestSync(String aid, boolean insertActivityOnly, boolean immediate, CardBaseView origin);
 }

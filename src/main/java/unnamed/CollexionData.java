@@ -93,7 +93,7 @@ public final class CollexionData extends BaseRecord implements Parcelable {
         ownerStreet = parcel.readString();
         description = parcel.readString();
         color = parcel.readInt();
-        int visibilityValue = Utils.parseVisibilityType(parcel.readInt());
+        int visibilityValue = Utils.decodeRank(parcel.readInt());
         // A converted value of 0 is treated as unknown and replaced by 1, so visibility is never 0
         // after unparceling.
         visibility = visibilityValue == 0 ? 1 : visibilityValue;
@@ -175,10 +175,10 @@ public final class CollexionData extends BaseRecord implements Parcelable {
             color = context.getResources().getColor(2131102122);
         }
         // unknown values fall back to 1 before and after re-mapping
-        int visibilityValue = Utils.parseVisibilityType(state.followState);
+        int visibilityValue = Utils.decodeRank(state.followState);
         // Same shift by one as writeToParcel, so an unknown follow state ends as 1 just like an
         // unknown parcel value.
-        visibility = Utils.parseVisibilityType((visibilityValue == 0 ? 1 : visibilityValue) - 1);
+        visibility = Utils.decodeRank((visibilityValue == 0 ? 1 : visibilityValue) - 1);
         visibility = visibility == 0 ? 1 : visibility;
         // sharingRoster stays null unless the header's first presence bit is set.
         if ((1 & (state.header == null ? Header.DEFAULT_INSTANCE : state.header).bitField) != 0) {

@@ -6,7 +6,7 @@ import java.util.Collections;
 
 /**
  * Puts the result of a contact lookup into a people sheet data model and posts the model. Kind 2
- * is the only kind: the result is the sheet's data; a failure becomes the model's one error.
+ * is the only kind; a failure becomes the model's one error.
  */
 public final class DataModelCallback implements FutureCallback {
     private final PeopleSheetDataModelBuilder builder;
@@ -19,9 +19,18 @@ public final class DataModelCallback implements FutureCallback {
         this.kind = kind;
     }
 
+    /**
+     * The lookups give a ContactLookupResult: an error result becomes the model's errors, else its
+     * first people sheet entry (when there is one) the model's data.
+     */
     @Override
     public final void onSuccess(Object result) {
-        builder.setData((ContactBuilderFactory) result);
+        ContactLookupResult lookup = (ContactLookupResult) result;
+        if (lookup.getResultType() == 2) {
+            builder.setErrors(lookup.getErrors());
+        } else if (!lookup.getPeopleSheetData().isEmpty()) {
+            builder.setData((ContactBuilderFactory) lookup.getPeopleSheetData().get(0));
+        }
         model.postValue(builder.build());
     }
 

@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RectShape;
 import android.util.TypedValue;
 
 /**
@@ -41,8 +43,8 @@ public final class StringHelperFactory {
   /** A scratch rectangle for drawing on the main thread. */
   public final Rect tempRect = new Rect();
   public final Drawable cardBackground;
-  public final Drawable collapsedBackground;
-  public final Drawable expandedBackground;
+  public final ShapeDrawable collapsedBackground;
+  public final ShapeDrawable expandedBackground;
   public final Paint dividerPaint;
   public final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
   public final Paint contentBackgroundPaint;
@@ -68,8 +70,10 @@ public final class StringHelperFactory {
     card.setStroke(Math.max(1, dp(context, 1)), 0xFFDADCE0);
     card.setCornerRadius(dp(context, 2));
     cardBackground = card;
-    collapsedBackground = new ColorDrawable(0xFFFFFFFF);
-    expandedBackground = new ColorDrawable(0xFFF1F3F4);
+    collapsedBackground = new ShapeDrawable(new RectShape());
+    collapsedBackground.getPaint().setColor(0xFFFFFFFF);
+    expandedBackground = new ShapeDrawable(new RectShape());
+    expandedBackground.getPaint().setColor(0xFFF1F3F4);
     dividerPaint = new Paint();
     dividerPaint.setColor(0xFFDADCE0);
     dividerPaint.setStrokeWidth(Math.max(1, dp(context, 1)));

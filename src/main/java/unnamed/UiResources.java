@@ -8,6 +8,8 @@ public final class UiResources {
     public static final int hostActivityLayout = R.layout.fragment_host_activity;
     /** Search (hidden until a screen shows it) and help. */
     public static final int hostMenu = R.menu.squares_host_menu;
+    /** The square stream settings screen's content, which its settings fragment fills. */
+    public static final int squareStreamSettingsLayout = R.layout.layout_7f0e00be;
 
     private UiResources() {
     }

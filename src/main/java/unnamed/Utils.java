@@ -365,6 +365,14 @@ public final class Utils {
     return enumCode(number, 4);
   }
 
+  /**
+   * The code of a collexion's follow state number, counted from 1 (CollexionData.visibility); the
+   * collexion card binds codes 2 to 7 (accept an invitation, leave, follow).
+   */
+  public static int decodeRank(int number) {
+    return enumCode(number, 7);
+  }
+
   /** The code of a post's visibility type number, counted from 1; the author line binds codes 2 to 7. */
   public static int toVisibilityType(int number) {
     return enumCode(number, 7);

@@ -30,6 +30,8 @@ public final class VisualElements {
   public static final IconType CREATE_SQUARE = new IconType(90613);
   /** The remove button of a square category in the square editor. */
   public static final IconType removeCategory = new IconType(90640);
+  /** The remove button of a square's related link in the square editor. */
+  public static final IconType removeLink = new IconType(90641);
 
   private VisualElements() {}
 

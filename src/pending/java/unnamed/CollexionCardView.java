@@ -79,17 +79,17 @@ public final class CollexionCardView extends CardBaseView implements CollexionCa
     public final AccessibilityActionPeer buildActions() {
         String displayName;
         AccessibilityActionPeer actions = super.buildActions();
-        // Accessibility actions are added only when there is bound data with a non-empty owner id.
-        // The owner's display name fills every action label.
-        String id = this.collexionData != null ? this.collexionData.ownerId : null;
+        // Accessibility actions are added only when there is bound data with a non-empty name.
+        // The collexion's display name fills every action label.
+        String id = this.collexionData != null ? this.collexionData.name : null;
         if (!(this.collexionData == null || TextUtils.isEmpty(id))) {
             Context context = getContext();
             displayName = AccountDisplayNames.getInstance().getDisplayName(id);
             actions.putAction(R.id.photos_lib_ui_view_clx, context.getString(R.string.photos_lib_ui_view_clx_content_description, new Object[]{displayName}), 2);
-            // Role values come from loadFromCursor, where they were shifted back up by one. 2 to 4
+            // Follow-state values come from loadFromCursor, where they were shifted back up by one. 2 to 4
             // offer accepting an invitation, 5 and 6 offer leaving, 7 offers following, and any
             // other role gets only the view action.
-            switch (this.collexionData.role) {
+            switch (this.collexionData.visibility) {
                 case 2:
                 case 3:
                 case 4:
@@ -127,24 +127,25 @@ public final class CollexionCardView extends CardBaseView implements CollexionCa
     protected final void loadFromCursor(Cursor cursor) {
         CollexionData collexionData = null;
         // Column 26 holds the blob written by CollexionsDataHandler.createModel. The fields must
-        // be read in exactly the order they were written: seven strings, count, role, then footer.
+        // be read in exactly the order they were written: seven strings, color, follow state, then
+        // sharing roster (CollexionData's parcel order).
         byte[] blob = cursor.getBlob(26);
         if (blob != null) {
             ByteBuffer wrap = ByteBuffer.wrap(blob);
             collexionData = new CollexionData();
             collexionData.id = CollexionData.readString(wrap);
-            collexionData.ownerId = CollexionData.readString(wrap);
-            collexionData.title = CollexionData.readString(wrap);
-            collexionData.subtitle = CollexionData.readString(wrap);
-            collexionData.category = CollexionData.readString(wrap);
-            collexionData.tagline = CollexionData.readString(wrap);
-            collexionData.summary = CollexionData.readString(wrap);
-            collexionData.count = wrap.getInt();
-            // The role was stored minus one. A decoded value of 0 is mapped to 1 so the role is
+            collexionData.name = CollexionData.readString(wrap);
+            collexionData.osVersion = CollexionData.readString(wrap);
+            collexionData.model = CollexionData.readString(wrap);
+            collexionData.location = CollexionData.readString(wrap);
+            collexionData.ownerStreet = CollexionData.readString(wrap);
+            collexionData.description = CollexionData.readString(wrap);
+            collexionData.color = wrap.getInt();
+            // The follow state was stored minus one. A decoded value of 0 is mapped to 1 so it is
             // never 0.
             int role = Utils.decodeRank(wrap.getInt());
-            collexionData.role = role == 0 ? 1 : role;
-            collexionData.footer = CollexionData.readString(wrap);
+            collexionData.visibility = role == 0 ? 1 : role;
+            collexionData.sharingRoster = CollexionData.readString(wrap);
         }
         // A null blob leaves collexionData null, and the content view is still bound with null, so
         // no stale data from a recycled row remains.

@@ -31,16 +31,16 @@ public final class CollexionsDataHandler implements CardProvider {
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream(128);
             DataOutputStream dataStream = new DataOutputStream(byteStream);
             CollexionData.writeString(dataStream, collexionData.id);
-            CollexionData.writeString(dataStream, collexionData.ownerId);
-            CollexionData.writeString(dataStream, collexionData.title);
-            CollexionData.writeString(dataStream, collexionData.subtitle);
-            CollexionData.writeString(dataStream, collexionData.category);
-            CollexionData.writeString(dataStream, collexionData.tagline);
-            CollexionData.writeString(dataStream, collexionData.summary);
-            dataStream.writeInt(collexionData.count);
+            CollexionData.writeString(dataStream, collexionData.name);
+            CollexionData.writeString(dataStream, collexionData.osVersion);
+            CollexionData.writeString(dataStream, collexionData.model);
+            CollexionData.writeString(dataStream, collexionData.location);
+            CollexionData.writeString(dataStream, collexionData.ownerStreet);
+            CollexionData.writeString(dataStream, collexionData.description);
+            dataStream.writeInt(collexionData.color);
             // Stored minus one; the reader adds it back through decodeRank and turns 0 into 1.
-            dataStream.writeInt(collexionData.role - 1);
-            CollexionData.writeString(dataStream, collexionData.footer);
+            dataStream.writeInt(collexionData.visibility - 1);
+            CollexionData.writeString(dataStream, collexionData.sharingRoster);
             byte[] buffer = byteStream.toByteArray();
             dataStream.close();
             // 4194304 is bit 22 (0x400000). It is the same bit that supportsId tests, so the ids

@@ -17,7 +17,7 @@ public final class ImageJobEngine {
 
     public ImageJobEngine(CacheStore cache, StringResolver resolver, TaskRunner firstRunner, TaskRunner secondRunner, TaskRunner thirdRunner, TaskRunner fourthRunner) {
         this.mediaView = cache;
-        this.secondaryText = new CacheProvider(resolver);
+        this.secondaryText = new DiskCacheProvider(resolver);
         primaryText = new ListenerSet();
         synchronized (this) {
             synchronized (primaryText) {
@@ -26,8 +26,8 @@ public final class ImageJobEngine {
         cardView = new KeyIndex();
         textFormatter = new StringResolver((byte[]) null, (byte[]) null, (char[]) null);
         avatarView = new JobBuilder(firstRunner, secondRunner, fourthRunner, this, this);
-        CacheProvider cacheProvider = (CacheProvider) this.secondaryText;
-        imageLoader = new JobDecoder((CacheProvider) this.secondaryText);
+        DiskCacheProvider cacheProvider = (DiskCacheProvider) this.secondaryText;
+        imageLoader = new JobDecoder((DiskCacheProvider) this.secondaryText);
         imageCallback = new ResourceRecycler((byte[]) null);
         cache.owner = this;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.apps.plus.util.StreamLayoutInfo;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Canvas;
@@ -27,28 +26,28 @@ public final class SquareHeroCard extends CardBaseView {
     }
 
     @Override
-    public final void b() {
-        super.b();
+    public final void reset() {
+        super.reset();
         this.cardData = null;
     }
 
     @Override
-    protected final int c(int i, int i2, int i3) {
-        this.ar = i;
-        this.as = i2;
+    protected final int measureContent(int i, int i2, int i3) {
+        this.left = i;
+        this.top = i2;
         // 0.5625 gives 16:9. For example, a width of 1080 px yields a height of 607 px. 1073741824
         // is MeasureSpec.EXACTLY.
         this.heroView.measure(View.MeasureSpec.makeMeasureSpec(i3, 1073741824), View.MeasureSpec.makeMeasureSpec((int) (i3 * 0.5625f), 1073741824));
-        return this.as + this.heroView.getMeasuredHeight();
+        return this.top + this.heroView.getMeasuredHeight();
     }
 
     @Override
-    protected final void d(StringBuilder sb) {
-        TextAppender.i(sb, this.heroView.getContentDescription());
+    protected final void appendContentDescription(StringBuilder sb) {
+        TextAppender.append(sb, this.heroView.getContentDescription());
     }
 
     @Override
-    protected final void e(Cursor cursor) {
+    protected final void loadFromCursor(Cursor cursor) {
         // Column 26 holds the serialized square card. Four strings are followed by two flag bytes,
         // and they must be read in the same order they were written.
         byte[] blob = cursor.getBlob(26);
@@ -59,10 +58,10 @@ public final class SquareHeroCard extends CardBaseView {
             // Card fields are stored one after another in the blob
             ByteBuffer buffer = ByteBuffer.wrap(blob);
             squareCardData = new SquareCardData();
-            squareCardData.a = SquareCardData.k(buffer);
-            squareCardData.b = SquareCardData.k(buffer);
-            squareCardData.c = SquareCardData.k(buffer);
-            squareCardData.d = SquareCardData.k(buffer);
+            squareCardData.a = SquareCardData.readString(buffer);
+            squareCardData.b = SquareCardData.readString(buffer);
+            squareCardData.c = SquareCardData.readString(buffer);
+            squareCardData.d = SquareCardData.readString(buffer);
             squareCardData.e = buffer.get() == 1;
             squareCardData.f = buffer.get() == 1;
         }
@@ -72,58 +71,58 @@ public final class SquareHeroCard extends CardBaseView {
         String str = squareCardData.d;
         if (!TextUtils.isEmpty(str)) {
             BannerPhoto photo = BannerPhoto.create(squareCardHeroView.getContext(), str, 1);
-            squareCardHeroView.a.K(photo);
+            squareCardHeroView.bannerView.setMediaRef(photo);
         }
-        squareCardHeroView.b.setText(squareCardData.b);
+        squareCardHeroView.nameView.setText(squareCardData.b);
         // The flag e selects the review label; otherwise the card shows the private label.
-        squareCardHeroView.c.setText(squareCardHeroView.getContext().getString(true != squareCardData.e ? R.string.square_private_label : R.string.square_review_stream_label));
+        squareCardHeroView.labelView.setText(squareCardHeroView.getContext().getString(true != squareCardData.e ? R.string.square_private_label : R.string.square_review_stream_label));
     }
 
     @Override
-    protected final void f() {
-        super.f();
-        N(this.heroView);
+    protected final void attachContent() {
+        super.attachContent();
+        attachView(this.heroView);
     }
 
     @Override
-    public final boolean h(int i) {
+    public final boolean onMenuItemClicked(int i) {
         if (i != R.id.square_card_accessibility_open_square) {
-            return super.h(i);
+            return super.onMenuItemClicked(i);
         }
         // Opens the square by its id (field a).
-        this.Q.c(this.cardData.a);
+        this.cardListener.onSquareClick(this.cardData.a);
         return true;
     }
 
     @Override
-    protected final int i(Canvas canvas, int i) {
+    protected final int getContentBottom(Canvas canvas, int i) {
         return i + this.heroView.getMeasuredHeight();
     }
 
     @Override
-    protected final boolean g() {
+    protected final boolean shouldShowDivider() {
         return true;
     }
 
     @Override
-    protected final void j(StreamLayoutInfo layoutInfo, int i) {
+    protected final void addContentView(RenderContext layoutInfo, int i) {
         // Removing the view first lets binding repeat without adding the hero view twice.
         removeView(this.heroView);
         addView(this.heroView);
         StringBuilder sb = new StringBuilder();
-        TextAppender.i(sb, this.cardData.b);
+        TextAppender.append(sb, this.cardData.b);
         if (this.cardData.e) {
-            TextAppender.i(sb, getContext().getString(R.string.square_review_stream_label));
+            TextAppender.append(sb, getContext().getString(R.string.square_review_stream_label));
         }
         this.heroView.setContentDescription(sb.toString());
     }
 
     @Override
-    public final AccessibilityActionPeer k() {
-        AccessibilityActionPeer peer = super.k();
+    public final AccessibilityActionPeer buildActions() {
+        AccessibilityActionPeer peer = super.buildActions();
         SquareCardData squareCardData = this.cardData;
         if (squareCardData != null) {
-            peer.d(R.id.square_card_accessibility_open_square, getResources().getString(R.string.square_card_accessibility_open_square, abg.a().b(squareCardData.b)), 2);
+            peer.putAction(R.id.square_card_accessibility_open_square, getResources().getString(R.string.square_card_accessibility_open_square, AccountDisplayNames.getInstance().getDisplayName(squareCardData.b)), 2);
         }
         return peer;
     }
@@ -132,23 +131,23 @@ public final class SquareHeroCard extends CardBaseView {
     protected final void onLayout(boolean z, int i, int i2, int i3, int i4) {
         super.onLayout(z, i, i2, i3, i4);
         SquareCardHeroView squareCardHeroView = this.heroView;
-        int i5 = this.ar;
-        squareCardHeroView.layout(i5, this.as, squareCardHeroView.getMeasuredWidth() + i5, this.as + this.heroView.getMeasuredHeight());
+        int i5 = this.left;
+        squareCardHeroView.layout(i5, this.top, squareCardHeroView.getMeasuredWidth() + i5, this.top + this.heroView.getMeasuredHeight());
     }
 
     @Override
     public final void onClick(View view) {
         // With accessibility services on, clicks go to the accessibility handler instead of
         // opening the square.
-        if (!TextAppender.j(getContext())) {
-            if (view == this.heroView && this.Q != null) {
-                this.Q.c(this.cardData.a);
+        if (!TextAppender.isAccessibilityEnabled(getContext())) {
+            if (view == this.heroView && this.cardListener != null) {
+                this.cardListener.onSquareClick(this.cardData.a);
                 return;
             } else {
                 super.onClick(view);
                 return;
             }
         }
-        ((AccessibilityClickHandler) ComponentRegistry.get(getContext(), AccessibilityClickHandler.class)).c(this);
+        ((AccessibilityClickHandler) ComponentRegistry.get(getContext(), AccessibilityClickHandler.class)).showActions(this);
     }
 }

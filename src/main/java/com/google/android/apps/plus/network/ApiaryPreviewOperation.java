@@ -70,6 +70,8 @@ public class ApiaryPreviewOperation extends ApiaryOperation.PlusOperation {
             return new ApiaryVideoActivity();
         } else if ("photo".equals(type)) {
             return new ApiaryPhotoActivity();
+        } else if ("photo-album".equals(type)) {
+            return new ApiaryPhotoAlbumActivity();
         }
         throw new IOException("unexpected attachment type: " + type);
     }

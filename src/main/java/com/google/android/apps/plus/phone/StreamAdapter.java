@@ -6,11 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.google.android.apps.plus.util.StreamLayoutInfo;
+
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsEventData;
 import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.views.ItemClickListener;
+import com.google.android.apps.plus.views.PromoCardViewGroup;
+import com.google.android.apps.plus.views.StreamGridView;
 import com.google.android.apps.plus.views.StreamRowView;
+import com.google.android.apps.plus.views.UpdateCardViewGroup;
 import com.google.api.services.plusi.model.thin.EmbedsPlusevent;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.wireless.tacotruck.proto.Data;
@@ -24,6 +29,12 @@ import java.util.LinkedHashSet;
  * progress and retry) once there are posts. The getters read the post that the cursor stands on,
  * that is the one last asked for through {@link #getItem}. Posts that the viewer has seen are
  * marked read when the screen stops, if the adapter was asked to.
+ * <p>
+ * The adapter serves a {@link ListView} (one column of posts and the footer) or a
+ * {@link StreamGridView}. Over the grid its rows come in two partitions: the stream's header
+ * (partition 0, from {@link #changeStreamHeaderCursor}) and the stream (partition 1, from
+ * {@link #changeStreamCursor}); subclasses give the header and the stream other views through
+ * the {@code newStream...}/{@code bindStream...} hooks.
  */
 public class StreamAdapter extends EsCursorAdapter implements StreamRowView.ViewedListener {
 
@@ -59,15 +70,28 @@ public class StreamAdapter extends EsCursorAdapter implements StreamRowView.View
     private static final int HAS_MUTED = 23;
     private static final int TOKEN = 24;
 
+    /** The view type of the stream's header over the grid; the stream's own types lie below. */
+    private static final int HEADER_VIEW_TYPE = 15;
+    /** The view types that the grid's stream keeps for itself (posts 0, header 15). */
+    private static final int GRID_VIEW_TYPE_COUNT = 16;
+    private static final long ANIMATION_DURATION_MILLIS = 250;
+
     private final ListView mListView;
-    private final EsAccount mAccount;
+    protected final EsAccount mAccount;
     private String mQuery;
     private final ItemClickListener mItemClickListener;
     private final ViewUseListener mViewUseListener;
     private final StreamRowView.ReshareClickListener mReshareClickListener;
     private final StreamRowView.StreamPlusClickListener mPlusClickListener;
     private final View mFooterView;
-    private final boolean mMarkActivitiesAsRead;
+    private boolean mMarkActivitiesAsRead;
+    private final StreamGridView mGridView;
+    protected final StreamLayoutInfo mStreamLayoutInfo;
+    private final UpdateCardViewGroup.StreamPlusBarClickListener mPlusBarClickListener;
+    private Cursor mHeaderCursor;
+    private boolean mCursorClosingEnabled = true;
+    private int mLastAnimatedPosition = -1;
+    private int mStreamHash;
     private final LinkedHashSet<String> mViewedActivityIds = new LinkedHashSet<String>();
 
     public StreamAdapter(Context context, ListView listView, EsAccount account, String query,
@@ -85,6 +109,189 @@ public class StreamAdapter extends EsCursorAdapter implements StreamRowView.View
         mPlusClickListener = plusClickListener;
         mFooterView = footerView;
         mMarkActivitiesAsRead = markActivitiesAsRead;
+        mGridView = null;
+        mStreamLayoutInfo = null;
+        mPlusBarClickListener = null;
+    }
+
+    /**
+     * The stream over a grid. Its posts are the rows of {@link StreamQuery#PROJECTION_STREAM};
+     * their taps go to the item listener, their reshares to the +1 bar's listener. The other card
+     * listeners and the compose bar belong to cards that this stream's posts do not show.
+     */
+    public StreamAdapter(Context context, StreamGridView gridView, StreamLayoutInfo layoutInfo,
+            EsAccount account, View.OnClickListener emptyViewRetryListener,
+            ItemClickListener itemClickListener, ViewUseListener viewUseListener,
+            UpdateCardViewGroup.SideButtonClickListener sideButtonClickListener,
+            UpdateCardViewGroup.StreamPlusBarClickListener plusBarClickListener,
+            UpdateCardViewGroup.StreamMediaClickListener mediaClickListener,
+            UpdateCardViewGroup.GraySpamBarClickListener graySpamBarClickListener,
+            UpdateCardViewGroup.LinkClickListener linkClickListener,
+            UpdateCardViewGroup.GoogleOfferClickListener googleOfferClickListener,
+            ComposeBarController composeBarController,
+            PromoCardViewGroup.PromoCardActionListener promoCardActionListener) {
+        super(context, null);
+        mListView = null;
+        mGridView = gridView;
+        mStreamLayoutInfo = layoutInfo;
+        mAccount = account;
+        mItemClickListener = itemClickListener;
+        mViewUseListener = viewUseListener;
+        mPlusBarClickListener = plusBarClickListener;
+        mReshareClickListener = plusBarClickListener == null ? null
+                : new StreamRowView.ReshareClickListener() {
+                    @Override
+                    public void startReshare(String activityId, boolean limited) {
+                        mPlusBarClickListener.onReshareClicked(activityId, limited);
+                    }
+                };
+        mPlusClickListener = null;
+        mFooterView = null;
+        mMarkActivitiesAsRead = true;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    /** Whether the posts that the viewer sees are marked read when the screen stops. */
+    public void setMarkPostsAsRead(boolean markPostsAsRead) {
+        mMarkActivitiesAsRead = markPostsAsRead;
+    }
+
+    /** The cursor of a partition over the grid: 0 the stream's header, 1 the stream. */
+    public Cursor getCursor(int partition) {
+        return partition == 0 ? mHeaderCursor : getCursor();
+    }
+
+    /** The adapter position of a partition's first row over the grid. */
+    public int getPositionForPartition(int partition) {
+        return partition == 0 ? 0 : getHeaderCount();
+    }
+
+    private int getHeaderCount() {
+        return mHeaderCursor == null ? 0 : mHeaderCursor.getCount();
+    }
+
+    /** Whether the cursors that the change methods replace are closed. */
+    public void setCursorClosingEnabled(boolean enabled) {
+        mCursorClosingEnabled = enabled;
+    }
+
+    public void changeStreamHeaderCursor(Cursor cursor) {
+        if (cursor == mHeaderCursor) {
+            return;
+        }
+        Cursor old = mHeaderCursor;
+        mHeaderCursor = cursor;
+        if (old != null && mCursorClosingEnabled) {
+            old.close();
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Shows the stream's new rows. The posts up to the given position (all of them for -1) keep
+     * their entry animation done when they are the ones shown before.
+     */
+    public void changeStreamCursor(Cursor cursor, int streamLayoutEndPosition) {
+        if (mCursorClosingEnabled) {
+            changeCursor(cursor);
+        } else {
+            swapCursor(cursor);
+        }
+        if (cursor != null) {
+            recalculateStreamHash(cursor, streamLayoutEndPosition);
+        }
+    }
+
+    /**
+     * Hashes the ids of the rows up to the given position (-1: all rows); when they are not the
+     * ones shown before, the rows animate in again.
+     */
+    public void recalculateStreamHash(Cursor cursor, int streamLayoutEndPosition) {
+        int end = streamLayoutEndPosition < 0 ? cursor.getCount()
+                : Math.min(streamLayoutEndPosition + 1, cursor.getCount());
+        int hash = 17;
+        for (int i = 0; i < end; i++) {
+            if (cursor.moveToPosition(i)) {
+                String id = cursor.getColumnCount() > ACTIVITY_ID ? cursor.getString(ACTIVITY_ID)
+                        : cursor.getString(0);
+                hash = 31 * hash + (id == null ? 0 : id.hashCode());
+            }
+        }
+        if (hash != mStreamHash) {
+            mStreamHash = hash;
+            resetAnimationState();
+        }
+    }
+
+    /**
+     * Tells the views of the adapter's rows that they changed (or, when not, that they are to be
+     * laid out again), and makes the rows from the given position (-1: all) animate in again.
+     */
+    public void triggerStreamObservers(boolean changed, int fromPosition) {
+        if (fromPosition >= 0 && fromPosition <= mLastAnimatedPosition) {
+            mLastAnimatedPosition = fromPosition - 1;
+        } else if (fromPosition < 0) {
+            resetAnimationState();
+        }
+        if (changed) {
+            notifyDataSetChanged();
+        } else {
+            notifyDataSetInvalidated();
+        }
+    }
+
+    /** The rows animate in again as they are next shown. */
+    public void resetAnimationState() {
+        mLastAnimatedPosition = -1;
+    }
+
+    /** Fades a row in the first time that it is shown. */
+    protected void animateView(View view, int position) {
+        if (position > mLastAnimatedPosition) {
+            mLastAnimatedPosition = position;
+            view.setAlpha(0f);
+            view.animate().alpha(1f).setDuration(ANIMATION_DURATION_MILLIS);
+        }
+    }
+
+    /** The view of the stream's header row; a bare row across every column here. */
+    public View newStreamHeaderView$4b8874c5(Context context, Cursor cursor) {
+        View view = new View(context);
+        StreamGridView.LayoutParams layoutParams = new StreamGridView.LayoutParams(0);
+        layoutParams.span = mStreamLayoutInfo.totalColumns;
+        view.setLayoutParams(layoutParams);
+        return view;
+    }
+
+    public void bindStreamHeaderView$23b74339(View view, Cursor cursor) {
+    }
+
+    /** The view of a post of the stream over the grid: a post row, one column wide. */
+    public View newStreamView(Context context, Cursor cursor, ViewGroup parent) {
+        View view = newView(context, cursor, parent);
+        StreamGridView.LayoutParams layoutParams = new StreamGridView.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.span = 1;
+        view.setLayoutParams(layoutParams);
+        return view;
+    }
+
+    public void bindStreamView(View view, Cursor cursor, ViewGroup parent) {
+        bindView(view, mContext, cursor);
+        animateView(view, cursor.getPosition() + getPositionForPartition(1));
+    }
+
+    /** The view type of the stream's row at the position (counted within the stream). */
+    public int getStreamItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return mGridView != null ? GRID_VIEW_TYPE_COUNT : super.getViewTypeCount();
     }
 
     /** The search terms that the rows highlight from their next binding on. */
@@ -98,6 +305,9 @@ public class StreamAdapter extends EsCursorAdapter implements StreamRowView.View
 
     @Override
     public int getCount() {
+        if (mGridView != null) {
+            return getHeaderCount() + getPostCount();
+        }
         int count = getPostCount();
         return mFooterView != null && count > 0 ? count + 1 : count;
     }
@@ -108,16 +318,32 @@ public class StreamAdapter extends EsCursorAdapter implements StreamRowView.View
 
     @Override
     public Object getItem(int position) {
+        if (mGridView != null) {
+            int headerCount = getHeaderCount();
+            if (position < headerCount) {
+                return mHeaderCursor.moveToPosition(position) ? mHeaderCursor : null;
+            }
+            return super.getItem(position - headerCount);
+        }
         return isFooterIndex(position) ? null : super.getItem(position);
     }
 
     @Override
     public long getItemId(int position) {
+        if (mGridView != null) {
+            int headerCount = getHeaderCount();
+            return position < headerCount ? -1 - position : super.getItemId(position - headerCount);
+        }
         return isFooterIndex(position) ? -1 : super.getItemId(position);
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (mGridView != null) {
+            int headerCount = getHeaderCount();
+            return position < headerCount ? HEADER_VIEW_TYPE
+                    : getStreamItemViewType(position - headerCount);
+        }
         return isFooterIndex(position) ? IGNORE_ITEM_VIEW_TYPE : 0;
     }
 
@@ -128,10 +354,34 @@ public class StreamAdapter extends EsCursorAdapter implements StreamRowView.View
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        if (mGridView != null) {
+            return getGridView(position, convertView, parent);
+        }
         if (isFooterIndex(position)) {
             return mFooterView;
         }
         View view = super.getView(position, convertView, parent);
+        if (mViewUseListener != null) {
+            mViewUseListener.onViewUsed(position);
+        }
+        return view;
+    }
+
+    private View getGridView(int position, View convertView, ViewGroup parent) {
+        int headerCount = getHeaderCount();
+        if (position < headerCount) {
+            mHeaderCursor.moveToPosition(position);
+            View view = convertView != null ? convertView
+                    : newStreamHeaderView$4b8874c5(mContext, mHeaderCursor);
+            bindStreamHeaderView$23b74339(view, mHeaderCursor);
+            return view;
+        }
+        Cursor cursor = getCursor();
+        if (!cursor.moveToPosition(position - headerCount)) {
+            throw new IllegalStateException("couldn't move cursor to position " + position);
+        }
+        View view = convertView != null ? convertView : newStreamView(mContext, cursor, parent);
+        bindStreamView(view, cursor, parent);
         if (mViewUseListener != null) {
             mViewUseListener.onViewUsed(position);
         }

@@ -619,6 +619,18 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return intent;
     }
 
+    /**
+     * The +1 of a stream card's post (op 16, optimistic) for the account with the given id; with
+     * restrictedNoticeShown the restricted-account notice went with it, so it counts as seen.
+     */
+    public static Intent buildActivityRequest(Context context, int accountId, String activityId,
+            boolean restrictedNoticeShown) {
+        if (restrictedNoticeShown) {
+            unnamed.TooltipSettings.setTooltipAcknowledged(context, accountId, true);
+        }
+        return createPlusOneIntent(context, accountId, activityId, false);
+    }
+
     public static Integer markActivitiesAsRead(
             Context context, EsAccount account, String[] activityIds) {
         Intent intent = sIntentPool.get(context, EsService.class);

@@ -62,6 +62,10 @@ public class UpdateCardViewGroup extends StreamCardViewGroup implements Clickabl
     public interface ViewedListener {
     }
 
+    /** Hears of taps on the side button of a square's post. */
+    public interface SideButtonClickListener {
+    }
+
     public interface StreamMediaClickListener {
         void onMediaClicked(String activityId, String dominantColor,
                 MediaRef mediaRef, boolean isInstantUpload, UpdateCardViewGroup view, boolean isWallpaper);

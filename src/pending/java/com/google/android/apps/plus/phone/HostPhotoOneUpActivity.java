@@ -12,7 +12,7 @@ import unnamed.PhotoOneUpFragment;
 import unnamed.ViewIdParser;
 import unnamed.ViewIntentBuilder;
 import unnamed.ViewType;
-import unnamed.o;
+import unnamed.Fragment;
 
 /**
  * Photo one-up activity whose back stack is built from the "view_id" intent extra.
@@ -28,7 +28,7 @@ public class HostPhotoOneUpActivity extends PhotoBaseActivity {
   }
 
   @Override
-  protected final o createFragment() {
+  protected final Fragment createFragment() {
     photoFragment = new PhotoOneUpFragment();
     return photoFragment;
   }
@@ -60,7 +60,7 @@ public class HostPhotoOneUpActivity extends PhotoBaseActivity {
         } else if (TextUtils.equals(tabId, "posts")) {
           loaderList.addIntent(OneUpActions.getHomeIntent(this, getAccount()));
           loaderList.addIntent(OneUpActions.getProfileIntent(this, getAccount(), "g:" + microGroupId, 0));
-        } else if (getAccount().matchesId(microGroupId)) {
+        } else if (getAccount().isProfileCluster(microGroupId)) {
           loaderList.addIntent(OneUpActions.getOwnProfileIntent(this, getAccount()));
         } else {
           loaderList.addIntent(OneUpActions.getHomeIntent(this, getAccount()));

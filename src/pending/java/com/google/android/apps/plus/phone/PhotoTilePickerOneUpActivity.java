@@ -3,7 +3,7 @@ package com.google.android.apps.plus.phone;
 import unnamed.PermaLinkFragment;
 import unnamed.PhotoBaseActivity;
 import unnamed.ViewType;
-import unnamed.o;
+import unnamed.Fragment;
 
 /**
  * Shows a PermaLinkFragment and reports the PERMA_LINK view type instead of PHOTO.
@@ -11,7 +11,7 @@ import unnamed.o;
 public class PhotoTilePickerOneUpActivity extends PhotoBaseActivity {
 
     @Override
-    protected final o createFragment() {
+    protected final Fragment createFragment() {
         return new PermaLinkFragment();
     }
 

@@ -9,9 +9,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.api.MediaRef;
+import com.google.android.apps.plus.editor.pipeline.FilterFilmRepresentation;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.api.services.plusi.model.CropAndRotateFilterParams;
 import com.google.api.services.plusi.model.EditInfo;
@@ -28,12 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The editor opens a photo; a quarter turn applied comes back as the edit's angle. */
+/**
+ * The editor opens a photo: a quarter turn applied comes back as the edit's angle, and a drag over
+ * the preview changes the chosen filter.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlusEditorActivityTest {
 
-    @Test
-    public void aRotationAppliedIsReturnedAsTheEditAngle() throws Exception {
+    private PlusEditorActivity openEditor() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
@@ -53,6 +60,12 @@ public class PlusEditorActivityTest {
         }
         assertNotNull(activity.getMasterState());
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void aRotationAppliedIsReturnedAsTheEditAngle() throws Exception {
+        PlusEditorActivity activity = openEditor();
 
         activity.findViewById(R.id.plus_editor_rotate).performClick();
         activity.findViewById(R.id.save_panel).findViewById(R.id.plus_editor_apply).performClick();
@@ -63,6 +76,30 @@ public class PlusEditorActivityTest {
         EditInfo info = (EditInfo) EditInfoJson.getInstance().fromByteArray(bytes);
         CropAndRotateFilterParams crop = info.editList.filterParams.get(0).cropAndRotateParamsExt;
         assertEquals(90f, crop.angle, 0f);
+        activity.shutdownEditorPipeline();
+    }
+
+    @Test
+    public void aDragAcrossThePreviewRaisesTheChosenFiltersStrength() throws Exception {
+        PlusEditorActivity activity = openEditor();
+        activity.findViewById(R.id.plus_editor_open_filters).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup filters = (ViewGroup) activity.findViewById(R.id.filters_container_port)
+                .findViewById(R.id.plus_editor_filters);
+        ((FilterButton) filters.getChildAt(1)).doClick();
+        ShadowLooper.idleMainLooper();
+        FilterFilmRepresentation film =
+                (FilterFilmRepresentation) activity.getMasterState().getCurrentFilter();
+        int before = film.getStyleStrength();
+
+        View preview = activity.findViewById(R.id.plus_editor_preview);
+        long t = SystemClock.uptimeMillis();
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 12, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 200, 12, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 200, 12, 0));
+
+        assertTrue(film.getStyleStrength() > before);
         activity.shutdownEditorPipeline();
     }
 }

@@ -12,13 +12,14 @@ import unnamed.AppActionBar;
 import unnamed.HelpContextBinding;
 import unnamed.MenuHelper;
 import unnamed.ServiceActivity;
-import unnamed.StreamSettingsBinding;
+import unnamed.SquareMembersRouter;
 import unnamed.StringResources;
 import unnamed.SuperMenu;
 import unnamed.UiResources;
 
 /**
- * Settings screen for a square stream; the layout and StreamSettingsBinding provide the content,
+ * Settings screen for a square stream; the layout and SquareMembersRouter (the square's settings
+ * fragment) provide the content,
  * so no fragment is added here.
  */
 public class SquareStreamSettingsActivity extends ServiceActivity
@@ -31,7 +32,7 @@ public class SquareStreamSettingsActivity extends ServiceActivity
     new HelpContextBinding(this, config, "android_communities");
     // Unlike the other squares activities, this ActivityServiceBinding is not bound into services.
     new ActivityServiceBinding(this, config);
-    new StreamSettingsBinding(this, this, config);
+    new SquareMembersRouter(this, config);
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.apps.plus.views.PositionedStaticLayout;
 import com.google.android.libraries.social.circlemembership.ui.CirclesButton;
 
 /**
@@ -24,7 +25,7 @@ public final class ActionBarView extends ViewGroup
     private final StringHelperFactory style;
 
     /** The text layout to display the label. */
-    private BadgeDrawable badge;
+    private PositionedStaticLayout badge;
 
     /** The text layout factory. */
     private final TextLayoutFactory textLayouter;
@@ -85,14 +86,14 @@ public final class ActionBarView extends ViewGroup
 
         // The primary circles button
         primaryButton = new CirclesButton(context2);
-        primaryButton.c();
-        primaryButton.a(5);
-        primaryButton.b(getResources().getString(2132017986));
+        primaryButton.refreshLayout();
+        primaryButton.setStyle(5);
+        primaryButton.setText(getResources().getString(2132017986));
         primaryButton.setContentDescription(getResources().getString(2132017564));
         // The secondary circles button
         secondaryButton = new CirclesButton(context2);
-        secondaryButton.c();
-        secondaryButton.a(2);
+        secondaryButton.refreshLayout();
+        secondaryButton.setStyle(2);
 
         maxLines = context2.getResources().getInteger(2131493011);
 

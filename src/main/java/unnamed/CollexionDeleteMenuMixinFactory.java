@@ -32,7 +32,7 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
         // another type fails here with a ClassCastException.
         ReshareSettings settings = ((ReshareSettingsFragmentFactory) this.settingsProvider).get();
         // The fragment is taken from the provider's stored instance instead of a get() call.
-        cb fragment = (cb) ((FragmentProvider) this.fragmentProvider).instance;
+        Fragment fragment = (Fragment) ((FragmentProvider) this.fragmentProvider).instance;
         SubscriptionOptionsFragmentPeer peer = ((SubscriptionOptionsProvider) this.peerProvider).get();
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) this.menuNavigatorProvider).get();
         StreamDataManager streamDataManager = (StreamDataManager) this.streamDataManagerProvider.get();
@@ -50,7 +50,7 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
         ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) this.registrarProvider).get();
         Executor executor = (Executor) this.executorProvider.get();
         // Resolved but not handed to the mixin.
-        FuturesHelper futuresHelper = (FuturesHelper) this.futureUtilsProvider.get();
+        WakefulFutures futuresHelper = (WakefulFutures) this.futureUtilsProvider.get();
         // The argument order must follow the mixin constructor's parameter list. Several
         // parameters share types, so a swap would still compile.
         return new CollexionDeleteMenuMixin(

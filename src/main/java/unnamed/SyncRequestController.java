@@ -24,7 +24,7 @@ public final class SyncRequestController implements BooleanStringCallback, Attac
         boolean isActive = false;
         // A request is skipped if an op 16 or 17 for the same aid is already pending. Intents with
         // no extras count as op -1000.
-        for (Intent checkIntent : (Collection<Intent>) EsService.pendingRequests.values()) {
+        for (Intent checkIntent : (Collection<Intent>) EsService.sPendingIntents.values()) {
             Bundle extras = checkIntent.getExtras();
             int op = extras != null ? extras.getInt("op") : -1000;
             if ((op == 16 || op == 17) && TextUtils.equals(extras.getString("aid"), aid)) {
@@ -35,7 +35,7 @@ public final class SyncRequestController implements BooleanStringCallback, Attac
             int accountId = this.accountController.getCount();
             // An immediate request is queued as op 17 and skips the restriction check below.
             if (immediate) {
-                EsService.enqueue(this.context, EsService.intentBuilder.build(this.context, EsService.class).putExtra("op", 17).putExtra("account_id", accountId).putExtra("aid", aid));
+                EsService.startCommand(this.context, EsService.createPlusOneIntent(this.context, accountId, aid, true));
                 return;
             }
             Context context2 = this.context;
@@ -51,7 +51,7 @@ public final class SyncRequestController implements BooleanStringCallback, Attac
                 isActive = true;
             }
             Context context3 = this.context;
-            EsService.enqueue(context3, EsService.buildActivityRequest(context3, accountId, aid, isActive));
+            EsService.startCommand(context3, EsService.buildActivityRequest(context3, accountId, aid, isActive));
         }
     }
 
@@ -64,7 +64,7 @@ public final class SyncRequestController implements BooleanStringCallback, Attac
     }
 
     public SyncRequestController(Fragment fragment, ComponentRegistrar3 compReg) {
-        FragmentHostManager manager = fragment.fragmentManager;
+        android.support.v4.app.FragmentManager manager = fragment.fragmentManager;
         compReg.register(this);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.app.FragmentManager;
 import android.database.Cursor;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 import java.util.Locale;
 
 public final class ContactListAdapter extends CursorAdapterBase implements ListAdapter, Filterable {
-    public ContactListAdapter(Context context, LoaderHost host, ImageFetcher imageFetcher, int accountId) {
+    public ContactListAdapter(Context context, FragmentManager host, ImageFetcher imageFetcher, int accountId) {
         super(context, host, imageFetcher, accountId);
     }
 
@@ -47,7 +48,7 @@ public final class ContactListAdapter extends CursorAdapterBase implements ListA
                     int accountId = this.accountId;
                     // The account is looked up on every bind of a circle row.
                     AccountStore appData = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
-                    AccountSettingsData account = appData.getAccount(accountId);
+                    AccountDataReader account = appData.getAccount(accountId);
                     boolean isChild = account.getBoolean("is_child");
                     boolean restricted = false;
                     // Types 9 and 7 are restricted. The flag is set only when the account is also
