@@ -10,4 +10,12 @@ public class AccessibilityNodeInfoCompat {
     public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
         this.info = info;
     }
+
+    public void setScrollable(boolean scrollable) {
+        info.setScrollable(scrollable);
+    }
+
+    public void setClassName(CharSequence className) {
+        info.setClassName(className);
+    }
 }

@@ -98,6 +98,10 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
     public Provider2 activityControllerProvider;
     /** The activity's back-press handler stack, registered with the activity's lifecycle. */
     public Provider2 accountListenerProvider;
+    /** The activity's PermissionRequester, made once (StandaloneCropActivity's peer asks it). */
+    public Provider2 permissionRequesterProvider;
+    /** The application's interaction logger (an InviteResult). */
+    public Provider2 interactionLoggerProvider;
     /** Whether new content waits for the activity, as set through its status provider role. */
     private boolean hasNewContent;
 
@@ -110,6 +114,9 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
         this.component = appComponentArg;
         this.scopeComponent = accountScopeComponentArg;
         this.activity = activityArg;
+        interactionLoggerProvider = appComponentArg.interactionLoggerProvider;
+        permissionRequesterProvider = Providers2.cached(
+                () -> new PermissionRequester((android.support.v4.app.FragmentActivity) getActivity()));
         // The activity is wrapped once here and every activity-derived provider below reads
         // through this one instance.
         listenerProvider = FragmentProvider.ofNullable(activityArg);
@@ -263,6 +270,16 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
     @Override
     public final Peer getPeer() {
         return (Peer) paneProvider.get();
+    }
+
+    /** What checks the activity's permissions (the one bound for the application, else the platform's). */
+    public final PermissionChecker fragmentHost() {
+        PermissionChecker checker = ComponentRegistry.getOptional(getActivity(), PermissionChecker.class);
+        if (checker != null) {
+            return checker;
+        }
+        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M
+                ? new LegacyPermissionChecker() : new ApiPermissionChecker(1);
     }
 
     public final Activity getActivity() {

@@ -8,26 +8,27 @@ import android.content.Context;
  * the component makes each only then, so the screens whose parts never ask do not make them.
  */
 public final class AccountStateModule implements ComponentModule {
-  private final Object component;
+  private final ComponentHolder host;
 
-  private AccountStateModule(Object component) {
-    this.component = component;
+  private AccountStateModule(ComponentHolder host) {
+    this.host = host;
   }
 
-  /** Installs the module in registry where the component of the screen of host gives such parts. */
+  /** Installs the module in registry where host (the screen) holds a component. */
   public static ComponentRegistry install(ComponentRegistry registry, Object host) {
-    Object component = host instanceof ComponentHolder ? ((ComponentHolder) host).generatedComponent() : null;
-    if (component instanceof AccountStateSourceOwner || component instanceof MenuNavigatorOwner) {
-      registry.installModule(new AccountStateModule(component));
+    if (host instanceof ComponentHolder) {
+      registry.installModule(new AccountStateModule((ComponentHolder) host));
     }
     return registry;
   }
 
   @Override
   public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
-    if (componentClass == null || registry.findLocal(componentClass) != null) {
+    if ((componentClass != AccountStateSource.class && componentClass != MenuNavigator.class)
+        || registry.findLocal(componentClass) != null) {
       return;
     }
+    Object component = host.generatedComponent();
     if (componentClass == AccountStateSource.class && component instanceof AccountStateSourceOwner) {
       registry.bind(AccountStateSource.class, ((AccountStateSourceOwner) component).getAccountStateSource());
     } else if (componentClass == MenuNavigator.class && component instanceof MenuNavigatorOwner) {

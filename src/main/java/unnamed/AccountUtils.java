@@ -43,4 +43,9 @@ public final class AccountUtils {
       ComponentRegistry.get(context, AccountStore.class).getAccountInfo(accountId)
             .putBoolean("oob_profile_photo_step_done", true).commit();
    }
+
+   /** The gaia id of a person id ("g:" and the gaia id), or null for another kind of person. */
+   public static String getGaiaId(String personId) {
+      return com.google.android.apps.plus.content.EsPeopleData.extractGaiaId(personId);
+   }
 }

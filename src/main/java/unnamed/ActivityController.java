@@ -16,6 +16,14 @@ public final class ActivityController {
   private final AccountStore accountStore;
   private final List<BackPressCallback> backPressHandlers = new ArrayList<>();
 
+  /**
+   * The controller of a screen whose account its intent names ("account_id"), so that it never
+   * picks one (start is not for it).
+   */
+  public ActivityController(Activity activity) {
+    this(activity, null, ComponentRegistry.get(activity, AccountStore.class));
+  }
+
   public ActivityController(Activity activity, EventRegistry eventRegistry, AccountStore accountStore) {
     this.activity = activity;
     this.eventRegistry = eventRegistry;

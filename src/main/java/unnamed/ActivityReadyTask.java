@@ -190,7 +190,11 @@ public final class ActivityReadyTask implements ContextAvailableListener {
                 if (!activity4.injected) {
                     activity4.injected = true;
                     activity4.generatedComponent();
-                    RecommendedActivity target = (RecommendedActivity) owner;
+                    // InjectingActivity is StandaloneCropActivity's base too; only a
+                    // RecommendedActivity is taken as one.
+                    if (owner instanceof RecommendedActivity) {
+                        RecommendedActivity target = (RecommendedActivity) owner;
+                    }
                 }
                 break;
             case 5: // MaterialSearchStreamActivity

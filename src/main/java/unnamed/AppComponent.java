@@ -161,6 +161,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     viewRecyclerProvider = Providers2.cached(() -> new ViewRecycler((TextFormatter) textFormatterProvider.get(),
         (ImageLoader2) imageLoaderProvider.get()));
     colorResolverProvider = Providers2.cached(() -> new ColorResolver((android.content.Context) context.get()));
+    // The interaction logger (an InviteResult over the application) that the click handlers and peers log taps with.
+    interactionLoggerProvider = Providers2.cached(() -> new InviteResult(application));
     clock = Providers2.cached(AndroidClock::new);
     clockProvider = clock;
     Provider2 traceCreator = Providers2.cached(() -> new TraceCreator((Clock) clock.get()));

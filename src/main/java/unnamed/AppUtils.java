@@ -100,6 +100,27 @@ public final class AppUtils {
     ((EventLogger) ComponentRegistry.get(view.getContext(), EventLogger.class)).log(view.getContext(), event);
   }
 
+  /**
+   * The id of the protocol that a request went over, as the request log keeps it: 1 unknown,
+   * 2 HTTP/1.x, 3 SPDY, 4 HTTP/2, 5 QUIC (the numbers are this build's own).
+   */
+  public static int getProtocolId(String protocol) {
+    if (protocol == null) {
+      return 1;
+    }
+    String name = protocol.toLowerCase(java.util.Locale.US);
+    if (name.startsWith("quic") || name.startsWith("h3")) {
+      return 5;
+    }
+    if (name.startsWith("h2")) {
+      return 4;
+    }
+    if (name.startsWith("spdy")) {
+      return 3;
+    }
+    return name.startsWith("http/1") ? 2 : 1;
+  }
+
   public static int getNetworkType(Context context) {
     ConnectivityManager manager =
         (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

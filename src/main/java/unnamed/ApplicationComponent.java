@@ -1184,6 +1184,11 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         return (TagsFrontendStub) createStub(4);
     }
 
+    /** A plain stub (MessageFactory kind 0) over the account's channel, for the calls that name their own methods. */
+    public final MessageObject getChannelStub() {
+        return createStub(0);
+    }
+
     /** The account's posts frontend stub (MessageFactory kind 3), over the account's channel. */
     public final PostsFrontendStub getPostsStub() {
         return (PostsFrontendStub) createStub(3);

@@ -12,11 +12,23 @@ import android.view.MenuItem;
  * events, and shares objects through binder, the activity's registry, whose parent is the
  * application's. Subclasses add parts in their constructor and bind more in onAttachBinder; the
  * extension points and module initializers of the application add theirs first. The registry is sealed before the parts
- * are created. The options menu goes to the ThemeModule bound in binder, when there is one.
+ * are created. The options menu goes to the ThemeModule bound in binder, when there is one, and to the
+ * MenuNavigator that parts register with, once one asked for it.
  */
 public class BaseActivity3 extends HostActivityRef implements ComponentRegistryOwner {
   protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
   protected final ComponentRegistry binder = ComponentRegistry.create(this);
+  /** The menu that parts add their items to (MenuNavigator), made when a part first asks for it. */
+  private MenuNavigator menuNavigator;
+
+  {
+    binder.installModule((context, componentClass, registry) -> {
+      if (componentClass == MenuNavigator.class) {
+        menuNavigator = new MenuNavigator(this);
+        registry.bind(MenuNavigator.class, menuNavigator);
+      }
+    });
+  }
 
   @Override
   protected void attachBaseContext(Context base) {
@@ -88,7 +100,8 @@ public class BaseActivity3 extends HostActivityRef implements ComponentRegistryO
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     ThemeModule theme = binder.getOptional(ThemeModule.class);
-    return theme != null ? theme.onCreateOptionsMenu(menu) : super.onCreateOptionsMenu(menu);
+    boolean show = theme != null ? theme.onCreateOptionsMenu(menu) : super.onCreateOptionsMenu(menu);
+    return menuNavigator != null ? menuNavigator.onCreateOptionsMenu(menu) || show : show;
   }
 
   @Override
@@ -100,7 +113,8 @@ public class BaseActivity3 extends HostActivityRef implements ComponentRegistryO
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     ThemeModule theme = binder.getOptional(ThemeModule.class);
-    return (theme != null && theme.onOptionsItemSelected(item)) || super.onOptionsItemSelected(item);
+    return (theme != null && theme.onOptionsItemSelected(item))
+        || (menuNavigator != null && menuNavigator.onOptionsItemSelected(item)) || super.onOptionsItemSelected(item);
   }
 
   @Override

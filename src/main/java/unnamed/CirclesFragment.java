@@ -25,6 +25,12 @@ public class CirclesFragment extends PeopleFragmentBase {
     public final HashSet selectedIds = new HashSet();
     /** Runs the screen's circle tasks; null when the activity binds none. */
     public TaskManager taskManager;
+    /** How many of these screens were made in this process. */
+    public static int instanceCount;
+
+    public CirclesFragment() {
+        instanceCount++;
+    }
 
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {

@@ -7,6 +7,8 @@ public final class ColorProto extends GeneratedMessage implements MessageOrBuild
 
     public static final ColorProto DEFAULT_INSTANCE = new ColorProto();
     public static final ColorProto defaultInstance = DEFAULT_INSTANCE;
+    /** The extension whose value is this message, as FieldResolver finds it by number. */
+    public static final Descriptor extension = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 42236261, ExtensionType.MESSAGE);
 
     static {
         G(ColorProto.class, DEFAULT_INSTANCE);

@@ -628,4 +628,28 @@ public class CommonUtils {
         return com.google.android.apps.plus.content.EsTileData.getViewId(3,
                 com.google.android.apps.plus.content.EsTileData.getClusterKey(null, owner, albumId, "ALBUM"));
     }
+
+  /** The entry point of the given type into the app's components (EntryPoints.get). */
+  public static <T> T getEntryPoint(android.content.Context context, Class<T> type) {
+    return EntryPoints.get(context, type);
+  }
+
+  /**
+   * Runs the task on the executor, holding the client and its configuration until the result is
+   * closed. Only the framework's own code makes one.
+   */
+  public static AsyncCloseable createAsyncCloseable(Object client, Object config,
+      java.util.concurrent.Callable task, FutureExecutor executor, FrameworkAccess access) {
+    return new AsyncCloseable(executor.submit(task), client, config);
+  }
+
+  /** A function that gives the same value whatever its input. */
+  public static Function2 constantFunction(final Object value) {
+    return input -> value;
+  }
+
+  /** Runs each command at once, on the calling thread. */
+  public static java.util.concurrent.Executor directExecutor() {
+    return DirectExecutor.INSTANCE;
+  }
 }

@@ -45,4 +45,12 @@ public final class DrawableUtils {
     public static Drawable wrapDrawable(BitmapDrawable drawable) {
         return drawable.mutate();
     }
+
+    /** The value of {@code attribute} in an EGL config, or 0 when EGL cannot read it. */
+    public static int getConfigAttrib(javax.microedition.khronos.egl.EGL10 egl,
+            javax.microedition.khronos.egl.EGLDisplay display,
+            javax.microedition.khronos.egl.EGLConfig config, int attribute) {
+        int[] value = new int[1];
+        return egl.eglGetConfigAttrib(display, config, attribute, value) ? value[0] : 0;
+    }
 }

@@ -6,6 +6,8 @@ public final class Envelope2 extends GeneratedMessage implements MessageOrBuilde
     private static volatile MessageParser parser;
 
     public static final Envelope2 DEFAULT_INSTANCE = new Envelope2();
+    /** The extension whose value is this message, as FieldResolver finds it by number. */
+    public static final Descriptor extension = GeneratedMessage.L(Attribute.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 42397230, ExtensionType.MESSAGE);
 
     static {
         G(Envelope2.class, DEFAULT_INSTANCE);

@@ -4,5 +4,5 @@ public interface ErrorHandler {
   /**
    * Returns whether the error was handled.
    */
-  boolean handleError(Exception e, ErrorInfo errorInfo);
+  boolean handleError(Exception e, ErrorDisplayContext errorInfo);
 }

@@ -28,6 +28,9 @@ public abstract class FragmentHostActivity extends BaseActivity3 {
   /** The lifecycle that the screen's presenters follow (the screen's own), as the screens name it. */
   protected final ComponentRegistrar3 fragment = lifecycle;
 
+  /** The same lifecycle, under the other name that the screens give it. */
+  protected final ComponentRegistrar3 resources = lifecycle;
+
   protected abstract Fragment createFragment();
 
   /** The layout; it holds the fragment_container. */

@@ -12,6 +12,11 @@ public final class Header2 extends GeneratedMessage implements MessageOrBuilder 
   public static final Descriptor extension = GeneratedMessage.newExtension(
       LevelMessage2.DEFAULT_INSTANCE, ItemList2.DEFAULT_INSTANCE, ItemList2.DEFAULT_INSTANCE, 301,
       ExtensionType.MESSAGE);
+  /** Extensions whose value is this message, as FieldResolver finds them by number. */
+  public static final Descriptor primaryExtension = GeneratedMessage.newExtension(
+      NestedMessageRef.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 33558957, ExtensionType.MESSAGE);
+  public static final Descriptor secondaryExtension = GeneratedMessage.newExtension(
+      ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 33558956, ExtensionType.MESSAGE);
   public int presentBits;
   public int presentBits2;
   public int presentBits3;

@@ -209,6 +209,17 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     }
   }
 
+  /** Adds sources to a RequestLogProto's sources. */
+  public final void addAllSources(java.util.List values) {
+    ensureMutable();
+    RequestLogProto log = (RequestLogProto) instance;
+    log.sources = mutableList(log.sources);
+    for (Object value : values) {
+      value.getClass();
+      log.sources.add(value);
+    }
+  }
+
   /** Sets an OctonaryReportPayload's stream id (presence bit 1). */
   public final void setStreamId(String streamId) {
     ensureMutable();

@@ -3,6 +3,8 @@ package unnamed;
 public final class Metadata extends GeneratedMessage implements MessageOrBuilder {
    private static volatile MessageParser parserCache;
    public static final Metadata DEFAULT_INSTANCE = new Metadata();
+   /** The extension whose value is this message, as FieldResolver finds it by number. */
+   public static final Descriptor descriptor = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 42239900, ExtensionType.MESSAGE);
    public int count;
    public String label;
 

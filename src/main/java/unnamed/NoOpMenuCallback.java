@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class NoOpMenuCallback implements Selectable {
     @Override
-    public final void setChecked(Item item, boolean z) {
+    public final void setChecked(MenuModel menu, boolean z) {
     }
 
     @Override
-    public final boolean isChecked(Item item) {
+    public final boolean isChecked(MenuModel menu) {
         return false;
     }
 }

@@ -40,4 +40,9 @@ public final class ObjectDelegate implements RecipientListListener {
   public void onAnimationUpdate(android.animation.ValueAnimator animation) {
     ((android.animation.ValueAnimator.AnimatorUpdateListener) delegate).onAnimationUpdate(animation);
   }
+
+  /** Where the delegate is a broadcast's pending result (a receiver gone async): finishes it. */
+  public void finish() {
+    ((android.content.BroadcastReceiver.PendingResult) delegate).finish();
+  }
 }

@@ -15,7 +15,7 @@ public final class PanoramaServiceProxy extends BinderProxyBase implements IInte
     super(ibinder, "com.google.android.gms.panorama.internal.IPanoramaService");
   }
 
-  public final void loadPanorama(PanoramaCallbacks paramPanoramaCallbacks, Uri uri) {
+  public final void loadPanorama(PanoramaCallbacks paramPanoramaCallbacks, Uri uri) throws android.os.RemoteException {
     Parcel parcel = obtainParcel();
     ParcelHelper.writeBinder(parcel, paramPanoramaCallbacks);
     ParcelHelper.writeParcelable(parcel, uri);

@@ -62,7 +62,11 @@ public final class ParentComponent {
       Preferences bound = component.registry.getOptional(Preferences.class);
       return bound != null ? bound : new Preferences(component.getComponentRegistrar(), 0);
     });
-    this.createSquarePeerProvider = lookup(CreateSquarePeer.class);
+    // Whether the account may create squares: the registry's, else the account component's.
+    this.createSquarePeerProvider = () -> {
+      CreateSquarePeer bound = component.registry.getOptional(CreateSquarePeer.class);
+      return bound != null ? bound : component.applicationComponent().getEntry();
+    };
     this.shareletHostProvider = lookup(ShareletHost.class);
     this.recommendedSquaresFetcherProvider = () -> {
       RecommendedSquaresFetcher bound = component.registry.getOptional(RecommendedSquaresFetcher.class);
@@ -128,8 +132,10 @@ public final class ParentComponent {
     return bound != null ? bound : SocialIntentHelper.createDefaultStreamFilter();
   }
 
+  /** The welcome screens' lifecycle-service client: the registry's, else over the account's channel. */
   public ImageOptionsBase imageOptions() {
-    return component.registry.get(ImageOptionsBase.class);
+    ImageOptionsBase bound = component.registry.getOptional(ImageOptionsBase.class);
+    return bound != null ? bound : new ImageOptionsBase(component.applicationComponent().getChannelStub());
   }
 
   /**

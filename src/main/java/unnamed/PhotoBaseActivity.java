@@ -54,6 +54,8 @@ public abstract class PhotoBaseActivity extends BaseHostActivity {
                 return OzViews.PHOTO;
             case PERMA_LINK:
                 return OzViews.PERMA_LINK;
+            case SHAREBOX:
+                return OzViews.COMPOSE;
             default:
                 return OzViews.GENERAL;
         }

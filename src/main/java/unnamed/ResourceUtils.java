@@ -34,4 +34,7 @@ public final class ResourceUtils {
     int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
     return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
   }
+  /** The search row's photo of a person without a profile, and its count of the user's circles. */
+  public static final int personSearchPlaceholderPhoto = R.drawable.avatar_unknown;
+  public static final int personSearchMembershipCount = R.string.person_search_membership_count;
 }

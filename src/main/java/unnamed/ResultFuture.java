@@ -14,7 +14,7 @@ import java.util.logging.Logger;
  * A future completed from outside: by set, setException, cancel, or by following another future
  * through setFuture. Listeners run once, when it completes.
  */
-public class ResultFuture extends ChainedFuture {
+public class ResultFuture extends ChainedFuture implements ObservableFuture {
   private static final Logger log = Logger.getLogger(ResultFuture.class.getName());
 
   private static final int PENDING = 0;

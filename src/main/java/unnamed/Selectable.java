@@ -1,13 +1,17 @@
 package unnamed;
 
+/**
+ * What a menu presenter tells its owner: the menu closed (setChecked), or a sub-menu opens
+ * (isChecked, true when the owner took it).
+ */
 public interface Selectable {
   /**
-   * Sets whether the given item is checked.
+   * The menu closed; checked when all menus close.
    */
-  public void setChecked(Item item, boolean checked);
+  public void setChecked(MenuModel menu, boolean checked);
 
   /**
-   * Reports the state last set for the item.
+   * A sub-menu opens; whether this callback handled it.
    */
-  public boolean isChecked(Item item);
+  public boolean isChecked(MenuModel menu);
 }

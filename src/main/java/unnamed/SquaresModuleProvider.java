@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The communities' module provider, added by SquaresModule under ModuleProvider. */
-public final class SquaresModuleProvider {
+/** The communities' module provider, added by SquaresModule under AppModuleProvider. */
+public final class SquaresModuleProvider implements AppModuleProvider {
 }

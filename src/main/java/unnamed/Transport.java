@@ -18,6 +18,11 @@ public class Transport {
     public Transport() {
     }
 
+    /** The engine's histograms since last asked; this engine records none, so it has none to give. */
+    public final byte[] getBytes() {
+        return new byte[0];
+    }
+
     /** A builder for a request to url whose callbacks run on executor. */
     public final RequestBuilder3 newRequestBuilder(String url, ResponseHandler callback, Executor executor) {
         return new RequestBuilderImpl(this, url, callback, executor);

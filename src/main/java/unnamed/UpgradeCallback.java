@@ -4,9 +4,10 @@ import android.os.Bundle;
 
 /**
  * Hears the app-upgrade prompt's messages (MarketUpgradeListener is the app's one): a message
- * received, updated or removed, and the extras of the one that asks for the upgrade.
+ * received, updated or removed, and the extras of the one that asks for the upgrade. They are the
+ * upgrade dialog's MessageCallbacks (its buttons and its cancel).
  */
-public interface UpgradeCallback {
+public interface UpgradeCallback extends MessageCallbacks {
     void onMessageReceived(String messageId);
 
     void onMessageUpdated(int code, String messageId);

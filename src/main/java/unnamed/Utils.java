@@ -960,4 +960,9 @@ public final class Utils {
       builder.setSpan(new android.text.style.StrikethroughSpan(), start, end, 33);
     }
   }
+
+  /** The message of a bad position: prefix followed by the position ("Invalid item position 4"). */
+  public static String formatPosition(int position, String prefix) {
+    return prefix + position;
+  }
 }

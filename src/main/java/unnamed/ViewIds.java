@@ -13,4 +13,8 @@ public final class ViewIds {
 
   private ViewIds() {
   }
+  /** The search PersonSearchRowView's avatar, placeholder photo and name. */
+  public static final int personAvatar = R.id.person_avatar;
+  public static final int personPhoto = R.id.person_photo;
+  public static final int personName = R.id.person_name;
 }

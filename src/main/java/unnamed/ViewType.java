@@ -1,8 +1,9 @@
 package unnamed;
 
-/** What a photo screen (PhotoBaseActivity) shows, as it is logged. */
+/** What a screen shows, as it is logged (the photo screens', PhotoBaseActivity; the sharebox). */
 public enum ViewType {
     PHOTO,
     PERMA_LINK,
+    SHAREBOX,
     UNKNOWN
 }

@@ -23,7 +23,7 @@ public final class CardCacheCodec extends CardHandler {
       screenExtension.fromFieldSetType(extensionValue);
     }
     ScreenConfig screen = (ScreenConfig)extensionValue;
-    ExtensionBuilder builder = (ExtensionBuilder)screen.dynamicMethod(5);
+    MessageBuilder builder = (MessageBuilder)screen.dynamicMethod(5);
     builder.mergeFrom(screen);
     GeneratedMessage article = ((ScreenConfig)builder.instance).timeline;
     if (article == null)
@@ -46,7 +46,7 @@ public final class CardCacheCodec extends CardHandler {
         GeneratedMessage mediaGen = ((ScreenConfig)builder.instance).media;
         if (mediaGen == null)
           mediaGen = ContentRequest.defaultInstance;
-        ExtensionBuilder mediaBuilder = (ExtensionBuilder)mediaGen.dynamicMethod(5);
+        MessageBuilder mediaBuilder = (MessageBuilder)mediaGen.dynamicMethod(5);
         mediaBuilder.mergeFrom(mediaGen);
         if (!mediaBuilder.instance.isMutable())
           mediaBuilder.ensureMutable();
@@ -98,7 +98,7 @@ public final class CardCacheCodec extends CardHandler {
         // The same parser and setter pattern is used for every article field below. Each block
         // sets the field and its presence bit, for example 512 (0x200) for viewport. collect
         // clears that same bit when it strips the field, and this is where it goes back.
-        ToggleState3 viewport = this.parser.parseToggleState(value);
+        ToggleState3 viewport = this.parser.parseStreamMessage(value);
         if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -111,7 +111,7 @@ public final class CardCacheCodec extends CardHandler {
       byte[] value = (byte[])bytesByKey.get(commentKey);
       if (value != null)
       {
-        TextStyle gauge = this.parser.parseTextStyle(value);
+        TextStyle gauge = this.parser.parseFormatSpec(value);
         if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -124,7 +124,7 @@ public final class CardCacheCodec extends CardHandler {
       byte[] value = (byte[])bytesByKey.get(controlCommentKey);
       if (value != null)
       {
-        Flag marker = this.parser.parseFlag(value);
+        Flag marker = this.parser.parseCommentsFlag(value);
         if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -163,7 +163,7 @@ public final class CardCacheCodec extends CardHandler {
       byte[] value = (byte[])bytesByKey.get(translateKey);
       if (value != null)
       {
-        SyncStatus timeline = this.parser.parseSyncStatus(value);
+        SyncStatus timeline = this.parser.parseUnitMessage(value);
         if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -176,7 +176,7 @@ public final class CardCacheCodec extends CardHandler {
       byte[] value = (byte[])bytesByKey.get(visibilityKey);
       if (value != null)
       {
-        Selection2 frame = this.parser.parseSelection(value);
+        Selection2 frame = this.parser.parseElement(value);
         if (!articleBuilder.instance.isMutable())
           articleBuilder.ensureMutable();
         ArticleContent articleMessage = (ArticleContent)articleBuilder.instance;
@@ -201,7 +201,7 @@ public final class CardCacheCodec extends CardHandler {
           try {
             // A parse failure is rethrown unchecked, so one corrupt cache entry makes the whole
             // transform fail instead of dropping just this field.
-            isReadState = (ItemMessage2)((MessageBuilder)ItemMessage2.DEFAULT_INSTANCE.newBuilderForType().mergeFromBytes(value, (ExtensionRegistry)resolver.extensionRegistry)).build();
+            isReadState = (ItemMessage2)((MessageBuilder)ItemMessage2.DEFAULT_INSTANCE.newBuilderForType().mergeFromBytes(value, (ExtensionRegistry)resolver.value)).build();
           } catch (ProtoParseException e) {
             // The checked parse exception is wrapped and rethrown here.
             throw new RuntimeException(e);
@@ -300,9 +300,9 @@ public final class CardCacheCodec extends CardHandler {
     ArticleContent article = screen.timeline == null ? ArticleContent.DEFAULT_INSTANCE : screen.timeline;
     String title = article.text;
     Checks.checkArgument(title.equals(request.title));
-    ExtensionBuilder builder = (ExtensionBuilder)screen.dynamicMethod(5);
+    MessageBuilder builder = (MessageBuilder)screen.dynamicMethod(5);
     builder.mergeFrom(screen);
-    PaddingMessage banner = (screen.banner == null ? TextValue2.DEFAULT_INSTANCE : screen.banner);
+    GeneratedMessage banner = (screen.banner == null ? TextValue2.DEFAULT_INSTANCE : screen.banner);
 
     // The post text is always emitted, even when absent; a missing banner gives the default
     // message's bytes. Lines 660 to 668 write the same key again.
@@ -326,10 +326,10 @@ public final class CardCacheCodec extends CardHandler {
     {
       String authorNameKey = SocialIntentHelper.getAuthorNameKey(title);
       ContentRequest media = (screen.media == null ? ContentRequest.defaultInstance : screen.media);
-      PaddingMessage mediaFilter = (media.filter == null ? TextValue2.DEFAULT_INSTANCE : media.filter);
+      GeneratedMessage mediaFilter = (media.filter == null ? TextValue2.DEFAULT_INSTANCE : media.filter);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, authorNameKey, mediaFilter.toByteArray()));
       GeneratedMessage media2 = (screen.media == null ? ContentRequest.defaultInstance : screen.media);
-      ExtensionBuilder mediaBuilder = (ExtensionBuilder)media2.dynamicMethod(5);
+      MessageBuilder mediaBuilder = (MessageBuilder)media2.dynamicMethod(5);
       mediaBuilder.mergeFrom(media2);
       if (!mediaBuilder.instance.isMutable())
         mediaBuilder.ensureMutable();
@@ -404,7 +404,7 @@ public final class CardCacheCodec extends CardHandler {
     // with the matching negative mask, for example -1048577 = ~0x100000.
     if ((article.id & 0x100000) != 0)
     {
-      PaddingMessage border = (article.border == null ? BorderMessage.DEFAULT_INSTANCE : article.border);
+      GeneratedMessage border = (article.border == null ? BorderMessage.DEFAULT_INSTANCE : article.border);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getSquareTaglineKey(title), border.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -416,7 +416,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x100) != 0)
     {
-      PaddingMessage quota = (article.quota == null ? PreferenceValue.DEFAULT_INSTANCE : article.quota);
+      GeneratedMessage quota = (article.quota == null ? PreferenceValue.DEFAULT_INSTANCE : article.quota);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getDeletePostKey(title), quota.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -428,7 +428,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x80) != 0)
     {
-      PaddingMessage region = (article.region == null ? ToggleOptions.DEFAULT_INSTANCE : article.region);
+      GeneratedMessage region = (article.region == null ? ToggleOptions.DEFAULT_INSTANCE : article.region);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getEditPostKey(title), region.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -440,7 +440,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x4000) != 0)
     {
-      PaddingMessage tag = (article.tag == null ? ThrottleConfig.DEFAULT_INSTANCE : article.tag);
+      GeneratedMessage tag = (article.tag == null ? ThrottleConfig.DEFAULT_INSTANCE : article.tag);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getPermalinkKey(title), tag.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -452,7 +452,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x200) != 0)
     {
-      PaddingMessage viewport = (article.viewport == null ? ToggleState3.DEFAULT_INSTANCE : article.viewport);
+      GeneratedMessage viewport = (article.viewport == null ? ToggleState3.DEFAULT_INSTANCE : article.viewport);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getMutePostKey(title), viewport.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -464,7 +464,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x1000) != 0)
     {
-      PaddingMessage marker = (article.marker == null ? Flag.DEFAULT_INSTANCE : article.marker);
+      GeneratedMessage marker = (article.marker == null ? Flag.DEFAULT_INSTANCE : article.marker);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getControlCommentKey(title), marker.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -476,7 +476,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x20) != 0)
     {
-      PaddingMessage notice = (article.notice == null ? Counter4.DEFAULT_INSTANCE : article.notice);
+      GeneratedMessage notice = (article.notice == null ? Counter4.DEFAULT_INSTANCE : article.notice);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getControlReshareKey(title), notice.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -488,7 +488,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x800) != 0)
     {
-      PaddingMessage gauge = (article.gauge == null ? TextStyle.DEFAULT_INSTANCE : article.gauge);
+      GeneratedMessage gauge = (article.gauge == null ? TextStyle.DEFAULT_INSTANCE : article.gauge);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getCommentKey(title), gauge.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -500,7 +500,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x10) != 0)
     {
-      PaddingMessage window = (article.window == null ? RouteConfig.DEFAULT_INSTANCE : article.window);
+      GeneratedMessage window = (article.window == null ? RouteConfig.DEFAULT_INSTANCE : article.window);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getReshareKey(title), window.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -512,7 +512,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x20000) != 0)
     {
-      PaddingMessage signal = (article.signal == null ? ShortMessage.DEFAULT_INSTANCE : article.signal);
+      GeneratedMessage signal = (article.signal == null ? ShortMessage.DEFAULT_INSTANCE : article.signal);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getMoveToCollexionKey(title), signal.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -524,7 +524,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x10000) != 0)
     {
-      PaddingMessage layout = (article.layout == null ? VisibilityState.DEFAULT_INSTANCE : article.layout);
+      GeneratedMessage layout = (article.layout == null ? VisibilityState.DEFAULT_INSTANCE : article.layout);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getReportKey(title), layout.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -536,7 +536,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x400) != 0)
     {
-      PaddingMessage timeline = (article.timeline == null ? SyncStatus.DEFAULT_INSTANCE : article.timeline);
+      GeneratedMessage timeline = (article.timeline == null ? SyncStatus.DEFAULT_INSTANCE : article.timeline);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getTranslateKey(title), timeline.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -548,7 +548,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x200000) != 0)
     {
-      PaddingMessage padding = (article.padding == null ? FlagStringMessage.DEFAULT_INSTANCE : article.padding);
+      GeneratedMessage padding = (article.padding == null ? FlagStringMessage.DEFAULT_INSTANCE : article.padding);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getRemoveFromCollexionKey(title), padding.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -560,7 +560,7 @@ public final class CardCacheCodec extends CardHandler {
     }
     if ((article.id & 0x8000) != 0)
     {
-      PaddingMessage frame = (article.frame == null ? Selection2.DEFAULT_INSTANCE : article.frame);
+      GeneratedMessage frame = (article.frame == null ? Selection2.DEFAULT_INSTANCE : article.frame);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getVisibilityKey(title), frame.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -575,7 +575,7 @@ public final class CardCacheCodec extends CardHandler {
       // This stores the read state under the read-state key, but then clears frame and bit 0x8000
       // instead of sensor and bit 0x40000. Those are the same effects as the visibility block
       // above.
-      PaddingMessage sensor = (article.sensor == null ? ItemMessage2.DEFAULT_INSTANCE : article.sensor);
+      GeneratedMessage sensor = (article.sensor == null ? ItemMessage2.DEFAULT_INSTANCE : article.sensor);
       collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getIsReadStateKey(title), sensor.toByteArray()));
 
       if (!articleBuilder.instance.isMutable()) {
@@ -644,7 +644,7 @@ public final class CardCacheCodec extends CardHandler {
       if ((refPairMessage.bitField0 & 0x2) != 0)
       {
         String userPinnedPostKey = SocialIntentHelper.getUserPinnedPostKey(title);
-        PaddingMessage body = (refPairMessage.body == null ? SizeBounds.DEFAULT_INSTANCE : refPairMessage.body);
+        GeneratedMessage body = (refPairMessage.body == null ? SizeBounds.DEFAULT_INSTANCE : refPairMessage.body);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, userPinnedPostKey, body.toByteArray()));
 
         ProtoFlagRecord mode = (refPairMessage.body == null ? SizeBounds.DEFAULT_INSTANCE : refPairMessage.body).mode;
@@ -693,7 +693,7 @@ public final class CardCacheCodec extends CardHandler {
       if ((vault.revision & 0x4) != 0)
       {
         String squareShareKey = SocialIntentHelper.getSquareShareKey(title);
-        PaddingMessage archive = (vault.archive_ == null ? ScaleOption.DEFAULT_INSTANCE : vault.archive_);
+        GeneratedMessage archive = (vault.archive_ == null ? ScaleOption.DEFAULT_INSTANCE : vault.archive_);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, squareShareKey, archive.toByteArray()));
 
         ProtoFlagRecord mode = (vault.archive_ == null ? ScaleOption.DEFAULT_INSTANCE : vault.archive_).mode;
@@ -709,7 +709,7 @@ public final class CardCacheCodec extends CardHandler {
       // cleared just below.
       if ((vault.revision & 0x20) != 0)
       {
-        PaddingMessage sync = (vault.sync_ == null ? ManyRefsMessage.DEFAULT_INSTANCE : vault.sync_);
+        GeneratedMessage sync = (vault.sync_ == null ? ManyRefsMessage.DEFAULT_INSTANCE : vault.sync_);
         collector.addCacheableDataInfo(CacheableDataInfo.create(title, SocialIntentHelper.getSquareLeaveKey(title), sync.toByteArray()));
       }
       builder.clearExtension(Vault.EXTENSION);
@@ -723,7 +723,7 @@ public final class CardCacheCodec extends CardHandler {
     // This writes the post-text key a second time. The banner is stored only if bit 0x8 is set,
     // otherwise the default is used.
     String postTextKey = SocialIntentHelper.getPostTextKey(title);
-    PaddingMessage banner2;
+    GeneratedMessage banner2;
     if ((screen.id & 0x8) != 0) {
       banner2 = screen.banner;
       if (banner2 == null) banner2 = TextValue2.DEFAULT_INSTANCE;

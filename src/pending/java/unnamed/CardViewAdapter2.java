@@ -93,7 +93,7 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
       }
       ThreadSummary threadSummary = (ThreadSummary) summaryValue;
       int size = threadSummary.items.size();
-      List streamKinds = new ConvertedList(threadSummary.items, ThreadSummary.converter);
+      List streamKinds = new ConvertingList(threadSummary.items, ThreadSummary.converter);
       // The first stream kind with a non-zero match decides the status.
       for (; i < size; i++) {
         int found = comparator.findCount(entries, (StreamKind) streamKinds.get(i));

@@ -88,7 +88,7 @@ public final class CollexionComponents {
 
     public static void registerErrorHandler(ComponentRegistry componentRegistry) {
         ensureRegistry();
-        componentRegistry.multiBind(ErrorHandler.class, new ErrorHandler[] { new ErrorHandlerImpl(1) });
+        componentRegistry.multiBind(ErrorHandler.class, new ErrorHandler[] { new ExceptionHandler(1) });
     }
 
     public static void registerCardListener(ComponentRegistry componentRegistry) {

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 public final class ErrorReportBuilder {
     private final VersionProvider versionProvider;
-    private final EventDispatcher2 reportFilter;
+    private final ReportFilter reportFilter;
     private final FailureReporter reportSink;
     private final CollectionBasisContext config;
     private final int startTime;
@@ -32,7 +32,7 @@ public final class ErrorReportBuilder {
 
         // Falls back to a fresh Throwable, so the trace shows this call site when none was
         // supplied.
-        trace = (Throwable) this.config.stacktrace.d(new Throwable());
+        trace = (Throwable) this.config.stacktrace.or(new Throwable());
         truncatedTrace = ConsentHelpers.getTruncatedStackTrace(trace);
 
         if (!reportBuilder.b.I()) {
@@ -125,7 +125,7 @@ public final class ErrorReportBuilder {
 
         event = (MonitorEvent) builder.b;
         event.ensureEventsMutable();
-        omg.g(ids, event.events);
+        GeneratedMessage.addAll(ids, event.events);
         if (!builder.b.I()) {
             builder.u();
         }
@@ -136,7 +136,7 @@ public final class ErrorReportBuilder {
         return builder;
     }
 
-    public ErrorReportBuilder(VersionProvider versionProvider, EventDispatcher2 reportFilter, FailureReporter reportSink, CollectionBasisContext config, int startTime, int elapsedTime, ArrayDeque recentEvents) {
+    public ErrorReportBuilder(VersionProvider versionProvider, ReportFilter reportFilter, FailureReporter reportSink, CollectionBasisContext config, int startTime, int elapsedTime, ArrayDeque recentEvents) {
         this.versionProvider = versionProvider;
         this.reportFilter = reportFilter;
         this.reportSink = reportSink;

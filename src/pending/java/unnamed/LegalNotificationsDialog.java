@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.google.android.libraries.social.people.impl.UpdateLegalNotificationsT
  * the acceptance.
  */
 public final class LegalNotificationsDialog
-        extends BaseDialogFragment {
+        extends AlertDialogBaseFragment {
     public static final int DEFAULT_ID;
 
     static {
@@ -23,7 +24,7 @@ public final class LegalNotificationsDialog
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        ActivityBase activity = getHostActivity();
+        Activity activity = getHostActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity, 2132083866);
         builder.setMessage(getResources().getString(2132019011));
         builder.setNegativeButton(2132017481, this);
@@ -39,7 +40,7 @@ public final class LegalNotificationsDialog
     public final void onClick(DialogInterface dialogInterface, int which) {
         // -1 is BUTTON_POSITIVE; negative or cancel only dismisses through the superclass.
         if (which == -1) {
-            ActivityBase activity = getHostActivity();
+            Activity activity = getHostActivity();
             int accountId = getArguments().getInt("account_id");
             ((Query) ComponentRegistry.get(activity, Query.class)).clearCache(activity, accountId);
             UpdateLegalNotificationsTask task = new UpdateLegalNotificationsTask(accountId);

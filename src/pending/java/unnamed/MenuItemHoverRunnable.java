@@ -18,20 +18,20 @@ public final class MenuItemHoverRunnable implements Runnable {
                 // reset right after.
                 if (this.first != null) {
                     ((MenuHoverHandler) this.fourth).popup.closeImmediately = true;
-                    ((Item) ((ListEntry) this.first).menu).close(false);
+                    ((MenuModel) ((ListEntry) this.first).menu).close(false);
                     ((MenuHoverHandler) this.fourth).popup.closeImmediately = false;
                 }
                 // The item action runs only for an enabled item with a submenu; otherwise nothing
                 // follows the close.
                 if (((MenuItem) this.second).isEnabled() && ((MenuItem) this.second).hasSubMenu()) {
-                    ((Item) this.third).performItemAction((MenuItem) this.second, 4);
+                    ((MenuModel) this.third).performItemAction((MenuItem) this.second, 4);
                     return;
                 }
                 return;
         }
     }
 
-    public MenuItemHoverRunnable(MenuHoverHandler hoverHandler, ListEntry listItem, MenuItem menuItem, Item item, final int caseId) {
+    public MenuItemHoverRunnable(MenuHoverHandler hoverHandler, ListEntry listItem, MenuItem menuItem, MenuModel item, final int caseId) {
         this.caseId = caseId;
         this.fourth = hoverHandler;
         this.first = listItem;

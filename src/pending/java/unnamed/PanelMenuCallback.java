@@ -9,7 +9,7 @@ final class PanelMenuCallback implements Selectable {
   private boolean closing;
 
   @Override
-  public final void setChecked(Item i, boolean b) {
+  public final void setChecked(MenuModel i, boolean b) {
     // The closing flag stops a nested close that arrives during dismissal from running twice.
     if(closing)
       return;
@@ -20,7 +20,7 @@ final class PanelMenuCallback implements Selectable {
   }
 
   @Override
-  public final boolean isChecked(Item i) {
+  public final boolean isChecked(MenuModel i) {
     // Always reports the menu as handled.
     owner.windowCallback.onMenuOpened(108, i);
     return true;

@@ -20,7 +20,7 @@ import com.google.android.libraries.social.media.ui.MediaView;
 public final class StreamPhotoGroupView extends CardBaseView
         implements ViewParent, MediaGridHost, CollexionCardHost {
     /**
-     * Set by bindCursor when the row's flags mark an album; exactly one of album and photo is
+     * Set by loadFromCursor when the row's flags mark an album; exactly one of album and photo is
      * expected to be bound.
      */
     protected Album album;
@@ -37,11 +37,11 @@ public final class StreamPhotoGroupView extends CardBaseView
      */
     protected final MediaListener mediaGrid;
     /**
-     * Maps accessibility action view IDs to grid item indexes; rebuilt on every buildMenu call.
+     * Maps accessibility action view IDs to grid item indexes; rebuilt on every buildActions call.
      */
     private SparseIntArray viewIdToIndex;
     /**
-     * Highest view ID handed out by buildMenu, used to bound lookups in onItemAction.
+     * Highest view ID handed out by buildActions, used to bound lookups in onMenuItemClicked.
      */
     private int maxViewId;
 
@@ -79,7 +79,7 @@ public final class StreamPhotoGroupView extends CardBaseView
         // Back to the unmeasured marker so a recycled card does not lay out at a stale offset.
         top = -1;
         gifAnimationEnabled = false;
-        // The link view is rebuilt in layoutPhotos, so the old one is dropped rather than reused.
+        // The link view is rebuilt in addContentView, so the old one is dropped rather than reused.
         settingsLinkView = null;
         settingsLinkShown = false;
         settingsLinkPolicy = null;
@@ -106,7 +106,7 @@ public final class StreamPhotoGroupView extends CardBaseView
     }
 
     @Override
-    protected final void appendDescription(StringBuilder out) {
+    protected final void appendContentDescription(StringBuilder out) {
         Resources res = getResources();
         if (album != null) {
             int imageCount = 0;
@@ -147,7 +147,7 @@ public final class StreamPhotoGroupView extends CardBaseView
     }
 
     @Override
-    protected final void bindCursor(Cursor cursor) {
+    protected final void loadFromCursor(Cursor cursor) {
         // Column 11 holds flags; bit 0x40 says column 26 carries an album rather than a single
         // media record.
         long flags = cursor.getLong(11);
@@ -160,15 +160,15 @@ public final class StreamPhotoGroupView extends CardBaseView
     }
 
     @Override
-    protected final void prepareContent() {
-        super.prepareContent();
+    protected final void attachContent() {
+        super.attachContent();
         attachView(mediaGrid);
     }
 
     @Override
-    public final boolean onItemAction(int actionId) {
+    public final boolean onMenuItemClicked(int actionId) {
         int itemIndex;
-        // Only IDs within the range handed out by buildMenu that were actually mapped are treated
+        // Only IDs within the range handed out by buildActions that were actually mapped are treated
         // as grid items.
         if (actionId >= 2131427348
                 && actionId <= maxViewId && viewIdToIndex.indexOfKey(actionId) >= 0) {
@@ -187,7 +187,7 @@ public final class StreamPhotoGroupView extends CardBaseView
                 return true;
             }
         }
-        return super.onItemAction(actionId);
+        return super.onMenuItemClicked(actionId);
     }
 
     @Override
@@ -201,12 +201,12 @@ public final class StreamPhotoGroupView extends CardBaseView
     }
 
     @Override
-    protected final boolean isDrawingEnabled() {
+    protected final boolean shouldShowDivider() {
         return true;
     }
 
     @Override
-    protected final void layoutPhotos(RenderContext context, int maxColumns) {
+    protected final void addContentView(RenderContext context, int maxColumns) {
         int maxNaturalHeight;
         int count;
         if (album != null) {
@@ -269,7 +269,7 @@ public final class StreamPhotoGroupView extends CardBaseView
         }
         // Never shows more columns than the caller allows.
         shownColumns = Math.min(columnCount, maxColumns);
-        minWidth = computeWidth(context, shownColumns);
+        minWidth = measureAvailable(context, shownColumns);
         // Detached while its fields are rebound and the layout recomputed, then added back.
         removeView(mediaGrid);
         Context localContext = getContext();
@@ -318,8 +318,8 @@ public final class StreamPhotoGroupView extends CardBaseView
     }
 
     @Override
-    public final AccessibilityActionPeer buildMenu() {
-        AccessibilityActionPeer peer = super.buildMenu();
+    public final AccessibilityActionPeer buildActions() {
+        AccessibilityActionPeer peer = super.buildActions();
         boolean haveSinglePhoto = photo != null && photo.isImage();
         AccountDisplayNames names = AccountDisplayNames.getInstance();
         // Stays empty when there is no single photo or it has no title.

@@ -7,8 +7,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ImageButton;
+
+import java.util.ArrayList;
 
 public class Toolbar extends android.widget.Toolbar {
     public Toolbar(Context context) {
@@ -124,6 +128,43 @@ public class Toolbar extends android.widget.Toolbar {
     public final class ContentInsets {
         public void a(int left, int right) {
             setContentInsetsAbsolute(left, right);
+        }
+    }
+
+    // The parts of the toolbar's expanded action view that ToolbarMenuPresenter (the presenter of
+    // an app MenuModel's action views) reads and sets, under the short names it uses.
+
+    /** The expanded action view, or null. */
+    public View h;
+    /** The collapse button shown with the expanded action view. */
+    public ImageButton g;
+    /** The collapse button's icon and description. */
+    public Drawable e;
+    public CharSequence f;
+    /** The gravity of the toolbar's buttons. */
+    public int m = Gravity.START | Gravity.CENTER_VERTICAL;
+    /** The views hidden while an action view is expanded. */
+    public final ArrayList<View> u = new ArrayList<>();
+    /** The menu view, which stays shown with an expanded action view. */
+    public View a;
+
+    /** The expanded action view came or went: the toolbar lays out and draws again. */
+    public void z() {
+        requestLayout();
+        invalidate();
+    }
+
+    /** generateDefaultLayoutParams, as the action view parts are laid out. */
+    public static ActionViewLayoutParams E() {
+        return new ActionViewLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    /** The layout of a child that belongs to the expanded action view (viewType 2). */
+    public static class ActionViewLayoutParams extends android.widget.Toolbar.LayoutParams {
+        public int viewType;
+
+        public ActionViewLayoutParams(int width, int height) {
+            super(width, height);
         }
     }
 }

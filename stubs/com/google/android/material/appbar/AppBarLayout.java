@@ -26,6 +26,13 @@ public class AppBarLayout extends android.widget.LinearLayout {
 
     /** The behaviour that scrolls an AppBarLayout in a CoordinatorLayout. */
     public static class BaseBehavior<T extends AppBarLayout> extends CoordinatorLayout.Behavior<T> {
+        /** Whether accessibility services may scroll the bar's coordinator layout. */
+        public boolean b;
+
+        /** onNestedPreScroll: the bar takes what it can of a scroll by dy before the target scrolls. */
+        public void l(CoordinatorLayout parent, T child, android.view.View target, int dy, int[] consumed) {
+            consumed[1] = child.consumeScroll(dy);
+        }
     }
 
     private final List<OnOffsetChangedListener> offsetListeners = new ArrayList<>();
@@ -72,6 +79,14 @@ public class AppBarLayout extends android.widget.LinearLayout {
     /** setExpanded. */
     public void j(boolean expanded) {
         setExpanded(expanded);
+    }
+
+    /** Moves the bar up by dy (down for a negative dy) within its scroll range; the part of dy used. */
+    int consumeScroll(int dy) {
+        int newOffset = Math.max(-getTotalScrollRange(), Math.min(0, offset - dy));
+        int used = offset - newOffset;
+        setOffset(newOffset);
+        return used;
     }
 
     private void setOffset(int newOffset) {

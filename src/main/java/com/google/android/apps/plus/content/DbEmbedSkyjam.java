@@ -19,6 +19,15 @@ public final class DbEmbedSkyjam extends DbSerializer {
         super();
     }
 
+    /**
+     * A music album or song as a link preview's embed names it: by its store address only (the
+     * preview's embed carries it as one string), with no song, album or artist.
+     */
+    public DbEmbedSkyjam(String marketUrl) {
+        super();
+        mMarketUrl = marketUrl;
+    }
+
     /** A null blob gives a null embed. */
     public static DbEmbedSkyjam deserialize(byte[] blob) {
         if (blob == null) {

@@ -81,10 +81,11 @@ public class EsGoogleIuProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        if (sMatcher.match(uri) != UPLOADS) {
+        int match = sMatcher.match(uri);
+        if (match != UPLOADS && match != MEDIA) {
             throw new IllegalArgumentException("Cannot insert into " + uri);
         }
-        long id = mHelper.getWritableDatabase().insert("uploads", null, values);
+        long id = mHelper.getWritableDatabase().insert(table(uri), null, values);
         notifyChange(uri);
         return id < 0 ? null : ContentUris.withAppendedId(uri, id);
     }

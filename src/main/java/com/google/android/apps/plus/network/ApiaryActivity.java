@@ -7,6 +7,9 @@ import com.google.android.apps.plus.json.GsonFactory;
 import com.google.api.client.json.CustomizeJsonParser;
 import com.google.api.services.plus.model.Activity;
 import com.google.api.services.plus.model.ActivityObjectAttachments;
+import com.google.api.services.plusi.model.EmbedClientItem;
+import com.google.api.services.plusi.model.VideoObject;
+import com.google.api.services.plusi.model.WebPage;
 import com.google.api.services.plusi.model.thin.UpdatesDataMediaitem;
 import com.google.api.services.plusi.model.thin.UpdatesDataMedialayout;
 
@@ -81,6 +84,41 @@ public abstract class ApiaryActivity implements Parcelable {
             }
         }
         return layout;
+    }
+
+    /**
+     * The activity as the embed that a post of its link carries, filled into {@code base} when one
+     * is given, else into a new one: a video as a video object, every other kind as a web page,
+     * each from the first attachment (name, description, address, image).
+     */
+    public EmbedClientItem getEmbed(EmbedClientItem base) {
+        EmbedClientItem embed = base != null ? base : new EmbedClientItem();
+        List<ActivityObjectAttachments> attachments = mPlusActivity == null
+                || mPlusActivity.getPlusObject() == null ? null
+                : mPlusActivity.getPlusObject().getAttachments();
+        ActivityObjectAttachments attachment = attachments == null || attachments.isEmpty()
+                ? null : attachments.get(0);
+        String name = attachment == null ? null : attachment.getDisplayName();
+        String description = attachment == null ? null : attachment.getContent();
+        String url = attachment == null ? null : attachment.getUrl();
+        String imageUrl = attachment == null || attachment.getImage() == null ? null
+                : attachment.getImage().getUrl();
+        if (getType() == Type.VIDEO) {
+            VideoObject video = new VideoObject();
+            video.name = name;
+            video.description = description;
+            video.url = url;
+            video.imageUrl = imageUrl;
+            embed.videoObject = video;
+        } else {
+            WebPage page = new WebPage();
+            page.name = name;
+            page.description = description;
+            page.url = url;
+            page.imageUrl = imageUrl;
+            embed.webPage = page;
+        }
+        return embed;
     }
 
     @Override

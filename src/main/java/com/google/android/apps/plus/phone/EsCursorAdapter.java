@@ -18,6 +18,10 @@ public abstract class EsCursorAdapter extends CursorAdapter {
     public void onResume() {
     }
 
+    /** The screen that shows the adapter has paused; subclasses stop what the rows run. */
+    public void onPause() {
+    }
+
     /** The screen that shows the adapter has stopped; subclasses let go of what the rows hold. */
     public void onStop() {
     }

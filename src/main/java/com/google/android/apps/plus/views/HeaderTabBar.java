@@ -1,5 +1,7 @@
 package com.google.android.apps.plus.views;
 
+import com.google.android.apps.plus.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -128,6 +130,37 @@ public class HeaderTabBar extends HorizontalScrollView implements View.OnClickLi
 
 		LayoutParams layoutParams = generateDefaultLayoutParams();
 		addView(tabContainer, layoutParams);
+	}
+
+	/** Told which tab was tapped, by the tab's id. */
+	public interface OnClickListener {
+		void onTabClicked(int tabId);
+	}
+
+	/** Tells the listener of each tab tapped. */
+	public final void setOnClickListener(final OnClickListener onClickListener) {
+		this.listener = onClickListener == null ? null : new TabListener() {
+			@Override
+			public void onTabSelected(int tabId) {
+				onClickListener.onTabClicked(tabId);
+			}
+		};
+	}
+
+	/** Shows the tab with the id as the selected one. */
+	public final void setActiveTab(int tabId) {
+		selectTab(tabId);
+	}
+
+	/** Adds a tab of the bar's own look. */
+	public final void addTab(String tabTitle, int tabId) {
+		addTab(R.layout.header_tab_bar_tab, tabTitle, tabId);
+	}
+
+	/** Takes the tabs away, for the bar to be filled again; the listener stays. */
+	public final void onRecycle() {
+		this.tabContainer.removeAllViews();
+		this.tabs.clear();
 	}
 
 	public final void addTab(int tabLayout, String tabTitle, int tabId) {

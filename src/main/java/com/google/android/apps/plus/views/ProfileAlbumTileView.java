@@ -2,6 +2,7 @@ package com.google.android.apps.plus.views;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.View;
@@ -78,6 +79,23 @@ public class ProfileAlbumTileView extends RelativeLayout implements View.OnClick
         this.subtitleView = (TextView)this.findViewById(2131558753);
         this.coverView = (MediaView)this.findViewById(2131558402);
         this.iconView = (ImageView)this.findViewById(2131558752);
+    }
+
+    /**
+     * Shows the album of the cursor's row (the columns of AllAlbumsTileLoader: 2 cluster, 3
+     * title, 4 cover url, 6 photo count) and tells the listener when it is tapped.
+     */
+    public final void bind(Cursor cursor, AlbumClickListener albumClickListener) {
+        this.albumId = cursor.getString(2);
+        this.titleView.setText(cursor.getString(3));
+        String count = cursor.isNull(6) ? null : cursor.getString(6);
+        this.subtitleView.setText(count);
+        this.subtitleView.setVisibility(count == null ? View.GONE : View.VISIBLE);
+        String coverUrl = cursor.getString(4);
+        this.coverView.setMediaRef(coverUrl == null ? null
+                : BannerPhoto.create(getContext(), coverUrl, 1));
+        this.listener = albumClickListener;
+        setOnClickListener(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 import unnamed.ComponentModule;
 import unnamed.ComponentRegistry;
 import unnamed.ModuleHook;
-import unnamed.ModuleProvider;
+import unnamed.AppModuleProvider;
 import unnamed.SquaresModuleHook;
 import unnamed.SquaresModuleProvider;
 import unnamed.SquaresService;
@@ -24,8 +24,8 @@ public class SquaresModule implements ComponentModule {
         // once, while providers and hooks are added to lists.
         if (args == SquaresService.class) {
             controller.bind(SquaresService.class, new SquaresServiceImpl(context));
-        } else if (args == ModuleProvider.class) {
-            controller.multiBind(ModuleProvider.class, new SquaresModuleProvider());
+        } else if (args == AppModuleProvider.class) {
+            controller.multiBind(AppModuleProvider.class, new SquaresModuleProvider());
         } else if (args == ModuleHook.class) {
             controller.multiBind(ModuleHook.class, new SquaresModuleHook());
         }

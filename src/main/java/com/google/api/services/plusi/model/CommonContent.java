@@ -9,7 +9,7 @@ public final class CommonContent extends GenericJson {
 
     public Contacts contacts;
 
-    public String name;
+    public Name name;
 
     public NickName nickname;
 

@@ -7,5 +7,7 @@ import com.google.android.apps.plus.json.GenericJson;
  */
 public final class LocalEntityInfo extends GenericJson {
 
+    public LocalEntityInfoPaper paper;
+
     public String type;
 }

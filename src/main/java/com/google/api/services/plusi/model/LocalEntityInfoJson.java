@@ -11,7 +11,7 @@ public final class LocalEntityInfoJson extends EsJson<LocalEntityInfo> {
 
     private LocalEntityInfoJson() {
         super(LocalEntityInfo.class,
-            "type");
+            LocalEntityInfoPaperJson.class, "paper", "type");
     }
 
     public static LocalEntityInfoJson getInstance() {

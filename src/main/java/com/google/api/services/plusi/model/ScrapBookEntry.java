@@ -7,6 +7,7 @@ import com.google.android.apps.plus.json.GenericJson;
  */
 public final class ScrapBookEntry extends GenericJson {
     public String cropUrl;
+    public Boolean isAnimated;
     public Integer photoHeight;
     public String photoId;
     public Integer photoWidth;

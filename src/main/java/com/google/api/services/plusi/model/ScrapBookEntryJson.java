@@ -9,7 +9,7 @@ public final class ScrapBookEntryJson extends EsJson {
     static final ScrapBookEntryJson INSTANCE = new ScrapBookEntryJson();
 
     private ScrapBookEntryJson() {
-        super(ScrapBookEntry.class, "cropUrl", "photoHeight", "photoId", "photoWidth", "url");
+        super(ScrapBookEntry.class, "cropUrl", "isAnimated", "photoHeight", "photoId", "photoWidth", "url");
     }
 
     @Override
@@ -20,9 +20,9 @@ public final class ScrapBookEntryJson extends EsJson {
     @Override
     public final Object[] getValues(Object o) {
         ScrapBookEntry scrapBookEntry = (ScrapBookEntry) o;
-        // The order must match the constructor names: cropUrl, photoHeight, photoId, photoWidth,
-        // url.
-        return new Object[]{scrapBookEntry.cropUrl, scrapBookEntry.photoHeight, scrapBookEntry.photoId, scrapBookEntry.photoWidth, scrapBookEntry.url};
+        // The order must match the constructor names: cropUrl, isAnimated, photoHeight, photoId,
+        // photoWidth, url.
+        return new Object[]{scrapBookEntry.cropUrl, scrapBookEntry.isAnimated, scrapBookEntry.photoHeight, scrapBookEntry.photoId, scrapBookEntry.photoWidth, scrapBookEntry.url};
     }
 
     public static ScrapBookEntryJson getInstance() {

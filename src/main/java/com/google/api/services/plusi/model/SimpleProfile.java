@@ -7,7 +7,7 @@ import com.google.android.apps.plus.json.GenericJson;
  */
 public final class SimpleProfile extends GenericJson {
 
-    public String config;
+    public CommonConfig config;
 
     public CommonContent content;
 
@@ -17,7 +17,7 @@ public final class SimpleProfile extends GenericJson {
 
     public String profileType;
 
-    public String rosterData;
+    public SharingRosterData rosterData;
 
     public User user;
 }

@@ -11,8 +11,8 @@ public final class SimpleProfileJson extends EsJson<SimpleProfile> {
 
     private SimpleProfileJson() {
         super(SimpleProfile.class,
-            "config", CommonContentJson.class, "content", "displayName", PageJson.class, "page",
-            "profileType", "rosterData", UserJson.class, "user");
+            CommonConfigJson.class, "config", CommonContentJson.class, "content", "displayName", PageJson.class, "page",
+            "profileType", SharingRosterDataJson.class, "rosterData", UserJson.class, "user");
     }
 
     public static SimpleProfileJson getInstance() {

@@ -9,7 +9,7 @@ public final class User extends GenericJson {
 
     public StringField braggingRights;
 
-    public String deviceLocations;
+    public DeviceLocations deviceLocations;
 
     public Educations educations;
 

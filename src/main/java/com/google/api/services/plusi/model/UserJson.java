@@ -11,7 +11,7 @@ public final class UserJson extends EsJson<User> {
 
     private UserJson() {
         super(User.class,
-            StringFieldJson.class, "braggingRights", "deviceLocations", EducationsJson.class,
+            StringFieldJson.class, "braggingRights", DeviceLocationsJson.class, "deviceLocations", EducationsJson.class,
             "educations", EmploymentsJson.class, "employments", GenderJson.class, "gender",
             LocationsJson.class, "locations", NameJson.class, "name", NameDisplayOptionsJson.class, "nameDisplayOptions",
             StringFieldJson.class, "occupation", OtherNamesJson.class, "otherNames",

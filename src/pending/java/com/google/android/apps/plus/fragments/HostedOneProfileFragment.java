@@ -34,6 +34,7 @@ import com.google.android.apps.plus.analytics.OzActions;
 import com.google.android.apps.plus.analytics.OzViews;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.api.PhotoRef;
+import com.google.android.apps.plus.content.DbMedia;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAnalyticsData;
 import com.google.android.apps.plus.content.EsPeopleData;
@@ -75,6 +76,7 @@ import com.google.api.services.plusi.model.ScrapbookInfoCoverLayoutCoordinate;
 import com.google.api.services.plusi.model.SimpleProfile;
 import com.google.api.services.plusi.model.SocialGraphData;
 
+import com.google.wireless.tacotruck.proto.Data;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -440,7 +442,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
         startActivity(intent);
     }
 
-    public final void onAlbumClick(String albumClusterId) {
+    public final void onAlbumClicked(String albumClusterId) {
         Intent intent = Intents.newCollectionTileActivityIntentBuilder(getSafeContext(), this.mAccount).setClusterId(albumClusterId).build();
         recordUserAction(OzActions.VIEW_ALBUM_CLICKED);
         startActivity(intent);
@@ -937,13 +939,21 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
 
     protected final StreamAdapter createStreamAdapter(Context context, StreamGridView view, StreamLayoutInfo layoutInfo, EsAccount account, View.OnClickListener emptyViewRetryListener, ItemClickListener avatarAndLinkClickListener, StreamAdapter.ViewUseListener streamViewUseListener, UpdateCardViewGroup.SideButtonClickListener sideButtonClickListener, UpdateCardViewGroup.StreamPlusBarClickListener plusBarClickListener, UpdateCardViewGroup.StreamMediaClickListener mediaClickListener, UpdateCardViewGroup.GraySpamBarClickListener graySpamBarClickListener, UpdateCardViewGroup.LinkClickListener appLinklistener, UpdateCardViewGroup.GoogleOfferClickListener googleOfferClickListener, ComposeBarController composeBarController, PromoCardViewGroup.PromoCardActionListener promoCardActionListener) {
         final ItemClickListener originalListener = avatarAndLinkClickListener;
-        // Avatar clicks are ignored on the profile's own stream; span clicks pass through.
+        // Avatar clicks are ignored on the profile's own stream; the other clicks pass through.
         return new OneProfileStreamAdapter(context, view, layoutInfo, account, emptyViewRetryListener, new ItemClickListener() {
-            public final void onAvatarClick$16da05f7(String gaiaId) {
+            public final void onUserImageClick(String gaiaId, String name) {
             }
 
             public final void onSpanClick(URLSpan span) {
                 originalListener.onSpanClick(span);
+            }
+
+            public final void onMediaImageClick(String activityId, DbMedia media, int photoIndex) {
+                originalListener.onMediaImageClick(activityId, media, photoIndex);
+            }
+
+            public final void onLocationClick(String activityId, Data.Location location) {
+                originalListener.onLocationClick(activityId, location);
             }
         }, streamViewUseListener, sideButtonClickListener, plusBarClickListener, mediaClickListener, graySpamBarClickListener, appLinklistener, googleOfferClickListener, composeBarController, promoCardActionListener);
     }

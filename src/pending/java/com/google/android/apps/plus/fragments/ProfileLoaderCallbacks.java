@@ -33,7 +33,7 @@ final class ProfileLoaderCallbacks implements LoaderManager.LoaderCallbacks<EsPe
         }
         // Expects args to contain "person_id". A null args bundle would throw here.
         return new ProfileLoader(fragment.getActivity(),
-                fragment.mAccount, args.getString("person_id"), true);
+                fragment.getAccount(), args.getString("person_id"), true);
     }
 
     @Override

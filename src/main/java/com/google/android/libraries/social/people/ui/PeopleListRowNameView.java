@@ -53,6 +53,15 @@ public final class PeopleListRowNameView extends RelativeLayout {
      * hasIcon must be set here, because the next measure and layout read it. A marker puts the
      * shared state icon at the end of the title.
      */
+    /**
+     * The name (with the verified marker), the subtitle, else the secondary subtitle; the icon shows
+     * for a circle row or a page.
+     */
+    public final void bind(String name, boolean verified, String subtitle, CharSequence secondarySubtitle,
+            boolean showCircleIcon, boolean isPage) {
+        setNameAndSubtitle(name, verified, subtitle != null ? subtitle : secondarySubtitle, showCircleIcon || isPage);
+    }
+
     public final void setNameAndSubtitle(String title, boolean showMarker, CharSequence subtitle, boolean showIcon) {
         hasIcon = showIcon;
 

@@ -7,6 +7,7 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 import unnamed.ComponentRegistry;
 import unnamed.ComponentModule;
 import unnamed.SilentFeedback;
+import unnamed.SilentFeedbackComponent;
 import unnamed.SilentFeedbackHandler;
 import unnamed.SilentFeedbackHandlerImpl;
 import unnamed.SilentFeedbackImpl;
@@ -28,6 +29,9 @@ public final class SilentFeedbackModule implements ComponentModule {
         }
         if (cls == SilentFeedbackHandler.class) {
             binder.bind(SilentFeedbackHandler.class, new SilentFeedbackHandlerImpl());
+        }
+        if (cls == SilentFeedbackComponent.class) {
+            binder.bind(SilentFeedbackComponent.class, new SilentFeedbackComponent(context));
         }
     }
 }

@@ -105,4 +105,9 @@ public final class PersonAvatarView extends RelativeLayout {
         params.addRule(10);
         addView(badgeView, params);
     }
+
+    /** Shows the person's avatar. */
+    public final void bind(unnamed.SearchPerson person) {
+        avatarView.setAvatar(person.getGaiaId(), person.getAvatarUrl());
+    }
 }

@@ -1,0 +1,60 @@
+package com.google.android.apps.plus.settings;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import unnamed.AvatarUtils;
+import unnamed.BaseAccountManagementActivity;
+import unnamed.BuildFlags;
+import unnamed.FeedbackLauncher;
+
+public class AccountManagementPlusActivity extends BaseAccountManagementActivity {
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131886095, menu);
+        // This item is hidden here, while the photos settings screen makes the same item id
+        // visible.
+        menu.findItem(2131560067).setVisible(false);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case 2131559937:
+                FeedbackLauncher.launch(this);
+                return true;
+            case 2131559938:
+                Intent intent = new Intent("android.intent.action.VIEW", AvatarUtils.getHelpUri(this, "plus_settings"));
+                // 524288 is Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, so the help page is
+                // cleared from this task when the task is reset.
+                intent.addFlags(524288);
+                startActivity(intent);
+                return true;
+            default:
+                return super.onOptionsItemSelected(menuItem);
+        }
+    }
+
+    @Override
+    protected final String getActiveAccountKey() {
+        return "active-plus-account";
+    }
+
+    @Override
+    protected final void setupPreferences() {
+        // Restricted builds add nothing from this resource.
+        if (!BuildFlags.isRestrictedBuild()) {
+            addPreferencesFromResource(2131165188);
+        }
+    }
+
+    @Override
+    protected final void openAccountSettings(int accountId) {
+        Intent intent = new Intent(this, MainSettingsPlusActivity.class);
+        intent.setAction("android.intent.action.VIEW");
+        intent.putExtra("account_id", accountId);
+        startActivityForResult(intent, 2);
+    }
+}

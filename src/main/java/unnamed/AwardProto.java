@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * An extension message that FieldResolver finds by its number (98517538); it carries no field that a file reads.
+ */
+public final class AwardProto extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parser;
+    public static final AwardProto DEFAULT_INSTANCE;
+    public static final Descriptor extension;
+
+    static {
+        DEFAULT_INSTANCE = new AwardProto();
+        GeneratedMessage.G(AwardProto.class, DEFAULT_INSTANCE);
+        extension = GeneratedMessage.L(ContentEntityProto.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 98517538, ExtensionType.MESSAGE);
+    }
+
+    private AwardProto() {
+    }
+
+    // Message runtime hook, dispatched by method id.
+    @Override
+    protected final Object a(int methodId, Object arg) {
+        switch (methodId - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                return D(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new AwardProto();
+            case 4:
+                return new MessageBuilder((byte[][]) null, (char[][]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser result = parser;
+                if (result == null) {
+                    synchronized (AwardProto.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new InstanceParser(DEFAULT_INSTANCE);
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                return null;
+        }
+    }
+}

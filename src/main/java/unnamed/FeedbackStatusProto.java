@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * An extension message that FieldResolver finds by its number (62714531); it carries no field that a file reads.
+ */
+public final class FeedbackStatusProto extends GeneratedMessage implements MessageOrBuilder {
+    private static volatile MessageParser parser;
+    public static final FeedbackStatusProto DEFAULT_INSTANCE;
+    public static final Descriptor extension;
+
+    static {
+        DEFAULT_INSTANCE = new FeedbackStatusProto();
+        GeneratedMessage.G(FeedbackStatusProto.class, DEFAULT_INSTANCE);
+        extension = GeneratedMessage.L(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 62714531, ExtensionType.MESSAGE);
+    }
+
+    private FeedbackStatusProto() {
+    }
+
+    // Message runtime hook, dispatched by method id.
+    @Override
+    protected final Object a(int methodId, Object arg) {
+        switch (methodId - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                return D(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new FeedbackStatusProto();
+            case 4:
+                return new MessageBuilder((byte[][]) null, (char[][]) null, (short[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser result = parser;
+                if (result == null) {
+                    synchronized (FeedbackStatusProto.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new InstanceParser(DEFAULT_INSTANCE);
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                return null;
+        }
+    }
+}
