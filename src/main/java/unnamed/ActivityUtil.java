@@ -1898,10 +1898,10 @@ public class ActivityUtil {
     }
 
     /**
-     * The component of the account that implements componentClass; the app binds one component for
-     * every account, so it is the one that the registry holds.
+     * The component of the account that implements componentClass: the account's own component
+     * (ApplicationComponent, one per account), as getAccountEntryPoint gives it.
      */
     public static Object findComponent(Context context, Class componentClass, ProfileData account) {
-        return ComponentRegistry.get(context, componentClass);
+        return getAccountEntryPoint(context, componentClass, account);
     }
 }

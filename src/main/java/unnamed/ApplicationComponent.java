@@ -11,7 +11,8 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ApplicationComponent implements AccountEntryPoint, CardEntryPoint, StringEntryPoint, DialogEntryPoint,
         ComponentProvider, StreamEntryPoint, EntryProvider, UploadEntryPoint, PageProvider, AppComponents, FullComponents,
         PeopleAccountComponent, SyncComponent, PersonDataHolder, LoaderEntryPoint, RenderEntryPoint, CacheEntryPoint,
-        CardRendererEntryPoint, SyncletEntryPoint, ExecutorEntryPoint, AccountDataEntryPoint, StoreEntryPoint, InjectorHolder {
+        CardRendererEntryPoint, SyncletEntryPoint, ExecutorEntryPoint, AccountDataEntryPoint, StoreEntryPoint, InjectorHolder,
+        NetworkQueueManagerProvider {
     public Provider2 profileDataProvider;
     /** What the view components (ViewPeerModule) take from this one: the tracing context, the flags of rich text and mentions, the view-scoped bindings. */
     public Provider2 mainMemory;
@@ -1182,6 +1183,25 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
     /** The account's tags frontend stub (MessageFactory kind 4), over the account's channel. */
     public final TagsFrontendStub getTagsStub() {
         return (TagsFrontendStub) createStub(4);
+    }
+
+    /** The account's network queue (one per account), processed through the app's NetworkQueueRegistry. */
+    private NetworkQueueManager networkQueueManager;
+
+    @Override
+    public final synchronized NetworkQueueManager getManager() {
+        if (networkQueueManager == null) {
+            Context context = (Context) appComponent.applicationContext.instance;
+            AccountStore accountStore = (AccountStore) appComponent.accountStoreProvider.get();
+            networkQueueManager = new NetworkQueueManager(context, getAccount(), accountStore,
+                    (ListeningExecutor) appComponent.executorProvider.get(),
+                    (ListeningExecutor) appComponent.backgroundExecutor.get(), new ScottyNetworkQueueDatabaseHelper(context),
+                    java.util.Collections.emptySet(), java.util.Collections.emptyMap(),
+                    new QueueProcessControllerImpl(context,
+                            (NetworkQueueRegistry) ComponentRegistry.get(context, NetworkQueueRegistry.class),
+                            new CacheProvider(), accountStore));
+        }
+        return networkQueueManager;
     }
 
     /** A plain stub (MessageFactory kind 0) over the account's channel, for the calls that name their own methods. */

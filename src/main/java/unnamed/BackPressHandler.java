@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One back handler class for several presenters; kind decides which cast and action apply.
  */
-public final class BackPressHandler implements BackPressCallback {
+public final class BackPressHandler implements BackPressCallback, BackPressDelegate {
     // Selects which kind of target this handler acts on.
     private final int kind;
     public final Object target;

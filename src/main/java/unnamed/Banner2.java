@@ -6,6 +6,8 @@ public final class Banner2 extends GeneratedMessage
     public String key = "";
     public static final Banner2 DEFAULT_INSTANCE = new Banner2();
     private static volatile MessageParser PARSER;
+    /** Presence bits (0x4: listingOptions). */
+    public int bitField0;
     public ListingOptions listingOptions;
     public String token;
     public int count;

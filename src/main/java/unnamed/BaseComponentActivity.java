@@ -37,4 +37,13 @@ public class BaseComponentActivity extends ContainerActivity implements Componen
 
       return this.delegate.generatedComponent();
    }
+
+   /** The activity's own back handling (the activity's superclass's), past its back dispatch. */
+   public static void superOnBackPressed(BaseComponentActivity activity) {
+      activity.defaultOnBackPressed();
+   }
+
+   private void defaultOnBackPressed() {
+      super.onBackPressed();
+   }
 }

@@ -124,9 +124,15 @@ public abstract class BaseHostActivity extends BaseActivity3 {
         if (item.getItemId() == android.R.id.home) {
             UpStackBuilder upStack = new UpStackBuilder();
             buildUpStack(upStack);
-            Intent[] intents = upStack.getIntents();
-            if (intents.length > 0) {
-                startActivities(intents);
+            // A screen with no parent in the manifest adds a null parent intent; it is left out.
+            java.util.ArrayList<Intent> intents = new java.util.ArrayList<>();
+            for (Intent intent : upStack.getIntents()) {
+                if (intent != null) {
+                    intents.add(intent);
+                }
+            }
+            if (!intents.isEmpty()) {
+                startActivities(intents.toArray(new Intent[0]));
             }
             finish();
             return true;

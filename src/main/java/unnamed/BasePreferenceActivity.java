@@ -94,17 +94,17 @@ public class BasePreferenceActivity extends PreferenceActivity implements Compon
     /** The settings menu: feedback and help, as the account settings screen has them. */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.settings_menu, menu);
+        getMenuInflater().inflate(R.menu.account_settings_menu, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_send_feedback) {
+        if (item.getItemId() == R.fraction.id_7f0d0601) {
             FeedbackLauncher.launch(this);
             return true;
         }
-        if (item.getItemId() == R.id.menu_help) {
+        if (item.getItemId() == R.fraction.id_7f0d0602) {
             startExternalActivity(new Intent(Intent.ACTION_VIEW, AvatarUtils.getHelpUri(this, "plus_settings")));
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /** The keys under which the caches keep their entries. */
 public final class CacheKeys {
     private CacheKeys() {
@@ -31,5 +33,10 @@ public final class CacheKeys {
         if (value == null) {
             throw new IllegalArgumentException(message);
         }
+    }
+
+    /** The sign-in accounts API client for the context (AccountsCallable). */
+    public static ApiClientBase createClientWrapper(Context context) {
+        return new AuthApiClient(context);
     }
 }

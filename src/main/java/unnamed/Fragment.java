@@ -356,4 +356,8 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
     }
     return view;
   }
+
+  /** Starts the enter transition that the fragment postponed; this build runs none, so it is done. */
+  public void startPostponedTransition() {
+  }
 }

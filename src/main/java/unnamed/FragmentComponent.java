@@ -178,10 +178,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           (StreamDataManager) this.streamDataManagerProvider.get(), (CallbackRegistry) this.callbackRegistryProvider.get(),
           new AccountPicker(fragment.getContext(), getProfileData().accountId, null),
           (Executor) appComponent.executorProvider.get()));
-  public final Provider2 followPersonMixinProvider = lookup(FollowPersonMixin.class);
+  /** Fetched by the search and welcome fragments, which use none of it: null where nothing binds one. */
+  public final Provider2 followPersonMixinProvider = lookupOptional(FollowPersonMixin.class);
   /** The collexion follow mixin of the welcome screens. */
   public final Provider2 updateFollowStateMixinProvider = lookup(UpdateFollowStateMixin.class);
-  public final Provider2 notificationChannelHelperProvider = lookup(NotificationChannelHelper.class);
+  /** Fetched by the search, header, welcome and collexion fragments, which use none of it: null where nothing binds one. */
+  public final Provider2 notificationChannelHelperProvider = lookupOptional(NotificationChannelHelper.class);
   /** Whether the share box offers suggested tags: a served flag (off unless served). */
   public final Provider2 suggestedTagsFlagProvider = () -> Boolean.valueOf(ServedFlags.INSTANCE.getFlag(
       "com.google.android.apps.plus.system.user PlusFeatures__enable_share_box_suggested_tags_android").isEnabled());
@@ -256,14 +258,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    * profile of a member event (the app's IntentFactoryProvider), kind 2 the dialog of a bulk
    * moderation of the selected cards.
    */
-  public final Provider2 moderationDialogRouterProvider = Providers2.cached(() -> {
-    ModerationDialogRouter bound = registry.getOptional(ModerationDialogRouter.class);
-    return bound != null ? bound : new ModerationDialogRouter(fragment, getComponentRegistrar(), getProfileData(),
-        registry.get(IntentFactoryProvider.class), 1);
-  });
-  public final Provider2 secondDialogRouterProvider = Providers2.cached(() -> registry.getOptional(ModerationDialogRouter.class) != null
-      ? registry.getOptional(ModerationDialogRouter.class)
-      : new ModerationDialogRouter(getComponentRegistrar(), fragment, fragment.getContext(),
+  public final Provider2 moderationDialogRouterProvider = lookupOrMake(ModerationDialogRouter.class,
+      () -> new ModerationDialogRouter(fragment, getComponentRegistrar(), getProfileData(),
+          registry.get(IntentFactoryProvider.class), 1));
+  public final Provider2 secondDialogRouterProvider = lookupOrMake(ModerationDialogRouter.class,
+      () -> new ModerationDialogRouter(getComponentRegistrar(), fragment, fragment.getContext(),
           (Refresher) activityComponent.selectionStoreProvider.get(), 2));
   /**
    * The moderation list's event listeners (registry's, else on the fragment's lifecycle): member
@@ -936,13 +935,24 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return registry.get(SquareTaskHelper.class);
   }
 
+  /** The divider of the selectable cards (one per fragment): the registry's, else one with no selectable card type contributed. */
   public SelectionBinder selectionBinder() {
-    return registry.get(SelectionBinder.class);
+    return (SelectionBinder) selectionBinderProvider.get();
   }
 
+  private final Provider2 selectionBinderProvider = lookupOrMake(SelectionBinder.class,
+      () -> new SelectionBinder(getComponentRegistrar(), Collections.emptyMap()));
+
+  /**
+   * The search's results stream: the registry's, else the posts search (the stream that
+   * SearchStreamFragment3 shows) for the fragment's arguments over the account's stub.
+   */
   public SearchStreamProvider searchStreamProvider() {
-    return registry.get(SearchStreamProvider.class);
+    return (SearchStreamProvider) searchStreamProviderProvider.get();
   }
+
+  private final Provider2 searchStreamProviderProvider = lookupOrMake(SearchStreamProvider.class,
+      () -> new SearchStreamProvider(searchStreamArguments(), new ExtensionHandle(accountStub()), true, fragment.getContext()));
 
   public CollexionsExploreRequester collexionsExploreRequester() {
     return registry.get(CollexionsExploreRequester.class);

@@ -72,11 +72,22 @@ public final class ParentComponent {
       RecommendedSquaresFetcher bound = component.registry.getOptional(RecommendedSquaresFetcher.class);
       return bound != null ? bound : component.recommendedSquaresFetcher();
     };
-    this.gridQueryCallbackProvider = lookup(QueryCallback.class);
+    // The search page's result streams (registry's QueryCallback first): its entity tab and its
+    // single-column tab show squares (SquaresSearchListener), its people tab and the person grid
+    // people, over the account's stub.
+    this.queryCallbackProvider = () -> {
+      QueryCallback bound = component.registry.getOptional(QueryCallback.class);
+      return bound != null ? bound : searchDataSource();
+    };
+    this.queryValidationProvider = () -> {
+      QueryCallback bound = component.registry.getOptional(QueryCallback.class);
+      return bound != null ? bound : new PeopleSearchProvider(component.fragment.getContext(),
+          new CollexionService(component.accountStub()), fragmentPeer(),
+          (java.util.concurrent.Executor) component.appComponent.executorProvider.get());
+    };
+    this.gridQueryCallbackProvider = queryValidationProvider;
     this.secondaryQueryCallbackProvider = gridQueryCallbackProvider;
-    this.singleColumnQueryCallbackProvider = gridQueryCallbackProvider;
-    this.queryCallbackProvider = gridQueryCallbackProvider;
-    this.queryValidationProvider = gridQueryCallbackProvider;
+    this.singleColumnQueryCallbackProvider = queryCallbackProvider;
     this.promotionStateDataSourceProvider = lookup(PromotionStateDataSource.class);
   }
 

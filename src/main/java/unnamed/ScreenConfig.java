@@ -9,7 +9,7 @@ public final class ScreenConfig extends AbstractProto implements MessageOrBuilde
   public ProfileSummary theme;
   public BoundsSpec article;
   public TextValue2 banner;
-  public ProfileSummary window;
+  public ExtraOptions window;
   public PageRequest span;
   public ViewportMessage scale;
   public TextValue2 viewport;

@@ -221,6 +221,31 @@ public class SocialIntentHelper
 		return (new StringBuilder("socialPost::joinSquare:")).append(s).toString();
 	}
 
+	public static String getSquareTaglineKey(String s)
+	{
+		return (new StringBuilder("socialPost::squareTagline:")).append(s).toString();
+	}
+
+	public static String getUserPinnedPostKey(String s)
+	{
+		return (new StringBuilder("socialPost::userPinnedPost:")).append(s).toString();
+	}
+
+	public static String getSquareSettingsKey(String s)
+	{
+		return (new StringBuilder("socialPost::squareSettings:")).append(s).toString();
+	}
+
+	public static String getSquareShareKey(String s)
+	{
+		return (new StringBuilder("socialPost::squareShareElement:")).append(s).toString();
+	}
+
+	public static String getSquareLeaveKey(String s)
+	{
+		return (new StringBuilder("socialPost::squareLeaveElement:")).append(s).toString();
+	}
+
 	public static String getLastAccessedStreamTypeKey(String s)
 	{
 		return (new StringBuilder("socialPost::lastAccessedStreamType:")).append(s).toString();

@@ -538,6 +538,27 @@ public final class StringResolver {
         }
     }
 
+    public final RouteConfig parseRouteConfig(byte[] data) {
+        try {
+            return (RouteConfig) ((MessageBuilder) RouteConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public final Counter4 parseCounter(byte[] data) {
+        try {
+            return (Counter4) ((MessageBuilder) Counter4.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The text as a cache blob (UTF-8), as CardCacheCodec stores a post title. */
+    public static byte[] encodeString(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public final PayloadMessage parseBytes(byte[] data) {
         return SquareUtils.parsePayload(data, (ExtensionRegistry) value);
     }

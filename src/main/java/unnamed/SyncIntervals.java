@@ -9,6 +9,9 @@ public final class SyncIntervals {
     public static final SyncIntervals normal = new SyncIntervals("normal", "24");
     public static final SyncIntervals relaxed = new SyncIntervals("relaxed", "6");
 
+    /** How old the account's stored following circle may get before it is read again (a day). */
+    public static final long MAX_AGE_MILLIS = 24L * 60 * 60 * 1000;
+
     public final Object value;
 
     private SyncIntervals(String name, String defaultHours) {

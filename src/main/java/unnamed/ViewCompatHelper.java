@@ -36,4 +36,9 @@ public final class ViewCompatHelper {
     public static void postOnAnimation(View view, Runnable task) {
         view.postOnAnimation(task);
     }
+
+    /** Scrolls the list by y pixels. */
+    public static void scrollListBy(android.widget.ListView listView, int y) {
+        listView.scrollListBy(y);
+    }
 }

@@ -173,26 +173,26 @@ public final class ActionRunnable implements Runnable {
                     activity.recreate();
                     return;
                 }
-                if (!ActivityRelauncher.needsRelaunchCall() || ActivityRelauncher.requestRelaunchMethod != null) {
-                    if (ActivityRelauncher.performStopMethod != null || ActivityRelauncher.legacyPerformStopMethod != null) {
+                if (!ActivityRecreator.needsRelaunchCall() || ActivityRecreator.requestRelaunchMethod != null) {
+                    if (ActivityRecreator.performStopActivity3ParamsMethod != null || ActivityRecreator.performStopActivity2ParamsMethod != null) {
                         try {
-                            Object token = ActivityRelauncher.tokenField.get(target);
+                            Object token = ActivityRecreator.tokenField.get(target);
                             if (token != null) {
-                                Object mainThread = ActivityRelauncher.mainThreadField.get(target);
+                                Object mainThread = ActivityRecreator.mainThreadField.get(target);
                                 if (mainThread != null) {
                                     Application application = ((Activity) target).getApplication();
-                                    RecreateLifecycleCallbacks callbacks = new RecreateLifecycleCallbacks((Activity) target);
+                                    LifecycleCheckCallbacks callbacks = new LifecycleCheckCallbacks((Activity) target);
                                     application.registerActivityLifecycleCallbacks(callbacks);
-                                    ActivityRelauncher.mainHandler.post(new DispatchRunnable(callbacks, token, 8));
+                                    ActivityRecreator.mainHandler.post(new DispatchRunnable(callbacks, token, 8));
                                     try {
-                                        if (ActivityRelauncher.needsRelaunchCall()) {
-                                            ActivityRelauncher.requestRelaunchMethod.invoke(mainThread, token, null, null, 0, false, null, null, false, false);
+                                        if (ActivityRecreator.needsRelaunchCall()) {
+                                            ActivityRecreator.requestRelaunchMethod.invoke(mainThread, token, null, null, 0, false, null, null, false, false);
                                         } else {
                                             ((Activity) target).recreate();
                                         }
                                         return;
                                     } finally {
-                                        ActivityRelauncher.mainHandler.post(new DispatchRunnable(application, callbacks, 9));
+                                        ActivityRecreator.mainHandler.post(new DispatchRunnable(application, callbacks, 9));
                                     }
                                 }
                             }
@@ -242,8 +242,8 @@ public final class ActionRunnable implements Runnable {
                     long elapsed = now - scroller.deltaTime;
                     scroller.deltaTime = now;
                     float delta = scale * ((float) elapsed) * scroller.targetVelocityY;
-                    ListViewSupport.scrollListBy(((EdgeAutoScroller) target).listView, (int) delta);
-                    ViewSupport.postOnAnimation(((EdgeAutoScroller) target).targetView, this);
+                    ViewCompatHelper.scrollListBy(((EdgeAutoScroller) target).listView, (int) delta);
+                    ViewCompatHelper.postOnAnimation(((EdgeAutoScroller) target).targetView, this);
                     return;
                 }
             }

@@ -5,7 +5,11 @@ import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,11 +54,11 @@ public final class CompatUtils {
      * @return The scroll extent
      */
     public static int computeScrollExtent(
-        RecyclerState state,
+        RecyclerView.State state,
         OrientationMeasure helper,
         View startChild,
         View endChild,
-        LayoutManager layoutManager,
+        RecyclerView.LayoutManager layoutManager,
         boolean smoothScrollbar) {
         if (layoutManager.getChildCount() == 0
             || state.getItemCount() == 0
@@ -63,18 +67,18 @@ public final class CompatUtils {
             return 0;
         }
         if (!smoothScrollbar) {
-            return Math.abs(LayoutManager.getPosition(startChild) - LayoutManager.getPosition(endChild)) + 1;
+            return Math.abs(RecyclerView.LayoutManager.getPosition(startChild) - RecyclerView.LayoutManager.getPosition(endChild)) + 1;
         }
         int extent = helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild);
         return Math.min(helper.getTotalSpace(), extent);
     }
 
     public static int computeScrollOffset(
-        RecyclerState state,
+        RecyclerView.State state,
         OrientationMeasure helper,
         View startChild,
         View endChild,
-        LayoutManager layoutManager,
+        RecyclerView.LayoutManager layoutManager,
         boolean smoothScrollbar,
         boolean reverseLayout) {
         if (layoutManager.getChildCount() == 0
@@ -83,8 +87,8 @@ public final class CompatUtils {
             || endChild == null) {
             return 0;
         }
-        int minPosition = Math.min(LayoutManager.getPosition(startChild), LayoutManager.getPosition(endChild));
-        int maxPosition = Math.max(LayoutManager.getPosition(startChild), LayoutManager.getPosition(endChild));
+        int minPosition = Math.min(RecyclerView.LayoutManager.getPosition(startChild), RecyclerView.LayoutManager.getPosition(endChild));
+        int maxPosition = Math.max(RecyclerView.LayoutManager.getPosition(startChild), RecyclerView.LayoutManager.getPosition(endChild));
         int itemsBefore;
         if (reverseLayout) {
             itemsBefore = Math.max(0, state.getItemCount() - maxPosition - 1);
@@ -96,16 +100,16 @@ public final class CompatUtils {
         }
         return Math.round(itemsBefore
             * ((float) Math.abs(helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild))
-                / (Math.abs(LayoutManager.getPosition(startChild) - LayoutManager.getPosition(endChild)) + 1))
+                / (Math.abs(RecyclerView.LayoutManager.getPosition(startChild) - RecyclerView.LayoutManager.getPosition(endChild)) + 1))
             + (helper.getStartAfterPadding() - helper.getDecoratedStart(startChild)));
     }
 
     public static int computeScrollRange(
-        RecyclerState state,
+        RecyclerView.State state,
         OrientationMeasure helper,
         View startChild,
         View endChild,
-        LayoutManager layoutManager,
+        RecyclerView.LayoutManager layoutManager,
         boolean smoothScrollbar) {
         if (layoutManager.getChildCount() == 0
             || state.getItemCount() == 0
@@ -117,14 +121,14 @@ public final class CompatUtils {
             return state.getItemCount();
         }
         return (int) ((float) (helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild))
-            / (Math.abs(LayoutManager.getPosition(startChild) - LayoutManager.getPosition(endChild)) + 1)
+            / (Math.abs(RecyclerView.LayoutManager.getPosition(startChild) - RecyclerView.LayoutManager.getPosition(endChild)) + 1)
             * state.getItemCount());
     }
 
     public static int getOrientation(List list, OrientationReader reader) throws IOException {
         int i = 0;
         for (int n = list.size();  i < n;  ++i) {
-            int orientation = reader.read((HeaderParser)list.get(i));
+            int orientation = reader.read((ImageHeaderParser)list.get(i));
             if (orientation != -1) return orientation;
 
         }
@@ -141,26 +145,26 @@ public final class CompatUtils {
         int i = 0;
         ImageHeaderParser.ImageType type;
         for (int n = list.size();  i < n;  ++i) {
-            type = reader.read((HeaderParser)list.get(i));
+            type = reader.read((ImageHeaderParser)list.get(i));
             if (type != ImageHeaderParser.ImageType.UNKNOWN) return type;
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int getOrientation(List list, InputStream inputStream, BytePool bytePool) throws IOException {
+    public static int getOrientation(List list, InputStream inputStream, ArrayPool bytePool) throws IOException {
         if (inputStream == null)
             return -1;
         if (!inputStream.markSupported())
-            inputStream = new MarkableBufferedStream(inputStream, bytePool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, bytePool);
         inputStream.mark(5242880);
         return getOrientation(list, new DefaultOrientationReader(inputStream, bytePool, 0));
     }
 
-    public static ImageHeaderParser.ImageType getImageType(List list, InputStream inputStream, BytePool bytePool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(List list, InputStream inputStream, ArrayPool bytePool) throws IOException {
         if (inputStream == null)
             return ImageHeaderParser.ImageType.UNKNOWN;
         if (!inputStream.markSupported())
-            inputStream = new MarkableBufferedStream(inputStream, bytePool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, bytePool);
         inputStream.mark(5242880);
         return getImageType(list, new DefaultImageTypeReader(inputStream, 1));
     }

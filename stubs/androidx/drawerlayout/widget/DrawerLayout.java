@@ -190,6 +190,20 @@ public class DrawerLayout extends FrameLayout {
         closeDrawers();
     }
 
+    /** Whether the touches of the children were cancelled (a drawer peeks over them). */
+    public boolean b;
+
+    /** The peek is over: the drawers close. */
+    public void j() {
+        closeDrawers();
+        b = false;
+    }
+
+    /** getDrawerLockMode: this stand-in never locks a drawer (0, unlocked). */
+    public int a(View drawer) {
+        return 0;
+    }
+
     /** Slides a drawer in or out from its edge and tells the listeners. */
     private void slide(View drawer, boolean open) {
         float hidden = closedTranslation(drawer);

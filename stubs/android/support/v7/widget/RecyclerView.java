@@ -695,6 +695,12 @@ public class RecyclerView extends ViewGroup {
             return recyclerView == null ? 0 : recyclerView.getChildCount();
         }
 
+        /** The adapter position of an item view of a RecyclerView; -1 for any other view. */
+        public static int getPosition(View child) {
+            return child.getParent() instanceof RecyclerView
+                    ? ((RecyclerView) child.getParent()).getChildAdapterPosition(child) : -1;
+        }
+
         /** A child's measured height with the space that the decorations add above and below it. */
         public int getDecoratedMeasuredHeight(View child) {
             Rect insets = new Rect();

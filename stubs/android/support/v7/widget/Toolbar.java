@@ -159,12 +159,51 @@ public class Toolbar extends android.widget.Toolbar {
         return new ActionViewLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
+    /** The menu items that the providers of D added last, and the providers. */
+    public ArrayList v = new ArrayList();
+    public final MenuHost D = new MenuHost();
+
+    /** The items of the toolbar's menu, in order. */
+    public ArrayList i() {
+        ArrayList items = new ArrayList();
+        android.view.Menu menu = getMenu();
+        for (int index = 0; index < menu.size(); index++) {
+            items.add(menu.getItem(index));
+        }
+        return items;
+    }
+
+    /** The inflater of the toolbar's menus. */
+    public android.view.MenuInflater g() {
+        return new android.view.MenuInflater(getContext());
+    }
+
     /** The layout of a child that belongs to the expanded action view (viewType 2). */
     public static class ActionViewLayoutParams extends android.widget.Toolbar.LayoutParams {
         public int viewType;
 
         public ActionViewLayoutParams(int width, int height) {
             super(width, height);
+        }
+    }
+
+    /** Adds its items to the toolbar's menu when the menu is made. */
+    public interface MenuProvider {
+        void onCreateMenu(android.view.Menu menu, android.view.MenuInflater inflater);
+    }
+
+    /** The menu providers of the toolbar (D): each adds its items when the menu is made. */
+    public static final class MenuHost {
+        private final ArrayList<MenuProvider> providers = new ArrayList<>();
+
+        public void addMenuProvider(MenuProvider provider) {
+            providers.add(provider);
+        }
+
+        public void onCreateMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+            for (MenuProvider provider : new ArrayList<>(providers)) {
+                provider.onCreateMenu(menu, inflater);
+            }
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 15;
+    private static final int DATABASE_VERSION = 16;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -159,6 +159,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
             "CREATE TABLE profiles ("
                     + "profile_person_id TEXT PRIMARY KEY,"
                     + "profile_proto BLOB,"
+                    + "simple_profile TEXT,"
                     + "profile_update_time INTEGER,"
                     + "contact_proto BLOB,"
                     + "contact_update_time INTEGER,"
@@ -176,7 +177,12 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "circle_id TEXT UNIQUE NOT NULL,"
                     + "circle_name TEXT,"
                     + "type INTEGER,"
-                    + "contact_count INTEGER NOT NULL DEFAULT 0)",
+                    + "contact_count INTEGER NOT NULL DEFAULT 0,"
+                    + "semantic_hints INTEGER NOT NULL DEFAULT 0)",
+            // The Google+ pages that the account manages, as its page streams list them.
+            "CREATE TABLE plus_pages ("
+                    + "gaia_id TEXT UNIQUE NOT NULL,"
+                    + "name TEXT)",
             "CREATE TABLE circle_contact ("
                     + "link_circle_id TEXT NOT NULL,"
                     + "link_person_id TEXT NOT NULL,"

@@ -14,6 +14,7 @@ import com.google.android.apps.plus.api.GetCirclesOperation;
 import com.google.android.apps.plus.api.GetContactOperation;
 import com.google.android.apps.plus.api.GetContactsOperation;
 import com.google.android.apps.plus.api.GetProfileDataOperation;
+import com.google.android.apps.plus.api.GetSimpleProfileOperation;
 import com.google.android.apps.plus.network.HttpOperation;
 import com.google.android.apps.plus.service.AndroidContactsSync;
 import com.google.android.apps.plus.service.EsSyncAdapterService;
@@ -28,6 +29,8 @@ import com.google.api.services.plusi.model.ListResponse;
 import com.google.api.services.plusi.model.PeopleViewPerson;
 import com.google.api.services.plusi.model.SharingRoster;
 import com.google.api.services.plusi.model.SharingTargetId;
+import com.google.api.services.plusi.model.SimpleProfile;
+import com.google.api.services.plusi.model.SimpleProfileJson;
 import com.google.wireless.contacts.proto.Circles;
 import com.google.wireless.contacts.proto.Contact;
 import com.google.wireless.contacts.proto.Profile;
@@ -186,6 +189,109 @@ public final class EsPeopleData {
                 ? NAME_DISPLAY_FORMATS[displayFormat - 1] : null;
     }
 
+    /**
+     * A person's profile as the profile screens show it, with what is stored of the person besides:
+     * the contact's name, circles and block, the viewer's +1 of the profile and the people data.
+     */
+    public static final class ProfileAndContactData {
+        /** The account that the data is of. */
+        public EsAccount account;
+        /** The profile, or null when none is stored. */
+        public SimpleProfile profile;
+        /** The contact's profile state; 3 (loaded) for a stored profile of no contact, else 0. */
+        public int profileState;
+        public String displayName;
+        /** When the profile was stored (ms), or 0. */
+        public long profileUpdateTime;
+        /** When the contact was stored (ms), or 0. */
+        public long contactUpdateTime;
+        /** Whether the person is a contact of the account (in its people). */
+        public boolean isContact;
+        public boolean blocked;
+        /** The same as blocked, under the name that the other readers give it. */
+        public boolean isBlocked;
+        /** Whether the viewer muted the person's posts. */
+        public boolean isMute;
+        public String packedCircleIds;
+        public Data.PlusOneData plusOneData;
+        /** When the +1 was stored (ms), the profile's time. */
+        public long plusOneUpdateTime;
+        public GetPeopleDataResponse peopleData;
+    }
+
+    /** Keeps the person's profile as the profile screens show it. */
+    public static void insertSimpleProfile(Context context, EsAccount account, String personId,
+            SimpleProfile profile) {
+        ContentValues values = new ContentValues(2);
+        values.put("simple_profile",
+                profile == null ? null : SimpleProfileJson.getInstance().toString(profile));
+        values.put("profile_update_time", System.currentTimeMillis());
+        SQLiteDatabase db = getDatabase(context, account);
+        if (db.update("profiles", values, "profile_person_id=?", new String[] {personId}) == 0) {
+            values.put("profile_person_id", personId);
+            db.insert("profiles", null, values);
+        }
+        notifyPeopleChanged(context, account);
+    }
+
+    /** What is stored of the person (see {@link ProfileAndContactData}). */
+    public static ProfileAndContactData loadProfileAndContactData(Context context,
+            EsAccount account, String personId) {
+        ProfileAndContactData data = new ProfileAndContactData();
+        data.account = account;
+        SQLiteDatabase db = getDatabase(context, account);
+        Cursor profiles = db.query("profiles", new String[] {"simple_profile",
+                "profile_update_time", "plus_one_data", "people_data"}, "profile_person_id=?",
+                new String[] {personId}, null, null, null);
+        try {
+            if (profiles.moveToFirst()) {
+                if (!profiles.isNull(0)) {
+                    data.profile = SimpleProfileJson.getInstance().fromString(profiles.getString(0));
+                }
+                data.profileUpdateTime = profiles.getLong(1);
+                data.plusOneUpdateTime = data.profileUpdateTime;
+                if (!profiles.isNull(2)) {
+                    data.plusOneData = Data.PlusOneData.parseFrom(profiles.getBlob(2));
+                }
+                if (!profiles.isNull(3)) {
+                    data.peopleData = (GetPeopleDataResponse) GetPeopleDataResponseJson
+                            .getInstance().fromByteArray(profiles.getBlob(3));
+                }
+            }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            Log.w(TAG, "Cannot read the +1 of the profile of " + personId, e);
+        } finally {
+            profiles.close();
+        }
+        data.profileState = data.profile != null ? 3 : 0;
+        if (data.profile != null) {
+            data.displayName = data.profile.displayName;
+            data.isMute = data.profile.config != null && data.profile.config.socialGraphData != null
+                    && Boolean.TRUE.equals(data.profile.config.socialGraphData.muted);
+        }
+        Cursor contact = db.query("contacts", new String[] {"name", "last_updated_time",
+                "profile_state", "blocked", "packed_circle_ids"}, "person_id=?",
+                new String[] {personId}, null, null, null);
+        try {
+            if (contact.moveToFirst()) {
+                data.isContact = true;
+                if (contact.getString(0) != null) {
+                    data.displayName = contact.getString(0);
+                }
+                data.contactUpdateTime = contact.getLong(1);
+                if (contact.getInt(2) != 0) {
+                    data.profileState = contact.getInt(2);
+                }
+                data.blocked = contact.getInt(3) != 0;
+                data.isBlocked = data.blocked;
+                data.packedCircleIds = contact.getString(4);
+            }
+        } finally {
+            contact.close();
+        }
+        return data;
+    }
+
     /** Keeps the person's profile as the contacts service gives it. */
     public static void insertProfile(Context context, EsAccount account, String personId,
             Profile.MobileProfile profile) {
@@ -322,12 +428,13 @@ public final class EsPeopleData {
         db.beginTransaction();
         try {
             db.delete("circles", null, null);
-            ContentValues values = new ContentValues(4);
+            ContentValues values = new ContentValues(5);
             for (Circles.MobileCircle circle : circles) {
                 values.put("circle_id", circle.getId());
                 values.put("circle_name", circle.getName());
                 values.put("type", circle.getType().getNumber());
                 values.put("contact_count", circle.getMemberCount());
+                values.put("semantic_hints", circle.getProperties());
                 db.insertWithOnConflict("circles", null, values,
                         SQLiteDatabase.CONFLICT_REPLACE);
             }
@@ -766,6 +873,15 @@ public final class EsPeopleData {
         }
         // A person outside the user's contacts has no contact to fetch; that is no failure.
         new GetContactOperation(context, account, personId, true, null, null).start();
+        String gaiaId = extractGaiaId(personId);
+        if (gaiaId != null) {
+            GetSimpleProfileOperation simpleProfile = new GetSimpleProfileOperation(context,
+                    account, gaiaId, null, null);
+            simpleProfile.start();
+            if (simpleProfile.hasError()) {
+                Log.w(TAG, "Cannot fetch the profile page of " + personId);
+            }
+        }
     }
 
     /** Fetches the person's profile and contact from the server again and stores them. */

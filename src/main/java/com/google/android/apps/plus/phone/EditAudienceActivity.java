@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.phone;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -10,17 +11,41 @@ import com.google.android.apps.plus.fragments.EditAudienceFragment;
 import com.google.android.apps.plus.fragments.EsFragmentActivity;
 import com.google.wireless.tacotruck.proto.Data;
 
+import unnamed.ComponentRegistrar3;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentRegistryOwner;
+
 /**
  * Edits an audience of circles and people, titled by the "title" extra and starting from the
  * "audience" extra; OK returns the chosen audience as the result's "audience".
  */
 public class EditAudienceActivity extends EsFragmentActivity implements View.OnClickListener,
-        EditAudienceFragment.OnAudienceChangeListener {
+        EditAudienceFragment.OnAudienceChangeListener, ComponentRegistryOwner {
+    /** The screen's parts (the photos variant's PhotosModeHelper), set up as it is created. */
+    protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
+    private final ComponentRegistry binder = ComponentRegistry.create(this);
     private EditAudienceFragment mAudienceFragment;
     private View mPositiveButton;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        binder.attach(this, ComponentRegistry.getRegistry(base));
+    }
+
+    @Override
+    public final ComponentRegistry getModules() {
+        return binder;
+    }
+
+    /** Whether the screen is the photos variant (PhotosEditAudienceActivity). */
+    public boolean isPhotosActivity() {
+        return false;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
+        lifecycle.dispatchInitialize(this, binder, savedInstanceState);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_people_activity);
         setTitle(getIntent().getStringExtra("title"));

@@ -8,9 +8,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
+import unnamed.AccountActivityDelegate;
 import unnamed.BaseActivity3;
 import unnamed.PeoplePagerAdapter;
 import unnamed.R;
+import unnamed.TaskManager;
 
 /**
  * The people home page: three tabs (circles, people, following; PeoplePagerAdapter) over a pager.
@@ -21,6 +23,11 @@ public final class PeopleHomePageActivity extends BaseActivity3 {
     public Fragment currentFragment;
     public final TabController tabController = new TabController();
 
+    public PeopleHomePageActivity() {
+        // The account of the "account_id" extra, which the tabs' people lists read.
+        new AccountActivityDelegate(this, lifecycle).register(binder);
+    }
+
     /** Brings the screen's options in line with the tab shown. */
     public final class TabController {
         public void update() {
@@ -30,6 +37,8 @@ public final class PeopleHomePageActivity extends BaseActivity3 {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The tabs' people lists run their loads and changes as tasks of this screen.
+        binder.bind(TaskManager.class, new TaskManager(this, lifecycle));
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -316,18 +316,18 @@ public class SearchActivity extends EsTabActivity implements TextWatcher, View.O
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Items are added only when the superclass reports the menu will be shown. The progress
-        // spinner is looked up without a null check, so the superclass menu must contain it.
+        // Items are added only when the superclass reports the menu will be shown; the progress
+        // spinner of the search menu starts hidden.
         boolean flag = super.onCreateOptionsMenu(menu);
         if (flag) {
+            MenuInflater inflater = getMenuInflater();
+            inflater.inflate(R.menu.search_menu, menu);
+
             if (Build.VERSION.SDK_INT >= 11) {
                 MenuItem indeterminateProgressItem = menu.findItem(
                         R.id.action_bar_progress_spinner);
                 indeterminateProgressItem.setVisible(false);
             }
-
-            MenuInflater inflater = getMenuInflater();
-            inflater.inflate(R.menu.search_menu, menu);
         }
         return flag;
     }

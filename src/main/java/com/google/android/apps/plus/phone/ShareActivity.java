@@ -15,7 +15,10 @@ import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.fragments.EsFragmentActivity;
+import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.fragments.ShareFragment;
+import com.google.android.apps.plus.network.ApiaryApiInfo;
+import com.google.android.apps.plus.util.Property;
 import com.google.wireless.tacotruck.proto.Logging;
 
 /**
@@ -45,6 +48,16 @@ public class ShareActivity extends EsFragmentActivity implements DialogInterface
             Bundle args = getIntent().getExtras() == null ? new Bundle()
                     : new Bundle(getIntent().getExtras());
             args.putParcelable("account", mAccount);
+            if (!args.containsKey("api_info")) {
+                // The share is made through this app for the app that started it, if any.
+                String clientId = Property.PLUS_CLIENTID.get();
+                String caller = getCallingPackage();
+                ApiaryApiInfo source = caller == null ? null : new ApiaryApiInfo(null, clientId,
+                        caller, PlusOneContract.getCertificate(caller, getPackageManager()), "");
+                args.putSerializable("api_info", new ApiaryApiInfo(null, clientId, getPackageName(),
+                        PlusOneContract.getCertificate(getPackageName(), getPackageManager()), "",
+                        source));
+            }
             ShareFragment fragment = new ShareFragment();
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.apps.plus.R;
+
 import unnamed.AvatarUtils;
 import unnamed.BaseAccountManagementActivity;
 import unnamed.BuildFlags;
@@ -12,7 +14,7 @@ import unnamed.FeedbackLauncher;
 public class AccountManagementPlusActivity extends BaseAccountManagementActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131886095, menu);
+        getMenuInflater().inflate(R.menu.account_settings_menu, menu);
         // This item is hidden here, while the photos settings screen makes the same item id
         // visible.
         menu.findItem(2131560067).setVisible(false);

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
+import com.google.api.services.plusi.model.SimpleProfile;
+import com.google.api.services.plusi.model.User;
 
 import unnamed.CategoryClickListener;
 import unnamed.GenderClickListener;
@@ -486,5 +488,18 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
         }
 
         return false;
+    }
+
+    /** Whether the profile (its form from the profile service) has basic information to show. */
+    public static boolean willDisplaySomething(SimpleProfile profile) {
+        User user = profile == null ? null : profile.user;
+        return user != null && ((user.gender != null && !TextUtils.isEmpty(user.gender.value))
+                || (user.otherNames != null && user.otherNames.name != null
+                        && !user.otherNames.name.isEmpty())
+                || (user.relationshipStatus != null
+                        && !TextUtils.isEmpty(user.relationshipStatus.value))
+                || (user.relationshipInterests != null && user.relationshipInterests.interest != null
+                        && !user.relationshipInterests.interest.isEmpty())
+                || (user.braggingRights != null && !TextUtils.isEmpty(user.braggingRights.value)));
     }
 }

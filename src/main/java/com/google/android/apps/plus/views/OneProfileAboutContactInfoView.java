@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.api.services.plusi.model.ContactTag;
 import com.google.api.services.plusi.model.Contacts;
+import com.google.api.services.plusi.model.SimpleProfile;
 import com.google.api.services.plusi.model.TaggedAddress;
 import com.google.api.services.plusi.model.TaggedEmail;
 import com.google.api.services.plusi.model.TaggedIm;
@@ -416,5 +417,15 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
         public Object next() {
             return items.next();
         }
+    }
+
+    /** Whether the profile (its form from the profile service) has contact details to show. */
+    public static boolean willDisplaySomething(SimpleProfile profile) {
+        Contacts contacts = profile == null || profile.content == null ? null
+                : profile.content.contacts;
+        return contacts != null && ((contacts.email != null && !contacts.email.isEmpty())
+                || (contacts.phone != null && !contacts.phone.isEmpty())
+                || (contacts.address != null && !contacts.address.isEmpty())
+                || (contacts.instantMessage != null && !contacts.instantMessage.isEmpty()));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.libraries.social.media.ui.MediaView;
+import com.google.api.services.plusi.model.SimpleProfile;
 
 import unnamed.AvatarUtils;
 import unnamed.LocationEditClickListener;
@@ -162,5 +163,12 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
             profileLocation = profile.profile.locationInfo;
         }
         return (profileLocation == null || profileLocation.locations == null || profileLocation.locations.length == 0) ? false : true;
+    }
+
+    /** Whether the profile (its form from the profile service) shares where the person is. */
+    public static boolean willDisplaySomething(SimpleProfile profile) {
+        return profile != null && profile.user != null && profile.user.deviceLocations != null
+                && profile.user.deviceLocations.deviceLocation != null
+                && !profile.user.deviceLocations.deviceLocation.isEmpty();
     }
 }

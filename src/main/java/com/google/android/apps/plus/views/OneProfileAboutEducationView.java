@@ -12,6 +12,7 @@ import unnamed.EducationDates;
 import unnamed.EducationItem;
 import unnamed.ProfileAboutData;
 import unnamed.ProfileSection;
+import com.google.api.services.plusi.model.SimpleProfile;
 
 /**
  * Lists schools as vertical blocks of name, details line and description. Shows the empty text
@@ -148,5 +149,12 @@ public class OneProfileAboutEducationView extends ProfileAboutBaseView {
             return false;
         }
         return true;
+    }
+
+    /** Whether the profile (its form from the profile service) has schools to show. */
+    public static boolean willDisplaySomething(SimpleProfile profile) {
+        return profile != null && profile.user != null && profile.user.educations != null
+                && profile.user.educations.education != null
+                && !profile.user.educations.education.isEmpty();
     }
 }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
+import com.google.api.services.plusi.model.CirclesData;
+import com.google.api.services.plusi.model.ProfileCircles;
 
 import java.text.NumberFormat;
 
@@ -354,5 +356,15 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
      */
     public static AboutPeopleListener getCallback(OneProfileAboutPeopleView aboutPeopleView) {
         return aboutPeopleView.callback;
+    }
+
+    /** Whether the profile's circles (from the people data) have anyone to show. */
+    public static boolean willDisplaySomething(ProfileCircles circles) {
+        return circles != null && (hasMembers(circles.incomingMembers)
+                || hasMembers(circles.mutualMembers) || hasMembers(circles.visibleCircles));
+    }
+
+    private static boolean hasMembers(CirclesData data) {
+        return data != null && data.totalCount != null && data.totalCount > 0;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
 import com.google.android.libraries.social.media.ui.MediaView;
+import com.google.api.services.plusi.model.Locations;
+import com.google.api.services.plusi.model.SimpleProfile;
 
 import java.util.Arrays;
 import java.util.List;
@@ -181,5 +183,13 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
             }
         }
         return hasData;
+    }
+
+    /** Whether the profile (its form from the profile service) has places lived to show. */
+    public static boolean willDisplaySomething(SimpleProfile profile) {
+        Locations locations = profile == null || profile.user == null ? null
+                : profile.user.locations;
+        return locations != null && (!TextUtils.isEmpty(locations.currentLocation)
+                || (locations.otherLocation != null && !locations.otherLocation.isEmpty()));
     }
 }

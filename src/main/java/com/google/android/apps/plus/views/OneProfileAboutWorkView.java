@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
+import com.google.api.services.plusi.model.SimpleProfile;
+import com.google.api.services.plusi.model.User;
 
 import unnamed.ProfileAboutBaseView;
 import unnamed.ProfileAboutData;
@@ -283,5 +285,14 @@ public class OneProfileAboutWorkView extends ProfileAboutBaseView {
                 || (section.secondary != null && !TextUtils.isEmpty(section.secondary.value))
                 || (section.experience != null && section.experience.entries != null
                         && section.experience.entries.length > 0));
+    }
+
+    /** Whether the profile (its form from the profile service) has work to show. */
+    public static boolean willDisplaySomething(SimpleProfile profile) {
+        User user = profile == null ? null : profile.user;
+        return user != null && ((user.employments != null && user.employments.employment != null
+                && !user.employments.employment.isEmpty())
+                || (user.occupation != null && !TextUtils.isEmpty(user.occupation.value))
+                || (user.skills != null && !TextUtils.isEmpty(user.skills.value)));
     }
 }

@@ -111,7 +111,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
         }
     };
     private final EsServiceListener mProfileServiceListener = new EsServiceListener() {
-        public final void onGetProfileAndContactComplete$63505a2b(int requestId, ServiceResult serviceResult) {
+        public final void onGetProfileAndContactComplete(int requestId, EsAccount account, String personId, ServiceResult serviceResult) {
             if (Log.isLoggable("HostedProfileFragment", 3)) {
                 Log.d("HostedProfileFragment", "onGetProfileAndContactComplete(); requestId=" + requestId);
             }

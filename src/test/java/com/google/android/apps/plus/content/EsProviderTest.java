@@ -1,12 +1,16 @@
 package com.google.android.apps.plus.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
 
+import com.google.wireless.contacts.proto.Circles;
 import com.google.wireless.tacotruck.proto.Data;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,29 @@ public class EsProviderTest {
             assertTrue(Data.Audience.parseFrom(cursor.getBlob(0)).getPublic());
         } finally {
             cursor.close();
+        }
+    }
+
+    @Test
+    public void circleWhoseMembersCannotChangeIsNoDefaultCircle() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(EsProvider.class,
+                "com.google.android.apps.plus.content.EsProvider");
+        EsAccount account = EsAccountsData.insertAccount(context, "100", "a@example.com", "A",
+                false);
+        // Bit 0x2 of a circle's properties bars membership changes.
+        EsPeopleData.insertCircles(context, account, Arrays.asList(
+                Circles.MobileCircle.newBuilder().setId("fixed").setName("Fixed")
+                        .setType(Circles.MobileCircle.Type.PERSONAL).setProperties(2).build()));
+
+        Cursor circles = context.getContentResolver().query(
+                EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, account),
+                new String[] {"circle_id", "type", "semantic_hints"}, null, null, null);
+        try {
+            assertEquals(1, circles.getCount());
+            assertNull(EsPeopleData.getDefaultCircleId(context, circles, false));
+        } finally {
+            circles.close();
         }
     }
 }

@@ -12,6 +12,7 @@ import unnamed.NetworkQueue;
 import unnamed.NetworkQueueHook;
 import unnamed.NetworkQueueImpl;
 import unnamed.NetworkQueueInitializer;
+import unnamed.NetworkQueueRegistry;
 import unnamed.QueueScheduler;
 import unnamed.QueueSchedulerImpl;
 import unnamed.QueueStore;
@@ -37,6 +38,8 @@ public final class NetworkQueueModule implements ComponentModule {
             binder.multiBind(Hook.class, new NetworkQueueHook(context));
         } else if (cls == QueueScheduler.class) {
             binder.bind(QueueScheduler.class, new QueueSchedulerImpl());
+        } else if (cls == NetworkQueueRegistry.class) {
+            binder.bind(NetworkQueueRegistry.class, new NetworkQueueRegistry(context));
         }
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Binds the content of the squares list and search screens (SquaresListContentFragment for both). */
+public final class LegacySquaresModule implements ComponentModule {
+    @Override
+    public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
+        if (componentClass == SquareListFragmentFactory.class) {
+            registry.bind(SquareListFragmentFactory.class,
+                    (SquareListFragmentFactory) SquaresListContentFragment::new);
+        } else if (componentClass == SquareSearchFragmentFactory.class) {
+            registry.bind(SquareSearchFragmentFactory.class,
+                    (SquareSearchFragmentFactory) SquaresListContentFragment::new);
+        }
+    }
+}
