@@ -183,6 +183,10 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     // from ApplicationComponent's AccountHttpFactory).
     resourceLoader = Providers2.cached(() -> new ResourceLoader(application));
     httpService = Providers2.cached(new AccountHttpFactory(context, null));
+    // The folders of the account files (AccountStorage's root), and the people sync's config spec:
+    // Configs.resolve needs no spec, as the other stubs of the account components pass none.
+    storageRoot = Providers2.cached(() -> new AccountFileStore(application));
+    syncConfigSpec = () -> null;
     // The application's registry of accounts (over its account store), under both names that its
     // readers use; the people pages' loader, as PeopleStoreModule binds it.
     accountRegistry = Providers2.cached(() -> new AccountRegistry(accountStoreProvider.get()));

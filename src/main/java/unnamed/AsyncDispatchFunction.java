@@ -330,7 +330,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     // stream reloads.
                     Checks.checkTrue((Boolean) input, "Can not tag stream");
                     cardStreamLoader.cacheValid.set(false);
-                    return cardStreamLoader.store.storage.readCards(streamDescription);
+                    return cardStreamLoader.store.storage.readCardCount(streamDescription);
                 }
                 case 16: {
                 	ShareDialogPeer peer = (ShareDialogPeer) input;

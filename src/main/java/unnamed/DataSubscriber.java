@@ -13,7 +13,8 @@ import java.util.concurrent.Future;
 /**
  * Subscribes a screen's observers to data sources for as long as the screen is started: each
  * observer is told that data is pending, then gets the cached value and, when the data is older
- * than the subscription allows, the value fetched fresh. Results reach observers on the main
+ * than the subscription allows, the value read again once a fresh fetch has stored it (a source
+ * without a cache hands the fetched value itself). Results reach observers on the main
  * thread, and only while the screen is started.
  */
 public final class DataSubscriber implements StartListener, StopListener {
@@ -122,7 +123,10 @@ public final class DataSubscriber implements StartListener, StopListener {
           fetchedAt.put(key, SystemClock.elapsedRealtime());
         }
       }, mainHandler::post);
-      deliver(subscription, generation, fresh, true, freshArrived, true);
+      // A fetch writes the source's store; what it gives is then read from the store again.
+      ListenableFuture data = cached == null ? fresh : Futures2.transformAsync(fresh,
+          written -> subscription.source.createSource().future, DirectExecutor.INSTANCE);
+      deliver(subscription, generation, data, true, freshArrived, true);
     }
   }
 

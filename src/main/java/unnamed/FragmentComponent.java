@@ -449,7 +449,15 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         logger != null ? logger : new InviteResult(fragment.getContext()),
         (TracingContext) appComponent.tracingContextProvider.get());
   });
-  public final Provider2 dataServiceProvider = lookup(GunsDataService.class);
+  /**
+   * The notifications list's data: the registry's, else one on the fragment's lifecycle over the
+   * app's notifications store (FetchStore), fetching and loading on the app's executor.
+   */
+  public final Provider2 dataServiceProvider = lookupOrMake(GunsDataService.class,
+      () -> new GunsDataService(getProfileData(), (AccountStore) appComponent.accountStoreProvider.get(),
+          (Clock) appComponent.clockProvider.get(), fragment, (CallbackRegistry) this.callbackRegistryProvider.get(),
+          ComponentRegistry.get(fragment.getContext(), FetchStore.class), getComponentRegistrar(), null,
+          (Executor) appComponent.executorProvider.get(), (ListeningExecutor) appComponent.executorProvider.get()));
   public final Provider2 intentLauncherProvider = lookup(IntentLauncher.class);
   /** What a square's screen shows (title, category), one per screen: its header and stream share it. */
   private static final Map<Object, SquareStreamState> SQUARE_STREAM_STATES = new WeakHashMap<>();

@@ -394,6 +394,11 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
     return builder;
   }
 
+  /** toByteArray, under the short name that the card processors call. */
+  public final byte[] n() {
+    return toByteArray();
+  }
+
   public final byte[] toByteArray() {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     ProtoCodec.write(this, out);

@@ -17,6 +17,8 @@ public final class JobConstraints {
   public final boolean requiresCharging;
   public final boolean requiresDeviceIdle;
   public final boolean requiresBatteryNotLow;
+  /** Whether the job waits for the device's storage not to be low; false unless copied so. */
+  public final boolean requiresStorageNotLow;
   public final Set contentUriTriggers;
 
   private JobConstraints(boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresBatteryNotLow,
@@ -24,6 +26,7 @@ public final class JobConstraints {
     this.requiresCharging = requiresCharging;
     this.requiresDeviceIdle = requiresDeviceIdle;
     this.requiresBatteryNotLow = requiresBatteryNotLow;
+    this.requiresStorageNotLow = false;
     this.contentUriTriggers = contentUriTriggers;
   }
 

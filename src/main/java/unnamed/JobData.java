@@ -20,6 +20,11 @@ public final class JobData {
     this.values = values;
   }
 
+  /** Data holding a copy of the values. */
+  public static JobData of(Map values) {
+    return new JobData(new LinkedHashMap(values));
+  }
+
   /** A copy of other's values; null copies as empty. */
   public JobData(JobData other) {
     this(other == null ? new LinkedHashMap() : new LinkedHashMap(other.values));

@@ -26,6 +26,8 @@ public final class JobSpec {
   public final boolean expedited;
   public final int outOfQuotaPolicy;
   public final int periodCount;
+  /** How many times the job's spec was replaced (0 for the first). */
+  public final int generation;
 
   public JobSpec(String id, int state, String workerClassName, String inputMergerClassName, JobData input, JobData output,
       long initialDelay, long intervalDuration, long flexDuration, JobConstraints constraints, int runAttemptCount,
@@ -50,6 +52,34 @@ public final class JobSpec {
     this.expedited = !isDefault(defaults, 16) && expedited;
     this.outOfQuotaPolicy = isDefault(defaults, 17) ? 0 : outOfQuotaPolicy;
     this.periodCount = isDefault(defaults, 18) ? 0 : periodCount;
+    this.generation = 0;
+  }
+
+  /** A spec with every value given, in the order of the fields (WorkConverters copies one so). */
+  public JobSpec(String id, int state, String workerClassName, String inputMergerClassName, JobData input, JobData output,
+      long initialDelay, long intervalDuration, long flexDuration, JobConstraints constraints, int runAttemptCount,
+      int backoffPolicy, long backoffDelayDuration, long lastEnqueueTime, long minimumRetentionDuration,
+      long scheduleRequestedAt, boolean expedited, int outOfQuotaPolicy, int periodCount, int generation) {
+    this.id = id;
+    this.state = state;
+    this.workerClassName = workerClassName;
+    this.inputMergerClassName = inputMergerClassName;
+    this.input = input;
+    this.output = output;
+    this.initialDelay = initialDelay;
+    this.intervalDuration = intervalDuration;
+    this.flexDuration = flexDuration;
+    this.constraints = constraints;
+    this.runAttemptCount = runAttemptCount;
+    this.backoffPolicy = backoffPolicy;
+    this.backoffDelayDuration = backoffDelayDuration;
+    this.lastEnqueueTime = lastEnqueueTime;
+    this.minimumRetentionDuration = minimumRetentionDuration;
+    this.scheduleRequestedAt = scheduleRequestedAt;
+    this.expedited = expedited;
+    this.outOfQuotaPolicy = outOfQuotaPolicy;
+    this.periodCount = periodCount;
+    this.generation = generation;
   }
 
   private static boolean isDefault(int defaults, int parameter) {

@@ -23,10 +23,10 @@ public final class PeopleStore {
         this.context = context.getApplicationContext();
     }
 
-    /** The contacts uri of the account. */
+    /** The contacts uri of the account (EsProvider knows an account by its name). */
     public static Uri contactsUri(Context context, int accountId) {
         return EsProvider.getContactsUri(context).buildUpon()
-            .appendQueryParameter("account", String.valueOf(accountId)).build();
+            .appendQueryParameter("account", AccountStore.getAccount(context, accountId).accountName).build();
     }
 
     /** The people of the account that match the request, in name order; null when the query fails. */

@@ -6,7 +6,7 @@ import android.content.Context;
  * Binds the account people reader (PeopleStore), one for the application, and the people part of
  * the account database that it and the people screens read (ContentLoader 0: circles, contacts,
  * followers, ...), as ModuleRegistry.registerContentListeners binds it, and the people service
- * (PageLoader) through PeopleServiceInstaller.
+ * (PageLoader) through PeopleServiceInstaller, and the following circle's refresher (CircleService).
  */
 public final class PeopleStoreModule implements ComponentModule {
   @Override
@@ -17,6 +17,9 @@ public final class PeopleStoreModule implements ComponentModule {
       registry.bindAll(ContentListener.class, new ContentListener[] {new ContentLoader(0)});
     } else if (componentClass == PageLoader.class) {
       PeopleServiceInstaller.register(context, registry);
+    } else if (componentClass == CircleService.class) {
+      // The following circle's refresher, as PeopleModules.registerSyncer binds it.
+      registry.bind(CircleService.class, new FollowingCircleSyncerImpl(context));
     }
   }
 }

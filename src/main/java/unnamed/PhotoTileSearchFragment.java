@@ -49,10 +49,17 @@ public class PhotoTileSearchFragment extends Fragment
             getChildFragmentManager().beginTransaction()
                     .add(R.id.photo_search_container, results).commitNow();
             results.setSearchMode(filterOf(searchMode));
-        } else {
-            results.setPhotoTileSearchListener(this);
         }
         onActionBarInvalidated();
+    }
+
+    /** The results, also when they are made again after a restart, report to this fragment. */
+    @Override
+    public void onAttachFragment(android.support.v4.app.Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+        if (childFragment instanceof HostedPhotoTileSearchFragment) {
+            ((HostedPhotoTileSearchFragment) childFragment).setPhotoTileSearchListener(this);
+        }
     }
 
     /** The results keep their own bottom bar; this screen has nothing to change with it. */

@@ -3,7 +3,9 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * Fixed host and https base URL; the URI match is delegated to StatsProtoUtil.
+ * The site of the app's web pages: the server that a setting names (ClientFactory.getBaseUrl, by
+ * default the server stand-in on this machine) gives the host and base URL; the URI match is
+ * delegated to StatsProtoUtil.
  */
 public final class PlusUrlPolicy implements UrlPolicy {
     @Override
@@ -13,11 +15,13 @@ public final class PlusUrlPolicy implements UrlPolicy {
 
     @Override
     public final String getHost() {
-        return "plus.google.com";
+        return Uri.parse(ClientFactory.getBaseUrl()).getHost();
     }
 
     @Override
     public final String getBaseUrl() {
-        return "https://plus.google.com";
+        // Without the trailing '/', as the callers append paths that start with one.
+        String base = ClientFactory.getBaseUrl();
+        return base.substring(0, base.length() - 1);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.File;
@@ -24,6 +26,7 @@ public final class RequestEngine {
   private final MediaLoader loader;
   private final Executor fileExecutor = Executors.newSingleThreadExecutor();
   private final Map<FetchKey, SessionState> requests = new HashMap<>();
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   public RequestEngine(Context context) {
     this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
@@ -68,8 +71,11 @@ public final class RequestEngine {
   }
 
   private void finish(SessionState request, int type, Object payload) {
-    release(request);
-    deliver(request, type, payload);
+    // The request runs until its listeners hear its end on the main thread.
+    mainHandler.post(() -> {
+      release(request);
+      deliver(request, type, payload);
+    });
   }
 
   private void start(SessionState request) {

@@ -131,6 +131,11 @@ public class SocialIntentHelper
 		return (new StringBuilder("profileHeader:genderState:")).append(s).toString();
 	}
 
+	public static String getProfileStartKey(String s)
+	{
+		return (new StringBuilder("profileHeader:start:")).append(s).toString();
+	}
+
 	public static String getProfileMuteKey(String s)
 	{
 		return (new StringBuilder("profileHeader:mute:")).append(s).toString();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 
@@ -28,6 +29,16 @@ public final class SquareSettingsModel extends BaseFragment implements ServerReq
     private final ServerResponseScope responseScope = new ServerResponseScope(this, lifecycle);
     public final LoaderManager.LoaderCallbacks loaderCallbacks =
             new SquareVolumeLoaderCallbacks(this, this, responseScope, lifecycle);
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Its parts (ServerResponseScope, CloudSettingsLoaderCallbacks) find the settings screen
+        // through this context: the parent settings fragment's, whose registry binds it.
+        if (parentFragment != null && parentFragment.getContext() != null) {
+            this.context = parentFragment.getContext();
+        }
+    }
 
     @Override
     protected void onAttachBinder(Bundle savedInstanceState) {

@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Binds the app's HTTP engine, one for the application, to Transport, and where the server serves
- * its web pages to KeyValueStore.
+ * its web pages to KeyValueStore and, as the site that the app's links and page addresses are on,
+ * to UrlPolicy.
  */
 public final class TransportModule implements ComponentModule {
   @Override
@@ -13,6 +14,8 @@ public final class TransportModule implements ComponentModule {
       registry.bind(Transport.class, new Transport());
     } else if (componentClass == KeyValueStore.class) {
       registry.bind(KeyValueStore.class, new KeyValueStore());
+    } else if (componentClass == UrlPolicy.class) {
+      registry.bind(UrlPolicy.class, new PlusUrlPolicy());
     }
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewAnimatorListener extends AnimatorAdapter {
+public final class ViewAnimatorListener extends ViewAnimationListener {
   final PageHolder owner;
 
   public ViewAnimatorListener(PageHolder pageHolder) {

@@ -340,6 +340,10 @@ public class Fragment {
         return false;
     }
 
+    /** Called when a child fragment is attached to this one, before the child is created. */
+    public void onAttachFragment(Fragment childFragment) {
+    }
+
     public void onCreateContextMenu(ContextMenu menu, View v,
             ContextMenu.ContextMenuInfo menuInfo) {
     }
@@ -368,6 +372,15 @@ public class Fragment {
             fragment.onAttach(context);
             if (context instanceof FragmentActivity) {
                 ((FragmentActivity) context).onAttachFragment(fragment);
+            }
+        }
+
+        /** A child fragment is attached (before it is created): its parent hears of it. */
+        @Override
+        public void onAttachFragment(android.app.Fragment childFragment) {
+            super.onAttachFragment(childFragment);
+            if (childFragment instanceof Shell && ((Shell) childFragment).fragment != null) {
+                fragment.onAttachFragment(((Shell) childFragment).fragment);
             }
         }
 

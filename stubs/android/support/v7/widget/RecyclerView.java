@@ -478,8 +478,56 @@ public class RecyclerView extends ViewGroup {
         return direction < 0 ? getScrollX() > 0 : getScrollX() < maxScrollX();
     }
 
+    /** Parts that may take the touches over the list (a fast scroller's thumbs), asked in order. */
+    public final ArrayList<unnamed.ListTouchListener> q = new ArrayList<>();
+    /** The part of q that took the current gesture, or null. */
+    public unnamed.ListTouchListener r;
+
+    /** Hands the event to the part that took the gesture, or lets the parts claim it; true once one did. */
+    private boolean dispatchToListTouchListeners(MotionEvent ev) {
+        if (r != null) {
+            r.onTouchEvent(ev);
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                r = null;
+            }
+            return true;
+        }
+        for (unnamed.ListTouchListener listener : new ArrayList<>(q)) {
+            if (listener.onInterceptTouchEvent(ev)) {
+                r = listener;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        if (disallow) {
+            for (unnamed.ListTouchListener listener : new ArrayList<>(q)) {
+                listener.onRequestDisallowIntercept();
+            }
+        }
+        super.requestDisallowInterceptTouchEvent(disallow);
+    }
+
+    /** The visible length along each direction, as the list's scrollbars measure it. */
+    @Override
+    public int computeVerticalScrollExtent() {
+        return getHeight();
+    }
+
+    @Override
+    public int computeHorizontalScrollExtent() {
+        return getWidth();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (dispatchToListTouchListeners(ev)) {
+            return true;
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
@@ -516,6 +564,9 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (dispatchToListTouchListeners(ev)) {
+            return true;
+        }
         if (n == null) {
             return false;
         }
@@ -856,6 +907,11 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void onDrawOver(Canvas c, RecyclerView parent, State state) {
+            onDrawOver(c, parent);
+        }
+
+        /** The older form, which the three-argument one calls. */
+        public void onDrawOver(Canvas c, RecyclerView parent) {
         }
     }
 

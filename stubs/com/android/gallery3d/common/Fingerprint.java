@@ -12,9 +12,10 @@ public class Fingerprint {
     private final byte[] bytes;
 
     public Fingerprint(byte[] bytes) {
-        // An empty fingerprint stands for "none known" (rows stored before fingerprints were kept).
-        if (bytes == null || (bytes.length != 20 && bytes.length != 0)) {
-            throw new IllegalArgumentException("a fingerprint is 20 bytes, or none");
+        // An empty fingerprint stands for "none known" (rows stored before fingerprints were kept);
+        // a server photo without one gets a shorter stand-in from its id and url (CameraSyncMediaStream).
+        if (bytes == null) {
+            throw new IllegalArgumentException("a fingerprint needs its bytes");
         }
         this.bytes = bytes;
     }

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 16;
+    private static final int DATABASE_VERSION = 18;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -392,6 +392,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "entity_version TEXT,"
                     + "pending_status INTEGER,"
                     + "video_data BLOB,"
+                    + "fingerprint BLOB,"
                     + "upload_status INTEGER,"
                     + "downloadable INTEGER,"
                     + "abuse_reported INTEGER NOT NULL DEFAULT 0)",
@@ -452,6 +453,10 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "=photo.photo_id AND list_key LIKE 'circle:%' LIMIT 1) AS circle_id"
                     + " FROM photo LEFT JOIN album ON album.album_id=photo.album_id"
                     + " LEFT JOIN contacts ON contacts.gaia_id=photo.owner_id",
+            // A circle with its members' person ids, "|"-separated (CircleListFragment's member_ids).
+            "CREATE VIEW circles_view AS SELECT circles.*,(SELECT group_concat(link_person_id,'|')"
+                    + " FROM circle_contact WHERE link_circle_id=circles.circle_id) AS member_ids"
+                    + " FROM circles",
             "CREATE VIEW photo_comment AS SELECT photo_comments.*,contacts.name AS owner_name"
                     + " FROM photo_comments LEFT JOIN contacts"
                     + " ON contacts.gaia_id=photo_comments.author_id",

@@ -18,6 +18,7 @@ import com.google.android.apps.plus.api.GetSimpleProfileOperation;
 import com.google.android.apps.plus.network.HttpOperation;
 import com.google.android.apps.plus.service.AndroidContactsSync;
 import com.google.android.apps.plus.service.EsSyncAdapterService;
+import com.google.api.services.plusi.model.CommonConfig;
 import com.google.api.services.plusi.model.DataCircleMemberId;
 import com.google.api.services.plusi.model.DataCircleId;
 import com.google.api.services.plusi.model.DataCirclePerson;
@@ -31,6 +32,7 @@ import com.google.api.services.plusi.model.SharingRoster;
 import com.google.api.services.plusi.model.SharingTargetId;
 import com.google.api.services.plusi.model.SimpleProfile;
 import com.google.api.services.plusi.model.SimpleProfileJson;
+import com.google.api.services.plusi.model.SocialGraphData;
 import com.google.wireless.contacts.proto.Circles;
 import com.google.wireless.contacts.proto.Contact;
 import com.google.wireless.contacts.proto.Profile;
@@ -231,6 +233,27 @@ public final class EsPeopleData {
             values.put("profile_person_id", personId);
             db.insert("profiles", null, values);
         }
+        notifyPeopleChanged(context, account);
+    }
+
+    /** Keeps whether the viewer muted the person with the person's stored profile, if any. */
+    public static void setProfileMuted(Context context, EsAccount account, String personId,
+            boolean muted) {
+        SimpleProfile profile = loadProfileAndContactData(context, account, personId).profile;
+        if (profile == null) {
+            return;
+        }
+        if (profile.config == null) {
+            profile.config = new CommonConfig();
+        }
+        if (profile.config.socialGraphData == null) {
+            profile.config.socialGraphData = new SocialGraphData();
+        }
+        profile.config.socialGraphData.muted = muted;
+        ContentValues values = new ContentValues(1);
+        values.put("simple_profile", SimpleProfileJson.getInstance().toString(profile));
+        getDatabase(context, account).update("profiles", values, "profile_person_id=?",
+                new String[] {personId});
         notifyPeopleChanged(context, account);
     }
 

@@ -101,7 +101,7 @@ public class EsProvider extends ContentProvider {
             {"photos/album_and_owner/#/*", "photo_view", "album_id", "owner_id"},
             {"avatars", "avatars"},
             {"avatars/*", "avatars", "gaia_id"},
-            {"circles", "circles"},
+            {"circles", "circles_view"},
             {"comments_view/activity/*", "comments_view", "activity_id"},
             {"contacts", "contacts"},
             {"conversations", "conversations_view"},
@@ -123,7 +123,7 @@ public class EsProvider extends ContentProvider {
             {"conversations/#/messages", "messages_view", "conversation_id"},
             {"platform_audience/*", "platform_audience", "package_name"},
             {"location_queries/*", "location_queries", "key"},
-            {"circles/query/*", "circles", "circle_name"},
+            {"circles/query/*", "circles_view", "circle_name"},
             {"contacts/query/*", "contacts", "name"},
             {"plus_pages", "plus_pages"},
     };

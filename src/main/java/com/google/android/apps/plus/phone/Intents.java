@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.MediaSelection;
@@ -415,6 +416,39 @@ public final class Intents {
                 .putExtra("people_view_type", viewType);
     }
 
+    /**
+     * The people of a profile's owner that the profile page lists in full, shown by
+     * PeopleListActivity: 8 the viewer's people in common with the owner, 9 the people in the
+     * owner's circles, 10 the people who have the owner in circles. The list type of the page's
+     * people section is not read.
+     */
+    private static Intent newProfilePeopleIntent(Context context, EsAccount account, int viewType,
+            int titleResId, String ownerGaiaId) {
+        return newIntent(context, "phone.PeopleListActivity", account)
+                .putExtra("people_view_type", viewType)
+                .putExtra("title", titleResId)
+                .putExtra("owner_id", ownerGaiaId)
+                .putExtra("use_cached_data", true);
+    }
+
+    public static Intent getPeopleInCommonIntent(Context context, EsAccount account,
+            int peopleListType, String ownerGaiaId) {
+        return newProfilePeopleIntent(context, account, 8, R.string.profile_people_in_common,
+                ownerGaiaId);
+    }
+
+    public static Intent getVisibleCircleMembersIntent(Context context, EsAccount account,
+            int peopleListType, String ownerGaiaId) {
+        return newProfilePeopleIntent(context, account, 9,
+                R.string.profile_people_in_circles, ownerGaiaId);
+    }
+
+    public static Intent getOwnerIncomingMembersIntent(Context context, EsAccount account,
+            int peopleListType, String ownerGaiaId) {
+        return newProfilePeopleIntent(context, account, 10,
+                R.string.profile_people_have_in_circles, ownerGaiaId);
+    }
+
     public static Intent getYouMayKnowSuggestionsIntent(Context context, EsAccount account) {
         return newSuggestionsIntent(context, account, 1);
     }
@@ -466,6 +500,42 @@ public final class Intents {
                 .putExtra("profile_edit_mode", editMode);
         if (itemsJson != null) {
             intent.putExtra("profile_edit_items_json", itemsJson);
+        }
+        return intent;
+    }
+
+
+    /** The profile editor for a list-valued part of the profile (getProfileEditActivityIntent). */
+    public static Intent getProfileEditListItemsActivityIntent(Context context, EsAccount account,
+            int editMode, String itemsJson, String sharingRosterJson) {
+        return getProfileEditActivityIntent(context, account, editMode, itemsJson,
+                sharingRosterJson);
+    }
+
+    /**
+     * The profile editor for one field (viewType 1-4 the text fields, 8 the people settings, 9
+     * the name), starting from the field's JSON. The last argument is not read.
+     */
+    public static Intent getProfileEditSingleItemActivityIntent(Context context,
+            EsAccount account, int viewType, String itemJson, String sharingRosterJson) {
+        return getProfileEditFieldIntent(context, account, viewType, itemJson);
+    }
+
+    /**
+     * The profile editor for a field chosen from a list (viewType 5 gender, 6 looking for, 7
+     * relationship), starting from the field's JSON. The last argument is not read.
+     */
+    public static Intent getProfileEditMultipleChoicesActivityIntent(Context context,
+            EsAccount account, int viewType, String itemJson, String sharingRosterJson) {
+        return getProfileEditFieldIntent(context, account, viewType, itemJson);
+    }
+
+    private static Intent getProfileEditFieldIntent(Context context, EsAccount account,
+            int viewType, String itemJson) {
+        Intent intent = newIntent(context, "phone.ProfileEditActivity", account)
+                .putExtra("profile_edit_view_type", viewType);
+        if (itemJson != null) {
+            intent.putExtra("profile_edit_items_json", itemJson);
         }
         return intent;
     }

@@ -3,6 +3,7 @@ package com.google.android.apps.plus.phone;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.google.android.apps.plus.fragments.LookupPeopleForProfilesFragment;
 import com.google.android.apps.plus.fragments.PeopleAlmaMaterListFragment;
 import com.google.android.apps.plus.fragments.PeopleCelebritiesListFragment;
 import com.google.android.apps.plus.fragments.PeopleFriendAddsListFragment;
@@ -21,7 +22,9 @@ import unnamed.PeopleListFragment2;
  * of an organization and 6 of a school ("people_view_name", "people_view_start_year",
  * "people_view_end_year"); 7 the people of one circle ("circle_id", "circle_name"), 13 the
  * people of the notifications (titled when "people_notification_list_title" is set), 12 the people
- * of a notification ("circle_actor_data"), 14 the same with the "destination_intent" to go on to. The
+ * of a notification ("circle_actor_data"), 14 the same with the "destination_intent" to go on to; 8,
+ * 9 and 10 the people of a profile's owner ("owner_id": in common, in the owner's circles, having
+ * the owner in circles). The
  * fragments read the rest of the extras themselves; a kind that none of them shows ends the screen.
  */
 public final class PeopleListActivity extends BaseActivity3 {
@@ -52,6 +55,11 @@ public final class PeopleListActivity extends BaseActivity3 {
                 break;
             case 6:
                 fragment = new PeopleAlmaMaterListFragment("SCHOOL");
+                break;
+            case 8:
+            case 9:
+            case 10:
+                fragment = new LookupPeopleForProfilesFragment();
                 break;
             case 7:
                 CirclesFragment circleFragment = new CirclesFragment();

@@ -9,11 +9,15 @@ import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.fragments.EsFragmentActivity;
 import com.google.android.apps.plus.fragments.ProfileEditFragment;
 import com.google.android.apps.plus.fragments.ProfileEditListItemsFragment;
+import com.google.android.apps.plus.fragments.ProfileEditMultipleChoicesFragment;
+import com.google.android.apps.plus.fragments.ProfileEditNameFragment;
+import com.google.android.apps.plus.fragments.ProfileEditPeopleFragment;
+import com.google.android.apps.plus.fragments.ProfileEditStringFieldFragment;
 
 /**
  * The profile editor for one list-valued part of the profile (Intents.getProfileEditActivityIntent:
- * "profile_edit_mode" 1 employments, 2 education, 3 places, 4 and 5 contact info, 6 other names).
- * The intent's extras are the fragment's arguments; "help_title" and "help_desc", when given,
+ * "profile_edit_mode" 1 employments, 2 education, 3 places, 4 and 5 contact info, 6 other names),
+ * or for one field ("profile_edit_view_type", see createEditor). The intent's extras are the fragment's arguments; "help_title" and "help_desc", when given,
  * show above the editor. The fragment sets the result and finishes.
  */
 public class ProfileEditActivity extends EsFragmentActivity {
@@ -25,13 +29,31 @@ public class ProfileEditActivity extends EsFragmentActivity {
         showHelp(R.id.help_title, getIntent().getStringExtra("help_title"));
         showHelp(R.id.help_desc, getIntent().getStringExtra("help_desc"));
         if (savedInstanceState == null) {
-            ProfileEditFragment fragment = new ProfileEditListItemsFragment();
+            ProfileEditFragment fragment = createEditor(
+                    getIntent().getIntExtra("profile_edit_view_type", -1));
             Bundle arguments = getIntent().getExtras() != null
                     ? new Bundle(getIntent().getExtras()) : new Bundle();
             fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.profile_edit_container, fragment, "profile_edit").commit();
         }
+    }
+
+    /**
+     * The editor of a field ("profile_edit_view_type" 1-4 text, 5-7 choices, 8 people settings, 9
+     * name), else of a list-valued part of the profile.
+     */
+    private static ProfileEditFragment createEditor(int viewType) {
+        if (viewType >= 1 && viewType <= 4) {
+            return new ProfileEditStringFieldFragment();
+        } else if (viewType >= 5 && viewType <= 7) {
+            return new ProfileEditMultipleChoicesFragment();
+        } else if (viewType == 8) {
+            return new ProfileEditPeopleFragment();
+        } else if (viewType == 9) {
+            return new ProfileEditNameFragment();
+        }
+        return new ProfileEditListItemsFragment();
     }
 
     private void showHelp(int viewId, String text) {

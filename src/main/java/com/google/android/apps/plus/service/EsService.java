@@ -63,12 +63,14 @@ import com.google.android.apps.plus.api.ModifyCirclePropertiesOperation;
 import com.google.android.apps.plus.api.MutateProfileOperation;
 import com.google.android.apps.plus.fragments.CopyPhotosToAlbumOperation;
 import com.google.android.apps.plus.api.MutateVisibleCirclesOperation;
+import com.google.android.apps.plus.api.MuteUserOperation;
 import com.google.android.apps.plus.api.OutOfBoxOperation;
 import com.google.android.apps.plus.api.PhoneVerificationOperation;
 import com.google.android.apps.plus.api.PhotoOptimisticPlusOneOperation;
 import com.google.android.apps.plus.api.PostOptimisticPlusOneOperation;
 import com.google.android.apps.plus.api.ProfileOptimisticPlusOneOperation;
 import com.google.android.apps.plus.api.ReportAbuseOperation;
+import com.google.android.apps.plus.api.ReportProfileOperation;
 import com.google.android.apps.plus.api.SavePhotoOperation;
 import com.google.android.apps.plus.api.SearchPhotoTilesOperation;
 import com.google.android.apps.plus.api.SendEventRsvpOperation;
@@ -1742,6 +1744,28 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return setPersonBlocked(context, account, personId, blocked);
     }
 
+    /** Reports the profile of the gaia id as abusive, for the reason (e.g. "SPAM"). */
+    public static Integer reportProfileAbuse(Context context, EsAccount account, String gaiaId,
+            String reason) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 722);
+        intent.putExtra("acc", account);
+        intent.putExtra("gaia_id", gaiaId);
+        intent.putExtra("abuse_type", reason);
+        return startCommand(context, intent);
+    }
+
+    /** Mutes or unmutes the posts of the person with the gaia id. */
+    public static Integer setPersonMuted(Context context, EsAccount account, String gaiaId,
+            boolean muted) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 721);
+        intent.putExtra("acc", account);
+        intent.putExtra("gaia_id", gaiaId);
+        intent.putExtra("muted", muted);
+        return startCommand(context, intent);
+    }
+
     public static Integer reportAbuse(Context context, EsAccount account,
             String personId, int abuseType) {
         Intent intent = sIntentPool.get(context, EsService.class);
@@ -2764,6 +2788,30 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                             } catch (Exception ex) {
                                 completeRequest(intent, new ServiceResult(0, null, ex), null);
                             }
+                        }
+                    }).start();
+                    break;
+                }
+                case 722: {
+                    new Thread(new Runnable() {
+                        public void run() {
+                            ReportProfileOperation op = new ReportProfileOperation(context,
+                                    account, intent.getStringExtra("gaia_id"),
+                                    intent.getStringExtra("abuse_type"), null, null);
+                            op.start();
+                            completeRequest(intent, new ServiceResult(op), null);
+                        }
+                    }).start();
+                    break;
+                }
+                case 721: {
+                    new Thread(new Runnable() {
+                        public void run() {
+                            MuteUserOperation op = new MuteUserOperation(context, account,
+                                    intent.getStringExtra("gaia_id"),
+                                    intent.getBooleanExtra("muted", false), null, null);
+                            op.start();
+                            completeRequest(intent, new ServiceResult(op), null);
                         }
                     }).start();
                     break;
@@ -3874,7 +3922,15 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 }
                 break;
             }
-            case 707: {
+            case 721: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onSetMutedRequestComplete(requestId,
+                            intent.getBooleanExtra("muted", false), serviceResult);
+                }
+                break;
+            }
+            case 707:
+            case 722: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onReportAbuseRequestComplete(
                             requestId, (EsAccount) intent.getParcelableExtra("acc"), serviceResult);

@@ -297,6 +297,10 @@ public class EsServiceListener {
     public void onRemovePeopleRequestComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 
+    /** A person's posts were muted or unmuted (muted tells which was asked). */
+    public void onSetMutedRequestComplete(int requestId, boolean muted, ServiceResult result) {
+    }
+
     public void onReportAbuseRequestComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 

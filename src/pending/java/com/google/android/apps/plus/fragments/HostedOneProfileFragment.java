@@ -118,23 +118,23 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             HostedOneProfileFragment.this.handleProfileServiceCallback(requestId, serviceResult);
         }
 
-        public final void onSetMutedRequestComplete$4cb07f77(int requestId, boolean muted, ServiceResult serviceResult) {
+        public final void onSetMutedRequestComplete(int requestId, boolean muted, ServiceResult serviceResult) {
             HostedOneProfileFragment.this.handleSetMutedCallback(requestId, muted, serviceResult);
         }
 
-        public final void onReportAbuseRequestComplete$6a63df5(int requestId, ServiceResult serviceResult) {
+        public final void onReportAbuseRequestComplete(int requestId, EsAccount account, ServiceResult serviceResult) {
             HostedOneProfileFragment.this.handleReportAbuseCallback(requestId, serviceResult);
         }
 
-        public final void onCreateProfilePlusOneRequestComplete$6a63df5(int requestId, ServiceResult serviceResult) {
+        public final void onCreateProfilePlusOneRequestComplete(int requestId, EsAccount account, ServiceResult serviceResult) {
             HostedOneProfileFragment.this.handlePlusOneCallback(requestId, serviceResult);
         }
 
-        public final void onDeleteProfilePlusOneRequestComplete$6a63df5(int requestId, ServiceResult serviceResult) {
+        public final void onDeleteProfilePlusOneRequestComplete(int requestId, EsAccount account, ServiceResult serviceResult) {
             HostedOneProfileFragment.this.handlePlusOneCallback(requestId, serviceResult);
         }
 
-        public final void onSetCircleMembershipComplete$6a63df5(int requestId, ServiceResult serviceResult) {
+        public final void onSetCircleMembershipComplete(int requestId, ServiceResult serviceResult) {
             if (Log.isLoggable("HostedProfileFragment", 3)) {
                 Log.d("HostedProfileFragment", "onSetCircleMembershipComplete(); requestId=" + requestId);
             }
@@ -712,7 +712,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
         EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.PROFILE_EDIT_START, getViewForLogging());
     }
 
-    public final void blockPerson$5df22237() {
+    public final void blockPerson() {
         setPersonBlocked(true);
     }
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.PhotoTileSearchFragment;
 
@@ -30,19 +31,31 @@ public class PhotoTileSearchActivityTest {
         return state.getString("search_mode");
     }
 
-    @Test
-    public void albumsTabSearchesAlbums() {
+    private static ActivityController<PhotoTileSearchActivity> start() {
         Application app = RuntimeEnvironment.getApplication();
         EsAccount account = EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
         Intent intent = new Intent(app, PhotoTileSearchActivity.class)
                 .putExtra("account", account)
                 .putExtra("query", "cats");
-        PhotoTileSearchActivity activity =
-                Robolectric.buildActivity(PhotoTileSearchActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PhotoTileSearchActivity.class, intent).setup();
+    }
+
+    @Test
+    public void albumsTabSearchesAlbums() {
+        PhotoTileSearchActivity activity = start().get();
         assertEquals("photos", searchModeOf(activity));
 
         activity.findViewById(R.id.albums_tab).performClick();
 
         assertEquals("albums", searchModeOf(activity));
+    }
+
+    @Test
+    public void resultsSurviveTheScreenBeingMadeAgain() {
+        ActivityController<PhotoTileSearchActivity> screen = start();
+
+        screen.recreate();
+
+        assertEquals("photos", searchModeOf(screen.get()));
     }
 }

@@ -46,7 +46,7 @@ public class HostSquareSearchActivityTest {
     int accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
         .putString("gaia_id", "100").putBoolean("logged_in", true).commit();
     SQLiteDatabase db = DatabaseProvider.getDatabase(app, accountId);
-    for (String[] square : new String[][] {{"s1", "Cats of the world"}, {"s2", "Dog lovers"}}) {
+    for (String[] square : new String[][] {{"search-s1", "Cats of the world"}, {"search-s2", "Dog lovers"}}) {
       ContentValues values = new ContentValues();
       values.put("square_id", square[0]);
       values.put("square_name", square[1]);

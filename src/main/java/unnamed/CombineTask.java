@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.text.TextUtils;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+
+/**
+ * Joins a card stream view's first page with the page's child cards (kind 4, CachedResultFunction):
+ * the view's data from offset 0, its children keyed by card id; the stream ends where the view has
+ * no forward continuation token.
+ */
+public final class CombineTask implements Callable {
+    private final CardStreamLoader loader;
+    private final StreamViewInfo viewInfo;
+    private final ListenableFuture page;
+    private final ListenableFuture children;
+    private final int kind;
+
+    public CombineTask(CardStreamLoader loader, StreamViewInfo viewInfo, ListenableFuture page,
+            ListenableFuture children, int kind) {
+        this.loader = loader;
+        this.viewInfo = viewInfo;
+        this.page = page;
+        this.children = children;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() throws java.util.concurrent.ExecutionException {
+        if (kind != 4) {
+            throw new IllegalStateException("Unknown kind " + kind);
+        }
+        List cards = (List) FutureUtils2.getDone((Future) page);
+        CardsResult result = (CardsResult) FutureUtils2.getDone((Future) children);
+        Map childrenCards = new LinkedHashMap();
+        for (PageRequest card : (List<PageRequest>) result.childCards) {
+            childrenCards.put(card.title, card);
+        }
+        StreamViewInfoBuilder builder = RelationalStreamData.createDefault();
+        builder.streamViewInfo = viewInfo;
+        builder.cards = cards;
+        builder.childrenCards = childrenCards;
+        builder.setSize(cards.size());
+        builder.setEndOfStream(TextUtils.isEmpty(viewInfo.forwardContinuationToken));
+        return builder.build();
+    }
+}
