@@ -252,7 +252,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new FeedRequestFunction(new InviteSource(stub), 0);
   });
   public final Provider2 preferenceStoreProvider = lookup(PreferenceStore.class);
-  public final Provider2 streamKindProvider = lookup(StreamKind.class);
+  /** The screen's stream kind: the registry's, else the lightbox's (a media one-up). */
+  public final Provider2 streamKindProvider = () -> {
+    StreamKind bound = registry.getOptional(StreamKind.class);
+    return bound != null || !(fragment instanceof LightBoxFragment) ? registry.get(StreamKind.class) : StreamKind.MEDIA_ONE_UP;
+  };
   /**
    * The moderation list's routers (registry's, else on the fragment's lifecycle): kind 1 opens the
    * profile of a member event (the app's IntentFactoryProvider), kind 2 the dialog of a bulk
@@ -292,9 +296,32 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    * member (ActionRouter kind 7, as SwitchingProvider3 builds it), made once for the screen.
    */
   public final Provider2 moderationOptionsProvider = () -> new ActionRouter(fragment, getComponentRegistrar(), 7, (int[]) null);
-  public final Provider2 downloadMenuProvider = lookup(DownloadMediaMenuMixin.class);
-  public final Provider2 photoMenuProvider = lookup(PhotoMenuHelper.class);
-  public final Provider2 toolbarControllerProvider = lookup(ToolbarController.class);
+  /**
+   * The lightbox's download menu: the registry's, else one on the fragment's lifecycle downloading
+   * through the app's image loader and a network client on the app's executor.
+   */
+  public final Provider2 downloadMenuProvider = lookupOrMake(DownloadMediaMenuMixin.class, () -> {
+    InviteResult logger = registry.getOptional(InviteResult.class);
+    ListeningExecutor executor = (ListeningExecutor) appComponent.executorProvider.get();
+    MediaDownloader downloader = new MediaDownloader(fragment.getContext(),
+        (ImageLoader2) appComponent.imageLoaderProvider.get(), executor, executor,
+        Providers2.cached(() -> new NetworkClient(executor)));
+    return new DownloadMediaMenuMixin(fragment.getContext().getApplicationContext(), menuNavigator(), fragment,
+        (CallbackRegistry) this.callbackRegistryProvider.get(), (TracingContext) appComponent.tracingContextProvider.get(),
+        downloader, new ApiPermissionChecker(0), logger != null ? logger : new InviteResult(fragment.getContext()),
+        getComponentRegistrar(), new PermissionRequester(fragment.getActivity()));
+  });
+  /** The photo menu: the registry's, else one on the fragment's lifecycle for the account. */
+  public final Provider2 photoMenuProvider = lookupOrMake(PhotoMenuHelper.class,
+      () -> new PhotoMenuHelper(fragment, menuNavigator(),
+          ((AccountStore) appComponent.accountStoreProvider.get()).getAccount(getProfileData().accountId),
+          getComponentRegistrar(), new AccountPicker(fragment.getContext(), getProfileData().accountId, null)));
+  /** The toolbar's menu part: the registry's, else one attached to the screen's menu. */
+  public final Provider2 toolbarControllerProvider = lookupOrMake(ToolbarController.class, () -> {
+    InviteResult logger = registry.getOptional(InviteResult.class);
+    return new ToolbarController(fragment.getContext(), fragment, menuNavigator(), getComponentRegistrar(),
+        logger != null ? logger : new InviteResult(fragment.getContext()));
+  });
   /** A new TargetBuilder each time: the lightbox sizes its media view with one. */
   public final Provider2 mediaModelProvider = () -> new TargetBuilder(fragment.getContext());
   public final Provider2 notificationControllerProvider = lookup(FragmentPeer3.class);
@@ -862,8 +889,20 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return fragment.getArguments().getString("TIKTOK_FRAGMENT_ARGUMENT");
   }
 
+  /**
+   * The photo list of the screen's media argument: the registry's, else the owner's profile photos,
+   * album or single photo over the account's stub (the link's auth key as label, its square and
+   * square stream as the text/detail pair).
+   */
   public PhotoListRequester photoListRequester() {
-    return registry.get(PhotoListRequester.class);
+    PhotoListRequester bound = registry.getOptional(PhotoListRequester.class);
+    if (bound != null) {
+      return bound;
+    }
+    MediaArguments media = mediaArguments();
+    return new PhotoListRequester(new PhotoRequestParams(media.profileAlbum, !media.albumId.isEmpty(),
+        media.ownerId, media.albumId, media.photoId, media.authKey, media.squareId, media.squareStreamId,
+        media.socialActionsEnabled), new ExtensionHandle(accountStub()), new ExtensionHandle(accountStub()));
   }
 
   /** Whether the custom stream has new content: the registry's, else as the definition's source is made. */
@@ -891,8 +930,16 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return bound != null ? bound : new ViewImpressionLogger();
   }
 
+  /** The card binder of the screen: the registry's, else one whose card dialog logs through the screen's logger. */
   public CardBinder2 cardBinder() {
-    return registry.get(CardBinder2.class);
+    CardBinder2 bound = registry.getOptional(CardBinder2.class);
+    if (bound != null) {
+      return bound;
+    }
+    InviteResult logger = registry.getOptional(InviteResult.class);
+    return new CardBinder2(ActionProto.DEFAULT_INSTANCE, new ConsentController(fragment),
+        new com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin(fragment,
+            logger != null ? logger : new InviteResult(fragment.getContext())));
   }
 
   /** The screen's visual-element peer: the registry's, else the activity component's (PeerOwner). */

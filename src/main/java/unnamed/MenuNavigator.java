@@ -11,7 +11,7 @@ import java.util.List;
  * items that the registered parts add; a selected item goes to the parts in the order that they
  * registered, until one takes it. The activity hands its menu calls on to this.
  */
-public final class MenuNavigator {
+public final class MenuNavigator implements ActionBarController {
     private final Activity activity;
     private final List<Integer> menuResources = new ArrayList<>();
     private final List<ActionBarCallbacks> callbacks = new ArrayList<>();
@@ -40,6 +40,29 @@ public final class MenuNavigator {
         if (callbacks.remove(callback)) {
             invalidate();
         }
+    }
+
+    /** A panel's items join the menu while it is attached (ActionBarController: register). */
+    @Override
+    public void attachPanel(ActionBarCallbacks panel) {
+        register(panel);
+    }
+
+    @Override
+    public void detachPanel(ActionBarCallbacks panel) {
+        unregister(panel);
+    }
+
+    @Override
+    public void hideActionBar() {
+        if (activity.getActionBar() != null) {
+            activity.getActionBar().hide();
+        }
+    }
+
+    @Override
+    public void setTitle(int titleId) {
+        activity.setTitle(titleId);
     }
 
     /** Has the activity build its menu again. */

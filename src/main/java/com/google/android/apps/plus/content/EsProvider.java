@@ -310,6 +310,14 @@ public class EsProvider extends ContentProvider {
 
     private SQLiteDatabase getDatabase(Uri uri) {
         String accountName = uri.getQueryParameter("account");
+        // Callers of the account store name the account by its id there (ContactBlockedUsersLoader).
+        if (accountName != null && accountName.matches("\\d+")) {
+            unnamed.AccountStatus stored =
+                    unnamed.AccountStore.getAccount(getContext(), Integer.parseInt(accountName));
+            if (stored != null) {
+                accountName = stored.accountName;
+            }
+        }
         EsAccount account = accountName == null ? null
                 : EsAccountsData.getAccountByName(getContext(), accountName);
         if (account == null) {

@@ -105,4 +105,32 @@ public class OneProfileAboutActionsView extends ProfileAboutBaseView implements 
         String address = HoursUtil.getAddress(profileData);
         return !TextUtils.isEmpty(placeName) && !TextUtils.isEmpty(cid) && !TextUtils.isEmpty(address);
     }
+
+    /** Hears of the local business actions: a call, the directions and the map. */
+    public interface OnClickListener {
+        void onLocalCallClicked(String phoneNumber);
+
+        void onLocalDirectionsClicked(String directionsUrl);
+
+        void onLocalMapClicked(String mapUrl);
+    }
+
+    public void setOnClickListener(final OnClickListener onClickListener) {
+        this.actionListener = onClickListener == null ? null : new ProfileActionListener() {
+            @Override
+            public void openMap(String url) {
+                onClickListener.onLocalMapClicked(url);
+            }
+
+            @Override
+            public void openDirections(String url) {
+                onClickListener.onLocalDirectionsClicked(url);
+            }
+
+            @Override
+            public void openPhone(String phoneNumber) {
+                onClickListener.onLocalCallClicked(phoneNumber);
+            }
+        };
+    }
 }

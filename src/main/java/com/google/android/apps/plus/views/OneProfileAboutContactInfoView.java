@@ -428,4 +428,29 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
                 || (contacts.address != null && !contacts.address.isEmpty())
                 || (contacts.instantMessage != null && !contacts.instantMessage.isEmpty()));
     }
+
+    /** Hears of taps on the contact values: phone numbers, e-mail addresses and addresses. */
+    public interface OnClickListener {
+        void onEmailClicked(String email);
+
+        void onPhoneNumberClicked(String phoneNumber);
+
+        void onAddressClicked(String address);
+    }
+
+    /** The rows' taps (kind 1 phones, 2 e-mails, else addresses) go to the listener. */
+    public void setOnClickListener(final OnClickListener onClickListener) {
+        this.rowListener = onClickListener == null ? null : new ContactRowListener() {
+            @Override
+            public void onContactRowClicked(int type, String value) {
+                if (type == 1) {
+                    onClickListener.onPhoneNumberClicked(value);
+                } else if (type == 2) {
+                    onClickListener.onEmailClicked(value);
+                } else {
+                    onClickListener.onAddressClicked(value);
+                }
+            }
+        };
+    }
 }

@@ -171,4 +171,12 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
                 && profile.user.deviceLocations.deviceLocation != null
                 && !profile.user.deviceLocations.deviceLocation.isEmpty();
     }
+
+    /** Hears of taps on the location (the profile page's form of LocationListener). */
+    public interface OnClickListener extends LocationListener {
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener) {
+        this.listener = onClickListener;
+    }
 }

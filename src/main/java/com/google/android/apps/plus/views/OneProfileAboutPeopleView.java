@@ -367,4 +367,12 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
     private static boolean hasMembers(CirclesData data) {
         return data != null && data.totalCount != null && data.totalCount > 0;
     }
+
+    /** Hears of taps on the lists (the profile page's form of AboutPeopleListener). */
+    public interface OnClickListener extends AboutPeopleListener {
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener) {
+        this.callback = onClickListener;
+    }
 }

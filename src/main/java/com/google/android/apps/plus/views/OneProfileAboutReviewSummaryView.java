@@ -160,4 +160,12 @@ public class OneProfileAboutReviewSummaryView extends ProfileAboutBaseView imple
         }
         return true;
     }
+
+    /** Hears of taps on the summary's links (the profile page's form of AboutLinkListener). */
+    public interface OnClickListener extends AboutLinkListener {
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener) {
+        this.actionListener = onClickListener;
+    }
 }

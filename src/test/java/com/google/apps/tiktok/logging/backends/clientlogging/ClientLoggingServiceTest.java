@@ -27,8 +27,8 @@ public class ClientLoggingServiceTest {
     @Test
     public void logIsUploadedAndCountedAgainstTheQuotaThenTheServiceStops() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ClientLoggingComponent component = new ClientLoggingComponent();
-        ComponentRegistry.getRegistry(context).bind(ClientLoggingComponent.class, component);
+        // The component that the manifest's ClientLoggingModule binds.
+        ClientLoggingComponent component = ComponentRegistry.get(context, ClientLoggingComponent.class);
         Intent intent = new Intent(context, ClientLoggingService.class)
                 .putExtra(LOG_DATA, new byte[] {1, 2, 3})
                 .putExtra(IntentLogUploadTask.EXTRA_LOG_TAG, "stream");
