@@ -17,8 +17,13 @@ public final class ScheduledListeningExecutor extends AbstractExecutorService im
   private final ThreadPoolListeningExecutor executor;
 
   public ScheduledListeningExecutor(ScheduledExecutorService scheduler) {
+    this(scheduler, new ThreadPoolListeningExecutor(scheduler));
+  }
+
+  /** Submitted tasks run on executor; only the timing of scheduled ones is the scheduler's. */
+  public ScheduledListeningExecutor(ScheduledExecutorService scheduler, ThreadPoolListeningExecutor executor) {
     this.scheduler = scheduler;
-    this.executor = new ThreadPoolListeningExecutor(scheduler);
+    this.executor = executor;
   }
 
   @Override
@@ -33,7 +38,7 @@ public final class ScheduledListeningExecutor extends AbstractExecutorService im
 
   @Override
   public void execute(Runnable command) {
-    scheduler.execute(command);
+    executor.execute(command);
   }
 
   @Override

@@ -20,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 /** A square's stream card, bound from its row's blob (column 26), opened from its action. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareHeroCardTest {
-  @Test
-  public void bindsTheSquareFromItsRowAndOpensItFromItsAction() throws Exception {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+  private static MatrixCursor row() throws Exception {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     DataOutputStream out = new DataOutputStream(bytes);
     SquareCardData.writeString(out, "s1");
@@ -40,7 +38,13 @@ public class SquareHeroCardTest {
     row[26] = bytes.toByteArray();
     cursor.addRow(row);
     cursor.moveToFirst();
+    return cursor;
+  }
 
+  @Test
+  public void bindsTheSquareFromItsRowAndOpensItFromItsAction() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    MatrixCursor cursor = row();
     SquareHeroCard card = new SquareHeroCard(activity);
     List<String> opened = new ArrayList<>();
     card.cardListener = opened::add;
@@ -53,6 +57,25 @@ public class SquareHeroCardTest {
     int width = new RenderContext(activity, 800, 1200).getColumnX(1);
     assertEquals((int) (width * 0.5625f), card.getMeasuredHeight());
     assertTrue(card.performAccessibilityAction(R.id.square_card_accessibility_open_square, null));
+    assertEquals("s1", opened.get(0));
+  }
+
+  @Test
+  public void withSpokenFeedbackATapListsTheActionsAndOpensThePickedOne() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    android.view.accessibility.AccessibilityManager manager = (android.view.accessibility.AccessibilityManager)
+        activity.getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
+    org.robolectric.Shadows.shadowOf(manager).setEnabled(true);
+    org.robolectric.Shadows.shadowOf(manager).setTouchExplorationEnabled(true);
+    SquareHeroCard card = new SquareHeroCard(activity);
+    List<String> opened = new ArrayList<>();
+    card.cardListener = opened::add;
+    card.bindCursor(row(), new RenderContext(activity, 800, 1200), 1);
+
+    card.onClick(card.getChildAt(0));
+    assertTrue(opened.isEmpty());
+    android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    org.robolectric.Shadows.shadowOf(dialog).clickOnItem(0);
     assertEquals("s1", opened.get(0));
   }
 }

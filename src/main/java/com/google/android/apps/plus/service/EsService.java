@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -71,6 +72,7 @@ import com.google.android.apps.plus.api.PostOptimisticPlusOneOperation;
 import com.google.android.apps.plus.api.ProfileOptimisticPlusOneOperation;
 import com.google.android.apps.plus.api.ReportAbuseOperation;
 import com.google.android.apps.plus.api.ReportProfileOperation;
+import com.google.android.apps.plus.api.SetScrapbookCoverPhotoOperation;
 import com.google.android.apps.plus.api.SavePhotoOperation;
 import com.google.android.apps.plus.api.SearchPhotoTilesOperation;
 import com.google.android.apps.plus.api.SendEventRsvpOperation;
@@ -1744,6 +1746,48 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return setPersonBlocked(context, account, personId, blocked);
     }
 
+    /**
+     * Makes the photo the cover of the account's profile, cropped to the coordinates (fractions
+     * of the photo) and turned by the rotation; galleryPhoto tells a photo of the app's gallery.
+     */
+    public static Integer setCoverPhoto(Context context, EsAccount account, String photoId,
+            RectF coordinates, int rotation, boolean galleryPhoto) {
+        Intent intent = newCoverPhotoIntent(context, account, 723, photoId);
+        intent.putExtra("coordinates", coordinates);
+        intent.putExtra("rotation", rotation);
+        intent.putExtra("gallery_photo", galleryPhoto);
+        return startCommand(context, intent);
+    }
+
+    /** Changes the crop and rotation of the profile's cover photo. */
+    public static Integer setScrapbookInfo(Context context, EsAccount account, String photoId,
+            RectF coordinates, int rotation) {
+        Intent intent = newCoverPhotoIntent(context, account, 724, photoId);
+        intent.putExtra("coordinates", coordinates);
+        intent.putExtra("rotation", rotation);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Moves the profile's full-width cover photo by the offset from the top; the layout that the
+     * profile has is not changed.
+     */
+    public static Integer setScrapbookInfo(Context context, EsAccount account, String photoId,
+            int topOffset, String layout) {
+        Intent intent = newCoverPhotoIntent(context, account, 724, photoId);
+        intent.putExtra("offset", topOffset);
+        return startCommand(context, intent);
+    }
+
+    private static Intent newCoverPhotoIntent(Context context, EsAccount account, int op,
+            String photoId) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", op);
+        intent.putExtra("acc", account);
+        intent.putExtra("photo_id", photoId);
+        return intent;
+    }
+
     /** Reports the profile of the gaia id as abusive, for the reason (e.g. "SPAM"). */
     public static Integer reportProfileAbuse(Context context, EsAccount account, String gaiaId,
             String reason) {
@@ -2788,6 +2832,32 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                             } catch (Exception ex) {
                                 completeRequest(intent, new ServiceResult(0, null, ex), null);
                             }
+                        }
+                    }).start();
+                    break;
+                }
+                case 723:
+                case 724: {
+                    new Thread(new Runnable() {
+                        public void run() {
+                            SetScrapbookCoverPhotoOperation op =
+                                    new SetScrapbookCoverPhotoOperation(context, account,
+                                    intent.getStringExtra("photo_id"),
+                                    (RectF) intent.getParcelableExtra("coordinates"),
+                                    intent.hasExtra("rotation")
+                                            ? intent.getIntExtra("rotation", 0) : null,
+                                    intent.hasExtra("offset")
+                                            ? intent.getIntExtra("offset", 0) : null,
+                                    intent.hasExtra("gallery_photo")
+                                            ? intent.getBooleanExtra("gallery_photo", false)
+                                            : null, null, null);
+                            op.start();
+                            if (!op.hasError()) {
+                                // The profile's header shows the new cover once it is read again.
+                                EsPeopleData.getProfileAndContactData(context, account,
+                                        account.getPersonId(), false);
+                            }
+                            completeRequest(intent, new ServiceResult(op), null);
                         }
                     }).start();
                     break;
@@ -3919,6 +3989,18 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 for (EsServiceListener listener : sListeners) {
                     listener.onSetBlockedRequestComplete(requestId,
                             (EsAccount) intent.getParcelableExtra("acc"), serviceResult);
+                }
+                break;
+            }
+            case 723: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onSetCoverPhotoComplete(requestId, serviceResult);
+                }
+                break;
+            }
+            case 724: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onSetScrapbookInfoComplete(requestId, serviceResult);
                 }
                 break;
             }

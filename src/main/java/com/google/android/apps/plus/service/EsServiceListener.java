@@ -297,6 +297,14 @@ public class EsServiceListener {
     public void onRemovePeopleRequestComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 
+    /** The profile's cover photo was set. */
+    public void onSetCoverPhotoComplete(int requestId, ServiceResult result) {
+    }
+
+    /** The crop or position of the profile's cover photo was changed. */
+    public void onSetScrapbookInfoComplete(int requestId, ServiceResult result) {
+    }
+
     /** A person's posts were muted or unmuted (muted tells which was asked). */
     public void onSetMutedRequestComplete(int requestId, boolean muted, ServiceResult result) {
     }

@@ -141,7 +141,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             HostedOneProfileFragment.this.handleProfileServiceCallback(requestId, serviceResult);
         }
 
-        public final void onUploadProfilePhotoComplete(int requestId, EsAccount account, ServiceResult serviceResult) {
+        public final void onSetProfilePhotoComplete(int requestId, EsAccount account, ServiceResult serviceResult) {
             if (Log.isLoggable("HostedProfileFragment", 3)) {
                 Log.d("HostedProfileFragment", "onUploadProfilePhotoComplete(); requestId=" + requestId);
             }
@@ -159,14 +159,14 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             HostedOneProfileFragment.this.handleCoverPhotoCallback(requestId, serviceResult);
         }
 
-        public final void onSetCoverPhotoComplete$6a63df5(int requestId, ServiceResult serviceResult) {
+        public final void onSetCoverPhotoComplete(int requestId, ServiceResult serviceResult) {
             if (Log.isLoggable("HostedProfileFragment", 3)) {
                 Log.d("HostedProfileFragment", "onSetCoverPhotoComplete(); requestId=" + requestId);
             }
             HostedOneProfileFragment.this.handleCoverPhotoCallback(requestId, serviceResult);
         }
 
-        public final void onSetScrapbookInfoComplete$6a63df5(int requestId, ServiceResult serviceResult) {
+        public final void onSetScrapbookInfoComplete(int requestId, ServiceResult serviceResult) {
             if (Log.isLoggable("HostedProfileFragment", 3)) {
                 Log.d("HostedProfileFragment", "onSetCoverPhotoComplete(); requestId=" + requestId);
             }
@@ -1488,7 +1488,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
     }
 
     protected final void setProfilePhoto(byte[] data) {
-        this.mProfilePendingRequestId = EsService.uploadProfilePhoto(getActivity(), this.mAccount, data);
+        this.mProfilePendingRequestId = EsService.setProfilePhoto(getActivity(), this.mAccount, data);
         showProgressDialog(R.string.setting_profile_photo);
     }
 
@@ -1503,7 +1503,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
     }
 
     protected final void updateCoverPhoto(String ownerType, String photoId, RectF coordinates, int rotation) {
-        this.mSetCoverPhotoRequestId = EsService.setScrapbookInfo$43a5daa8(getActivity(), this.mAccount, photoId, coordinates, rotation);
+        this.mSetCoverPhotoRequestId = EsService.setScrapbookInfo(getActivity(), this.mAccount, photoId, coordinates, rotation);
         showProgressDialog(R.string.setting_cover_photo);
     }
 
@@ -1594,7 +1594,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
                             this.mProfileAdapter.getScrapbookCoverPhotoOwnerType();
                             final String photoId = Long.toString(coverPhotoId);
                             final String scrapbookLayout = this.mProfileAdapter.getScrapbookLayout();
-                            this.mSetCoverPhotoRequestId = EsService.setScrapbookInfo$14beeb93(getActivity(), this.mAccount, photoId, topOffset, scrapbookLayout);
+                            this.mSetCoverPhotoRequestId = EsService.setScrapbookInfo(getActivity(), this.mAccount, photoId, topOffset, scrapbookLayout);
                             showProgressDialog(R.string.setting_cover_photo);
                         }
                         EsAnalytics.recordActionEvent(getActivity(), this.mAccount, OzActions.COVER_PHOTO_REPOSITION, getViewForLogging());
