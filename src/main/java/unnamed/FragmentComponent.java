@@ -324,7 +324,13 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   });
   /** A new TargetBuilder each time: the lightbox sizes its media view with one. */
   public final Provider2 mediaModelProvider = () -> new TargetBuilder(fragment.getContext());
-  public final Provider2 notificationControllerProvider = lookup(FragmentPeer3.class);
+  /**
+   * The post's notification marker (ProviderFactory case 4): the registry's, else one over the app's
+   * notifications store, run on the app's executor.
+   */
+  public final Provider2 notificationControllerProvider = lookupOrMake(FragmentPeer3.class,
+      () -> new FragmentPeer3(getProfileData(), ComponentRegistry.get(fragment.getContext(), FetchStore.class),
+          ((Executor) appComponent.executorProvider.get())::execute));
   public final Provider2 sessionConfigProvider = lookup(SessionConfig.class);
   /**
    * The media picker's card list: the registry's, else one on the fragment's stream and the
@@ -555,7 +561,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 pinToSquareMixinProvider = () -> registry.getOptional(PinToSquareMenuMixin.class);
   public final Provider2 postMenuMixinProvider = () -> registry.getOptional(PinToProfileMenuMixin.class);
   /** The posts' data that the 1-up post menu actions change (OneUpStreamFragment's injection). */
-  public final Provider2 repositoryProvider = lookup(Repository.class);
+  /** Fetched by the post one-up, which uses none of it: null where nothing binds one. */
+  public final Provider2 repositoryProvider = lookupOptional(Repository.class);
   /** The screen's extra-data cache, where its registry binds one (else null). */
   public final Provider2 cacheProvider = () -> registry.getOptional(ExtraCache.class);
   /** The 1-up post's comment cache: the screen's extra-data cache. */

@@ -95,7 +95,7 @@ public final class SquareMemberPrefsPeer {
 		ScopedResource begin = TraceSection.begin("RPC:EditSquareVolumeSetting");
 		ResultFuture apply;
 		try {
-			Object channel = ((SquaresClient) gnpRequestExecutor).stub;
+			Object channel = ((RpcClient) gnpRequestExecutor).stub;
 			apply = ((Descriptor) channel).callMethod(rpcRequest, SetVolumeRequest.METHOD, SetVolumeResponse.DEFAULT_INSTANCE, setVolumeRequest3);
 			begin.attach(apply);
 		} catch (Throwable e) {

@@ -470,20 +470,24 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
     private static final Map<String, EsDatabaseHelper> sHelpers =
             new HashMap<String, EsDatabaseHelper>();
 
+    private final Context mApplication;
+
     private EsDatabaseHelper(Context context, String name) {
         super(context, name, null, DATABASE_VERSION);
+        mApplication = context;
     }
 
     /**
-     * The database helper of the account, one per account and process.
+     * The database helper of the account, one per account and application (so per process).
      */
     public static synchronized EsDatabaseHelper getDatabaseHelper(Context context,
             EsAccount account) {
         String name = getDatabaseName(account);
+        Context application = context.getApplicationContext() != null
+                ? context.getApplicationContext() : context;
         EsDatabaseHelper helper = sHelpers.get(name);
-        if (helper == null) {
-            helper = new EsDatabaseHelper(context.getApplicationContext() != null
-                    ? context.getApplicationContext() : context, name);
+        if (helper == null || helper.mApplication != application) {
+            helper = new EsDatabaseHelper(application, name);
             sHelpers.put(name, helper);
         }
         return helper;

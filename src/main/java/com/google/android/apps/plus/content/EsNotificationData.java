@@ -73,8 +73,11 @@ public class EsNotificationData {
 
     private static final Object sSyncLock = new Object();
 
-    /** Fetches the notifications that are newer than the last fetch and stores them. */
-    public static void syncNotifications(Context context, EsAccount account,
+    /**
+     * Fetches the notifications that are newer than the last fetch and stores them; false when the
+     * fetch failed.
+     */
+    public static boolean syncNotifications(Context context, EsAccount account,
             EsSyncAdapterService.SyncState syncState, HttpOperation.OperationListener listener) {
         synchronized (sSyncLock) {
             long lastVersion = queryLong(context, account, "last_notification_sync_version");
@@ -85,11 +88,12 @@ public class EsNotificationData {
                 if (EsLog.isLoggable(TAG, Log.INFO)) {
                     Log.i(TAG, "syncNotifications error " + op.getErrorCode());
                 }
-                return;
+                return false;
             }
             insertNotifications(context, account, op.getNotifications(), lastVersion == 0);
             saveFetchState(context, account, op.getLatestVersion(), op.getLastViewedVersion(),
                     op.getNextFetchParamBytes());
+            return true;
         }
     }
 

@@ -103,10 +103,8 @@ public final class GunsStore implements FetchStore {
         if (account == null) {
             return TaskResult.failure();
         }
-        Outcome outcome = new Outcome();
-        EsNotificationData.syncNotifications(context, account,
-                new EsSyncAdapterService.SyncState(), outcome);
-        return outcome.result();
+        return EsNotificationData.syncNotifications(context, account,
+                new EsSyncAdapterService.SyncState(), null) ? TaskResult.success() : TaskResult.failure();
     }
 
     @Override
