@@ -134,7 +134,7 @@ public final class AllPhotosTileAdapter extends EsCursorAdapter {
         if (isPhoto(cursor)) {
             v = li.inflate(R.layout.photo_tile_view, parent, false);
         } else {
-            v = li.inflate(R.layout.container_tile_view, parent, false);
+            v = li.inflate(R.layout.all_photos_container_tile_view, parent, false);
         }
         return v;
     }

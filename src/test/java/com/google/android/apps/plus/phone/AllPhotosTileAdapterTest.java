@@ -35,4 +35,18 @@ public class AllPhotosTileAdapterTest {
         assertEquals("http://example.com/p.jpg", ((PhotoTileView) tile).getMediaRef().getUrl());
         assertEquals("photo-1", tile.getTag());
     }
+
+    @Test
+    public void headingRowShowsItsTitle() {
+        Context context = RuntimeEnvironment.getApplication();
+        MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "tile_id", "type", "c3",
+                "title", "c5", "image_url", "c7", "plusone_count", "comment_count"});
+        cursor.addRow(new Object[] {1, "cluster-1", "CLUSTER", null, "Trip", null, null, null, 0, 0});
+        AllPhotosTileAdapter adapter = new AllPhotosTileAdapter(context, null);
+        adapter.swapCursor(cursor);
+
+        View tile = adapter.getView(0, null, new FrameLayout(context));
+
+        assertTrue(((android.widget.TextView) tile).getText().toString().startsWith("Trip"));
+    }
 }
