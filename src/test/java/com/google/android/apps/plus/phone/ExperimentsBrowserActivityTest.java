@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AccountStore;
 import unnamed.ComponentRegistry;
-import unnamed.ExperimentsModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExperimentsBrowserActivityTest {
@@ -30,12 +29,6 @@ public class ExperimentsBrowserActivityTest {
   @Test
   public void listsEachExperimentWithTheAccountsValueOrItsDefault() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    // The module that the manifest's meta-data names (unnamed.ExperimentsModule), if it does not yet.
-    android.os.Bundle metaData = app.getPackageManager().getApplicationInfo(app.getPackageName(),
-        android.content.pm.PackageManager.GET_META_DATA).metaData;
-    if (metaData == null || !"ComponentModule".equals(metaData.getString("unnamed.ExperimentsModule"))) {
-      ComponentRegistry.getRegistry(app).installModule(new ExperimentsModule());
-    }
     shadowOf(AccountManager.get(app)).addAccount(new Account("me@example.com", "com.google"));
     EsAccount esAccount = EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
     GetMobileExperimentsResponseExperiment guns = new GetMobileExperimentsResponseExperiment();

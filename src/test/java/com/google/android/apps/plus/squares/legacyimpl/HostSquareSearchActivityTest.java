@@ -20,29 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AccountStore;
 import unnamed.ComponentRegistry;
 import unnamed.DatabaseProvider;
-import unnamed.LegacySquaresModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostSquareSearchActivityTest {
-
-  private static android.os.Bundle metaData(Application app) {
-    try {
-      android.os.Bundle metaData = app.getPackageManager().getApplicationInfo(app.getPackageName(),
-          android.content.pm.PackageManager.GET_META_DATA).metaData;
-      return metaData != null ? metaData : new android.os.Bundle();
-    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-      throw new AssertionError(e);
-    }
-  }
 
   /** The search lists the stored squares whose name holds the query; a tap opens that square. */
   @Test
   public void searchListsTheMatchingSquaresAndOpensOne() {
     Application app = RuntimeEnvironment.getApplication();
-    // The module that the manifest's meta-data names (unnamed.LegacySquaresModule), if it does not yet.
-    if (!"ComponentModule".equals(metaData(app).getString("unnamed.LegacySquaresModule"))) {
-      ComponentRegistry.getRegistry(app).installModule(new LegacySquaresModule());
-    }
     int accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
         .putString("gaia_id", "100").putBoolean("logged_in", true).commit();
     SQLiteDatabase db = DatabaseProvider.getDatabase(app, accountId);
