@@ -22,6 +22,10 @@ public final class Account2 extends
     private Attribute fifthAttribute;
 
     public ProtoList grants;
+    /** The account's attributes (Attribute messages, some carrying a DeviceInfo extension). */
+    public ProtoList attributes;
+    /** The account's tags (strings). */
+    public ProtoList tags;
     public int accountType;
     public int bitField;
 
@@ -31,6 +35,8 @@ public final class Account2 extends
     private Account2()
     {
         this.grants = ProtobufArrayList.EMPTY;
+        this.attributes = ProtobufArrayList.EMPTY;
+        this.tags = ProtobufArrayList.EMPTY;
         this.extraGrants = ProtobufArrayList.EMPTY;
         IntArrayList attributes = IntArrayList.EMPTY;
     }

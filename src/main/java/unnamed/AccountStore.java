@@ -81,6 +81,15 @@ public interface AccountStore extends ExtensionStore {
     return getAccount(context, ComponentRegistry.get(context, AccountStore.class).getAccountIdByUsername("active-plus-account"));
   }
 
+  /** Whether the account is activated for the app (stored and logged in). */
+  static boolean isActivated(Context context, AccountStatus account) {
+    if (account == null) {
+      return false;
+    }
+    AccountStatus stored = getAccount(context, account.accountId);
+    return stored != null && stored.loggedIn;
+  }
+
   static void setActiveAccount(Context context, AccountStatus account) {
     ComponentRegistry.get(context, AccountStore.class).putAccountId("active-plus-account", account == null ? -1 : account.accountId);
   }

@@ -27,6 +27,12 @@ implements SearchQueryListener
 	private BufferState modeState;
 	private String queryText;
 	private ColorPickerController selectionHandler;
+	/** The host told of the chosen audience (acl.AclPickerActivity); null in the other pickers. */
+	public AclPickerListener listener;
+	/** MODE_SEARCH while the search sections show (the query has text), else MODE_BROWSE. */
+	public int mode = MODE_BROWSE;
+	public static final int MODE_BROWSE = 2201;
+	public static final int MODE_SEARCH = 2202;
 
 	public AclPickerFragment()
 	{
@@ -57,6 +63,7 @@ implements SearchQueryListener
 	 */
 	public final void showAdapter(boolean flag)
 	{
+		mode = flag ? MODE_SEARCH : MODE_BROWSE;
 		if (listView != null)
 		{
 			if (flag && primaryAdapter != null)
@@ -169,6 +176,22 @@ implements SearchQueryListener
 		{
 			bundle.putString("query_text", queryText);
 		}
+	}
+
+	/** Back while searching: clears the query, which brings the browsing sections back. */
+	public final void handleBack()
+	{
+		View view = getView();
+		ChipsSearchView searchView = view == null ? null : (ChipsSearchView)view.findViewById(2131427693);
+		if (searchView != null)
+		{
+			searchView.searchInput.setText("");
+		}
+		if (modeState != null)
+		{
+			modeState.pending = false;
+		}
+		showAdapter(false);
 	}
 
 	public final boolean isModeActive()

@@ -110,7 +110,7 @@ public class AclPickerUtils {
     }
 
     public static void putSelection(ArrayList selection, Intent intent) {
-        intent.putParcelableArrayListExtra("acl.AclPickerActivity.SELECTION", selection);
+        intent.putParcelableArrayListExtra("UnifiedAclPickerFragment.INITIAL_SELECTION", selection);
     }
 
     public static void putRestrictToDomain(boolean restrictToDomain, Intent intent) {

@@ -24,6 +24,11 @@ public abstract class ActionBarBase {
         return false;
     }
 
+    /** Whether the bar's overflow menu shows; a bar with no overflow menu has none showing. */
+    public boolean isOverflowMenuShowing() {
+        return false;
+    }
+
     /**
      * Abstract methods form the minimum contract every subclass must supply, whereas the throwing
      * ones are optional features.

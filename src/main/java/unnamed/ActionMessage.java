@@ -6,6 +6,8 @@ public final class ActionMessage extends GeneratedMessage implements MessageOrBu
 	public ItemEntry2 origin;
 	public Preferences2 target;
 	public int index;
+	/** Presence bits (2: target, the invitee's avatar in a square's header). */
+	public int bitField0;
 	
     private byte kind = 2;
 

@@ -180,6 +180,12 @@ public class ActivityUtil {
         }
     }
 
+    /** Whether the uri is an image on the web (http or https), which a server may size. */
+    public static boolean isImageUrl(Uri uri) {
+        String scheme = uri.getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
+    }
+
     /**
      * Intents without an explicit package never match.
      */

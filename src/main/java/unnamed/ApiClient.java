@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -27,5 +30,10 @@ public class ApiClient {
 
     /** Ends the client's connection; an unconnected client (all of them here) has none to end. */
     public void disconnect(String reason) {
+    }
+
+    /** Sends a call to the service; with no services API here, it fails at once as not connected. */
+    public AsyncResult execute(RequestBuilders call) {
+        return ConsentHelpers.failedTask(new ApiException(new Status(ApiClientBase.API_NOT_CONNECTED)));
     }
 }

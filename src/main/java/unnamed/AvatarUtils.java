@@ -81,6 +81,83 @@ public final class AvatarUtils {
         return EsAvatarData.getDefaultAvatar(context, sizeCategory, true);
     }
 
+    /** Whether both name the same audience (Acl.isSame). */
+    public static boolean isSameAudience(Context context, Acl first, Acl second) {
+        return Acl.isSame(first, second);
+    }
+
+    /**
+     * Opens the audience picker over the current audience for request code 1; it answers with
+     * the chosen audience under "extra_acl".
+     */
+    public static void startAudiencePicker(android.app.Activity activity, AccountStatus account,
+            int titleRes, Acl audience) {
+        Intent intent = new Intent().setClassName(activity,
+                "com.google.android.libraries.social.acl.AclPickerActivity");
+        if (account != null) {
+            intent.putExtra("account_id", account.accountId);
+        }
+        intent.putExtra("title", activity.getString(titleRes));
+        intent.putExtra("extra_acl", audience);
+        activity.startActivityForResult(intent, 1);
+    }
+
+    /**
+     * A dialog that lists the items (the list view has id 2131559034 and an ArrayAdapter over
+     * items, so that refilling items and notifying the adapter shows them) and hands a tapped row
+     * to listener.
+     */
+    public static android.app.Dialog createAudienceDialog(Context context, int titleRes,
+            android.widget.AdapterView.OnItemClickListener listener,
+            java.util.ArrayList<AudienceItem> items) {
+        android.widget.ListView list = new android.widget.ListView(context);
+        list.setId(2131559034);
+        list.setAdapter(new android.widget.ArrayAdapter<AudienceItem>(context,
+                android.R.layout.simple_list_item_1, items));
+        list.setOnItemClickListener(listener);
+        return new android.app.AlertDialog.Builder(context).setTitle(titleRes).setView(list)
+                .create();
+    }
+
+    /**
+     * Refills items with the audiences that can be chosen at once (public, when the account has
+     * the public circle; the domain, when it has one; your circles; extended circles), each only
+     * when its group type is allowed (2 public, 3 domain, 4 your circles, 5 extended circles; all
+     * when allowedGroupTypes is null), then the entry that opens the full picker.
+     */
+    public static void loadAudienceItems(Context context, AccountStatus account,
+            java.util.ArrayList<AudienceItem> items, int[] allowedGroupTypes, String domainId,
+            String domainName, boolean hasPublicCircle) {
+        items.clear();
+        if (hasPublicCircle && isAllowed(allowedGroupTypes, 2)) {
+            items.add(new AudienceItem("0", context.getString(R.string.sharing_audience_public), 9));
+        }
+        if (domainId != null && isAllowed(allowedGroupTypes, 3)) {
+            items.add(new AudienceItem(domainId, domainName, 8));
+        }
+        if (isAllowed(allowedGroupTypes, 4)) {
+            items.add(new AudienceItem("v.yourcircles",
+                    context.getString(R.string.sharing_audience_your_circles), 5));
+        }
+        if (isAllowed(allowedGroupTypes, 5)) {
+            items.add(new AudienceItem("v.extendedcircles",
+                    context.getString(R.string.sharing_audience_extended_circles), 7));
+        }
+        items.add(new AudienceItem(null, context.getString(R.string.sharing_audience_custom), 0));
+    }
+
+    private static boolean isAllowed(int[] allowedGroupTypes, int groupType) {
+        if (allowedGroupTypes == null) {
+            return true;
+        }
+        for (int allowed : allowedGroupTypes) {
+            if (allowed == groupType) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static Uri getHelpUri(Context context, String topic) {
         return HelpUrl.getHelpUrl(context, topic);
     }
@@ -119,6 +196,11 @@ public final class AvatarUtils {
     /** A photo address as the avatar loader takes it: one without a scheme gets https. */
     public static String toAvatarUrl(String url) {
         return url != null && url.startsWith("//") ? "https:" + url : url;
+    }
+
+    /** Whether the collection is null or holds nothing. */
+    public static boolean isEmpty(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 
     public static Spanned fromHtml(String html) {
@@ -245,6 +327,23 @@ public final class AvatarUtils {
     public static Intent getHelpIntent(Context context) {
         return new Intent(Intent.ACTION_VIEW, getHelpUri(context, "plus_photos"))
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+    }
+
+    /**
+     * A story of the owner (storyId null for the owner's latest). The story screens are not in this
+     * version, so the screen shown in place of a screen that is not implemented opens.
+     */
+    public static Intent getStoryIntent(Context context, int accountId, String ownerId, String storyId) {
+        return new Intent().setClassName(context, "com.google.android.apps.plus.phone.NotImplementedActivity")
+                .putExtra("account_id", accountId)
+                .putExtra("owner_id", ownerId)
+                .putExtra("story_id", storyId);
+    }
+
+    /** The account's stories; as getStoryIntent, the screen shown in place of one not implemented. */
+    public static Intent getStoriesIntent(Context context, int accountId) {
+        return new Intent().setClassName(context, "com.google.android.apps.plus.phone.NotImplementedActivity")
+                .putExtra("account_id", accountId);
     }
 
     /** The screen that asks the account's user to add a profile photo (source: where it is asked from). */

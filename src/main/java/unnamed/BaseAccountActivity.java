@@ -8,12 +8,8 @@ import android.os.Parcelable;
  * "account" extra. While its account requirement is enabled, a screen that requires an account
  * finishes when it has no valid (stored and logged-in) account.
  */
-public abstract class BaseAccountActivity extends BaseActivity3 {
-    /** The lifecycle that the screen's presenters attach to. */
-    protected final ComponentRegistrar3 presenterId = lifecycle;
+public abstract class BaseAccountActivity extends PresenterActivity {
     protected final Requirement accountRequirement = new Requirement();
-    /** The registry of the screen's parts, under the name that the older screens read. */
-    protected final ComponentRegistry components = binder;
     /** The screen itself, as the holder of its action bar (getActionBar) that the older screens name. */
     protected final BaseAccountActivity actionBarHelper = this;
 

@@ -16,6 +16,9 @@ public class BaseActivity extends ContainerActivity implements Lifecycled, KeyEv
     /** The registry of the components this activity uses: the one of its context (the application's). */
     protected ComponentRegistry components;
 
+    /** The activity's parts (presenters, task managers), told of its lifecycle events. */
+    protected final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
+
     public BaseActivity() {
         new SavedState();
         lifecycleRegistry = new LifecycleTracer(this);
@@ -53,8 +56,40 @@ public class BaseActivity extends ContainerActivity implements Lifecycled, KeyEv
     @Override
     protected void onCreate(Bundle savedInstance) {
         components = ComponentRegistry.getRegistry(this);
+        lifecycle.dispatchInitialize(this, components, savedInstance);
         super.onCreate(savedInstance);
         LifecycleHelper.injectIfNeeded(this);
+        lifecycle.dispatchCreate(savedInstance);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.dispatchStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.dispatchPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.dispatchStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.dispatchDestroy();
+        super.onDestroy();
     }
 
     @Override

@@ -53,6 +53,17 @@ public class BaseFragment extends BaseAndroidFragment {
   protected void onAttachComponents(Bundle savedInstanceState) {
   }
 
+  /** Sets up what a subclass makes in its constructor (ConfigHolder3); nothing here. */
+  protected void init() {
+  }
+
+  /**
+   * Told when the data that the fragment shows was loaded or cleared (FragmentDataCallbacks, a
+   * stream's data callbacks); the update says whether the change went through. Nothing here.
+   */
+  protected void handleDataUpdate(StreamUpdate update) {
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // In the order they were bound, as BaseActivity3 runs its extensions.

@@ -27,7 +27,13 @@ public class BaseOobActivity extends BaseActivity3 {
   protected final PageConfig pageConfig = new PageConfig();
 
   /** The step's bar (oob_action_bar in its layout); null until the step's view is set. */
-  protected ClientOobActionBar actionBar;
+  public ClientOobActionBar actionBar;
+
+  /**
+   * Whether the step's content words its message for a user who removed what the step sets up
+   * (the profile photo step's "trash" message); no step sets it in this build.
+   */
+  public boolean useAlternateMessage;
 
   /** The activity's fragment manager, from its creation on. */
   protected FragmentManager fragmentManager;

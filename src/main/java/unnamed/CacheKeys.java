@@ -16,6 +16,11 @@ public final class CacheKeys {
         return "profile:" + gaiaId;
     }
 
+    /** The key of the cached blocked flag of the entity with the given query (EntityCardSyncFilter). */
+    public static String buildBlockedKey(String query) {
+        return "entity:blocked:" + query;
+    }
+
     /** The checks that the account calls make on their arguments before they ask the service. */
     public static void checkNotNull(android.content.Context context) {
         if (context == null) {

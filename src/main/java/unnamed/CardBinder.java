@@ -129,7 +129,9 @@ public final class CardBinder {
      * the request with its parser and a default response.
      */
     public CardBinder(String str) {
-        // Each call gets a request carrying the given key plus its request parser and response prototype.
+        // Each call gets a request carrying the given key plus its request parser and response prototype:
+        // the square's settings, its membership flags, members, media tag, location, room (invitees)
+        // and the viewer's member state, the messages that SquareCardProvider reads in this order.
         RpcConfigBuilder configBuilder = RpcConfigs.newBuilder();
         MessageBuilder requestBuilder = CallToActionRequest.DEFAULT_INSTANCE.createBuilder();
         // A builder whose instance is shared must be copied before its fields are written, so the
@@ -145,7 +147,7 @@ public final class CardBinder {
         callToActionRequest.key = str;
         configBuilder.setRequest((CallToActionRequest) requestBuilder.build());
         configBuilder.setRequestParser(CallToActionRequest.PARSER);
-        configBuilder.setResponseDefault(CallToActionResponse.DEFAULT_INSTANCE);
+        configBuilder.setResponseDefault(ProfileMessage.DEFAULT_INSTANCE);
         this.view = configBuilder.build();
         RpcConfigBuilder configBuilder2 = RpcConfigs.newBuilder();
         MessageBuilder requestBuilder2 = HighlightRequest.DEFAULT_INSTANCE.createBuilder();
@@ -158,7 +160,7 @@ public final class CardBinder {
         highlightRequest.key = str;
         configBuilder2.setRequest((HighlightRequest) requestBuilder2.build());
         configBuilder2.setRequestParser(HighlightRequest.PARSER);
-        configBuilder2.setResponseDefault(HighlightResponse.DEFAULT_INSTANCE);
+        configBuilder2.setResponseDefault(MembershipCapabilitiesResponse.DEFAULT_INSTANCE);
         this.context = configBuilder2.build();
         RpcConfigBuilder configBuilder3 = RpcConfigs.newBuilder();
         MessageBuilder requestBuilder3 = PopoverButtonRequest.DEFAULT_INSTANCE.createBuilder();
@@ -171,7 +173,7 @@ public final class CardBinder {
         popoverButtonRequest.key = str;
         configBuilder3.setRequest((PopoverButtonRequest) requestBuilder3.build());
         configBuilder3.setRequestParser(PopoverButtonRequest.PARSER);
-        configBuilder3.setResponseDefault(PopoverButtonResponse.DEFAULT_INSTANCE);
+        configBuilder3.setResponseDefault(AttachmentMessage.DEFAULT_INSTANCE);
         this.rects = configBuilder3.build();
         RpcConfigBuilder configBuilder4 = RpcConfigs.newBuilder();
         MessageBuilder requestBuilder4 = AutoOpenRequest.DEFAULT_INSTANCE.createBuilder();
@@ -184,7 +186,7 @@ public final class CardBinder {
         autoOpenRequest.key = str;
         configBuilder4.setRequest((AutoOpenRequest) requestBuilder4.build());
         configBuilder4.setRequestParser(AutoOpenRequest.PARSER);
-        configBuilder4.setResponseDefault(AutoOpenResponse.DEFAULT_INSTANCE);
+        configBuilder4.setResponseDefault(SquareMediaTag.DEFAULT_INSTANCE);
         this.executor = configBuilder4.build();
         RpcConfigBuilder configBuilder5 = RpcConfigs.newBuilder();
         MessageBuilder requestBuilder5 = ActionRequiredRequest.DEFAULT_INSTANCE.createBuilder();
@@ -197,7 +199,7 @@ public final class CardBinder {
         actionRequiredRequest.key = str;
         configBuilder5.setRequest((ActionRequiredRequest) requestBuilder5.build());
         configBuilder5.setRequestParser(ActionRequiredRequest.PARSER);
-        configBuilder5.setResponseDefault(ActionRequiredResponse.DEFAULT_INSTANCE);
+        configBuilder5.setResponseDefault(LocationMessage.DEFAULT_INSTANCE);
         this.titleView = configBuilder5.build();
         RpcConfigBuilder configBuilder6 = RpcConfigs.newBuilder();
         MessageBuilder requestBuilder6 = RichEmbedLinkRequest.DEFAULT_INSTANCE.createBuilder();
@@ -210,7 +212,7 @@ public final class CardBinder {
         richEmbedLinkRequest.key = str;
         configBuilder6.setRequest((RichEmbedLinkRequest) requestBuilder6.build());
         configBuilder6.setRequestParser(RichEmbedLinkRequest.PARSER);
-        configBuilder6.setResponseDefault(RichEmbedLinkResponse.DEFAULT_INSTANCE);
+        configBuilder6.setResponseDefault(RoomSettings.DEFAULT_INSTANCE);
         this.position = configBuilder6.build();
         RpcConfigBuilder configBuilder7 = RpcConfigs.newBuilder();
         MessageBuilder requestBuilder7 = AppSpecificActionRequest.DEFAULT_INSTANCE.createBuilder();
@@ -223,7 +225,7 @@ public final class CardBinder {
         appSpecificActionRequest.key = str;
         configBuilder7.setRequest((AppSpecificActionRequest) requestBuilder7.build());
         configBuilder7.setRequestParser(AppSpecificActionRequest.PARSER);
-        configBuilder7.setResponseDefault(AppSpecificActionResponse.DEFAULT_INSTANCE);
+        configBuilder7.setResponseDefault(SquareMemberState.DEFAULT_INSTANCE);
         this.params = configBuilder7.build();
     }
 

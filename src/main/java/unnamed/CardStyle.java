@@ -13,6 +13,8 @@ public final class CardStyle extends GeneratedMessage implements MessageOrBuilde
     public int bitField;
     public Range2 style;
     public CardSpec spec;
+    /** The style's values (a member moderation card carries the single value 1). */
+    public IntList values = IntArrayList.b;
 
     private byte memoized = 2;
 

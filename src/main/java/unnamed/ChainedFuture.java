@@ -26,6 +26,11 @@ public abstract class ChainedFuture implements ListenableFuture {
     return Futures2.transformAsync(this, function, executor);
   }
 
+  /** Runs the action on the executor once this future is done, however it ends. */
+  public final void whenDone(Runnable action, Executor executor) {
+    addListener(action, executor);
+  }
+
   /** This future, or where it fails with an exceptionType, what fallback gives for the failure. */
   public final ResultFuture catching(Class exceptionType, Function2 fallback, Executor executor) {
     return Futures2.catching(this, exceptionType, fallback, executor);

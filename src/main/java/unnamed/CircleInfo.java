@@ -33,6 +33,15 @@ public final class CircleInfo implements Parcelable, Comparable {
         this.memberCount = memberCount;
     }
 
+    /**
+     * The circle that a circle bundle names ("circle_id", "circle_type", "circle_name" and
+     * "contact_count", as the account's circles table names them).
+     */
+    public CircleInfo(android.content.Context context, android.os.Bundle bundle) {
+        this(bundle.getString("circle_id"), bundle.getInt("circle_type"), bundle.getString("circle_name"),
+                bundle.getInt("contact_count"));
+    }
+
     /** Whether a circle of the same id is among the given ones. */
     public boolean containedIn(CircleInfo[] circles) {
         if (circles != null) {

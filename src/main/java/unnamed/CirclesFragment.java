@@ -15,6 +15,10 @@ public class CirclesFragment extends PeopleFragmentBase {
     public BaseAdapter adapter;
     /** The id of the circle whose people the screen shows, empty for all. */
     public String circleId;
+    /** The name of that circle, as the circle bundle gives it (BundleLoadCallback). */
+    public String circleName;
+    /** Whether that circle is the account's default circle (DefaultCircleStore). */
+    public boolean isDefaultCircle;
     /** The kind of circle list shown; "15" is the list of all circles. */
     public String circleType;
     /** True while the list of all circles is loading. */

@@ -13,7 +13,7 @@ public final class Collection2 extends GeneratedMessage implements MessageOrBuil
 	public String subtitle;
 	public int offset;
 	public String description;
-	private Attribute sortRef;
+	public Attribute sortRef;
 	private Attribute ownerRef;
 	public Attribute parent;
 	public boolean enabled;

@@ -50,6 +50,15 @@ public final class CollectionUtils {
         return ImmutableList.copyOf(items);
     }
 
+    /** The items as a set, in their order, each once. */
+    public static Set toSet(Iterable items) {
+        Set set = new LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
     /** The items of the set that the other collection holds too, in the set's order. */
     public static Set intersect(Set set, Collection other) {
         Set common = new LinkedHashSet(set);

@@ -113,7 +113,7 @@ public final class ColorPickerControllerImpl implements ColorPickerController {
         setSelection(Collections.emptyList());
     }
 
-    /** Whether an item of the key (a person's or an audience's) is chosen. */
+    /** Whether an item of the key (a person's, an audience's or a square's) is chosen. */
     public final boolean containsKey(String key) {
         for (Object map : this.itemsByType.values()) {
             if (((Map) map).containsKey(key)) {
@@ -131,6 +131,10 @@ public final class ColorPickerControllerImpl implements ColorPickerController {
     private static String keyOf(Parcelable item) {
         if (item instanceof PersonItem) {
             return ((PersonItem) item).getKey();
+        }
+        if (item instanceof Identifiable) {
+            // A square of the audience (AclEntry), by the square's id.
+            return ((Identifiable) item).getSquareId();
         }
         return item instanceof KeyedParcelable ? ((KeyedParcelable) item).getKey() : null;
     }

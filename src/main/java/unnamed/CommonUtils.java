@@ -652,4 +652,35 @@ public class CommonUtils {
   public static java.util.concurrent.Executor directExecutor() {
     return DirectExecutor.INSTANCE;
   }
+
+  /**
+   * The page where a reported item's legal removal is asked for (a report's additional action 19),
+   * with the report's config name and the reported item's id.
+   */
+  public static android.net.Uri buildReportUri(String configName, String reportedItemId) {
+    android.net.Uri.Builder builder = android.net.Uri.parse("https://support.google.com/legal/answer/netzdg").buildUpon();
+    if (configName != null) {
+      builder.appendQueryParameter("config_name", configName);
+    }
+    if (reportedItemId != null) {
+      builder.appendQueryParameter("reported_item_id", reportedItemId);
+    }
+    return builder.build();
+  }
+
+  /**
+   * The one element of the items, or null when there is none; more than one throws
+   * (TaskScheduler: a work spec carries at most one account tag).
+   */
+  public static Object getOnlyElement(Iterable items) {
+    java.util.Iterator iterator = items.iterator();
+    if (!iterator.hasNext()) {
+      return null;
+    }
+    Object only = iterator.next();
+    if (iterator.hasNext()) {
+      throw new IllegalArgumentException("More than one element: " + items);
+    }
+    return only;
+  }
 }

@@ -165,6 +165,11 @@ public final class ComponentRegistry {
     return this;
   }
 
+  /** Binds each of instances to cls (the array form of multiBind that the registrars use). */
+  public synchronized ComponentRegistry multiBind(Class cls, Object[] instances) {
+    return bindAll(cls, instances);
+  }
+
   /** Binds each of instances to cls, as multiBind does. */
   public synchronized ComponentRegistry bindAll(Class cls, Object[] instances) {
     for (Object instance : instances) {

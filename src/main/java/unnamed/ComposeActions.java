@@ -64,6 +64,9 @@ public class ComposeActions implements MixinFutureCallback {
     public ListView listView;
     public View richTextToolbar;
 
+    /** The preview of the link in the post (UrlLoader's), or null while there is none. */
+    public Attribute linkAttribute;
+
     public ComposeActions(FragmentActivity activity, ShareletHost shareletHost, Object composeIntents,
             ReshareCommentSettings postOptions, Object composeModel, Object composeState,
             ComponentRegistrar3 registrar, ProfileData account, AccountStore accountStore, Boolean flag,
@@ -170,5 +173,10 @@ public class ComposeActions implements MixinFutureCallback {
     public final void finishShare() {
         hideKeyboard();
         activity.finish();
+    }
+
+    /** Takes the loaded preview of the post's link; null when the link has none or its load was reset. */
+    public void onAttributeLoaded(Attribute attribute) {
+        this.linkAttribute = attribute;
     }
 }

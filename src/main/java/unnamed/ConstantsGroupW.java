@@ -11,4 +11,8 @@ public final class ConstantsGroupW {
     /** Named elements whose numbers no file gives; numbered here, apart from the known ones. */
     public static final IconType PRIMARY = new IconType(90105);
     public static final IconType SECONDARY = new IconType(90106);
+    /** A space header's avatar pile, member count and icon. */
+    public static final IconType AVATAR_PILE = new IconType(91501);
+    public static final IconType MEMBER_COUNT = new IconType(91502);
+    public static final IconType ICON = new IconType(91503);
 }

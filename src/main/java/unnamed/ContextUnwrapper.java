@@ -56,4 +56,9 @@ public final class ContextUnwrapper {
     public static void setStringArgument(Fragment fragment, String argument) {
         setArgument(fragment, argument);
     }
+
+    /** Gives a keyed child fragment its key, as its text argument. */
+    public static void setKey(Fragment fragment, String key) {
+        setArgument(fragment, key);
+    }
 }

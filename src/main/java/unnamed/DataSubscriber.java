@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import com.google.apps.tiktok.dataservice.SubscriptionMixinViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,6 +24,8 @@ public final class DataSubscriber implements StartListener, StopListener {
   /** When the data under each key was last fetched, in elapsed-realtime milliseconds. */
   private final Map<Object, Long> fetchedAt = new HashMap<>();
   private boolean started;
+  /** The view model that subscriptions posted to the main thread go through (to this subscriber). */
+  public final SubscriptionMixinViewModel viewModel = new SubscriptionMixinViewModel(this);
 
   public DataSubscriber() {}
 

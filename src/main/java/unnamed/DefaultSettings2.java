@@ -8,6 +8,11 @@ public final class DefaultSettings2 extends GeneratedMessage implements MessageO
   private byte initialized = 2;
   public ProtoList key;
   public String value;
+  /** A square's member cluster: its label (bit 2), avatar size (bit 4) and avatars. */
+  public int bitField0;
+  public String label = "";
+  public ReportMessage2 avatarSize;
+  public ProtoList avatars = ProtobufArrayList.EMPTY;
 
   private DefaultSettings2() {
     this.key = ProtobufArrayList.b;

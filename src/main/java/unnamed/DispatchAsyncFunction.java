@@ -44,6 +44,14 @@ public final class DispatchAsyncFunction implements AsyncFunction {
         this.third = provider;
     }
 
+    /**
+     * Case 5 for a snapshot's fetch options (SnapshotFetcher): their first lazy handle
+     * (ioDispatcher) is the holder of the phenotype client, as an ObjectDelegate's delegate is.
+     */
+    public DispatchAsyncFunction(FetchConfig options, String str, TypedMessage typedMessage, byte[] bytes, int i) {
+        this(new ObjectDelegate(options.ioDispatcher), str, typedMessage, bytes, i);
+    }
+
     public DispatchAsyncFunction(ObjectDelegate objectDelegate, String str, TypedMessage typedMessage, byte[] bytes, int i) {
         this.caseIndex = i;
         this.first = objectDelegate;

@@ -25,6 +25,18 @@ public final class DrawableImageSource implements ImageSource2, ImageSizeSource 
     return TextUtils.isEmpty(sized) ? url : FIFEUtil.setImageUrlOptions(sized, url).toString();
   }
 
+  /** Asked at the size of its request (FixedSizeSource's style 2). */
+  public int getSizeStyle() {
+    return 2;
+  }
+
+  /** Asks for the image at the given width and height, as a view resolves them. */
+  public void setRange(int width, int height) {
+    if (options != null) {
+      options.setWidth(width).setHeight(height);
+    }
+  }
+
   @Override
   public ImageRequestBuilder getRequestBuilder() {
     return options;

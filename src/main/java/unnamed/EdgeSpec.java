@@ -6,6 +6,10 @@ public final class EdgeSpec extends GeneratedMessage implements MessageOrBuilder
   public int index;
   public TextValue2 target;
   public boolean directed;
+  /** A tag of a square's header: its text (bit 1) and whether it may be clicked (bit 2). */
+  public int bitField0;
+  public TextValue2 text;
+  public boolean clickable;
   private byte initialized = 2;
 
   private EdgeSpec() {

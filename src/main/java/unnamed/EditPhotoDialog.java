@@ -78,6 +78,15 @@ public class EditPhotoDialog extends BaseDialogFragment implements DialogInterfa
         }
     }
 
+    /**
+     * A plain dialog: its component is the fragment's own, made when it is attached (the base
+     * class leaves this to the generated dialogs, and fails without it).
+     */
+    @Override
+    protected ComponentContextManager createComponentManager() {
+        return new ComponentContextManager(this);
+    }
+
     private MessageCallbacks callbacks() {
         if (listener != null) {
             return listener;

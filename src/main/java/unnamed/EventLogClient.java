@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
+
 import java.util.concurrent.Executor;
 
 /** The client that the app's events are logged through: the feature they are logged for, the encoders of each kind of event (by event class), where an event was logged from, the delegate told of the results, and the executor and handler of the sends. */
@@ -11,7 +13,10 @@ public final class EventLogClient {
     private final EventContext eventContext;
     private final ObjectDelegate delegate;
     private final Executor executor;
-    private final ApiResultHandler resultHandler;
+    /** The handler whose logger the events are sent through (AnalyticsTransmitRunnable). */
+    public final ApiResultHandler handler;
+    /** The number of the state that the client's flow is in, counted from 1; an event logs it less one. */
+    public int sequence = 1;
 
     public EventLogClient(Context context, AppFeature feature, ResourceSupplier encoders, EventContext eventContext, ObjectDelegate delegate, Executor executor, ApiResultHandler resultHandler) {
         this.context = context;
@@ -20,6 +25,14 @@ public final class EventLogClient {
         this.eventContext = eventContext;
         this.delegate = delegate;
         this.executor = executor;
-        this.resultHandler = resultHandler;
+        this.handler = resultHandler;
+    }
+
+    /**
+     * The feature that an event of the bundle is logged for: this client's, as no bundle of this
+     * build names another.
+     */
+    public AppFeature featureFrom(Bundle bundle) {
+        return feature;
     }
 }

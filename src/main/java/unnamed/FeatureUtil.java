@@ -24,4 +24,9 @@ public final class FeatureUtil {
             return false;
         }
     }
+
+    /** Keeps an eye on a scheduled task: its failure is logged (PeriodicFlusher). */
+    public static void track(ListenableFuture task) {
+        FutureUtils2.logOnFailure(task, "Scheduled task failed");
+    }
 }

@@ -36,7 +36,8 @@ public final class FlairsSettingsSource implements ContentListener {
                 + " restricted_domain TEXT, show_review_queue_info INTEGER NOT NULL DEFAULT 0,"
                 + " stream_order INTEGER NOT NULL DEFAULT 0, notification_type INTEGER NOT NULL DEFAULT 0,"
                 + " volume_controls BLOB, muted INTEGER, volume INTEGER, vibration INTEGER NOT NULL DEFAULT 0,"
-                + " sound INTEGER NOT NULL DEFAULT 0)",
+                + " sound INTEGER NOT NULL DEFAULT 0, square_streams BLOB,"
+                + " post_visibility INTEGER NOT NULL DEFAULT 0)",
             "CREATE TABLE IF NOT EXISTS " + MEMBERS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + " square_id TEXT NOT NULL, member_type INTEGER NOT NULL, member_data BLOB)",
             "CREATE TABLE IF NOT EXISTS " + MEMBER_LISTS + " (square_id TEXT NOT NULL,"
@@ -64,7 +65,7 @@ public final class FlairsSettingsSource implements ContentListener {
 
     @Override
     public int getVersion() {
-        return 1;
+        return 2;
     }
 
     @Override
@@ -109,6 +110,14 @@ public final class FlairsSettingsSource implements ContentListener {
         ContentValues values = new ContentValues();
         values.put("square_id", squareId);
         db.insertWithOnConflict(SQUARES, null, values, SQLiteDatabase.CONFLICT_IGNORE);
+    }
+
+    /** Stores the square's name and photo, as the server answered them. */
+    public void saveSquare(int accountId, String squareId, String name, String photoUrl) {
+        ContentValues values = new ContentValues();
+        values.put("square_name", name);
+        values.put("photo_url", photoUrl);
+        updateSquare(accountId, squareId, values);
     }
 
     private void updateSquare(int accountId, String squareId, ContentValues values) {
@@ -312,6 +321,17 @@ public final class FlairsSettingsSource implements ContentListener {
         return watched(database(context, accountId).query(SQUARES,
                 new String[] {"_id", "square_id", "square_name", "photo_url", "shown_on_profile"},
                 null, null, null, null, "square_name"), accountId);
+    }
+
+    /**
+     * The account's squares that the builder's where clause and the selection take (an audience
+     * picker's SquareLoader), in the given columns, by name; the cursor hears of changes.
+     */
+    public Cursor querySquares(int accountId, android.database.sqlite.SQLiteQueryBuilder builder,
+            String[] projection, String selection) {
+        builder.setTables(SQUARES);
+        return watched(builder.query(database(context, accountId), projection, selection, null, null,
+                null, "square_name"), accountId);
     }
 
     /** Loads the account's squares (id, name and photo), reloading when they change. */

@@ -35,6 +35,11 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
     return lifecycleRegistry;
   }
 
+  /** Whether the fragment is added to its activity (GunsDataService fetches more only then). */
+  public boolean isActive() {
+    return isAdded();
+  }
+
   /** The lifecycle that this fragment's view follows: the fragment's own. */
   public Lifecycled getViewLifecycleOwner() {
     return this;

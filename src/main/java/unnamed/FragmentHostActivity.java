@@ -31,6 +31,9 @@ public abstract class FragmentHostActivity extends BaseActivity3 {
   /** The same lifecycle, under the other name that the screens give it. */
   protected final ComponentRegistrar3 resources = lifecycle;
 
+  /** Keeps the action bar as configureToolbar sets it; its controller shows it again on update. */
+  protected final FragmentHostDelegate hostDelegate = new FragmentHostDelegate(this);
+
   protected abstract Fragment createFragment();
 
   /** The layout; it holds the fragment_container. */

@@ -282,6 +282,17 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
     return parseFrom(defaultInstance, bytes, 0, bytes.length, registry);
   }
 
+  /** The message that the rest of the stream holds. */
+  public static GeneratedMessage parseFrom(GeneratedMessage defaultInstance, java.io.InputStream in,
+      ExtensionRegistry registry) throws java.io.IOException {
+    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+    byte[] buffer = new byte[4096];
+    for (int read; (read = in.read(buffer)) != -1; ) {
+      bytes.write(buffer, 0, read);
+    }
+    return parseFrom(defaultInstance, bytes.toByteArray(), registry);
+  }
+
   /** Throws when a parsed message misses a required field; returns it otherwise. */
   public static GeneratedMessage checkMessageInitialized(GeneratedMessage message) {
     if (message != null && !message.isInitialized()) {

@@ -100,7 +100,7 @@ public final class ImageRequestBuilder {
     if (size >= 0 && width <= 0 && height <= 0) {
       options.append("-s").append(size);
     }
-    if (exact && options.length() > 0) {
+    if ((exact || Boolean.TRUE.equals(this.options.get(ImageOption.CENTER_CROP))) && options.length() > 0) {
       options.append("-c");
     }
     if (quality >= 0) {

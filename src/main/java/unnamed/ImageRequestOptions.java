@@ -9,6 +9,23 @@ import java.util.Map;
  */
 public final class ImageRequestOptions {
     private final Map<Integer, Boolean> options = new HashMap<>();
+    /** The named options given, and which of them were marked as set. */
+    private final Map<ImageOption, Object> named = new HashMap<>();
+    private final java.util.Set<ImageOption> marked = java.util.EnumSet.noneOf(ImageOption.class);
+
+    /** Gives a named option its value; it counts once marked as set. */
+    public void put(ImageOption option, Object value) {
+        named.put(option, value);
+    }
+
+    public void markSet(ImageOption option) {
+        marked.add(option);
+    }
+
+    /** The value of a named option that was given and marked as set, else null. */
+    public Object get(ImageOption option) {
+        return marked.contains(option) ? named.get(option) : null;
+    }
 
     private Optional2 optionFor(int flag) {
         return Optional2.fromNullable(options.get(flag));

@@ -9,6 +9,9 @@ import java.util.List;
  * scaled up past its size, "nw" never sent as WebP.
  */
 public final class ImageUrlOptions {
+    /** The options with none set: an image at its own size, as served. */
+    public static final ImageUrlOptions DEFAULTS = new ImageUrlOptions();
+
     private boolean cropped;
     private boolean circular;
     private boolean noUpscale;

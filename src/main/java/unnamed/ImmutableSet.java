@@ -60,6 +60,11 @@ public class ImmutableSet<E> extends AbstractSet<E> {
     return elements.iterator();
   }
 
+  /** An iterator over the elements that cannot remove them. */
+  public Iterator<E> unmodifiableIterator() {
+    return java.util.Collections.unmodifiableSet(elements).iterator();
+  }
+
   @Override
   public int size() {
     return elements.size();
@@ -68,5 +73,10 @@ public class ImmutableSet<E> extends AbstractSet<E> {
   @Override
   public boolean contains(Object o) {
     return elements.contains(o);
+  }
+
+  /** The elements as a list, in the set's order. */
+  public ImmutableList<E> asList() {
+    return ImmutableList.copyOf(elements);
   }
 }

@@ -12,6 +12,9 @@ public final class IndexedNullCallable implements Callable {
     public static final IndexedNullCallable callableThree;
     public static final IndexedNullCallable callableTwo;
     public static final IndexedNullCallable callableZero;
+    /** What the sync scheduler's monitors' and schedules' combined futures end with: null. */
+    public static final IndexedNullCallable MONITORS_CALLABLE = new IndexedNullCallable(9);
+    public static final IndexedNullCallable SCHEDULES_CALLABLE = new IndexedNullCallable(10);
     private final int index;
 
     static {

@@ -19,4 +19,23 @@ public final class ItemEventSink {
         this.groupResult = groupResult;
         this.stylers = stylers;
     }
+
+    /**
+     * Fills a card's header with the card of the item: the two lines of its media card (the
+     * RepeatedMessage extension), its title over its subtitle.
+     */
+    public final void attach(HeaderView header, AccountKey2 item) {
+        RepeatedMessage card = (RepeatedMessage) item.account.getExtensionValue(RepeatedMessage.repeatedExtension);
+        android.widget.LinearLayout lines = new android.widget.LinearLayout(header.getContext());
+        lines.setOrientation(android.widget.LinearLayout.VERTICAL);
+        for (TextValue2 text : new TextValue2[] {card.leftNode, card.rightNode}) {
+            if (text != null) {
+                android.widget.TextView line = new android.widget.TextView(header.getContext());
+                line.setText(TextFormatter.format(text));
+                lines.addView(line);
+            }
+        }
+        header.removeAllViews();
+        header.addView(lines);
+    }
 }

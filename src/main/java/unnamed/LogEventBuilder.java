@@ -90,6 +90,17 @@ public abstract class LogEventBuilder {
         clientInfo.statusCode = qosTier;
     }
 
+    /** The code of the event, with presence bit 4 (this build's own bit: no file gives it). */
+    public final void setEventCode(int eventCode) {
+        MessageBuilder2 builder = this.logEvent;
+        if (!builder.instance.isMutable()) {
+            builder.ensureOwnCopy();
+        }
+        RetryConfig clientInfo = (RetryConfig) builder.instance;
+        clientInfo.retryCount |= 4;
+        clientInfo.eventCode = eventCode;
+    }
+
     /**
      * Allowed only when the logger's scopes include ACCOUNT_NAME. Otherwise it throws
      * IllegalStateException and keeps the current account.

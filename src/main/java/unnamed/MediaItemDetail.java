@@ -11,6 +11,10 @@ public final class MediaItemDetail extends GeneratedMessage implements MessageOr
     private byte memoizedIsInitialized = 2;
     public TextValue2 thumbnail;
     public int width;
+    /** A square's type label: its text (bit 2) and icon (bit 32). */
+    public int bitField0;
+    public TextValue2 text;
+    public ReportMessage2 icon;
 
     private MediaItemDetail() {
     }

@@ -4,6 +4,8 @@ public final class MemberMessage extends GeneratedMessage implements MessageOrBu
  public String displayName;
  public static final MemberMessage DEFAULT_INSTANCE;
  public int id;
+ /** The member's profile id, shown as an avatar in a square's header. */
+ public String profileId = "";
  private static volatile MessageParser PARSER;
 
  private MemberMessage() {

@@ -556,7 +556,45 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
   }
 
   public final void setCardType(CardType type) {
+    if (instance instanceof PageRequest) {
+      // A card's page request carries its card type as span (bit 2 of flags).
+      ensureMutable();
+      PageRequest request = (PageRequest) instance;
+      request.span = type.number;
+      request.flags |= 2;
+      return;
+    }
     addCardType(type);
+  }
+
+  /** A Preferences2's URL (bit 1). */
+  public final void setUrl(String url) {
+    ensureMutable();
+    url.getClass();
+    Preferences2 preferences = (Preferences2) instance;
+    preferences.url = url;
+    preferences.bitField0 |= 1;
+  }
+
+  /** Adds an avatar (a Preferences2) to a DefaultSettings2's member cluster. */
+  public final void addAvatar(MessageBuilder avatar) {
+    ensureMutable();
+    DefaultSettings2 settings = (DefaultSettings2) instance;
+    settings.avatars = mutableList(settings.avatars);
+    settings.avatars.add(avatar.build());
+  }
+
+  /** An ActionMessage's item (its origin: the invitee's name and profile link). */
+  public final void setItem(MessageBuilder2 item) {
+    ensureMutable();
+    ((ActionMessage) instance).origin = (ItemEntry2) item.build();
+  }
+
+  /** A Wrapper2 body's item list. */
+  public final void setItemList(ItemList2 items) {
+    ensureMutable();
+    items.getClass();
+    ((Wrapper2) instance).itemList = items;
   }
 
   public final void setType(CardType type) {
@@ -618,6 +656,12 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
   public final void setType(int mode) {
     if (instance instanceof CardAction) {
       setStyle(mode);
+      return;
+    }
+    if (instance instanceof Wrapper2) {
+      // A square header body's kind (3: an item list).
+      ensureMutable();
+      ((Wrapper2) instance).count = mode;
       return;
     }
     setMode(mode);

@@ -221,6 +221,13 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
     if (!this.message.isMutable()) {
       ensureOwnCopy();
     }
+    if (this.message instanceof DisplayOptions2) {
+      // A DisplayOptions2's details: its icon's size spec (SquareCardProvider's tag option).
+      ReportMessage2 details = (ReportMessage2) builder.build();
+      ((DisplayOptions2) this.message).details = details;
+      ((DisplayOptions2) this.message).flags |= 2;
+      return;
+    }
     ThumbnailSpec thumbnailSpec = (ThumbnailSpec) this.message;
     Preferences2 preferences2 = (Preferences2) builder.build();
     ThumbnailSpec thumbnailSpec2 = ThumbnailSpec.DEFAULT_INSTANCE;
@@ -228,6 +235,75 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
     thumbnailSpec.size = preferences2;
     // Bit 4 of version records that size has been set.
     thumbnailSpec.version |= 4;
+  }
+
+  /** A ReportMessage2 size spec's depth (bit 2 of flags): 2 for a wide icon. */
+  public final void setWidth(int depth) {
+    if (!this.message.isMutable()) {
+      ensureOwnCopy();
+    }
+    ReportMessage2 spec = (ReportMessage2) this.message;
+    spec.depth = depth;
+    spec.flags |= 2;
+  }
+
+  /** A ReportMessage2 size spec's height, the icon's size number (bit 1 of flags). */
+  public final void setHeight(int height) {
+    if (!this.message.isMutable()) {
+      ensureOwnCopy();
+    }
+    ReportMessage2 spec = (ReportMessage2) this.message;
+    spec.height = height;
+    spec.flags |= 1;
+  }
+
+  // ---- a square header's parts (SquareCardProvider) ----
+
+  private ScreenMessage mutableScreen() {
+    if (!this.message.isMutable()) {
+      ensureOwnCopy();
+    }
+    return (ScreenMessage) this.message;
+  }
+
+  /** The header's body: the privacy block of a private square for one who is not a member. */
+  public final void setBody(Wrapper2 body) {
+    body.getClass();
+    mutableScreen().bodyContent = body;
+  }
+
+  /** The header's layout. */
+  public final void setLayout(MessageBuilder layout) {
+    mutableScreen().layout = (Preferences4) layout.build();
+  }
+
+  /** The header's status option (the viewer's membership). */
+  public final void setStatus(DisplayOptions2 status) {
+    status.getClass();
+    mutableScreen().status = status;
+  }
+
+  /** The header's share option. */
+  public final void setShareOption(DisplayOptions2 option) {
+    option.getClass();
+    mutableScreen().shareOption = option;
+  }
+
+  /** Whether the square has a tile label (its own address). */
+  public final void setHasTileLabel(boolean hasTileLabel) {
+    mutableScreen().hasTileLabel = hasTileLabel;
+  }
+
+  /** Whether the header shows the square's details. */
+  public final void setShowDetails(boolean showDetails) {
+    mutableScreen().showDetails = showDetails;
+  }
+
+  /** The people invited to the square, as the header lists them (ActionMessage). */
+  public final void setInvites(java.util.List invites) {
+    ScreenMessage screen = mutableScreen();
+    screen.invites = GeneratedMessage.copyAsMutable(screen.invites);
+    GeneratedMessage.addAll(invites, screen.invites);
   }
 
   public final void setSettings(MessageBuilder2 builder) {

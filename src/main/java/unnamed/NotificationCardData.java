@@ -17,9 +17,15 @@ public final class NotificationCardData extends AbstractProto implements Message
   public Object payload;
   public ProtoList summaries = ProtobufArrayList.EMPTY;
   public ProtoList titles = ProtobufArrayList.EMPTY;
+  /** The card's colours (NotificationCardProvider: its origin's label and description). */
+  public TextValue2 primaryColor;
+  public TextValue2 secondaryColor;
+  /** The extension of a notification card's page request that carries this message. */
+  public static final Descriptor cardExtension;
 
   static {
     registerDefaultInstance(NotificationCardData.class, DEFAULT_INSTANCE);
+    cardExtension = GeneratedMessage.newSingularExtension(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 170000001, ExtensionType.MESSAGE);
   }
 
   private NotificationCardData() {}
@@ -34,7 +40,7 @@ public final class NotificationCardData extends AbstractProto implements Message
       case 3:
         return new NotificationCardData();
       case 4:
-        return new MessageBuilder2();
+        return new NotificationCardDataBuilder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -24,6 +24,8 @@ public final class ParentComponent {
   public final Provider2 selectionStateProvider;
   public final Provider2 createSquarePeerProvider;
   public final Provider2 shareletHostProvider;
+  /** What the square target dialog's screen does with the square (SquareTargetController), if it binds one. */
+  public final Provider2 squareTargetControllerProvider;
   public final Provider2 recommendedSquaresFetcherProvider;
   /** The query callbacks of the screen's search: the one that its registry binds. */
   public final Provider2 gridQueryCallbackProvider;
@@ -68,6 +70,7 @@ public final class ParentComponent {
       return bound != null ? bound : component.applicationComponent().getEntry();
     };
     this.shareletHostProvider = lookup(ShareletHost.class);
+    this.squareTargetControllerProvider = () -> component.registry.getOptional(SquareTargetController.class);
     this.recommendedSquaresFetcherProvider = () -> {
       RecommendedSquaresFetcher bound = component.registry.getOptional(RecommendedSquaresFetcher.class);
       return bound != null ? bound : component.recommendedSquaresFetcher();

@@ -1,12 +1,15 @@
 package unnamed;
 
 /**
- * An extension message that FieldResolver finds by its number (41533888); it carries no field that a file reads.
+ * An extension message that FieldResolver finds by its number (41533888): a media item's review
+ * count (attribute) and rating (comment), as MediaInfo reads them.
  */
 public final class Payload2 extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser parser;
     public static final Payload2 DEFAULT_INSTANCE;
     public static final Descriptor extension;
+    public int attribute;
+    public float comment;
 
     static {
         DEFAULT_INSTANCE = new Payload2();

@@ -9,12 +9,19 @@ import java.util.List;
  */
 public final class PeerListenerRegistry {
     private final List<DomainRestrictionListener> listeners = new ArrayList<>();
+    private volatile boolean restricted;
 
     public final synchronized void addListener(DomainRestrictionListener listener) {
         listeners.add(listener);
     }
 
+    /** Whether sharing is restricted to the domain, as last told (false until then). */
+    public final boolean isRestricted() {
+        return restricted;
+    }
+
     public final void setRestricted(boolean restricted) {
+        this.restricted = restricted;
         List<DomainRestrictionListener> copy;
         synchronized (this) {
             copy = new ArrayList<>(listeners);

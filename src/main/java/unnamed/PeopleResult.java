@@ -8,7 +8,7 @@ import java.util.Collections;
  * What the people service answers a load of the device's owners with: its status
  * and the owners, none when the load failed.
  */
-public final class PeopleResult {
+public final class PeopleResult implements Result {
     public final Status status;
     private final OwnerBuffer owners;
 
@@ -19,6 +19,11 @@ public final class PeopleResult {
     public PeopleResult(Status status, OwnerBuffer owners) {
         this.status = status;
         this.owners = owners;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
     }
 
     public OwnerBuffer getOwners() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Status;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -24,5 +26,13 @@ public final class PeopleServiceClient extends ApiClient {
         this.connectionFailedListener = connectionFailedListener;
         this.accountIndex = accountIndex;
         this.clientSettings = clientSettings;
+    }
+
+    /**
+     * Loads the owners of the account of the given index for the call; with no services API on
+     * this machine, the call fails at once as not connected (a result with no owners).
+     */
+    public void startLoad(ApiMethodCall call, int accountIndex) {
+        call.setResult(call.createFailedResult(new Status(ApiClientBase.API_NOT_CONNECTED)));
     }
 }

@@ -6,7 +6,8 @@ import android.content.Context;
  * Binds the account people reader (PeopleStore), one for the application, and the people part of
  * the account database that it and the people screens read (ContentLoader 0: circles, contacts,
  * followers, ...), as ModuleRegistry.registerContentListeners binds it, and the people service
- * (PageLoader) through PeopleServiceInstaller, and the following circle's refresher (CircleService).
+ * (PageLoader) through PeopleServiceInstaller, the following circle's refresher (CircleService)
+ * and the people plugin (Query).
  */
 public final class PeopleStoreModule implements ComponentModule {
   @Override
@@ -20,6 +21,9 @@ public final class PeopleStoreModule implements ComponentModule {
     } else if (componentClass == CircleService.class) {
       // The following circle's refresher, as PeopleModules.registerSyncer binds it.
       registry.bind(CircleService.class, new FollowingCircleSyncerImpl(context));
+    } else if (componentClass == Query.class) {
+      // The people plugin, as PeopleModules.registerPlugin binds it.
+      registry.bind(Query.class, new QueryImpl());
     }
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -18,8 +19,32 @@ public final class PhenotypeContext {
     private volatile ScheduledExecutor executor;
     private final FileStorage listener = new FileStorage();
 
+    /** Where the work of a runtime made for a broadcast runs; null for the process's runtime. */
+    private ValueSource executorSource;
+
     private PhenotypeContext(Context androidContext) {
         this.androidContext = androidContext;
+    }
+
+    /**
+     * A runtime of its own for the context, for a broadcast that comes while the app has set none
+     * (PhenotypeUpdateBroadcastReceiver); its work runs on the executor that the source (a
+     * ReadableValueSource) gives.
+     */
+    public PhenotypeContext(Context androidContext, ValueSource executorSource) {
+        this(androidContext);
+        this.executorSource = executorSource;
+    }
+
+    /** The runtime of the context that setContext gave; IllegalStateException before. */
+    public static PhenotypeContext get() {
+        ensureInitialized();
+        return forContext(appContext);
+    }
+
+    /** The executor that this runtime's work runs on. */
+    public final Executor executor() {
+        return executorSource != null ? (Executor) ((ReadableValueSource) executorSource).get() : getExecutor();
     }
 
     public static void setContext(Context context) {

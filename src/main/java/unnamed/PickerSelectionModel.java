@@ -10,6 +10,7 @@ import java.util.List;
 public final class PickerSelectionModel {
     private final List picked = new ArrayList();
     private boolean multiple;
+    private final List<MediaSelectionListener> listeners = new ArrayList<MediaSelectionListener>();
 
     public boolean isSelected(Object item) {
         return picked.contains(item);
@@ -23,6 +24,7 @@ public final class PickerSelectionModel {
         if (!picked.contains(item)) {
             picked.add(item);
         }
+        notifyChanged(item, source);
     }
 
     /** The same as select: how the picker's callbacks add an item. */
@@ -31,7 +33,9 @@ public final class PickerSelectionModel {
     }
 
     public void deselect(Object item, Object source) {
-        picked.remove(item);
+        if (picked.remove(item)) {
+            notifyChanged(item, source);
+        }
     }
 
     /** From now on each tap adds to the picked items. */
@@ -54,5 +58,27 @@ public final class PickerSelectionModel {
 
     public List getPicked() {
         return new ArrayList(picked);
+    }
+
+    /** Tells the listener of each change to the picked items. */
+    public void addListener(MediaSelectionListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(MediaSelectionListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Tells the listeners, other than the source of the change, which item changed. */
+    private void notifyChanged(Object item, Object source) {
+        ArrayList<Object> changed = new ArrayList<Object>();
+        changed.add(item);
+        for (MediaSelectionListener listener : new ArrayList<MediaSelectionListener>(listeners)) {
+            if (listener != source) {
+                listener.onItemsChanged(changed, source);
+            }
+        }
     }
 }

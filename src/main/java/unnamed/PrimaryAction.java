@@ -3,6 +3,7 @@ package unnamed;
 /** The primary action of a profile header; its case tells which kind of action it holds. */
 public final class PrimaryAction extends GeneratedMessage implements MessageOrBuilder {
   public static final PrimaryAction defaultInstance = new PrimaryAction();
+  public static final PrimaryAction DEFAULT_INSTANCE = defaultInstance;
   private static volatile MessageParser PARSER;
 
   public Object action;

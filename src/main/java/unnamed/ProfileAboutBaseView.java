@@ -161,6 +161,32 @@ public abstract class ProfileAboutBaseView extends LinearLayout {
         }
     }
 
+    /** Whether the viewer may use communities: sections then show prompts where they have none. */
+    protected boolean hasSquaresAccess;
+
+    /** Lets go of what the section loaded, before it is bound again; nothing by default. */
+    public void refresh() {
+    }
+
+    /** Gives the section the profile's about data; sections that bind other data ignore it. */
+    public void setAboutData(ProfileAboutData aboutData) {
+    }
+
+    /** The kind of section (OneProfileAboutSquaresView is 17); 0 for a section of no kind. */
+    protected int getSectionType() {
+        return 0;
+    }
+
+    /** Styles the name of an item of a list section, as a value. */
+    protected final void applyNameStyle(TextView textView) {
+        styleValue(textView);
+    }
+
+    /** Styles the count of a list section's items, as secondary text. */
+    protected final void applyCountStyle(TextView textView) {
+        styleSecondary(textView);
+    }
+
     protected final void styleValue(TextView textView) {
         style(textView, contentTextSize, contentColor, Typeface.NORMAL);
     }

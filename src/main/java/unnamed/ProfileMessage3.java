@@ -8,6 +8,10 @@ public final class ProfileMessage3 extends GeneratedMessage implements MessageOr
     public String name;
     public String email;
     public String phone;
+    /** An invitee as a square's header shows it: avatar, name and profile link. */
+    public String avatarUrl = "";
+    public String displayName = "";
+    public String profileUrl = "";
 
     @Override
     protected final Object dynamicMethod(final int n, final Object o) {

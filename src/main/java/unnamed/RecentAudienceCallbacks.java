@@ -4,12 +4,16 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.content.Loader;
 
+import com.google.android.libraries.social.acl2.ops.GetRecentAclListsTask;
+
 /**
  * The last load of the sharebox's chain (loader 4, after its circles and sharing targets): the
  * account's recent audiences, kept on the sharebox (ComposeActions) for its audience choice.
  */
 public final class RecentAudienceCallbacks implements LoaderCallbacks {
     private final ComposeActions actions;
+    /** Whether this sharebox asked the server for the lists (once; the loader reloads when they are stored). */
+    private boolean fetchStarted;
 
     public RecentAudienceCallbacks(ComposeActions actions) {
         this.actions = actions;
@@ -23,8 +27,13 @@ public final class RecentAudienceCallbacks implements LoaderCallbacks {
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
         Cursor cursor = (Cursor) data;
-        // No row yet (the lists were never fetched): the lists stay as they are.
+        // No row yet (the lists were never fetched): the lists stay as they are, and they are
+        // fetched (GetRecentAclListsTask stores them, and the loader reloads).
         if (cursor == null || cursor.isClosed() || !cursor.moveToFirst()) {
+            if (!fetchStarted && cursor != null) {
+                fetchStarted = true;
+                TaskManager.runTask(actions.context, new GetRecentAclListsTask(actions.context, actions.accountId));
+            }
             return;
         }
         actions.recentPublicAcls = AclPickerUtils.deserializeAclList(cursor.getBlob(0));

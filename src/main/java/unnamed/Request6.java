@@ -6,6 +6,8 @@ public final class Request6 extends GeneratedMessage implements MessageOrBuilder
     public ProtoList otherActions = ProtobufArrayList.EMPTY;
     public Options2 primary;
     public Options2 secondary;
+    /** The card's styles (CardStyle). */
+    public ProtoList styles = ProtobufArrayList.EMPTY;
     private static volatile MessageParser PARSER;
     private byte Byte = 2;
     public static final Request6 DEFAULT_INSTANCE = new Request6();

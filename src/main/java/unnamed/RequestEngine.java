@@ -116,7 +116,11 @@ public final class RequestEngine {
         if (loaded.type == Request.LOADED) {
           loaded.removeListener(this);
           BitmapTransformation transformation = request.transformation;
-          finish(request, Request.LOADED, transformation == null ? loaded.payload : transformation.apply(loaded.payload));
+          Object payload = transformation == null ? loaded.payload : transformation.apply(loaded.payload);
+          if (request.transformer != null) {
+            payload = request.transformer.transform(request.transformInput, payload);
+          }
+          finish(request, Request.LOADED, payload);
         } else if (loaded.type == Request.FAILED) {
           loaded.removeListener(this);
           finish(request, Request.FAILED, null);

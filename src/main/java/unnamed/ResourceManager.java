@@ -47,6 +47,29 @@ public final class ResourceManager {
         return filter;
     }
 
+    /**
+     * Tints the drawable for the view state: the colour that the tint's list gives the state, in
+     * the tint's mode (SRC_IN when none is given); a tint with neither clears the drawable's filter.
+     */
+    public static void applyTint(Drawable drawable, TintInfo tint, int[] state) {
+        if (tint.hasTintList || tint.hasTintMode) {
+            ColorStateList list = tint.hasTintList ? tint.tintList : null;
+            PorterDuff.Mode mode = tint.hasTintMode ? tint.tintMode : PorterDuff.Mode.SRC_IN;
+            drawable.setColorFilter(list == null || mode == null ? null
+                    : getColorFilter(list.getColorForState(state, 0), mode));
+        } else {
+            drawable.clearColorFilter();
+        }
+    }
+
+    /**
+     * The tint that the manager gives a drawable resource of its own: its hooks (ResourceHook) ask
+     * no tinting, so there is none.
+     */
+    public ColorStateList getTintList(Context context, int resId) {
+        return null;
+    }
+
     public synchronized void addHook(ResourceHook hook) {
         hooks.add(hook);
     }

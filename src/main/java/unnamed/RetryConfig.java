@@ -11,6 +11,8 @@ public final class RetryConfig extends AbstractProto implements MessageOrBuilder
     public long timeoutMs;
     public int statusCode;
     public boolean enabled;
+    /** The event's code (LogEventBuilder.setEventCode), present with bit 4. */
+    public int eventCode;
     private byte memoizedIsInitialized;
 
     static {

@@ -11,6 +11,12 @@ public final class ReviewFlagsMessage extends GeneratedMessage implements Messag
  public boolean flagD;
  public SquareProfileLinks extra_;
  public boolean flagE;
+ /** The viewer's standing in the square as its header reads it (SquareCardProvider). */
+ public boolean owner;
+ public boolean allowInvites;
+ public boolean manageState;
+ public boolean notifyState;
+ public boolean showDetails;
 
  private ReviewFlagsMessage() {
  }

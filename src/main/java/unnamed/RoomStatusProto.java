@@ -1,12 +1,16 @@
 package unnamed;
 
 /**
- * An extension message that FieldResolver finds by its number (88167897); it carries no field that a file reads.
+ * An extension message that FieldResolver finds by its number (88167897); a GetSquare request
+ * names its square in label.
  */
 public final class RoomStatusProto extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser parser;
     public static final RoomStatusProto DEFAULT_INSTANCE;
     public static final Descriptor extension;
+    /** Presence bits (1: label), and the id that a GetSquare request names (PhotoUploadCallable). */
+    public int revision;
+    public String label = "";
 
     static {
         DEFAULT_INSTANCE = new RoomStatusProto();

@@ -35,6 +35,61 @@ public final class ScreenMessage extends AbstractProto implements MessageOrBuild
 	public MediaItemDetail detail;
 	public ProtoList entries = ProtobufArrayList.EMPTY;
 	public ProtoList columns = ProtobufArrayList.EMPTY;
+	/**
+	 * A square's header: its entity (bit 1), tagline (8), primary action (128), subscribe options
+	 * (512), the options of its actions (edit 1024, delete 2048, share 4096, invite 8192, copy link
+	 * 16384, leave 32768, report 65536, preferences 131072), whether the viewer may post (524288),
+	 * whether it is restricted to a domain (1048576), its sub-element options (4194304), its leave
+	 * warning (8388608) and its profile links (16777216); CardDataMerger caches each on its own.
+	 */
+	public ContentRequest squareEntity;
+	public Tagline tagline;
+	public PrimaryAction primaryAction;
+	public SubscribeOptions subscribeOptions;
+	public SquareActionOptions editOptions;
+	public SquareActionOptions deleteOptions;
+	public SquareActionOptions shareOptions;
+	public SquareActionOptions inviteOptions;
+	public SquareActionOptions copyLinkOptions;
+	public SquareActionOptions leaveOptions;
+	public SquareActionOptions reportAbuseOptions;
+	public SquareActionOptions preferencesOptions;
+	public boolean canPost;
+	public boolean domainRestricted;
+	public SubElementOptions subElementOptions;
+	public SyncLeaveWarning syncLeaveWarning;
+	public SquareProfileLinks profileLinks;
+	/**
+	 * The square header as SquareCardProvider writes it: member count text (16), type label (64),
+	 * invite option (256), card style (512), allow-invites option (1024), tag option (2048), manage
+	 * option (4096), notify option (8192), summary (4194304), rating info (8388608), layout type (4).
+	 */
+	public TextValue2 memberCountText;
+	public MediaItemDetail typeLabel;
+	public DisplayOptions2 inviteOption;
+	public ActionWrapper cardStyle;
+	public DisplayOptions2 allowInvitesOption;
+	public DisplayOptions2 tagOption;
+	public DisplayOptions2 manageOption;
+	public DisplayOptions2 notifyOption;
+	public HeaderSection summary;
+	public EmptyMessage5 ratingInfo;
+	public int layoutType;
+	/** More of the square header (MessageBuilder2's setters): body, layout, status and share options, whether it has a tile label and shows details, and its invitees. */
+	public Wrapper2 bodyContent;
+	public Preferences4 layout;
+	public DisplayOptions2 status;
+	public DisplayOptions2 shareOption;
+	public boolean hasTileLabel;
+	public boolean showDetails;
+	public ProtoList invites = ProtobufArrayList.EMPTY;
+
+	/** The square header's background option (SquareCardProvider: the copy-link entry, bit 16384). */
+	public final void setBackground(DisplayOptions2 options) {
+		options.getClass();
+		background = options;
+		flags |= 16384;
+	}
 	public static final Descriptor extension;
 	private byte memoizedIsInitialized;
 	

@@ -16,6 +16,12 @@ public final class SessionState extends ImageRequest {
   public BitmapTransformation transformation;
   /** Told how the load goes while it runs; its consumer sets it. */
   public ProgressListener progressListener;
+  /**
+   * The transform of a bitmap load of BitmapLoaderImpl, applied (with transformInput, the load's
+   * request) after transformation; null for none.
+   */
+  public BitmapTransform transformer;
+  public TransformInput transformInput;
 
   SessionState(Context context, BannerPhoto ref, int width, int height, String key) {
     this(context, ref, width, height, key, null, null);
@@ -27,6 +33,12 @@ public final class SessionState extends ImageRequest {
         fetchKey);
   }
 
+  /** A bitmap load of BitmapLoaderImpl, of what its request asks for. */
+  public SessionState(RequestEngine engine, BitmapRequest request) {
+    this(engine, request.toFetchKey());
+    this.transformInput = request;
+  }
+
   private SessionState(Context context, BannerPhoto ref, int width, int height, String key, RequestEngine engine,
       FetchKey fetchKey) {
     this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
@@ -36,6 +48,11 @@ public final class SessionState extends ImageRequest {
     this.key = key;
     this.engine = engine;
     this.fetchKey = fetchKey;
+  }
+
+  @Override
+  public String getKey() {
+    return key;
   }
 
   /** Lets the load go: a later ask for the same starts a new one. */

@@ -24,6 +24,15 @@ public final class SettingsMessage extends GeneratedMessage implements MessageOr
     public String url = "";
     public String summary = "";
     public String label = "";
+    /** A square's header fields (SquareCardProvider): its id, sync state, tile label, type and join
+     * state numbers, and member count and limit; its photo is url. */
+    public String squareId = "";
+    public SyncState2 syncState;
+    public String tileLabel = "";
+    public int squareType;
+    public int joinState;
+    public int memberCount;
+    public int memberLimit;
 
     private SettingsMessage() {
         this.name = "";

@@ -9,6 +9,8 @@ package unnamed;
 public final class SquareLabels {
     /** The square stream volume menu item; no file gives its number, this is the app's own. */
     public static final IconType squareStreamVolume = new IconType(90331);
+    /** A square's review queue (its held posts' stream); no file gives its number, this is the app's own. */
+    public static final IconType squareReviewStream = new IconType(90332);
     /**
      * The three-argument form pairs the number with a flag and the class used for its parameters.
      * Here the flag is false with SquareLogParams.

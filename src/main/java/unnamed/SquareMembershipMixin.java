@@ -22,7 +22,7 @@ public final class SquareMembershipMixin
       CallbackRegistry fragmentLifecycle,
       SquaresClient rpcClient,
       InviteResult profileLoader,
-      MediaUploader imageManager,
+      SquareStreamSnapshot imageManager,
       DataClient dataStore,
       StreamDataManager squaresClient,
       EntityPreviewCards squareStore,
@@ -257,7 +257,7 @@ public final class SquareMembershipMixin
   public final CallbackRegistry fragmentLifecycle;
   public final SquaresClient rpcClient;
   public final InviteResult profileLoader;
-  public final MediaUploader imageManager;
+  public final SquareStreamSnapshot imageManager;
   public final DataClient dataStore;
   /** Whether the square's invite card is still stored (MultiCaseFunction kind 18). */
   public final StoredCardCounter memberService;

@@ -172,6 +172,15 @@ public final class SquareUtils
         } 
     }
 
+    /** A square's cached tagline (CardDataMerger); a malformed one becomes an unchecked RuntimeException. */
+    public static Tagline parseTagline(byte[] bytes) {
+        try {
+            return (Tagline) GeneratedMessage.parseFrom(Tagline.DEFAULT_INSTANCE, bytes, ExtensionRegistry.getInstance());
+        } catch (ProtoParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** A stored payload message; a malformed one becomes an unchecked RuntimeException. */
     public static PayloadMessage parsePayload(byte[] bytes, ExtensionRegistry extensionRegistry) {
         try {

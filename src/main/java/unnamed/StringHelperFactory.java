@@ -51,6 +51,8 @@ public final class StringHelperFactory {
   public final Bitmap fullStar;
   public final Bitmap halfStar;
   public final Bitmap emptyStar;
+  /** Wraps names (such as a domain's) for display in the locale's direction. */
+  public final AccountDisplayNames formatter = AccountDisplayNames.getInstance();
 
   public StringHelperFactory(Context context) {
     size = dp(context, 96);

@@ -8,6 +8,11 @@ public final class StyleableAttrs {
     /** A touch visualization's attributes: circle colour, then fade duration. */
     public static final int[] TOUCH_VISUALIZATION_VIEW = R.styleable.TouchVisualizationView;
 
+    /** A view's background attributes: android:background, backgroundTint and backgroundTintMode. */
+    public static final int[] viewBackgroundAttrs = {
+        android.R.attr.background, android.R.attr.backgroundTint, android.R.attr.backgroundTintMode,
+    };
+
     private StyleableAttrs() {
     }
 }

@@ -9,7 +9,8 @@ import android.os.Bundle;
 public class TaskResult {
   private static final int OK = 200;
 
-  private final int errorCode;
+  /** The status code: 200 when the task worked, else the server's code or 0. */
+  public final int errorCode;
   public final Exception exception;
   public final String message;
   private final Bundle extras = new Bundle();
@@ -34,6 +35,11 @@ public class TaskResult {
 
   public static TaskResult error(Exception exception) {
     return new TaskResult(0, exception, null);
+  }
+
+  /** Whether the task did not work. */
+  public boolean hasError() {
+    return isFailure(this);
   }
 
   /** Whether the task is missing or did not work. */

@@ -79,6 +79,7 @@ public final class UrlRequest {
                     closeConnection();
                     executor.execute(() -> callback.onSucceeded(this, info));
                 } else {
+                    info.receivedByteCount += read;
                     deliver(() -> callback.onReadCompleted(this, info, buffer));
                 }
             } catch (IOException | RuntimeException e) {

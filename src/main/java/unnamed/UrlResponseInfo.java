@@ -12,6 +12,8 @@ public final class UrlResponseInfo {
     public final String url;
     public final int httpStatusCode;
     private final List<Map.Entry<String, String>> headerEntries;
+    /** The bytes of the body read so far. */
+    public volatile long receivedByteCount;
 
     public UrlResponseInfo(String url, int httpStatusCode, List<Map.Entry<String, String>> headerEntries) {
         this.url = url;

@@ -12,6 +12,10 @@ public final class UserMessage extends GeneratedMessage implements MessageOrBuil
     public String bio;
     public boolean active;
     public boolean visible;
+    /** The member's person id, picture address and name text, as ModerationCardsFunction reads them. */
+    public String personId = "";
+    public String avatarUrl = "";
+    public String color = "";
 
     @Override
     protected final Object dynamicMethod(final int n, final Object o) {

@@ -21,6 +21,11 @@ public final class Util {
     }
 
     /** Whether the array is null or has no elements. */
+    /** Tags the view with the visual element that it shows, for its clicks to name. */
+    public static void attachElement(android.view.View view, VisualElement element) {
+        view.setTag(R.id.visual_element, element);
+    }
+
     public static boolean isEmpty(Object[] array) {
         return array == null || array.length == 0;
     }

@@ -335,6 +335,19 @@ public final class Utils {
     return enumCode(number, 5);
   }
 
+  /**
+   * The link detection level of a stored number (UrlLoadingController saves the level less one):
+   * 1 to 3, as a link preview request's levels; 0 for a number that names none.
+   */
+  public static int linkDetectionFromInt(int number) {
+    return enumCode(number, 3);
+  }
+
+  /** The code of an account's choice type: 1 single choice, 2 multiple choice, 0 unknown (FormData). */
+  public static int choiceOf(int number) {
+    return enumCode(number, 2);
+  }
+
   /** The code of a square subscription number, as SquareSubscriptionTypes names them (1 to 4), 0 when unknown. */
   public static int subscriptionSettingOf(int number) {
     return enumCode(number, 4);
@@ -634,8 +647,26 @@ public final class Utils {
   }
 
   /** The code of a media record's media type: four types, from unknown to video. */
-  public static int toMediaKind(short number) {
+  public static int toMediaKind(int number) {
     return enumCode(number, 4);
+  }
+
+  /**
+   * The code of a viewer's join state in a square (SquareCardProvider: 3 and 4 joined, 5-8 the
+   * other states it tells apart); no file bounds its numbers.
+   */
+  public static int getJoinState(int number) {
+    return toEnumValue(number);
+  }
+
+  /** The code of a square member's role (SquareCardProvider); no file bounds its numbers. */
+  public static int getRole(int number) {
+    return toEnumValue(number);
+  }
+
+  /** The code of an album's count kind (AlbumRecord's item count); no file bounds its numbers. */
+  public static int toCountKind(int number) {
+    return toEnumValue(number);
   }
 
   /** The hash of a media type code: the number that it stands for. */
@@ -856,6 +887,11 @@ public final class Utils {
   /** The first element of the list, or null when it is empty. */
   public static Object firstOrNull(ImmutableList list) {
     return list.isEmpty() ? null : list.get(0);
+  }
+
+  /** A colour reference: a text value holding the colour as it is named (NotificationCardProvider). */
+  public static TextValue2 toColorReference(String color) {
+    return textValue(color);
   }
 
   /** A text value holding the plain text (presence bit 1). */

@@ -48,4 +48,9 @@ public final class ViewUtils
         }
         return view;
     }
+
+    /** Prepares a view that only places its children (AvatarsView): it draws nothing itself. */
+    public static void setupView(View view) {
+        view.setWillNotDraw(true);
+    }
 }

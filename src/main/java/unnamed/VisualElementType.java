@@ -123,7 +123,14 @@ public enum VisualElementType {
   UNSTAR_BUTTON(38021),
   VOICE_CONTACT_SHEET_PAGE(44724),
   WALDO_BANNER(64214),
-  YOU_LABEL(38984);
+  YOU_LABEL(38984),
+  // The states and buttons of the profile's communities section (OneProfileAboutSquaresView);
+  // no file gives their numbers.
+  EMPTY_SQUARES(900001),
+  EMPTY_SQUARES_BUTTON(900002),
+  JOIN_SQUARES(900003),
+  JOIN_SQUARES_BUTTON(900004),
+  SQUARES_LIST(900005);
 
   /**
    * Copied into VisualElementNode.nodeId by forPage and into pathIds by

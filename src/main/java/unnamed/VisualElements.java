@@ -32,6 +32,13 @@ public final class VisualElements {
   public static final IconType removeCategory = new IconType(90640);
   /** The remove button of a square's related link in the square editor. */
   public static final IconType removeLink = new IconType(90641);
+  /** A row of the square editor's related links, and the empty row that adds one; no file gives their numbers. */
+  public static final IconType RELATED_LINK = new IconType(90642);
+  public static final IconType EMPTY_RELATED_LINK = new IconType(90643);
+  /** The square membership dialog and its two choices; no file gives their numbers. */
+  public static final IconType MEMBERSHIP_DIALOG = new IconType(90644);
+  public static final IconType MEMBERSHIP_OPTION_ONE = new IconType(90645);
+  public static final IconType MEMBERSHIP_OPTION_TWO = new IconType(90646);
 
   private VisualElements() {}
 

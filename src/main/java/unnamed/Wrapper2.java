@@ -5,6 +5,8 @@ public final class Wrapper2 extends GeneratedMessage implements MessageOrBuilder
    public static final Wrapper2 DEFAULT_INSTANCE = new Wrapper2();
    public int count;
    public VisualElementProto payload;
+   /** A square header body's item list (kind, in count, 3). */
+   public ItemList2 itemList;
 
    static {
       GeneratedMessage.G(Wrapper2.class, DEFAULT_INSTANCE);

@@ -5,22 +5,22 @@ import android.view.Window;
 
 final class ActionMenuClickListener implements View.OnClickListener
 {
-    final PopupHolder holder;
+    final ToolbarWrapper holder;
     final PopupMenuEntry item;
 
-    public ActionMenuClickListener(PopupHolder holder)
+    public ActionMenuClickListener(ToolbarWrapper holder)
     {
         super();
         this.holder = holder;
-        this.item = new PopupMenuEntry(holder.anchor.getContext(), holder.menu);
+        this.item = new PopupMenuEntry(holder.toolbar.getContext(), holder.title);
     }
 
     @Override
     public final void onClick(View view)
     {
-        PopupHolder holder = this.holder;
-        Window.Callback callback = holder.callback;
-        if(callback != null && holder.callbackEnabled)
+        ToolbarWrapper holder = this.holder;
+        Window.Callback callback = holder.windowCallback;
+        if(callback != null && holder.menuPrepared)
             callback.onMenuItemSelected(0, this.item);
     }
 }

@@ -16,33 +16,33 @@ public final class ModuleFactory implements Factory2 {
       case 0:
         {
           Context context = ((ContextSupplier) this.delegate).get();
-          ComposeContent clientBuilder = ChannelConfig.newBuilder();
+          ClientConfigBuilder clientBuilder = ClientConfig.newBuilder();
           clientBuilder.host = ApiEndpoints.getServerUrl(context, "plusmixer");
           ApiEndpoints.warmPreferences(context);
-          clientBuilder.option = Integer.valueOf(443);
-          clientBuilder.setService(PeopleDataServiceDescriptor.INSTANCE);
-          return clientBuilder.buildClient();
+          clientBuilder.port = Integer.valueOf(443);
+          clientBuilder.setServiceDescriptor(PeopleDataServiceDescriptor.INSTANCE);
+          return clientBuilder.build();
         }
       case 1:
         {
           Context context = ((ContextSupplier) this.delegate).get();
-          ComposeContent clientBuilder = ChannelConfig.newBuilder();
+          ClientConfigBuilder clientBuilder = ClientConfig.newBuilder();
           clientBuilder.host = ApiEndpoints.getServerUrl(context, "plusmixer");
           ApiEndpoints.warmPreferences(context);
-          clientBuilder.option = Integer.valueOf(443);
-          clientBuilder.setService(CirclesServiceDefinition.INSTANCE);
-          return clientBuilder.buildClient();
+          clientBuilder.port = Integer.valueOf(443);
+          clientBuilder.setServiceDescriptor(CirclesServiceDefinition.INSTANCE);
+          return clientBuilder.build();
         }
       case 2:
         return ((ProvisionFactory) this.delegate).provide();
       case 3:
         {
           Context context = ((ContextSupplier) this.delegate).get();
-          ComposeContent clientBuilder = ChannelConfig.newBuilder();
+          ClientConfigBuilder clientBuilder = ClientConfig.newBuilder();
           clientBuilder.host = ApiEndpoints.getServerUrl(context, "plusmixer");
-          clientBuilder.option = Integer.valueOf(443);
-          clientBuilder.setService(PeopleSearchServiceDescriptor.INSTANCE);
-          return clientBuilder.buildClient();
+          clientBuilder.port = Integer.valueOf(443);
+          clientBuilder.setServiceDescriptor(PeopleSearchServiceDescriptor.INSTANCE);
+          return clientBuilder.build();
         }
       case 4:
         {
@@ -72,12 +72,12 @@ public final class ModuleFactory implements Factory2 {
       case 9:
         {
           Context context = ((ContextSupplier) this.delegate).get();
-          ComposeContent clientBuilder = ChannelConfig.newBuilder();
+          ClientConfigBuilder clientBuilder = ClientConfig.newBuilder();
           clientBuilder.host = ApiEndpoints.getServerUrl(context, "plusphotosfrontend");
           ApiEndpoints.warmPreferences(context);
-          clientBuilder.option = Integer.valueOf(443);
-          clientBuilder.setService(PhotosFrontendServiceDefinition.INSTANCE);
-          return clientBuilder.buildClient();
+          clientBuilder.port = Integer.valueOf(443);
+          clientBuilder.setServiceDescriptor(PhotosFrontendServiceDefinition.INSTANCE);
+          return clientBuilder.build();
         }
       case 10:
         {
@@ -154,12 +154,12 @@ public final class ModuleFactory implements Factory2 {
       case 17:
         {
           Context context = ((ContextSupplier) this.delegate).get();
-          ComposeContent clientBuilder = ChannelConfig.newBuilder();
+          ClientConfigBuilder clientBuilder = ClientConfig.newBuilder();
           clientBuilder.host = ApiEndpoints.getServerUrl(context, "plusmixer");
           ApiEndpoints.warmPreferences(context);
-          clientBuilder.option = Integer.valueOf(443);
-          clientBuilder.setService(ProfilesDataService.instance);
-          return clientBuilder.buildClient();
+          clientBuilder.port = Integer.valueOf(443);
+          clientBuilder.setServiceDescriptor(ProfilesDataService.instance);
+          return clientBuilder.build();
         }
       case 18:
         return ((ProfileLinkIntentProvider) this.delegate).create();

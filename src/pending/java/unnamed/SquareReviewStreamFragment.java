@@ -63,9 +63,9 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         if (bundle == null) {
             aO(true);
         } else {
-            LoaderManager loaderManager = LoaderManager.a(this);
-            loaderManager.e(1, null, this);
-            loaderManager.e(2, null, this);
+            android.support.v4.app.LoaderManager loaderManager = getLoaderManager();
+            loaderManager.initLoader(1, null, this);
+            loaderManager.initLoader(2, null, this);
         }
         bj();
     }
@@ -120,7 +120,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
 
     @Override
     public final ActionSpec aL() {
-        return new SquareLogParams(SquareLabels.bk, this.squareId);
+        return new SquareLogParams(SquareLabels.squareReviewStream, this.squareId);
     }
 
     /**
@@ -191,8 +191,8 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
             // At most one fetch of each direction runs at a time. Tasks are deduplicated by their
             // "fetch_newer" and "fetch_older" tags.
             if ((!z || !this.taskManager.isTaskPending("fetch_newer")) && (z || !this.taskManager.isTaskPending("fetch_older"))) {
-                BackgroundTask getSquareReviewStreamTask = new GetSquareReviewStreamTask(this.aH, this.accountId, this.squareId, this.ai);
-                getSquareReviewStreamTask.m = true != z ? "fetch_older" : "fetch_newer";
+                RpcTask2 getSquareReviewStreamTask = new GetSquareReviewStreamTask(this.aH, this.accountId, this.squareId, this.ai);
+                getSquareReviewStreamTask.tag = true != z ? "fetch_older" : "fetch_newer";
                 this.taskManager.submit(getSquareReviewStreamTask);
             }
             bj();
@@ -306,7 +306,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         // The fragment must be created with arguments holding "square_id". Loader 3 depends on it.
         Preconditions.checkArgument(bundle2 != null);
         this.squareId = bundle2.getString("square_id");
-        LoaderManager.a(this).e(3, null, this);
+        getLoaderManager().initLoader(3, null, this);
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
             case 3:
                 SquareSettingsLoader postReviewLoader = new SquareSettingsLoader(this.aH, this.c.getCount(), this.squareId, projection, false);
                 // Loader 3 is forced to load as soon as it is created.
-                postReviewLoader.v();
+                postReviewLoader.forceLoad();
                 return postReviewLoader;
             default:
                 return super.n(i, bundle);
@@ -341,7 +341,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         // settings row, the previous values stay.
         if (loader.getId() == 3) {
             if (cursor.moveToFirst()) {
-                ReviewType b = ReviewType.b(cursor.getInt(cursor.getColumnIndexOrThrow("hold_posts_for_review")));
+                ReviewType b = ReviewType.forNumber(cursor.getInt(cursor.getColumnIndexOrThrow("hold_posts_for_review")));
                 boolean z = true;
                 if (b != ReviewType.ALL && b != ReviewType.NEW_USERS) {
                     z = false;

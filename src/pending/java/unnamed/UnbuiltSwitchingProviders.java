@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadFactory;
 
 /**
  * SwitchingProvider2's bindings that nothing builds (every kind but 5, with their constructors),
- * moved here: among them the event senders of ByteBufferWriter.createEventSender.
+ * moved here: among them the event senders of EventSenderFactory.createEventSender (moved from ByteBufferWriter).
  * One factory serving twenty bindings, chosen by switchId. Each case reads its dependencies from
  * specific provider slots. Because the constructors fill those slots in different orders, a case's
  * slot numbers only hold for the constructor it is paired with.
@@ -151,7 +151,7 @@ public final class UnbuiltSwitchingProviders implements Factory2 {
                 SquaresDatabaseHelper squaresDatabaseHelper = (SquaresDatabaseHelper) ((SquaresProvider) this.provider3).get();
                 return new AccountWipeoutTask(clock, accountTaskRunner, deviceContext, accountSource, listeningExecutor, listeningExecutor2, squaresDatabaseHelper, (TaskSequencer) this.provider6.get());
             case 16:
-                ByteBufferWriter byteBufferWriter = (ByteBufferWriter) ((FragmentProvider) this.provider5).instance;
+                EventSenderFactory byteBufferWriter = (EventSenderFactory) ((FragmentProvider) this.provider5).instance;
                 MutationCommitter type = ((MutationCommitterProvider) this.provider4).get();
                 ResultHandler handler = (ResultHandler) this.provider7.get();
                 ListeningExecutor executor = (ListeningExecutor) this.provider2.get();
@@ -176,7 +176,7 @@ public final class UnbuiltSwitchingProviders implements Factory2 {
                 return new RefreshScheduler(futureUtils, (Clock) this.provider1.get(), (ScheduledExecutor) this.provider4.get(), (Optional2) ((FragmentProvider) this.provider8).instance, this.provider7, this.provider3, (Map) ((FragmentProvider) this.provider5).instance, (Optional2) ((FragmentProvider) this.provider6).instance);
             case 18:
                 MutationCommitter type2 = ((MutationCommitterProvider) this.provider2).get();
-                ByteBufferWriter byteBufferWriter2 = (ByteBufferWriter) ((FragmentProvider) this.provider3).instance;
+                EventSenderFactory byteBufferWriter2 = (EventSenderFactory) ((FragmentProvider) this.provider3).instance;
                 ResultHandler handler2 = (ResultHandler) this.provider8.get();
                 Map map2 = (Map) ((FragmentProvider) this.provider4).instance;
                 Executor executor2 = (Executor) this.provider7.get();
@@ -197,7 +197,7 @@ public final class UnbuiltSwitchingProviders implements Factory2 {
                 return byteBufferWriter2.createEventSender(ExecutionScope.UI_DEVICE, new ExecutionPolicy(callbacks2, handler2, 3), executor2, map2, ErrorPolicies.INSTANCE, new CommitFunction(type2), new DelegateWrapper(delegate2, 2), (EventSenderConfig) eventSenderConfig2.get());
             case 19:
                 MutationStore mutationStore = (MutationStore) this.provider1.get();
-                ByteBufferWriter byteBufferWriter3 = (ByteBufferWriter) ((FragmentProvider) this.provider5).instance;
+                EventSenderFactory byteBufferWriter3 = (EventSenderFactory) ((FragmentProvider) this.provider5).instance;
                 ProfileData profileData = ((ProfileDataProvider) this.provider2).get();
                 Map map3 = (Map) ((FragmentProvider) this.provider3).instance;
                 // The guard and profileData are not null-checked here, unlike the other inputs.
@@ -215,7 +215,7 @@ public final class UnbuiltSwitchingProviders implements Factory2 {
                 // the mutation handler in mode 1 and the delegate in mode 4.
                 return byteBufferWriter3.createEventSender(ExecutionScope.UI_USER, new GuardedCallback(guard, 5), executor3, map3, LoggingPolicies.INSTANCE, new MutationHandler(mutationStore, profileData, 1), new ScopedDelegate(delegate3, profileData, 4), (EventSenderConfig) eventSenderConfig3.get());
             default:
-                ByteBufferWriter byteBufferWriter4 = (ByteBufferWriter) ((FragmentProvider) this.provider8).instance;
+                EventSenderFactory byteBufferWriter4 = (EventSenderFactory) ((FragmentProvider) this.provider8).instance;
                 ListeningExecutor listeningExecutor3 = (ListeningExecutor) this.provider1.get();
                 ProfileData profileData2 = ((ProfileDataProvider) this.provider2).get();
                 MutationStore mutationStore2 = (MutationStore) this.provider3.get();

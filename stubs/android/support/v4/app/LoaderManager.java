@@ -33,6 +33,11 @@ public class LoaderManager {
         return activity.getSupportLoaderManager();
     }
 
+    /** The loader manager of a framework activity (one that is no FragmentActivity). */
+    public static LoaderManager getInstance(android.app.Activity activity) {
+        return new LoaderManager(activity.getLoaderManager());
+    }
+
     public <D> Loader<D> initLoader(int id, Bundle args, LoaderCallbacks<D> callbacks) {
         return (Loader<D>) manager.initLoader(id, args, new Callbacks<D>(callbacks));
     }

@@ -14,4 +14,14 @@ public class ActionMenuView extends android.widget.ActionMenuView {
         super(context, attrs);
     }
 
+    /** The callback that hears the menu's item choices and mode changes. */
+    public unnamed.MenuBuilderCallback d;
+    /** The listener of the menu's item clicks; its delegate is the toolbar. */
+    public unnamed.ObjectDelegate e;
+
+    /** isOverflowMenuShowing. */
+    public boolean m() {
+        return isOverflowMenuShowing();
+    }
+
 }

@@ -233,6 +233,7 @@ public class RecyclerView extends ViewGroup {
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             addView(holder.itemView, params == null ? generateDefaultLayoutParams()
                     : checkLayoutParams(params) ? params : generateLayoutParams(params));
+            ((LayoutParams) holder.itemView.getLayoutParams()).holder = holder;
         }
         requestLayout();
         invalidate();
@@ -948,8 +949,36 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** Gives a layout the view of an item: the bound one, or a new holder's view bound to it. */
+    public final class Recycler {
+        public View getViewForPosition(int position) {
+            ViewHolder holder = findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                int type = m.getItemViewType(position);
+                holder = m.onCreateViewHolder(RecyclerView.this, type);
+                holder.itemViewType = type;
+                holder.position = position;
+                m.onBindViewHolder(holder, position);
+            }
+            return holder.itemView;
+        }
+    }
+
     /** The layout parameters of an item view. */
     public static class LayoutParams extends MarginLayoutParams {
+        /** The holder of the item view, once the list has bound it. */
+        ViewHolder holder;
+
+        /** Whether the item was removed from the adapter (never, in this stand-in). */
+        public boolean isRemoved() {
+            return holder != null && holder.isRemoved();
+        }
+
+        /** The adapter position of the item, or NO_POSITION before it is bound. */
+        public int getPosition() {
+            return holder == null ? NO_POSITION : holder.position;
+        }
+
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
         }

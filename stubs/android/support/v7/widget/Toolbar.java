@@ -162,6 +162,10 @@ public class Toolbar extends android.widget.Toolbar {
     /** The menu items that the providers of D added last, and the providers. */
     public ArrayList v = new ArrayList();
     public final MenuHost D = new MenuHost();
+    /** The callback that hears the menu's mode changes. */
+    public unnamed.MenuBuilderCallback A;
+    /** The listener of the clicks on the menu's items. */
+    public unnamed.MenuItemClickHandler w;
 
     /** The items of the toolbar's menu, in order. */
     public ArrayList i() {
@@ -190,6 +194,15 @@ public class Toolbar extends android.widget.Toolbar {
     /** Adds its items to the toolbar's menu when the menu is made. */
     public interface MenuProvider {
         void onCreateMenu(android.view.Menu menu, android.view.MenuInflater inflater);
+
+        /** The menu is about to show; nothing by default. */
+        default void onPrepareMenu(android.view.Menu menu) {
+        }
+
+        /** Whether the provider took the choice of the item; not by default. */
+        default boolean onMenuItemSelected(android.view.MenuItem item) {
+            return false;
+        }
     }
 
     /** The menu providers of the toolbar (D): each adds its items when the menu is made. */
@@ -204,6 +217,23 @@ public class Toolbar extends android.widget.Toolbar {
             for (MenuProvider provider : new ArrayList<>(providers)) {
                 provider.onCreateMenu(menu, inflater);
             }
+        }
+
+        /** onPrepareMenu: each provider prepares its items. */
+        public void r(android.view.Menu menu) {
+            for (MenuProvider provider : new ArrayList<>(providers)) {
+                provider.onPrepareMenu(menu);
+            }
+        }
+
+        /** onMenuItemSelected: whether a provider took the choice of the item. */
+        public boolean s(android.view.MenuItem item) {
+            for (MenuProvider provider : new ArrayList<>(providers)) {
+                if (provider.onMenuItemSelected(item)) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 }

@@ -85,6 +85,11 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         }
     }
 
+    /** Moves the sheet's view to where the state puts it, as a drag that ended there would. */
+    public void startSettling(View child, int newState, boolean releasing) {
+        setState(newState);
+    }
+
     /** Takes the state that a settled drag ended in, telling the callbacks, without moving the view. */
     public void setStateInternal(int newState) {
         if (state == newState) {

@@ -223,6 +223,37 @@ public class EsNotificationData {
     }
 
     /** Deletes the stored notifications and the state of their fetches. */
+    /**
+     * Whether a notification type of the notifications table (its int notification_type) belongs to
+     * events: the types that {@link OldEsNotificationData} files under the event category.
+     */
+    public static boolean isEventNotificationType(int notificationType) {
+        switch (notificationType) {
+            case 47:
+            case 53:
+            case 54:
+            case 55:
+            case 56:
+            case 57:
+            case 58:
+            case 59:
+            case 62:
+            case 67:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Whether a notification type of the notifications table tells of a comment. No file gives
+     * these types' numbers; this build's own are 2 (a comment on the user's post) and 3 (a comment
+     * on a post that the user commented on).
+     */
+    public static boolean isCommentNotificationType(int notificationType) {
+        return notificationType == 2 || notificationType == 3;
+    }
+
     public static void removeAllData(Context context, EsAccount account) {
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
                 .getWritableDatabase();

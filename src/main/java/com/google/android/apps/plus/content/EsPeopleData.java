@@ -33,6 +33,7 @@ import com.google.api.services.plusi.model.SharingTargetId;
 import com.google.api.services.plusi.model.SimpleProfile;
 import com.google.api.services.plusi.model.SimpleProfileJson;
 import com.google.api.services.plusi.model.SocialGraphData;
+import com.google.api.services.plusi.model.thin.OzProfilesContacttag;
 import com.google.wireless.contacts.proto.Circles;
 import com.google.wireless.contacts.proto.Contact;
 import com.google.wireless.contacts.proto.Profile;
@@ -1028,6 +1029,52 @@ public final class EsPeopleData {
             appendName(builder, person.hasName() ? person.getName() : person.getEmail());
         }
         return builder.toString();
+    }
+
+    /** The label of an email's tag (home, work, a custom label), or null for none. */
+    public static String getStringForEmailType(Context context, OzProfilesContacttag tag) {
+        return getStringForHomeWorkTag(context, tag);
+    }
+
+    /** The label of an address's tag (home, work, a custom label), or null for none. */
+    public static String getStringForAddress(Context context, OzProfilesContacttag tag) {
+        return getStringForHomeWorkTag(context, tag);
+    }
+
+    /** The label of a person's phone by its tag (home, work, mobile, fax...), or null. */
+    public static String getStringForPhoneType(Context context, OzProfilesContacttag tag) {
+        String label = getStringForHomeWorkTag(context, tag);
+        return label != null ? label : getStringForPlusPagePhoneType(context, tag);
+    }
+
+    /** The label of a page's phone (mobile, fax, pager, a custom label), or null. */
+    public static String getStringForPlusPagePhoneType(Context context,
+            OzProfilesContacttag tag) {
+        if (tag == null || tag.tag == null) {
+            return null;
+        } else if ("CUSTOM".equals(tag.tag)) {
+            return tag.customTag;
+        } else if (tag.tag.endsWith("MOBILE")) {
+            return context.getString(R.string.profile_item_phone_mobile);
+        } else if (tag.tag.endsWith("FAX")) {
+            return context.getString(R.string.profile_item_phone_fax);
+        } else if (tag.tag.endsWith("PAGER")) {
+            return context.getString(R.string.profile_item_phone_pager);
+        }
+        return null;
+    }
+
+    private static String getStringForHomeWorkTag(Context context, OzProfilesContacttag tag) {
+        if (tag == null || tag.tag == null) {
+            return null;
+        } else if ("HOME".equals(tag.tag)) {
+            return context.getString(R.string.profile_home);
+        } else if ("WORK".equals(tag.tag)) {
+            return context.getString(R.string.profile_work);
+        } else if ("CUSTOM".equals(tag.tag)) {
+            return tag.customTag;
+        }
+        return null;
     }
 
     private static void appendName(StringBuilder builder, String name) {

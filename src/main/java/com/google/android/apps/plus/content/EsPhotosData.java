@@ -35,6 +35,18 @@ public final class EsPhotosData {
     }
 
     /** The device image, fitted into the request's larger side; null when it cannot be read. */
+    /** The kind of media that a photo of the server is: its video or panorama, else an image. */
+    public static com.google.android.apps.plus.api.MediaRef.MediaType getMediaType(
+            com.google.api.services.plusi.model.DataPhoto photo) {
+        if (photo.video != null) {
+            return com.google.android.apps.plus.api.MediaRef.MediaType.VIDEO;
+        }
+        if (Boolean.TRUE.equals(photo.isPanorama)) {
+            return com.google.android.apps.plus.api.MediaRef.MediaType.PANORAMA;
+        }
+        return com.google.android.apps.plus.api.MediaRef.MediaType.IMAGE;
+    }
+
     public static Bitmap loadLocalBitmap(Context context, LocalImageRequest request) {
         return ImageUtils.createLocalBitmap(context.getContentResolver(), request.getUri(),
                 Math.max(request.getWidth(), request.getHeight()));

@@ -90,4 +90,14 @@ public class ApiaryAudioActivity extends ApiaryActivity {
     public String getImage() {
         return mImage;
     }
+
+    /** The address that plays the track. */
+    public String getMusicUrl() {
+        return mMusicUrl;
+    }
+
+    /** The address of the album in the store. */
+    public String getMarketUrl() {
+        return mMarketUrl;
+    }
 }

@@ -18,11 +18,18 @@ import java.util.List;
 public class ApiaryPreviewOperation extends ApiaryOperation.PlusOperation {
 
     private final String mUrl;
+    /** The kind of attachment that the link is previewed as ("article", or "audio" for a track). */
+    private final String mObjectType;
     private ApiaryActivity mActivity;
 
     public ApiaryPreviewOperation(Context context, String url) {
+        this(context, url, "article");
+    }
+
+    public ApiaryPreviewOperation(Context context, String url, String objectType) {
         super(context);
         mUrl = url;
+        mObjectType = objectType;
     }
 
     @Override
@@ -33,7 +40,7 @@ public class ApiaryPreviewOperation extends ApiaryOperation.PlusOperation {
     @Override
     public void performApiaryCalls(Plus plus, ApiaryApiInfo apiInfo) throws IOException {
         List<ActivityObjectAttachments> attachments = new ArrayList<ActivityObjectAttachments>();
-        attachments.add(new ActivityObjectAttachments().setObjectType("article").setUrl(mUrl));
+        attachments.add(new ActivityObjectAttachments().setObjectType(mObjectType).setUrl(mUrl));
         ActivityObject object = new ActivityObject();
         object.setAttachments(attachments);
         Activity request = new Activity();

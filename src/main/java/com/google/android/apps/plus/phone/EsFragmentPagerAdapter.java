@@ -28,6 +28,9 @@ public abstract class EsFragmentPagerAdapter extends PagerAdapter {
     private FragmentTransaction mTransaction;
     private Fragment mPrimaryItem;
     private OnFragmentPagerListener mListener;
+    /** The shown page changed while its fragment was still to be added: finishUpdate tells it. */
+    private boolean mActivationPending;
+    private int mPendingPosition;
 
     public EsFragmentPagerAdapter(FragmentManager fragmentManager) {
         mFragmentManager = fragmentManager;
@@ -97,7 +100,11 @@ public abstract class EsFragmentPagerAdapter extends PagerAdapter {
                 fragment.setUserVisibleHint(true);
             }
             mPrimaryItem = fragment;
-            if (mListener != null) {
+            if (mTransaction != null) {
+                // The page's fragment is made when the transaction runs (finishUpdate).
+                mActivationPending = true;
+                mPendingPosition = position;
+            } else if (mListener != null) {
                 mListener.onPageActivated(fragment, position);
             }
         }
@@ -109,6 +116,12 @@ public abstract class EsFragmentPagerAdapter extends PagerAdapter {
             mTransaction.commitAllowingStateLoss();
             mTransaction = null;
             mFragmentManager.executePendingTransactions();
+        }
+        if (mActivationPending) {
+            mActivationPending = false;
+            if (mListener != null) {
+                mListener.onPageActivated(mPrimaryItem, mPendingPosition);
+            }
         }
     }
 

@@ -177,6 +177,17 @@ public final class Intents {
         return newIntent(context, "hangout.HangoutActivity", account);
     }
 
+    /**
+     * A new hangout with the given audience (HangoutLaunchActivity); ringInvitees rings the
+     * people invited.
+     */
+    public static Intent getNewHangoutActivityIntent(Context context, EsAccount account,
+            boolean ringInvitees, Data.Audience audience) {
+        return newIntent(context, "hangout.HangoutLaunchActivity", account)
+                .putExtra("audience", audience)
+                .putExtra("hangout_ring_invitees", ringInvitees);
+    }
+
     /** The list of the given participants of a hangout (HangoutParticipantListActivity). */
     public static Intent getHangoutParticipantListActivityIntent(Context context, EsAccount account,
             ArrayList<com.google.wireless.realtimechat.proto.Data.Participant> participants) {
@@ -309,6 +320,13 @@ public final class Intents {
                 .putExtra("display_name", personName)
                 .putExtra("suggestion_id", suggestionId)
                 .putExtra("empty_selection_allowed", emptySelectionAllowed);
+    }
+
+    /** As above, with no suggestion that the person came from. */
+    public static Intent getCircleMembershipActivityIntent(Context context, EsAccount account,
+            String personId, String personName, boolean emptySelectionAllowed) {
+        return getCircleMembershipActivityIntent(context, account, personId, personName, null,
+                emptySelectionAllowed);
     }
 
     public static Intent getAddPeopleActivityIntent(Context context, EsAccount account,
@@ -864,6 +882,17 @@ public final class Intents {
             intent.putExtra("owner_id", ownerId);
         }
         return intent;
+    }
+
+    /**
+     * Shows a panorama photo. The panorama viewer is a service of the maker that is not rebuilt:
+     * the photo is handed to whatever app views images (its local file, else its address).
+     */
+    public static Intent getViewPanoramaActivityIntent(Context context, EsAccount account,
+            MediaRef ref) {
+        android.net.Uri uri = ref.getLocalUri() != null ? ref.getLocalUri()
+                : android.net.Uri.parse(ref.getUrl());
+        return new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*");
     }
 
     /** Plays the video of an owner's photo from its video data. */

@@ -16,12 +16,19 @@ import com.google.android.apps.plus.external.PlatformContract;
 import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.network.ApiaryActivity;
 import com.google.android.apps.plus.network.ApiaryApiInfo;
+import com.google.android.apps.plus.network.ApiaryAudioActivity;
 import com.google.android.apps.plus.network.ApiaryPlusClientOperation;
 import com.google.android.apps.plus.network.ApiaryPostOperation;
 import com.google.android.apps.plus.network.ApiaryPreviewOperation;
+import com.google.android.apps.plus.json.GsonFactory;
 import com.google.android.apps.plus.util.EsLog;
+import com.google.api.client.json.CustomizeJsonParser;
+import com.google.api.services.plus.model.Activity;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,6 +49,7 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
     private static final ArrayList<ApiaryServiceListener> sListeners = new ArrayList<ApiaryServiceListener>();
     private static final IntentPool sIntentPool = new IntentPool(8);
     private static Integer sLastRequestId = 0;
+    private static final GsonFactory sJsonFactory = new GsonFactory();
 
     private Handler mHandler;
     private ServiceThread mServiceThread;
@@ -162,6 +170,13 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
                     operation.startThreaded();
                     break;
                 }
+                case 4: {
+                    String url = intent.getStringExtra("url");
+                    ApiaryPlusClientOperation operation = new ApiaryPlusClientOperation(context, account, intent, apiInfo, mOperationListener,
+                            new ApiaryPreviewOperation(context, url, "audio"));
+                    operation.startThreaded();
+                    break;
+                }
                 case 3: {
                     final String url = intent.getStringExtra("url");
                     // If the extra is missing, the request applies a +1.
@@ -211,6 +226,25 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
             case 2: {
                 for (ApiaryServiceListener listener : sListeners) {
                     listener.onPostActivityResult(requestId, serviceResult);
+                }
+                break;
+            }
+            case 4: {
+                // A failed preview has no activity; the listeners then get the result alone.
+                ApiaryActivity activity = result == null ? null
+                        : ((ApiaryPreviewOperation) result.getOperation()).getActivity();
+                ApiaryAudioActivity track = activity instanceof ApiaryAudioActivity
+                        ? (ApiaryAudioActivity) activity : null;
+                String previewResult = track == null || track.getPlusActivity() == null ? null
+                        : sJsonFactory.toString(track.getPlusActivity());
+                for (ApiaryServiceListener listener : sListeners) {
+                    listener.onGetMusicPreviewResult(requestId, serviceResult,
+                            track == null ? null : track.getTrackName(),
+                            track == null ? null : track.getAlbumName(),
+                            track == null ? null : track.getArtistName(),
+                            track == null ? null : track.getImage(),
+                            track == null ? null : track.getMarketUrl(),
+                            track == null ? null : track.getMusicUrl(), previewResult);
                 }
                 break;
             }
@@ -353,6 +387,46 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
         return startCommand(context, intent);
     }
 
+    /**
+     * Previews the track of the music link url; the listeners hear onGetMusicPreviewResult with the
+     * track's title, album, artist, art and links, and the preview as JSON (what postActivity of a
+     * preview takes).
+     */
+    public static int getMusicPreview(Context context, EsAccount account, ApiaryApiInfo apiInfo,
+            String url) {
+        Intent intent = sIntentPool.get(context, ApiaryService.class);
+        intent.putExtra("op", 4);
+        intent.putExtra("acc", account);
+        intent.putExtra("apiInfo", apiInfo);
+        intent.putExtra("url", url);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Posts the track of a music preview (its JSON, as onGetMusicPreviewResult gave it; null posts
+     * the text alone) to the audience, as postActivity of an activity does.
+     */
+    public static int postActivity(Context context, EsAccount account, ApiaryApiInfo apiInfo,
+            String previewResult, ArrayList<String> circles, ArrayList<String> people,
+            ArrayList<String> special, String externalId, String content) {
+        ApiaryAudioActivity activity = null;
+        if (previewResult != null) {
+            try {
+                Activity plusActivity = new Activity();
+                sJsonFactory.createJsonParser(new ByteArrayInputStream(
+                        previewResult.getBytes(StandardCharsets.UTF_8)))
+                        .parse(plusActivity, new CustomizeJsonParser());
+                activity = new ApiaryAudioActivity();
+                activity.setPlusActivity(plusActivity);
+            } catch (IOException e) {
+                Log.e("ApiaryService", "Cannot read the music preview", e);
+                activity = null;
+            }
+        }
+        return postActivity(context, account, apiInfo, activity, circles, people, special,
+                externalId, content, null);
+    }
+
     public static int applyPlusOne(Context context, EsAccount account, String url,
             boolean applyPlusOne, String nonce, ApiaryApiInfo apiInfo) {
         Intent intent = sIntentPool.get(context, ApiaryService.class);
@@ -370,6 +444,9 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
      */
     public static class ApiaryServiceListener {
         public void onGetPreviewResult(int requestId, ServiceResult result, ApiaryActivity activity) {}
+        public void onGetMusicPreviewResult(int requestId, ServiceResult result, String title,
+                String album, String artist, String thumbnailUrl, String marketUrl,
+                String musicUrl, String previewResult) {}
         public void onPostActivityResult(int requestId, ServiceResult result) {}
         public void onApplyResult(int requestId, ServiceResult result, String url, boolean plusOne) {}
     }

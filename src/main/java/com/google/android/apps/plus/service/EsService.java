@@ -246,6 +246,9 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     } else if (key instanceof RemoteImageKey) {
                         for (EsServiceListener listener : sListeners) {
                             listener.onPhotoImageLoaded(ref, image, null, options);
+                            // The same image by its address, as getImage's callers await it.
+                            listener.onImageLoaded(ref.getUrl(), image,
+                                    ref.getType() == null ? null : ref.getType().name());
                         }
                     }
                 }
@@ -908,11 +911,41 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return startCommand(context, intent);
     }
 
+    /**
+     * Reads the account's sharing settings (SharingSettingsStore): auto-tagging and, when
+     * withAudience, the default audience; listeners hear onGetSharingSettingsComplete.
+     */
+    public static int requestSharingSettings(Context context, int accountId, boolean withAudience) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1124);
+        intent.putExtra("account_id", accountId);
+        intent.putExtra("with_audience", withAudience);
+        return startCommand(context, intent);
+    }
+
+    /** Keeps the account's default audience; listeners hear onSaveSharingAudienceComplete. */
+    public static int saveSharingAudience(Context context, int accountId,
+            unnamed.AudienceProto audience) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1125);
+        intent.putExtra("account_id", accountId);
+        intent.putExtra("audience", audience.toByteArray());
+        return startCommand(context, intent);
+    }
+
     public static int deleteLocalPhotos(Context context, ArrayList<MediaRef> ids) {
         Intent intent = sIntentPool.get(context, EsService.class);
         intent.putExtra("op", 63);
         intent.putExtra("media_refs", ids);
         return startCommand(context, intent);
+    }
+
+    /** setProfilePhoto for the account of that id, as the EsAccount stored under its name. */
+    public static int setProfilePhoto(Context context, int accountId, byte[] data) {
+        unnamed.AccountStatus status = unnamed.AccountStore.getAccount(context, accountId);
+        return setProfilePhoto(context,
+                status == null ? null : EsAccountsData.getAccountByName(context, status.accountName),
+                data);
     }
 
     public static int setProfilePhoto(Context context, EsAccount account, byte[] data) {
@@ -1063,6 +1096,17 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 }
             }
         });
+    }
+
+    /**
+     * The image at url (of the MediaRef type that type names, "IMAGE" or "VIDEO") at size, as the
+     * cache holds it, or null while it loads; listeners then hear onImageLoaded with url and type.
+     */
+    public static Bitmap getImage(Context context, EsAccount account, String url, String type,
+            int size) {
+        MediaRef.MediaType mediaType = "VIDEO".equals(type) ? MediaRef.MediaType.VIDEO
+                : MediaRef.MediaType.IMAGE;
+        return getRemotePhoto(context, account, new MediaRef(url, mediaType), size, size, 0);
     }
 
     /**
@@ -3372,6 +3416,29 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
 
+                case 1124: {
+                    int sharingAccountId = intent.getIntExtra("account_id", -1);
+                    unnamed.Acl audience = intent.getBooleanExtra("with_audience", false)
+                            ? unnamed.AudienceProtos.toAcl(unnamed.SharingSettingsStore
+                                    .getAudience(context, sharingAccountId))
+                            : null;
+                    completeRequest(intent, new ServiceResult(), new Object[] {
+                            unnamed.SharingSettingsStore.isAutoTaggingEnabled(context,
+                                    sharingAccountId), audience});
+                    break;
+                }
+
+                case 1125: {
+                    unnamed.AudienceProto audience = (unnamed.AudienceProto) unnamed.GeneratedMessage
+                            .parseFrom(unnamed.AudienceProto.DEFAULT_INSTANCE,
+                                    intent.getByteArrayExtra("audience"));
+                    unnamed.SharingSettingsStore.setAudience(context,
+                            intent.getIntExtra("account_id", -1), audience);
+                    completeRequest(intent, new ServiceResult(),
+                            unnamed.AudienceProtos.toAcl(audience));
+                    break;
+                }
+
                 case 1121: {
                     new FriendAndUserLocationsOperation(context, account, intent,
                             mOperationListener).startThreaded();
@@ -4437,6 +4504,21 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
             case 1123: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onSavePhotosSettingsComplete(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1124: {
+                Object[] settings = (Object[]) resultValue;
+                for (EsServiceListener listener : sListeners) {
+                    listener.onGetSharingSettingsComplete(requestId, (Boolean) settings[0],
+                            (unnamed.Acl) settings[1], serviceResult);
+                }
+                break;
+            }
+            case 1125: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onSaveSharingAudienceComplete(requestId, (unnamed.Acl) resultValue,
+                            serviceResult);
                 }
                 break;
             }

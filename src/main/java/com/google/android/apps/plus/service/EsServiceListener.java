@@ -222,6 +222,19 @@ public class EsServiceListener {
     public void onSavePhotosSettingsComplete(int requestId, ServiceResult result) {
     }
 
+    /**
+     * The account's sharing settings (requestSharingSettings): whether photos are tagged
+     * automatically, and the default audience (null when it was not asked for).
+     */
+    public void onGetSharingSettingsComplete(int requestId, Boolean autoTaggingEnabled,
+            unnamed.Acl audience, ServiceResult result) {
+    }
+
+    /** The default audience that saveSharingAudience kept. */
+    public void onSaveSharingAudienceComplete(int requestId, unnamed.Acl audience,
+            ServiceResult result) {
+    }
+
     public void onGetPhotosOfUserComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 
@@ -277,6 +290,10 @@ public class EsServiceListener {
     }
 
     public void onPhotoImageLoaded(MediaRef mediaRef, Bitmap bitmap, String imageUrl, int loadId) {
+    }
+
+    /** The image of an address that EsService.getImage loaded, with the name of its media type. */
+    public void onImageLoaded(String url, Bitmap bitmap, String type) {
     }
 
     public void onPhotoPlusOneComplete(int requestId, EsAccount account, boolean plusOned, ServiceResult result) {

@@ -1,8 +1,12 @@
 package com.google.android.apps.plus.util;
 
+import android.app.Activity;
+
 import com.google.android.apps.plus.content.AudienceData;
+import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.CircleData;
 import com.google.android.apps.plus.content.PersonData;
+import com.google.wireless.contacts.proto.Circles;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,5 +70,39 @@ public final class PeopleUtils {
     public static boolean isEmpty(com.google.wireless.tacotruck.proto.Data.Audience audience) {
         return audience == null
                 || (audience.getCircleCount() == 0 && audience.getUserCount() == 0);
+    }
+
+    /** Told the ids of an audience as the Plus API names them (getApiaryAudience). */
+    public interface ApiaryAudienceListener {
+        void onApiaryAudienceConstruction(ArrayList<String> circleIds, ArrayList<String> specialIds,
+                ArrayList<String> personIds);
+    }
+
+    /**
+     * Tells the listener the audience as the Plus API takes it: the ids of the user's own circles,
+     * the groups that are no circle of the user's ("public" for the public, "myCircles" for all of
+     * the user's circles, "extendedCircles" for the circles of those), and the ids of the people.
+     */
+    public static void getApiaryAudience(Activity activity, EsAccount account,
+            com.google.wireless.tacotruck.proto.Data.Audience audience, ApiaryAudienceListener listener) {
+        ArrayList<String> circleIds = new ArrayList<String>();
+        ArrayList<String> specialIds = new ArrayList<String>();
+        ArrayList<String> personIds = new ArrayList<String>();
+        for (com.google.wireless.tacotruck.proto.Data.Circle circle : audience.getCircleList()) {
+            Circles.MobileCircle.Type type = circle.getCircleType();
+            if (type == null || type == Circles.MobileCircle.Type.PERSONAL) {
+                circleIds.add(circle.getId());
+            } else if (type == Circles.MobileCircle.Type.PUBLIC) {
+                specialIds.add("public");
+            } else if (type == Circles.MobileCircle.Type.MY_CIRCLES) {
+                specialIds.add("myCircles");
+            } else {
+                specialIds.add("extendedCircles");
+            }
+        }
+        for (com.google.wireless.tacotruck.proto.Data.Person person : audience.getUserList()) {
+            personIds.add(person.getFocusObfuscatedId());
+        }
+        listener.onApiaryAudienceConstruction(circleIds, specialIds, personIds);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.fragments.CircleNameResolver;
 import com.google.android.apps.plus.fragments.PeopleSearchListAdapter;
+import com.google.android.apps.plus.fragments.SearchListAdapter;
 import com.google.wireless.tacotruck.proto.Data;
 
 import java.util.ArrayList;
@@ -70,6 +71,23 @@ public class AudienceView extends LinearLayout {
                 adapter.onItemClick(position);
             }
         });
+    }
+
+    /** As above, for the search of people and circles that the sharing screens use. */
+    public void setAutoCompleteAdapter(final SearchListAdapter adapter) {
+        mEditText.setAdapter(adapter);
+        mEditText.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                mEdited = true;
+                adapter.onItemClick(position);
+            }
+        });
+    }
+
+    /** Whether the view shows no circle and no person. */
+    public boolean isEmpty() {
+        return mCircles.isEmpty() && mPeople.isEmpty();
     }
 
     public void setAccount(EsAccount account) {

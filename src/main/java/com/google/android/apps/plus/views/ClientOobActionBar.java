@@ -15,6 +15,15 @@ public class ClientOobActionBar extends LinearLayout {
 
     public final Button secondaryButton;
     public final Button primaryButton;
+    /**
+     * A step that may be skipped shows skip (nothing done yet) and next (done) in place of
+     * continue: buttonsVisible says that the bar has them. No step of this build gives them.
+     */
+    public Button skipButton;
+    public Button nextButton;
+    public boolean buttonsVisible;
+    /** Whether the step is done, so that next rather than skip takes the user on. */
+    public boolean continueEnabled = true;
 
     public ClientOobActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -2,6 +2,7 @@ package com.google.android.libraries.social.gateway;
 
 import android.content.Context;
 
+import unnamed.CommunityMembersUriParser;
 import unnamed.ComponentModule;
 import unnamed.ComponentRegistry;
 import unnamed.DownloadModule;
@@ -13,8 +14,9 @@ import unnamed.TakeoutModeRegistrar;
 
 /**
  * Binds the gateway's routers when GatewayActivity first asks for them, in the order that the
- * gateway tries them: the app's own routers, highlights links, image edits, gaia ids, and last
- * the takeout router, which takes any Google+ link that no router before it took.
+ * gateway tries them: the app's own routers, highlights links, image edits, gaia ids, a
+ * community's members links, and last the takeout router, which takes any Google+ link that no
+ * router before it took.
  */
 public final class GatewayModule implements ComponentModule {
     @Override
@@ -24,6 +26,7 @@ public final class GatewayModule implements ComponentModule {
             ModuleRegistrar2.register(registry);
             DownloadModule.registerDownloadTasks(context, registry);
             IntentRouterSetup.register(registry);
+            registry.bindAll(IntentRouterFactory.class, new IntentRouterFactory[] {new CommunityMembersUriParser()});
             TakeoutModeRegistrar.register(registry);
         }
     }

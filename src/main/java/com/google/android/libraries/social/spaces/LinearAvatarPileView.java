@@ -59,7 +59,7 @@ public final class LinearAvatarPileView
 
     private float overlapRatio;
 
-    String[] avatarUrls;
+    public String[] avatarUrls;
 
     private int size;
 

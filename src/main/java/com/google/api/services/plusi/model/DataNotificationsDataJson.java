@@ -10,7 +10,8 @@ public final class DataNotificationsDataJson extends EsJson<DataNotificationsDat
     static final DataNotificationsDataJson INSTANCE = new DataNotificationsDataJson();
 
     private DataNotificationsDataJson() {
-        super(DataNotificationsData.class);
+        super(DataNotificationsData.class, DataActorJson.class, "actor",
+                DataCoalescedItemJson.class, "coalescedItem", "continuationToken", "lastReadTime");
     }
 
     public static DataNotificationsDataJson getInstance() {

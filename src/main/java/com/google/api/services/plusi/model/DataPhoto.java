@@ -127,6 +127,12 @@ public final class DataPhoto extends GenericJson {
 
     public DataImage unfiltered;
 
+    /** The photo as the server renders it with its edits applied, crops and rotations only. */
+    public DataImage unfilteredWithTransforms;
+
+    /** Signed addresses of the photo's renditions; the first is its auto-enhanced one. */
+    public List<DataImage> signedUrl;
+
     public List<Update> update;
 
     public String uploadStatus;

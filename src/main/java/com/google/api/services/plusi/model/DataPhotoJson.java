@@ -17,9 +17,9 @@ public final class DataPhotoJson extends EsJson {
     @Override
     public final Object[] getValues(Object obj) {
         Object photo = (DataPhoto)obj;
-        // 67 slots, one per field name in the constructor list; class and marker entries take no
+        // 69 slots, one per field name in the constructor list; class and marker entries take no
         // slot.
-        Object values[] = new Object[67];
+        Object values[] = new Object[69];
         // Each index must match the position of its field name among the names in the constructor,
         // skipping the non-name entries.
         values[0] = ((DataPhoto) (photo)).activityId;
@@ -91,6 +91,8 @@ public final class DataPhotoJson extends EsJson {
         values[64] = ((DataPhoto) (photo)).viewerCanComment;
         values[65] = ((DataPhoto) (photo)).viewerCanPlusOne;
         values[66] = ((DataPhoto) (photo)).viewerCanTag;
+        values[67] = ((DataPhoto) (photo)).signedUrl;
+        values[68] = ((DataPhoto) (photo)).unfilteredWithTransforms;
         return values;
     }
 
@@ -112,7 +114,8 @@ public final class DataPhotoJson extends EsJson {
             "owner", "pageUrl", "photoKey", "photoWasShared", "pixyFilter", PlusEventJson.class, "plusEvent", DataPlusOneJson.class, "plusOne", "projectionType", "provider", JSON_KEY, 
             "public", "plusiPublic", "reportAbuseToken", SafeMobileUrlJson.class, "safeMobileUrl", DataShapeJson.class, "shape", "softDeleteAppealStatus", "softDeleted", "streamId", DataImageJson.class, 
             "thumbnail", "timestampSeconds", "title", "totalComments", JSON_STRING, "totalLikes", DataImageJson.class, "unfiltered", UpdateJson.class, "update", "uploadStatus", 
-            "uploadTimestampSeconds", DataVideoJson.class, "video", JSON_STRING, "viewCount", "viewerCanComment", "viewerCanPlusOne", "viewerCanTag"
+            "uploadTimestampSeconds", DataVideoJson.class, "video", JSON_STRING, "viewCount", "viewerCanComment", "viewerCanPlusOne", "viewerCanTag",
+            DataImageJson.class, "signedUrl", DataImageJson.class, "unfilteredWithTransforms"
         }));
     }
 }

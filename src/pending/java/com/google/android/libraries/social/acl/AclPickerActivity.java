@@ -15,7 +15,7 @@ public class AclPickerActivity extends BaseActivity implements AclPickerListener
   private AclPickerFragment pickerFragment;
 
   public AclPickerActivity() {
-    new Presenter(this, this.component);
+    new Presenter(this, this.lifecycle);
   }
 
   @Override

@@ -67,6 +67,14 @@ public class SquareListItemView extends LinearLayout implements View.OnClickList
         setOnClickListener(null);
     }
 
+    /** Shows a community of a profile (OneProfileAboutSquaresView): its name and cover photo. */
+    public final void bind(unnamed.SquaresData.Square square) {
+        this.titleView.setText(square.name);
+        if (square.photoUrl != null && !square.photoUrl.isEmpty()) {
+            this.mediaView.setMediaRef(unnamed.BannerPhoto.create(getContext(), square.photoUrl, unnamed.MediaType.IMAGE));
+        }
+    }
+
     /** The loader that the cover photo loads through. */
     public final void setImageLoader(MediaLoader imageLoader) {
         this.mediaView.mediaLoader = imageLoader;

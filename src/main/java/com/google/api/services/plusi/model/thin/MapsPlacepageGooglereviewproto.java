@@ -9,7 +9,7 @@ import com.google.api.client.util.Key;
 public final class MapsPlacepageGooglereviewproto extends GenericJson {
 
     @Key
-    public String author;
+    public MapsPlacepageAuthorproto author;
 
     @Key
     public String fullText;
@@ -19,4 +19,8 @@ public final class MapsPlacepageGooglereviewproto extends GenericJson {
 
     @Key
     public String snippet;
+
+    /** The reviewer's ratings of the place's aspects (food, decor...). */
+    @Key
+    public MapsPlacepageZagataspectratingsproto zagatAspectRatings;
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public final class OzProfilesContacts extends GenericJson {
 
     @Key
-    public List<String> address;
+    public List<OzProfilesTaggedaddress> address;
 
     @Key
     public List<OzProfilesTaggedemail> email;

@@ -3,11 +3,13 @@ package com.google.api.services.plusi.model.thin;
 import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
+import java.util.List;
+
 /**
  * JSON model of OzProfilesEducations.
  */
 public final class OzProfilesEducations extends GenericJson {
 
     @Key
-    public String education;
+    public List<OzProfilesEducation> education;
 }

@@ -11,5 +11,5 @@ import java.util.List;
 public final class OzProfilesLinks extends GenericJson {
 
     @Key
-    public List<String> link;
+    public List<OzProfilesLink> link;
 }

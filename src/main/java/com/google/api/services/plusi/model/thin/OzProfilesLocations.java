@@ -3,6 +3,8 @@ package com.google.api.services.plusi.model.thin;
 import com.google.api.client.json.GenericJson;
 import com.google.api.client.util.Key;
 
+import java.util.List;
+
 /**
  * JSON model of OzProfilesLocations.
  */
@@ -12,5 +14,8 @@ public final class OzProfilesLocations extends GenericJson {
     public String currentLocation;
 
     @Key
-    public String otherLocation;
+    public List<String> otherLocation;
+
+    @Key
+    public String locationMapUrl;
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A ValueSource whose value can be read (phenotype's executor supplier, ValueSources.cached). */
+public interface ReadableValueSource extends ValueSource {
+    Object get();
+}

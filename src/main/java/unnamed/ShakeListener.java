@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the device is shaken (ShakeDetector). */
+public interface ShakeListener {
+    void onShake();
+}
