@@ -62,7 +62,7 @@ public final class FrontendServer implements AutoCloseable {
   private final List<ProtoDetailRecord> peopleInViewerCircles = new ArrayList<>();
   /** The methods by their paths and by their ids, each from its request's bytes to its response's. */
   private final Map<String, Function<byte[], byte[]>> methodsByPath = new HashMap<>();
-  private final Map<Integer, Function<byte[], byte[]>> methodsById = new HashMap<>();
+  private final Map<Integer, Function<byte[], byte[]>> methodsById = new java.util.concurrent.ConcurrentHashMap<>();
   private final JsonFactory jsonFactory = new GsonFactory();
   /** The posted activities by their users' ids, in the order they came; the posted images by activity id. */
   private final Map<String, List<Activity>> activitiesByUser = new HashMap<>();
@@ -89,6 +89,14 @@ public final class FrontendServer implements AutoCloseable {
 
   public String getBaseUrl() {
     return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+  }
+
+  /**
+   * Answers the batched method of the id with the given function from its request's bytes to its
+   * response's, in place of any that it answered (for a method that this server does not serve).
+   */
+  public void serve(int methodId, Function<byte[], byte[]> method) {
+    methodsById.put(methodId, method);
   }
 
   /** Puts a person in the viewer's circles. */

@@ -76,6 +76,10 @@ public abstract class AbstractProto extends GeneratedMessage implements MessageO
     verifyExtensionContainingType(descriptor);
   }
 
+  public final void verifyContainingType(Descriptor descriptor) {
+    verifyExtensionContainingType(descriptor);
+  }
+
   public final void verifyExtensionContainingType(Descriptor descriptor) {
     // The descriptor's containing type must match dynamicMethod(6); otherwise
     // IllegalArgumentException is thrown.

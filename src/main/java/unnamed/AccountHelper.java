@@ -60,6 +60,11 @@ public final class AccountHelper {
         this.host = composeActions;
     }
 
+    /** The status text of a card in status 3: the key of the card's page, as it is. */
+    public static String formatStatus(String key) {
+        return key;
+    }
+
     /**
      * Returns null when both counts are zero or negative; otherwise the singular or plural text
      * for whichever counts are positive, joined when both are. For 1200 reshares the number is

@@ -220,6 +220,14 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
         () -> new DeviceAccountSource(application, (ListeningExecutor) executorProvider.get()));
     peopleSheetInjectorProvider = () -> (Factory) activity -> new PeopleSheetMembersInjector(this,
         (com.google.android.libraries.user.peoplesheet.ui.view.PeopleSheetActivity) activity);
+    // When the data of each data source was last fetched by a headless fragment's streams loader
+    // (SquaresDatabaseHelperFactory), by the source's key: one map for the application.
+    storageProvider = Providers2.cached(java.util.concurrent.ConcurrentHashMap::new);
+  }
+
+  /** The application's context, as the headless fragments' peers ask for it before they are made. */
+  public android.content.Context injectAppContext() {
+    return (android.content.Context) context.get();
   }
 
   /** The image source of the cards that a view component binds (a new one each time, as IconLoaderModule makes it). */

@@ -353,4 +353,10 @@ public final class AvatarUtils {
                 .putExtra("account_id", accountId)
                 .putExtra("source", source);
     }
+
+    /** The squares search screen for the account, over the query (null: an empty search). */
+    public static Intent newIntent(Context context, int accountId, String query) {
+        return com.google.android.apps.plus.squares.legacyimpl.HostSquareSearchActivity.createIntent(context,
+                accountId, query);
+    }
 }

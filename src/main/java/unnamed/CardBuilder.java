@@ -237,6 +237,11 @@ public final class CardBuilder {
         statusView.setVisibility(status == 3 && !TextUtils.isEmpty(statusView.getText()) ? View.VISIBLE : View.GONE);
     }
 
+    /** Tags the card with the visual element that its taps are logged under. */
+    public final void setVisualElement(ActionSpec element) {
+        ViewUtils2.setVisualElement(rootView, element);
+    }
+
     public final void setStatusText(String text) {
         statusView.setText(text);
         setStatus(status);
@@ -294,6 +299,75 @@ public final class CardBuilder {
         overflowView.setVisibility(View.GONE);
         ViewUtils2.clear(badgeView);
         ViewUtils2.clear(overflowView);
+    }
+
+    /** The title's colour, under the name that the entity binders use (CollexionCardBinder). */
+    public final void setPrimaryColor(int color) {
+        setTextColor(color);
+    }
+
+    /** The subtitle's colour. */
+    public final void setMutedColor(int color) {
+        setSubtitleColor(color);
+    }
+
+    /** The description's colour. */
+    public final void setSecondaryColor(int color) {
+        setDescriptionColor(color);
+    }
+
+    /** The colour of what the card highlights: the member count. */
+    public final void setHighlightColor(int color) {
+        setCountColor(color);
+    }
+
+    /** Whether the description and tags are shown; an unexpandable card keeps them collapsed. */
+    public final void setExpandable(boolean expandable) {
+        collapsed = !expandable;
+    }
+
+    /** The label of the card's button; none hides the button. */
+    public final void setActionLabel(String label) {
+        setBadge(label);
+    }
+
+    /** The event that a tap on the button sends (a collection's follow). */
+    public final void setSummary(Event event) {
+        badgeView.setOnClickListener(event == null ? null : new ActionClickListener(this, event, 6));
+    }
+
+    /** The visual element that the button is logged as. */
+    public final void setClickEvent(ActionSpec element) {
+        if (element == null) {
+            ViewUtils2.clear(badgeView);
+        } else {
+            ViewUtils2.setVisualElement(badgeView, element);
+        }
+    }
+
+    /** The card's menu, under the name that the entity binders use. */
+    public final void setActionOptions(ActionOptionsEvent options) {
+        setOptions(options);
+    }
+
+    /** The second action of a suggestion card (layout 3), on the overflow: its dismiss event. */
+    public final void setDismissEvent(Event event) {
+        overflowView.setOnClickListener(event == null ? null : new ActionClickListener(this, event, 7));
+        overflowView.setVisibility(event == null ? View.GONE : View.VISIBLE);
+    }
+
+    /** The visual element that the second action is logged as. */
+    public final void setLogEvent(ActionSpec element) {
+        ViewUtils2.setVisualElement(overflowView, element);
+    }
+
+    /** The card's type as prepare found it: its layout (3, a suggestion card, has a second action). */
+    public int cardType;
+
+    /** Applies what is bound (finishBinding) and takes the card's type from its layout. */
+    public final void prepare() {
+        cardType = layoutMode;
+        finishBinding();
     }
 
     /** Hides the empty views and applies the header, body and footer flags. */

@@ -36,4 +36,9 @@ public interface DataSource {
       }
     };
   }
+
+  /** What is kept for the sources of this key: the sequencer that runs work on their data in turn. */
+  default DataSourceState getState() {
+    return DataSourceState.forKey(getKey());
+  }
 }

@@ -105,4 +105,7 @@ public final class FieldIds {
     public static final IconType PRIVACY_ALERT = new IconType(91120);
     public static final IconType AUTO_FOLLOW_TOGGLE = new IconType(91121);
     public static final IconType AUTO_FOLLOW_CHECKBOX = new IconType(91122);
+    /** A collection card's follow button and a recommended collection's dismiss (CollexionCardBinder); no file gives their numbers. */
+    public static final IconType COLLEXION_FOLLOW = new IconType(91130);
+    public static final IconType RECOMMENDED_COLLEXION_DISMISS = new IconType(91131);
 }

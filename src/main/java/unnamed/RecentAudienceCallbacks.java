@@ -30,7 +30,8 @@ public final class RecentAudienceCallbacks implements LoaderCallbacks {
         // No row yet (the lists were never fetched): the lists stay as they are, and they are
         // fetched (GetRecentAclListsTask stores them, and the loader reloads).
         if (cursor == null || cursor.isClosed() || !cursor.moveToFirst()) {
-            if (!fetchStarted && cursor != null) {
+            if (!fetchStarted && cursor != null
+                    && ComponentRegistry.get(actions.context, AccountStore.class).isAccountPresent(actions.accountId)) {
                 fetchStarted = true;
                 TaskManager.runTask(actions.context, new GetRecentAclListsTask(actions.context, actions.accountId));
             }

@@ -30,6 +30,11 @@ public class ResultFuture extends ChainedFuture implements ObservableFuture {
   private ListenableFuture following;
   private List<Runnable> listeners = new ArrayList<>();
 
+  /** This future, as the callers that chain a sequencer's result read it. */
+  public final ListenableFuture toFuture() {
+    return this;
+  }
+
   public static ResultFuture create() {
     return new ResultFuture();
   }

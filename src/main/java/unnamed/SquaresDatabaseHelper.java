@@ -32,6 +32,9 @@ public final class SquaresDatabaseHelper
     /** The squares screen's metadata store (the squares peer's), or the media view attached. */
     public Object store;
 
+    /** The clock of a headless fragment's streams loader (SquaresDatabaseHelperFactory). */
+    public Object clock;
+
     /** Keeps the media view made for this helper's context (ActivityUtil.createMediaView). */
     public final void attach(com.google.android.libraries.toolkit.mediaview.MediaView mediaView) {
         this.store = mediaView;

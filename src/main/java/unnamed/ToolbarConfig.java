@@ -4,6 +4,9 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * How a screen wants the toolbar of its activity: a background colour and a title, set by the
  * screen and shown by {@link #apply()}.
@@ -23,6 +26,16 @@ public final class ToolbarConfig {
 
   public void setUpEnabled(boolean upEnabled) {
     this.upEnabled = upEnabled;
+  }
+
+  /** The ids of the options menu items that the screen shows, in the order asked. */
+  public final List<Integer> shownMenuItems = new ArrayList<>();
+
+  /** Shows the options menu item of that id (HostFragmentActivity adds it to its menu). */
+  public void showMenuItem(int itemId) {
+    if (!shownMenuItems.contains(itemId)) {
+      shownMenuItems.add(itemId);
+    }
   }
 
   /** Shows the title, Up and the background on the activity and its action bar, if it has one. */

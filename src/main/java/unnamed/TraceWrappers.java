@@ -76,6 +76,12 @@ public final class TraceWrappers {
     };
   }
 
+  /** The work, run in the trace of the caller (as wrapAsyncCallable does). */
+  public static AsyncCallable wrapCallable(AsyncCallable callable) {
+    FutureSource traced = wrapAsyncCallable(callable);
+    return traced::call;
+  }
+
   public static FutureSource wrapAsyncCallable(FutureSource callable) {
     TraceSpanBase span = TraceSection.currentSpan();
     return new FutureSource() {

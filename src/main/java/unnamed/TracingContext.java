@@ -66,6 +66,11 @@ public final class TracingContext {
     return new TracingClickListener(this, str, onClickListener);
   }
 
+  /** A listener that sends the event from the clicked view (Events.send), traced as str. */
+  public final View.OnClickListener wrapClickListener(final Event event, String str) {
+    return wrapClickListener((View.OnClickListener) view -> Events.send(event, view), str);
+  }
+
   /** {@link #wrapClickListener}, under the name that the card views use. */
   public final View.OnClickListener wrap(View.OnClickListener onClickListener, String str) {
     return wrapClickListener(onClickListener, str);

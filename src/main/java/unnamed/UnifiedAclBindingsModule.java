@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Binds the audience sources of the audience pickers (UnifiedAclRegistrar) when a registry is
- * first asked for one: the whole audience, circles, people, and circles and people.
+ * first asked for one: the whole audience, circles, people, and circles and people; and the
+ * pickers' module factory (UnifiedAclModuleRegistrar).
  */
 public final class UnifiedAclBindingsModule implements ComponentModule {
   @Override
@@ -17,6 +18,8 @@ public final class UnifiedAclBindingsModule implements ComponentModule {
       UnifiedAclRegistrar.registerAclPeopleFactory(registry);
     } else if (componentClass == UnifiedAclCirclesAndPeopleFactory.class) {
       UnifiedAclRegistrar.registerAclFactories(registry);
+    } else if (componentClass == AclModuleFactory.class) {
+      UnifiedAclModuleRegistrar.registerModuleFactory(registry);
     }
   }
 }

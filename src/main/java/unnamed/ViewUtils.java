@@ -22,6 +22,18 @@ public final class ViewUtils
         }
     }
 
+    /** Redraws view. */
+    public static void invalidate(View view)
+    {
+        view.invalidate();
+    }
+
+    /** Asks for the window insets to be applied to view again (ViewCompat.requestApplyInsets). */
+    public static void c(View view)
+    {
+        view.requestApplyInsets();
+    }
+
     public static final void setAllVisibility(List<View> views, int visibility)
     {
         Iterator<View> iterator;

@@ -19,14 +19,14 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
     @Override
     public final boolean onActionItemClicked(ActionMode2 actionMode, MenuItem menuItem) {
         ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) wrapped;
-        return adapter.a.onActionItemClicked(adapter.e(actionMode), new MenuItemWrapper(adapter.b, (SupportMenuItem) menuItem));
+        return adapter.a.onActionItemClicked(adapter.e(actionMode), new MenuItemWrapper(adapter.b, (MenuEntry) menuItem));
     }
 
     @Override
     public final void onPrepareActionMode(ActionMode2 actionMode, Menu menu) {
-        // Focus is adjusted before the wrapped callback prepares the mode and again after teardown
-        // below.
-        ViewUtils.c(this.host.focusOwner);
+        // The decor's insets are applied again before the wrapped callback prepares the mode, and
+        // again after teardown below.
+        ViewUtils.c(this.host.anchorView);
         ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) wrapped;
         adapter.a.onPrepareActionMode(adapter.e(actionMode), adapter.f(menu));
     }
@@ -36,24 +36,24 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
         ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) this.wrapped;
         adapter.a.onDestroyActionMode(adapter.e(actionMode));
         // Cancels a pending dismiss so it cannot fire after the mode has ended.
-        if (this.host.pendingAction != null) {
+        if (this.host.popupWindow != null) {
             this.host.window.getDecorView().removeCallbacks(this.host.dismissRunnable);
         }
-        if (this.host.anchorView != null) {
+        if (this.host.contentView != null) {
             this.host.clearAnchor();
-            // Fades the anchor to alpha 0; the listener finishes the dismissal when the animation
+            // Fades the mode's bar to alpha 0; the listener finishes the dismissal when the animation
             // ends.
-            PropertyAnimation animation = ViewCompat.C(this.host.anchorView);
+            PropertyAnimation animation = ViewCompat.C(this.host.contentView);
             animation.ab(0.0F);
-            this.host.animator = animation;
-            this.host.animator.ae(new TagPopupDismissListener(this));
+            this.host.listener = animation;
+            this.host.listener.ae(new TagPopupDismissListener(this));
         }
         // Restores the content that was saved when the mode started, then drops the reference so
         // it is not restored twice.
         if (this.host.popupMenu != null)
             this.host.popupMenu.i(this.host.savedContent);
         this.host.savedContent = null;
-        ViewUtils.c(this.host.focusOwner);
+        ViewUtils.c(this.host.anchorView);
         this.host.finishActionMode();
     }
 

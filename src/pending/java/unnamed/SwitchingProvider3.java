@@ -56,7 +56,7 @@ public final class SwitchingProvider3 implements Factory2 {
       }
       case 6: {
         ((ContextSupplier) secondFactory).get();
-        final PhotosphereCache photoProviderHolder = (PhotosphereCache) firstFactory.get();
+        final SquareInviteDependencies photoProviderHolder = (SquareInviteDependencies) firstFactory.get();
         return new SquareInviteBinder(photoProviderHolder);
       }
       case 7: {

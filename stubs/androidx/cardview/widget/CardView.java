@@ -14,6 +14,31 @@ public class CardView extends android.widget.FrameLayout {
         super(context, attrs);
     }
 
+    /** The card's rounded background, once e() has set it up. */
+    public final unnamed.CardBackgroundHolder f = new unnamed.CardBackgroundHolder();
+
+    private boolean useCompatPadding;
+
+    /** Gives the card its rounded background (clear until a colour is set on it). */
+    public void e() {
+        if (f.background == null) {
+            f.background = new unnamed.RoundedBackgroundDrawable(
+                    2 * getResources().getDisplayMetrics().density);
+            setBackground(f.background);
+        }
+    }
+
+    /** Whether the card keeps room for its shadow around its content (see eY). */
+    public void eX(boolean useCompatPadding) {
+        this.useCompatPadding = useCompatPadding;
+    }
+
+    /** Applies the padding that eX asks for: room for the shadow, or none. */
+    public void eY() {
+        int inset = useCompatPadding ? Math.round(getElevation()) : 0;
+        setPadding(inset, inset, inset, inset);
+    }
+
     /** The card's fill colour (0 leaves it clear). */
     public void setCardBackgroundColor(int color) {
         setBackgroundColor(color);

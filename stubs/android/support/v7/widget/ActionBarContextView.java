@@ -15,4 +15,9 @@ public class ActionBarContextView extends LinearLayout {
     public ActionBarContextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Drops what the ended mode showed in the bar (killMode). */
+    public void reset() {
+        removeAllViews();
+    }
 }

@@ -1,6 +1,7 @@
 package com.google.android.apps.circles.people;
 
 import android.accounts.Account;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -268,6 +269,24 @@ public class MenuActivity extends FragmentActivity implements PeopleActivityInte
     private boolean isCircleDestination() {
         return getIntent().getIntExtra(EXTRA_PEOPLE_ACTIVITY, CIRCLE_DESTINATION)
                 == CIRCLE_DESTINATION;
+    }
+
+    /**
+     * shouldEnableMultipleChoice for an activity that runs inside a MenuActivity (a tab's
+     * activity, whose parent holds the mode extra) or was started with its intent.
+     */
+    public static boolean shouldEnableMultipleChoice(Activity activity) {
+        return (getPeopleActivityMode(activity) & (POSTING_ACL | ADD_TO_CONVERSATION)) != 0;
+    }
+
+    /** getCircleProperties for an activity inside a MenuActivity or started with its intent. */
+    public static int getCircleProperties(Activity activity) {
+        return (getPeopleActivityMode(activity) & POSTING_ACL) != 0 ? 8 : 33;
+    }
+
+    private static int getPeopleActivityMode(Activity activity) {
+        Activity host = activity.getParent() != null ? activity.getParent() : activity;
+        return host.getIntent().getIntExtra(EXTRA_PEOPLE_ACTIVITY, CIRCLE_DESTINATION);
     }
 
     private boolean isPostingAcl() {

@@ -246,6 +246,21 @@ public class EsNotificationData {
     }
 
     /**
+     * The int notification_type of a notification type as the JSON notifications carry it (its
+     * number, as text); 0 for one that is no number.
+     */
+    protected static int getNotificationType(String notificationType) {
+        if (notificationType == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(notificationType.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Whether a notification type of the notifications table tells of a comment. No file gives
      * these types' numbers; this build's own are 2 (a comment on the user's post) and 3 (a comment
      * on a post that the user commented on).

@@ -30,6 +30,23 @@ public final class InstantUpload {
     }
 
     /**
+     * The event that photos are being shared to as they are taken: the event of the latest
+     * upload request that names one; null when none does.
+     */
+    public static String getInstantShareEventId(Context context) {
+        Cursor cursor = context.getContentResolver().query(InstantUploadFacade.UPLOADS_URI,
+                new String[] {"event_id"}, "event_id IS NOT NULL", null, "_id DESC");
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
      * Turns the upload of new camera photos on or off (the settings screen's switch, for the
      * account that the screen shows; the store keeps one switch for the device).
      */

@@ -15,6 +15,8 @@ public final class EmbedClientItem extends GenericJson {
 
     public PlaceV2 placeV2;
 
+    public PlusEvent plusEvent;
+
     public PlusPhoto plusPhoto;
 
     public String playMusicAlbum;

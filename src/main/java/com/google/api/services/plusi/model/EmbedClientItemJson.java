@@ -12,7 +12,7 @@ public final class EmbedClientItemJson extends EsJson<EmbedClientItem> {
     private EmbedClientItemJson() {
         super(EmbedClientItem.class,
             LocalBusinessV2Json.class, "localBusinessV2", OrganizationV2Json.class, "organizationV2",
-            PersonV2Json.class, "personV2", PlaceV2Json.class, "placeV2", PlusPhotoJson.class,
+            PersonV2Json.class, "personV2", PlaceV2Json.class, "placeV2", PlusEventJson.class, "plusEvent", PlusPhotoJson.class,
             "plusPhoto", "playMusicAlbum", "playMusicTrack", PostalAddressV2Json.class,
             "postalAddressV2", ThingJson.class, "thing",
             VideoObjectJson.class, "videoObject", WebPageJson.class, "webPage");

@@ -4,21 +4,21 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import unnamed.AvatarUtils;
-import unnamed.FragmentBase;
+import unnamed.Fragment;
 import unnamed.HostFragmentActivity;
 import unnamed.NavigationTarget;
-import unnamed.SquareListFragment;
+import unnamed.SquaresListContentFragment;
 import unnamed.ToolbarConfig;
 
 public class HostSquareListActivity extends HostFragmentActivity {
-    private SquareListFragment squareListFragment;
+    private SquaresListContentFragment squareListFragment;
 
     @Override
-    protected final FragmentBase createFragment() {
+    protected final Fragment createFragment() {
         Bundle args = new Bundle();
         // The list fragment always starts with refresh set to true.
         args.putBoolean("refresh", true);
-        squareListFragment = new SquareListFragment();
+        squareListFragment = new SquaresListContentFragment();
         squareListFragment.setArguments(args);
         return squareListFragment;
     }

@@ -2,16 +2,16 @@ package com.google.android.apps.plus.cards.socialpost;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import unnamed.PeerAware;
 import unnamed.SocialPostCardViewPeer;
 
 /**
  * The card of a social post in a stream or a preview: its peer builds the card frame with the
- * post's label and moderation row and binds the post into it.
+ * post's label and moderation row and binds the post into it; what it holds is stacked.
  */
-public final class SocialPostCardView extends FrameLayout implements PeerAware {
+public final class SocialPostCardView extends LinearLayout implements PeerAware {
     public SocialPostCardViewPeer peer;
 
     public SocialPostCardView(Context context) {
@@ -20,6 +20,7 @@ public final class SocialPostCardView extends FrameLayout implements PeerAware {
 
     public SocialPostCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     @Override

@@ -9,14 +9,14 @@ import android.content.res.Resources;
  */
 public final class CollexionCardBinder implements ViewBinder {
     private final ModuleProtoBuilder actionHandler;
-    private final CardTypeChecker cardTypeChecker;
+    private final CardFilter cardTypeChecker;
     private final Context context;
     private final TextFormatter entityFormatter;
     private final Resources resources;
     private final int secondaryColor;
     private final int primaryColor;
 
-    public CollexionCardBinder(Context context, TextFormatter entityFormatter, CardTypeChecker cardTypeChecker, ModuleProtoBuilder actionHandler) {
+    public CollexionCardBinder(Context context, TextFormatter entityFormatter, CardFilter cardTypeChecker, ModuleProtoBuilder actionHandler) {
         this.context = context;
         this.resources = context.getResources();
         this.entityFormatter = entityFormatter;
@@ -38,7 +38,7 @@ public final class CollexionCardBinder implements ViewBinder {
      * In that case the detail's thumbnail text replaces the first entity's text.
      */
     private static final boolean hasOwnerOverride(FeedResponse full) {
-        Descriptor infoExtension = CollexionChannelInfo.infoExtension;
+        Descriptor infoExtension = ChannelInfo2.infoExtension;
         full.verifyExtension(infoExtension);
         Object infoValue = full.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {
@@ -46,7 +46,7 @@ public final class CollexionCardBinder implements ViewBinder {
         } else {
             infoExtension.fromStoredValue(infoValue);
         }
-        if (((CollexionChannelInfo) infoValue).active) {
+        if (((ChannelInfo2) infoValue).active) {
             MediaItemDetail extra = full.extra;
             if (!(extra == null ? MediaItemDetail.DEFAULT_INSTANCE : extra).equals(MediaItemDetail.DEFAULT_INSTANCE)) {
                 return true;
@@ -56,9 +56,9 @@ public final class CollexionCardBinder implements ViewBinder {
     }
 
     @Override
-    public final void bind(StreamCardView cardView, CardItem accountAndPosition) {
+    public final void bind(CardView2 cardView, AccountKey2 accountAndPosition) {
         String value;
-        ExtendableMessage account = accountAndPosition.account;
+        PageRequest account = accountAndPosition.account;
         Descriptor feedExtension = FeedResponse.descriptor;
         account.verifyExtension(feedExtension);
         Object feedValue = account.extensions.getField((ContextKey) feedExtension.descriptor);
@@ -68,11 +68,11 @@ public final class CollexionCardBinder implements ViewBinder {
             feedExtension.fromStoredValue(feedValue);
         }
         FeedResponse full = (FeedResponse) feedValue;
-        DisplayOptions options = accountAndPosition.options;
+        Range2 options = accountAndPosition.options;
         ContentRequest feed = full.request != null ? full.request : ContentRequest.defaultInstance;
         Preconditions.checkTrue(EntityType.fromValue(feed.offset) == EntityType.COLLEXION_ENTITY);
-        CardBuilder cardBuilder = cardView.getCardBuilder();
-        Descriptor infoExtension = CollexionChannelInfo.infoExtension;
+        CardBuilder cardBuilder = cardView.getPeer();
+        Descriptor infoExtension = ChannelInfo2.infoExtension;
         full.verifyExtension(infoExtension);
         Object infoValue = full.extensions.getField((ContextKey) infoExtension.descriptor);
         if (infoValue == null) {
@@ -80,27 +80,27 @@ public final class CollexionCardBinder implements ViewBinder {
         } else {
             infoExtension.fromStoredValue(infoValue);
         }
-        CollexionChannelInfo info = (CollexionChannelInfo) infoValue;
-        int color = TextFormatter.resolveColor(info.channel != null ? info.channel : Palette.DEFAULT_INSTANCE);
+        ChannelInfo2 info = (ChannelInfo2) infoValue;
+        int color = StatsProtoUtil.toColorInt(info.channel != null ? info.channel : Palette.DEFAULT_INSTANCE);
         cardBuilder.setAccentColor(color);
         cardBuilder.setIcon(R.drawable.quantum_ic_person_vd_theme_24);
         cardBuilder.setBackgroundColor(color);
-        MediaSource source = feed.source;
-        ImageInfo preferences = (source == null ? MediaSource.DEFAULT_INSTANCE : source).size;
+        ThumbnailSpec source = feed.source;
+        Preferences2 preferences = (source == null ? ThumbnailSpec.DEFAULT_INSTANCE : source).size;
         if (preferences == null) {
-            preferences = ImageInfo.DEFAULT_INSTANCE;
+            preferences = Preferences2.DEFAULT_INSTANCE;
         }
         // The second argument is true only when the decoded format level is 3.
-        cardBuilder.setTitle(preferences.title, Utils.decodeLevel(preferences.format) == 3);
+        cardBuilder.setTitle(preferences.title, Utils.levelIndex(preferences.level) == 3);
         cardBuilder.setPrimaryColor(this.primaryColor);
-        String resolveText = this.entityFormatter.format(feed.filter != null ? feed.filter : FormattedText.DEFAULT_INSTANCE);
+        String resolveText = this.entityFormatter.format(feed.filter != null ? feed.filter : TextValue2.DEFAULT_INSTANCE);
         cardBuilder.setSubtitle(resolveText);
         cardBuilder.setMutedColor(this.secondaryColor);
         ContentRequest entity = getFirstEntity(full);
         String[] tags = new String[1];
-        MediaSource entitySource = entity.source;
-        ImageInfo entityImage = (entitySource == null ? MediaSource.DEFAULT_INSTANCE : entitySource).size;
-        tags[0] = (entityImage == null ? ImageInfo.DEFAULT_INSTANCE : entityImage).title;
+        ThumbnailSpec entitySource = entity.source;
+        Preferences2 entityImage = (entitySource == null ? ThumbnailSpec.DEFAULT_INSTANCE : entitySource).size;
+        tags[0] = (entityImage == null ? Preferences2.DEFAULT_INSTANCE : entityImage).title;
         cardBuilder.setTags(tags);
         // Container cards always describe the first entity. Other cards may use the owner override
         // text.
@@ -108,26 +108,26 @@ public final class CollexionCardBinder implements ViewBinder {
             boolean ownerOverride = hasOwnerOverride(full);
             MediaItemDetail imageExtension = full.extra != null ? full.extra : MediaItemDetail.DEFAULT_INSTANCE;
             TextFormatter textFormatter = this.entityFormatter;
-            FormattedText text;
+            TextValue2 text;
             if (ownerOverride) {
-                text = imageExtension.thumbnail != null ? imageExtension.thumbnail : FormattedText.DEFAULT_INSTANCE;
+                text = imageExtension.thumbnail != null ? imageExtension.thumbnail : TextValue2.DEFAULT_INSTANCE;
             } else {
-                text = entity.filter != null ? entity.filter : FormattedText.DEFAULT_INSTANCE;
+                text = entity.filter != null ? entity.filter : TextValue2.DEFAULT_INSTANCE;
             }
-            value = textFormatter.resolveText(text);
+            value = textFormatter.format(text);
         } else {
             TextFormatter textFormatter2 = this.entityFormatter;
-            FormattedText text = entity.filter != null ? entity.filter : FormattedText.DEFAULT_INSTANCE;
-            value = textFormatter2.resolveText(text);
+            TextValue2 text = entity.filter != null ? entity.filter : TextValue2.DEFAULT_INSTANCE;
+            value = textFormatter2.format(text);
         }
         cardBuilder.setDescription(value);
         cardBuilder.setHighlightColor(this.resources.getColor(R.color.iris_dark_theme_highlighted_default));
         MediaItemDetail imageDesc = full.extra != null ? full.extra : MediaItemDetail.DEFAULT_INSTANCE;
         // Bit 1 of the detail flags marks that an image is present.
-        if ((imageDesc.flags & 1) != 0) {
-            MediaSource dimensions = imageDesc.dimensions;
-            ImageInfo image = (dimensions == null ? MediaSource.DEFAULT_INSTANCE : dimensions).size;
-            cardBuilder.setImage(image == null ? ImageInfo.DEFAULT_INSTANCE : image);
+        if ((imageDesc.width & 1) != 0) {
+            ThumbnailSpec dimensions = imageDesc.dimensions;
+            Preferences2 image = (dimensions == null ? ThumbnailSpec.DEFAULT_INSTANCE : dimensions).size;
+            cardBuilder.setImage(image == null ? Preferences2.DEFAULT_INSTANCE : image);
         }
         // Overrides the accent color set from the channel earlier.
         cardBuilder.accentColor = this.resources.getColor(R.color.iris_dark_theme_highlighted_default);
@@ -135,24 +135,24 @@ public final class CollexionCardBinder implements ViewBinder {
         StringBuilder sb = new StringBuilder();
         ContentRequest nameRequest = full.request != null ? full.request : ContentRequest.defaultInstance;
         TextFormatter textFormatter3 = this.entityFormatter;
-        FormattedText range = nameRequest.filter != null ? nameRequest.filter : FormattedText.DEFAULT_INSTANCE;
-        TextAppender.append(sb, res.getString(R.string.photos_streamgen_card_collexion_accessibility_name_prefix, textFormatter3.resolveText(range)));
+        TextValue2 range = nameRequest.filter != null ? nameRequest.filter : TextValue2.DEFAULT_INSTANCE;
+        TextAppender.append(sb, res.getString(R.string.photos_streamgen_card_collexion_accessibility_name_prefix, textFormatter3.format(range)));
         if (!hasOwnerOverride(full)) {
             entity = getFirstEntity(full);
             TextFormatter textFormatter4 = this.entityFormatter;
-            range = entity.filter != null ? entity.filter : FormattedText.DEFAULT_INSTANCE;
-            TextAppender.append(sb, textFormatter4.resolveText(range));
+            range = entity.filter != null ? entity.filter : TextValue2.DEFAULT_INSTANCE;
+            TextAppender.append(sb, textFormatter4.format(range));
         }
         imageDesc = full.extra != null ? full.extra : MediaItemDetail.DEFAULT_INSTANCE;
         // Bit 16 uses the plain caption; otherwise the thumbnail text is resolved and appended
         // instead.
-        if ((imageDesc.flags & 16) != 0) {
+        if ((imageDesc.width & 16) != 0) {
             TextAppender.append(sb, imageDesc.caption);
         } else {
             CharSequence[] charSequenceArr = new CharSequence[1];
             TextFormatter textFormatter5 = this.entityFormatter;
-            range = imageDesc.thumbnail != null ? imageDesc.thumbnail : FormattedText.DEFAULT_INSTANCE;
-            charSequenceArr[0] = textFormatter5.resolveText(range);
+            range = imageDesc.thumbnail != null ? imageDesc.thumbnail : TextValue2.DEFAULT_INSTANCE;
+            charSequenceArr[0] = textFormatter5.format(range);
             TextAppender.append(sb, charSequenceArr);
         }
         cardView.setContentDescription(sb.toString());
@@ -170,8 +170,8 @@ public final class CollexionCardBinder implements ViewBinder {
                     actionLabel = this.resources.getString(R.string.photos_streamgen_card_collexion_follow);
                     String str = feed.query;
                     TextFormatter textFormatter6 = this.entityFormatter;
-                    FormattedText filter = feed.filter != null ? feed.filter : FormattedText.DEFAULT_INSTANCE;
-                    cardBuilder.setSummary(CardDescriptionFormatter.format(str, textFormatter6.resolveText(filter), ModuleProtoBuilder.buildTextPair(this.context, resolveText)));
+                    TextValue2 filter = feed.filter != null ? feed.filter : TextValue2.DEFAULT_INSTANCE;
+                    cardBuilder.setSummary(CardDescriptionFormatter.format(str, textFormatter6.format(filter), ModuleProtoBuilder.buildTextPair(this.context, resolveText)));
                     cardBuilder.setClickEvent(new ClickEvent(FieldIds.COLLEXION_FOLLOW, feed.query));
                     break;
             }

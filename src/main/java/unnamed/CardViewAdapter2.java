@@ -111,14 +111,14 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
     statusBuilder.setStatus(status);
     // Only status 3 gets extra status text from the account id.
     if (status == 3) {
-      statusBuilder.setStatusText(AccountHelper.formatStatus(accountKey.account.id));
+      statusBuilder.setStatusText(AccountHelper.formatStatus(accountKey.account.key));
     }
 
-    // Bit 0x10 of count gates whether an image is loaded from the metadata.
+    // Bit 0x10 of count gates whether the card is tagged with the metadata's visual element.
     if ((feed.count & 0x10) != 0) {
       ImageRequestFactory imageLoader = this.imageLoader;
-      FeedMetadata meta = feed.meta;
-      statusBuilder.setImage(imageLoader.create(meta == null ? FeedMetadata.defaultInstance : meta));
+      ReportMessage2 meta = feed.meta;
+      statusBuilder.setVisualElement(imageLoader.create(meta == null ? ReportMessage2.DEFAULT_INSTANCE : meta));
     }
 
     ContentRequest request = feed.request;

@@ -22,7 +22,7 @@ public final class SocialPostCardPresenter2
   public PageRequest item;
   public final SocialPostCardView cardView;
   public final CardView cardContainer;
-  public final CardFrame innerLayout;
+  public final PostCardBodyView innerLayout;
   public final DualPaneLayout toolbarView;
   public final TextView accessibilityLabel;
   public final Peer accessibilityHelper;
@@ -76,7 +76,7 @@ public final class SocialPostCardPresenter2
     AccessibilityUtils.setImportantForAccessibility(cardContainer, 2);
     this.cardContainer.eX(false);
     this.cardContainer.eY();
-    this.innerLayout = new CardFrame(context);
+    this.innerLayout = new PostCardBodyView(context);
     this.cardContainer.addView(this.innerLayout);
     cardView.addView(this.cardContainer);
     cardView.setOrientation(1);

@@ -32,7 +32,7 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
   protected AccountStateSource c;
   /** Shows progress or a message in place of an empty stream. */
   protected final StatusViewController e = new StatusViewController(lifecycle);
-  protected StreamAdapter i;
+  protected StreamGridAdapter i;
   /** The token that older posts are fetched from; null until a page has been fetched. */
   protected String ai;
   /** Whether the oldest post of the stream has been fetched. */
@@ -44,7 +44,7 @@ public abstract class StreamFragment extends Fragment implements LoaderCallbacks
   private int savedOffset;
 
   /** Makes the adapter that shows the stream in streamGridView. */
-  protected abstract StreamAdapter aK(Context context, StreamGridView streamGridView, StreamLayoutInfo layoutInfo, int columns, StreamAdapterListener adapterListener, StreamCardListener cardListener);
+  protected abstract StreamGridAdapter aK(Context context, StreamGridView streamGridView, StreamLayoutInfo layoutInfo, int columns, StreamAdapterListener adapterListener, StreamCardListener cardListener);
 
   /** The visual element that what this screen logs names. */
   public abstract ActionSpec aL();

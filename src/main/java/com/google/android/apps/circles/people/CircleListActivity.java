@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.plus.util.HelpUrl;
+import com.google.android.apps.circles.loaders.ContentLoaderAdapter;
 import com.google.android.apps.circles.loaders.Loader;
 import com.google.android.apps.circles.loaders.LoaderManager;
 import com.google.android.apps.circles.loaders.SingleLoaderCallbacks;
@@ -61,7 +62,8 @@ public class CircleListActivity extends ListActivity {
             @Override
             public Loader<Collection<Circle>> onCreateLoader() {
                 TitleBar.setInProgress(CircleListActivity.this, true);
-                return new CirclesLoader(account, activity, circleProperties);
+                return new ContentLoaderAdapter<Collection<Circle>>(
+                        new CirclesLoader(account, activity, circleProperties));
             }
 
             @SuppressWarnings("synthetic-access")
@@ -79,7 +81,8 @@ public class CircleListActivity extends ListActivity {
                         @Override
                         public Loader<Map<String, Collection<Person>>> onCreateLoader(
                                 int id) {
-                            return new CircleMembersLoader(account, activity, data);
+                            return new ContentLoaderAdapter<Map<String, Collection<Person>>>(
+                                    new CircleMembersLoader(account, activity, data));
                         }
 
                         @Override
@@ -151,8 +154,9 @@ public class CircleListActivity extends ListActivity {
      */
     private void reload() {
         TitleBar.setInProgress(this, true);
-        ((CachingLoader<Collection<Circle>>) LoaderManager.get(this)
-                .getLoader(CIRCLE_LOADER_ID)).reload();
+        ((CachingLoader<Collection<Circle>>) ((ContentLoaderAdapter<Collection<Circle>>)
+                LoaderManager.get(this).<Collection<Circle>>getLoader(CIRCLE_LOADER_ID))
+                .getLoader()).reload();
     }
 
     public Audience getSelectedAudience() {

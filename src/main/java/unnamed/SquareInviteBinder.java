@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 
 public final class SquareInviteBinder extends AbstractBaseModel {
-    private final PhotosphereCache dependencies;
+    private final SquareInviteDependencies dependencies;
 
-    public SquareInviteBinder(PhotosphereCache dependencies) {
+    public SquareInviteBinder(SquareInviteDependencies dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -35,7 +35,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         ActivityEntry squareData = (ActivityEntry) squareExtension;
         squareData.getClass();
         SquareInviteView inviteView = (SquareInviteView) view;
-        PhotosphereCache deps = this.dependencies;
+        SquareInviteDependencies deps = this.dependencies;
         InviteCardPeer peer = inviteView.getPeer();
         peer.reset();
         PageRequest unextendedStreamCard = squareData.owner == null ? PageRequest.defaultInstance : squareData.owner;
@@ -78,7 +78,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         peer.view.setOnClickListener(peer.eventLogger.wrapClickListener(Checks.checkNotNull(clickEvent), "Square invite clicked"));
         if ((originalStreamCard.count & 16) != 0) {
             ReportMessage2 meta = originalStreamCard.meta == null ? ReportMessage2.DEFAULT_INSTANCE : originalStreamCard.meta;
-            ViewUtils2.bindClickAction(inviteView, new TaggedElement(new ElementTag(meta.height)));
+            ViewUtils2.bindClickAction(inviteView, new ActionSpec(new IconType(meta.height)));
         }
         Descriptor descriptor3 = GeometryMessage.extension;
         originalStreamCard.verifyContainingType(descriptor3);
@@ -155,7 +155,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             ItemEntry2 itemEntry22 = (ItemEntry2) builder5.instance;
             INVITE_TO_SQUARE_CARD_URL.getClass();
             itemEntry22.bitField0 |= 2;
-            itemEntry22.label = INVITE_TO_SQUARE_CARD_URL;
+            itemEntry22.text = INVITE_TO_SQUARE_CARD_URL;
             MessageBuilder itemLabelBuilder = ItemLabel2.DEFAULT_INSTANCE.newBuilder();
             String url = MediaHelper.getHelpUrl2((Context) deps.context, "wgcommunity").toString();
             if (!itemLabelBuilder.instance.isMutable()) {
@@ -183,7 +183,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             ItemEntry2 itemEntry24 = (ItemEntry2) builder8.instance;
             accountName.getClass();
             itemEntry24.bitField0 |= 2;
-            itemEntry24.label = (String) accountName;
+            itemEntry24.text = (String) accountName;
             builder7.addItem(builder8);
             MessageBuilder2 builder9 = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
             if (!builder9.instance.isMutable()) {
@@ -270,7 +270,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         if (card.published) {
             Object restrictionPeer = deps.restrictionPeer;
             MediaView logoView = peer.logoView;
-            ((DomainRestrictionPeer) restrictionPeer).bindDomainRestrictionButton(logoView, card);
+            ((DomainRestrictionPeer) restrictionPeer).bindInfoButton(logoView, card);
         } else {
             DomainRestrictionPeer.hideButton(peer.logoView);
         }

@@ -14,7 +14,7 @@ import com.google.android.apps.plus.analytics.AnalyticsInfo;
 import com.google.android.apps.plus.analytics.EsAnalytics;
 import com.google.android.apps.plus.analytics.OzActions;
 import com.google.android.apps.plus.analytics.OzViews;
-import com.google.android.apps.plus.api.GetNotificationsOperation;
+import com.google.android.apps.plus.api.GetNotificationItemsOperation;
 import com.google.android.apps.plus.network.HttpOperation;
 import com.google.android.apps.plus.network.HttpTransactionMetrics;
 import com.google.android.apps.plus.phone.InstantUpload;
@@ -736,7 +736,7 @@ public final class OldEsNotificationData extends EsNotificationData {
                             + ", chunk: " + chunk);
                 }
 
-                GetNotificationsOperation op = new GetNotificationsOperation(context, account,
+                GetNotificationItemsOperation op = new GetNotificationItemsOperation(context, account,
                         null, listener);
                 // Only the first chunk is bounded by timestamp. Later chunks rely on the
                 // continuation token alone.

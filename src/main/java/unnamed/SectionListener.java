@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of what happens in a section of a collection list (CollectionListSection). */
+public interface SectionListener {
+}
