@@ -9,4 +9,9 @@ public interface AccountHandler {
     default boolean isReady() {
         return getAccountId() != -1;
     }
+
+    /** The account's stored record; a handler that knows only the id has none to give. */
+    default AccountDataReader getAccount() {
+        throw new UnsupportedOperationException("No account record for account " + getAccountId());
+    }
 }

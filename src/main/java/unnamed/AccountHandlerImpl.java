@@ -21,6 +21,13 @@ public final class AccountHandlerImpl implements AccountHandler {
         return this;
     }
 
+    /** The record that the app's AccountStore keeps for the account. */
+    @Override
+    public final AccountDataReader getAccount() {
+        Activity activity = host instanceof Activity ? (Activity) host : ((Fragment) host).getActivity();
+        return ComponentRegistry.get(activity, AccountStore.class).getAccount(getAccountId());
+    }
+
     @Override
     public final int getAccountId() {
         Activity activity = host instanceof Activity ? (Activity) host : ((Fragment) host).getActivity();

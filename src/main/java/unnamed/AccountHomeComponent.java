@@ -7,7 +7,7 @@ import com.google.apps.tiktok.account.api.controller.ActivityAccountState;
 import java.util.List;
 import java.util.Set;
 
-public final class AccountHomeComponent implements ActivityEntryPoint, CustomTabsProvider, DrawerControllerOwner, MenuNavigatorOwner, NavigatorOwner, FragmentBinderOwner, TabStateOwner, ActionLoggerOwner, StatusProvider, AccountProvider, ConfigSource, MediaPickerOwner, AccountSelectionOwner, AccountStateOwner, AccountStateSourceOwner, AccountControllerOwner, PeerOwner, ActivityComponentOwner, PageControllerOwner, TraceAware, HasResult, GeneratedComponentMarker {
+public final class AccountHomeComponent implements ActivityEntryPoint, CustomTabsProvider, DrawerControllerOwner, MenuNavigatorOwner, NavigatorOwner, FragmentBinderOwner, TabStateOwner, ActionLoggerOwner, StatusProvider, AccountProvider, ConfigSource, MediaPickerOwner, AccountSelectionOwner, AccountStateOwner, AccountStateSourceOwner, AccountControllerOwner, PeerOwner, ActivityComponentOwner, PageControllerOwner, TraceAware, HasResult, GeneratedComponentMarker, HeadlessServiceFragmentComponent {
     public AppComponent component;
     private AccountScopeComponent scopeComponent;
     private Activity activity;
@@ -373,6 +373,12 @@ public final class AccountHomeComponent implements ActivityEntryPoint, CustomTab
     @Override
     public final boolean getStatus() {
         return hasNewContent;
+    }
+
+    /** This component: the status that the account's headless service fragment reports to. */
+    @Override
+    public final StatusProvider getStatusProvider() {
+        return this;
     }
 
     @Override

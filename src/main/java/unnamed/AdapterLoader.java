@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Puts the sections of an audience picker (the AclSections of a ModuleList) into one list adapter
  * and hands it to the listener: each section's header, if it has one, then its rows. The sections
- * run as fragments of the picker's activity without views of their own, tagged with the loader's
+ * run as child fragments of the picker without views of their own, tagged with the loader's
  * name and their index ("name:0", ...); sections kept from before a restart are used in place of
  * the new ones. A section that changes tells the adapter, which is drawn again. The sections are
  * told when the picker shows and hides the list (its start and stop) and when it is done with them
@@ -32,6 +32,7 @@ public final class AdapterLoader implements Attachable {
     private final List<AclSection> sections = new ArrayList<>();
     private final SectionAdapter adapter = new SectionAdapter();
     private FragmentActivity activity;
+    private ComponentRegistry registry;
 
     public AdapterLoader(ModuleList fragments, String name, AdapterLoadListener listener, LoaderManager loaderManager,
             ComponentRegistrar3 lifecycle, EnsembleOptions options) {
@@ -59,7 +60,8 @@ public final class AdapterLoader implements Attachable {
             return;
         }
         activity = (FragmentActivity) context;
-        FragmentManager manager = activity.getSupportFragmentManager();
+        this.registry = registry;
+        FragmentManager manager = sectionManager();
         FragmentTransaction transaction = null;
         for (int i = 0; i < sections.size(); i++) {
             String tag = name + ":" + i;
@@ -76,6 +78,20 @@ public final class AdapterLoader implements Attachable {
         if (transaction != null) {
             transaction.commitAllowingStateLoss();
         }
+    }
+
+    /**
+     * The child manager of the picker fragment whose registry this loader was given, so that the
+     * sections find what the picker binds (its mode and query listeners); else the activity's.
+     */
+    private FragmentManager sectionManager() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof BaseFragment && ((BaseFragment) fragment).binder == registry) {
+                return fragment.getChildFragmentManager();
+            }
+        }
+        return manager;
     }
 
     @Override
@@ -98,7 +114,7 @@ public final class AdapterLoader implements Attachable {
             section.onSectionReleased();
         }
         if (activity != null && !activity.isChangingConfigurations()) {
-            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = sectionManager().beginTransaction();
             for (AclSection section : sections) {
                 transaction.remove((Fragment) section);
             }

@@ -155,7 +155,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     applicationContextProvider = applicationContext;
     context = applicationContext;
     stringResolverProvider = Providers2.cached(() -> new StringResolver((android.content.Context) context.get()));
-    imageLoaderProvider = Providers2.cached(() -> new ImageRequestFactory2(application, new RequestEngine(application)));
+    imageLoaderProvider = Providers2.cached(() -> new ImageRequestFactory2(application,
+        ComponentRegistry.get(application, RequestEngine.class)));
     squaresDatabaseProvider = Providers2.cached(() -> new MediaViewBinder(application,
         () -> new ImageViewController((ImageLoader2) imageLoaderProvider.get())));
     viewRecyclerProvider = Providers2.cached(() -> new ViewRecycler((TextFormatter) textFormatterProvider.get(),

@@ -38,7 +38,8 @@ public class BaseFragment extends BaseAndroidFragment {
     // A child fragment's registry sits under its parent fragment's, as BaseFragmentComponent's does.
     Fragment parent = parentFragment;
     Context above = parent != null && parent.getContext() != null ? parent.getContext() : context;
-    binder.attach(context, ComponentRegistry.getRegistry(above));
+    binder.attach(context, parent instanceof BaseFragment ? ((BaseFragment) parent).binder
+        : ComponentRegistry.getRegistry(above));
     if (context instanceof android.app.Activity) {
       lifecycle.dispatchActivityAttach((android.app.Activity) context);
     }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Binds the collexion screens' intents (CollexionIntents), which they look up in their registry,
- * as CollexionsModule.registerIntentFactory does, and the app's screen intents (IntentFactoryProvider).
+ * as CollexionsModule.registerIntentFactory does, the app's screen intents (IntentFactoryProvider),
+ * and the reshare-to-collexion flow's intents and task (ReshareIntentFactory, ReshareTaskFactory).
  */
 public final class CollexionIntentsModule implements ComponentModule {
   @Override
@@ -13,6 +14,10 @@ public final class CollexionIntentsModule implements ComponentModule {
       registry.bind(CollexionIntents.class, new CollexionsIntentFactory(context));
     } else if (componentClass == IntentFactoryProvider.class) {
       registry.bind(IntentFactoryProvider.class, new AppIntentFactory());
+    } else if (componentClass == ReshareIntentFactory.class) {
+      registry.bind(ReshareIntentFactory.class, new ReshareIntentFactory(context));
+    } else if (componentClass == ReshareTaskFactory.class) {
+      registry.bind(ReshareTaskFactory.class, new ReshareTaskFactory());
     }
   }
 }

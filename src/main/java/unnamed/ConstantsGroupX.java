@@ -132,4 +132,9 @@ public final class ConstantsGroupX {
     public static final IconType PLUS_ONE_TOOLTIP = new IconType(90791);
     /** The share menu item of a post (ShareMenuController); number invented, as no file gives it. */
     public static final IconType T = new IconType(91115);
+    /** The items of a card's media strip (MediaGridAdapter): by media kind, and in instant mode. */
+    public static final IconType PHOTO = new IconType(91601);
+    public static final IconType VIDEO = new IconType(91602);
+    public static final IconType ANIMATED_GIF = new IconType(91603);
+    public static final IconType INSTANT_MEDIA = new IconType(91604);
 }

@@ -17,6 +17,13 @@ public final class ExperimentChecker {
         this.context = context.getApplicationContext();
     }
 
+    /** As isEnabled(experiment, account), for the account of that id (-1: none). */
+    public boolean isEnabled(Experiment experiment, int accountId) {
+        AccountStore store = ComponentRegistry.get(context, AccountStore.class);
+        return isEnabled(experiment, accountId != -1 && store.isAccountPresent(accountId)
+                ? new AccountStatus(accountId, store.getAccount(accountId)) : null);
+    }
+
     public boolean isEnabled(Experiment experiment, AccountStatus account) {
         String value = System.getProperty(experiment.key);
         if (value == null && account != null) {

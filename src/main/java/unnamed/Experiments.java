@@ -9,6 +9,8 @@ public final class Experiments {
     public static final Experiment DASHER_AUDIENCE = new Experiment("debug.plus.dasher_audience", "false");
     /** The stories entry of the navigation (StoryEntry). */
     public static final Experiment STORIES = new Experiment("debug.plus.stories", "false");
+    /** Collexions, for posts reshared to them (ReshareToCollexionActivity); on unless set off. */
+    public static final Experiment COLLEXIONS = new Experiment("debug.plus.collexions", "true");
 
     private Experiments() {
     }

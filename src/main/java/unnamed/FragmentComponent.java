@@ -233,6 +233,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 redirectHandlerProvider = subscriptionMixinProvider;
   public final Provider2 requestSchedulerProvider = subscriptionMixinProvider;
   public final Provider2 refreshHandlerProvider = subscriptionMixinProvider;
+  /**
+   * The fragment's account session: the component context of its account, whose component is the
+   * fragment's activity (the holder of the account's component, which HeadlessServiceFragment reads).
+   */
+  public final AccountComponentSource accountSession =
+      new AccountComponentSource(() -> new ComponentContext(fragment.getActivity()));
   /** The custom stream's definition: the registry's, else from the account's stream data and posts stub. */
   public final Provider2 savedSearchDataSourceProvider = lookupOrMake(SavedSearchDefinitionDataSource.class,
       () -> new SavedSearchDefinitionDataSource((StreamDataManager) this.streamDataManagerProvider.get(),

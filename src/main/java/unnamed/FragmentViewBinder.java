@@ -25,12 +25,19 @@ public final class FragmentViewBinder implements ActivityResultListener2 {
     registry.bind(FragmentViewBinder.class, this);
   }
 
+  /** As bindComponents, giving this binder back. */
+  public FragmentViewBinder bindTo(ComponentRegistry registry) {
+    bindComponents(registry);
+    return this;
+  }
+
   /** listener is told of the result of each request made with requestCode. */
-  public void register(int requestCode, ActivityResultListener listener) {
+  public FragmentViewBinder register(int requestCode, ActivityResultListener listener) {
     if (listeners.get(requestCode) != null) {
       throw new IllegalStateException("A listener is registered already for request " + requestCode);
     }
     listeners.put(requestCode, listener);
+    return this;
   }
 
   public void startForResult(int requestCode, Intent intent) {

@@ -14,6 +14,8 @@ import android.view.WindowInsets;
  */
 public final class InsetsSnapshot {
     static final int TYPE_COUNT = 9;
+    /** The system bars: status bars, navigation bars and the caption bar. */
+    static final int SYSTEM_BARS = 1 | 2 | 4;
     private static final InsetValues NONE = InsetValues.of(0, 0, 0, 0);
 
     final InsetValues[] typeInsets;
@@ -74,6 +76,34 @@ public final class InsetsSnapshot {
             }
         }
         return InsetValues.of(left, top, right, bottom);
+    }
+
+    /** The system bars' insets (status, navigation and caption bars: the system window insets), by side. */
+    public int left() {
+        return getInsets(SYSTEM_BARS).left;
+    }
+
+    public int top() {
+        return getInsets(SYSTEM_BARS).top;
+    }
+
+    public int right() {
+        return getInsets(SYSTEM_BARS).right;
+    }
+
+    public int bottom() {
+        return getInsets(SYSTEM_BARS).bottom;
+    }
+
+    /** These insets with the system bars' insets replaced by the given ones. */
+    public InsetsSnapshot replace(int left, int top, int right, int bottom) {
+        InsetValues[] values = typeInsets.clone();
+        InsetValues bars = InsetValues.of(left, top, right, bottom);
+        for (int i = 0; i < 3; i++) {
+            values[i] = bars;
+        }
+        return new InsetsSnapshot(values,
+                platformInsets != null ? platformInsets.replaceSystemWindowInsets(left, top, right, bottom) : null);
     }
 
     /** The insets made smaller by the given amounts on each side, and never below 0. */

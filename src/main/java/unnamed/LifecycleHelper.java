@@ -2,11 +2,24 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 /** Feeds an activity's own lifecycle with the activity's callbacks. */
-public final class LifecycleHelper {
+public final class LifecycleHelper implements Attachable {
     private LifecycleHelper() {
+    }
+
+    /** As a part of an activity: once the activity is created, injectIfNeeded feeds its own lifecycle. */
+    public LifecycleHelper(ComponentRegistrar3 lifecycle) {
+        lifecycle.register(this);
+    }
+
+    @Override
+    public void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
+        if (context instanceof Activity) {
+            injectIfNeeded((Activity) context);
+        }
     }
 
     /**

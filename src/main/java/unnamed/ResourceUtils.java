@@ -37,4 +37,7 @@ public final class ResourceUtils {
   /** The search row's photo of a person without a profile, and its count of the user's circles. */
   public static final int personSearchPlaceholderPhoto = R.drawable.avatar_unknown;
   public static final int personSearchMembershipCount = R.string.person_search_membership_count;
+  /** The collexion list screen's container (in Layouts.user_followed_collexion_activity), and its list's id. */
+  public static final int collexionFragmentContainer = R.id.collexion_fragment_container;
+  public static final int followedCollexionsListId = R.id.followed_collexions_list;
 }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -28,6 +30,8 @@ public final class TaskManager implements Attachable {
   private final Map<String, ResultCallback2> listeners = new HashMap<>();
   /** How many tasks of each tag run now. */
   private final Map<String, Integer> running = new HashMap<>();
+  /** Told of the end of every task, whatever its tag. */
+  private final List<TaskListener> taskListeners = new ArrayList<>();
   private boolean destroyed;
 
   public TaskManager(Activity activity, ComponentRegistrar3 lifecycle) {
@@ -45,6 +49,12 @@ public final class TaskManager implements Attachable {
   /** listener is told of the result of each task tagged tag. */
   public void register(String tag, ResultCallback2 listener) {
     listeners.put(tag, listener);
+  }
+
+  /** listener is told of the end of every task, after the listener of its tag. */
+  public TaskManager addListener(TaskListener listener) {
+    taskListeners.add(listener);
+    return this;
   }
 
   public boolean isTaskPending(String tag) {
@@ -73,6 +83,11 @@ public final class TaskManager implements Attachable {
     ResultCallback2 listener = listeners.get(tag);
     if (!destroyed && listener != null) {
       listener.onResult(result);
+    }
+    if (!destroyed) {
+      for (TaskListener taskListener : new ArrayList<>(taskListeners)) {
+        taskListener.onTaskFinished(tag, result, new TaskCompletionOptions());
+      }
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Binds the audience sources of the audience pickers (UnifiedAclRegistrar) when a registry is
  * first asked for one: the whole audience, circles, people, and circles and people; and the
- * pickers' module factory (UnifiedAclModuleRegistrar).
+ * pickers' module factory (UnifiedAclModuleRegistrar) and their squares section's navigator.
  */
 public final class UnifiedAclBindingsModule implements ComponentModule {
   @Override
@@ -20,6 +20,8 @@ public final class UnifiedAclBindingsModule implements ComponentModule {
       UnifiedAclRegistrar.registerAclFactories(registry);
     } else if (componentClass == AclModuleFactory.class) {
       UnifiedAclModuleRegistrar.registerModuleFactory(registry);
+    } else if (componentClass == SquareNavigator.class) {
+      registry.bind(SquareNavigator.class, new SquareNavigator());
     }
   }
 }

@@ -13,4 +13,15 @@ public final class ViewInsetsHelper {
         WindowInsets rootInsets = view.getRootWindowInsets();
         return rootInsets == null ? null : InsetsSnapshot.fromPlatform(rootInsets, view);
     }
+
+    /**
+     * Lets the view apply the insets as its own (View.onApplyWindowInsets); the insets left over.
+     * Insets that hold no platform insets (this SDK level could not build them) pass unchanged.
+     */
+    public static InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
+        if (insets.platformInsets == null) {
+            return insets;
+        }
+        return InsetsSnapshot.fromPlatform(view.onApplyWindowInsets(insets.platformInsets), view);
+    }
 }

@@ -20,8 +20,8 @@ public final class AllAccountsLoader implements Attachable, SaveStateListener
 
     @Override
     public final void onCreate(final Bundle bundle) {
-        final SourceCallable task = new SourceCallable(this.accountsProvider, this.accountsStore, 2);
-        this.eventBus.subscribe(((SquaresDatabaseHelper)this.accountsProvider.second).createSource(task, "com.google.apps.tiktok.account.data.AllAccounts"), DurationUnit.DONT_CARE, new AllAccountsCallback(this));
+        final ProfileLookupSupplier task = new ProfileLookupSupplier(this.accountsProvider, this.accountsStore, 2);
+        this.eventBus.subscribe(((SquaresDatabaseHelper)this.accountsProvider.second).wrapCallable(task, "com.google.apps.tiktok.account.data.AllAccounts"), DurationUnit.DONT_CARE, new AllAccountsCallback(this));
     }
 
 }

@@ -114,7 +114,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
     }
 
     @Override
-    protected final StreamAdapter aK(Context context, StreamGridView streamGridView, StreamLayoutInfo layoutInfo, int i, StreamAdapterListener adapterListener, StreamCardListener cardListener) {
+    protected final StreamGridAdapter aK(Context context, StreamGridView streamGridView, StreamLayoutInfo layoutInfo, int i, StreamAdapterListener adapterListener, StreamCardListener cardListener) {
         return new ReviewStreamAdapter(context, streamGridView, layoutInfo, i, G(), adapterListener, cardListener, aM());
     }
 
@@ -131,7 +131,7 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
      */
     @Override
     protected final EsMatrixCursor aM() {
-        PartitionedCursorAdapter adapter = this.i;
+        StreamGridAdapter adapter = this.i;
         int newState = 0;
         EsMatrixCursor headerCursor;
         int state;
@@ -163,9 +163,9 @@ public final class SquareReviewStreamFragment extends StreamFragment implements 
         }
         this.previousSyncState = newState;
         this.previousShowReviewQueueInfo = this.showReviewQueueInfo;
-        StreamAdapter streamAdapter = this.i;
+        StreamGridAdapter streamAdapter = this.i;
         if (streamAdapter != null) {
-            streamAdapter.j(true, -1);
+            streamAdapter.notifyDataSetChanged();
         }
         return headerCursor;
     }

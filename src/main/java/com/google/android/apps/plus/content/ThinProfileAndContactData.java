@@ -68,7 +68,9 @@ public final class ThinProfileAndContactData {
             data.contact.blocked = loaded.blocked;
         }
         data.profileUpdateTime = loaded.profileUpdateTime;
-        data.contactUpdateTime = loaded.contactUpdateTime;
+        // A person outside the contacts is known from the profile, as of when it was stored.
+        data.contactUpdateTime = loaded.isContact ? loaded.contactUpdateTime
+                : loaded.profileUpdateTime;
         data.plusOneData = loaded.plusOneData;
         data.plusOneUpdateTime = loaded.plusOneUpdateTime;
         return data;

@@ -121,6 +121,11 @@ public abstract class HostActivity extends FragmentActivity
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         getSupportFragmentManager().executePendingTransactions();
+        // The bar is filled once the fragment has its view (its bar may show what the view
+        // loaded); a fragment added while the screen is made fills it in onResume.
+        if (mActionBar != null && fragment.getView() != null) {
+            onActionBarInvalidated();
+        }
     }
 
     @Override
@@ -128,9 +133,6 @@ public abstract class HostActivity extends FragmentActivity
         super.onAttachFragment(fragment);
         if (fragment instanceof HostedFragment) {
             mFragment = fragment;
-            if (mActionBar != null) {
-                onActionBarInvalidated();
-            }
         }
     }
 

@@ -207,7 +207,9 @@ public final class Intents {
 
     public static Intent getProfileActivityIntent(Context context, EsAccount account,
             String personId, Object avatarRect, String tab) {
-        return getProfileActivityIntent(context, account, personId, avatarRect);
+        // The profile screen opens on the tab named ("about"; else its posts).
+        return getProfileActivityIntent(context, account, personId, avatarRect)
+                .putExtra("tab", tab);
     }
 
     public static Intent getProfileActivityIntent(Context context, EsAccount account,

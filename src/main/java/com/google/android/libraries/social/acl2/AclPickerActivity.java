@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
+import unnamed.AccountActivityDelegate;
 import unnamed.AclPickerFragment;
+import unnamed.AclPickerHost;
 import unnamed.BaseActivity3;
 import unnamed.ColorPickerController;
 import unnamed.ColorPickerControllerImpl;
@@ -14,15 +16,21 @@ import unnamed.ColorPickerControllerImpl;
  * The audience picker screen: AclPickerFragment, given the intent's extras (AclPickerUtils puts
  * the account, the audience mode and the first selection there), over the selection that its
  * chips and lists share. v ends it: with -1 (confirm) the result holds the chosen items under
- * "acl.AclPickerActivity.SELECTION", with 0 (cancel) nothing.
+ * "acl.AclPickerActivity.SELECTION", with 0 (cancel) nothing. The account is the intent's
+ * "account_id" (AccountActivityDelegate); the picker's lists end it through AclPickerHost.
  */
-public class AclPickerActivity extends BaseActivity3 {
+public class AclPickerActivity extends BaseActivity3 implements AclPickerHost {
     private final ColorPickerController selection = new ColorPickerControllerImpl(this);
+
+    public AclPickerActivity() {
+        new AccountActivityDelegate(this, lifecycle).register(binder);
+    }
 
     @Override
     protected void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
         binder.bind(ColorPickerController.class, selection);
+        binder.bind(AclPickerHost.class, this);
     }
 
     @Override
@@ -49,5 +57,10 @@ public class AclPickerActivity extends BaseActivity3 {
             setResult(resultCode);
         }
         finish();
+    }
+
+    @Override
+    public final void finishWithResult(int resultCode) {
+        v(resultCode);
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 import unnamed.ComponentModule;
 import unnamed.ComponentRegistry;
 import unnamed.MediaFetcher;
+import unnamed.RequestEngine;
 
 /**
  * A registrar for media components.
@@ -16,11 +17,15 @@ public class MediaModule implements ComponentModule {
   @Override
   public final void registerBindings(Context context, Class<?> componentType,
       ComponentRegistry registry) {
-    // Only MediaFetcher requests register anything; other component types leave the registry
-    // unchanged.
+    // Only MediaFetcher and RequestEngine requests register anything; other component types leave
+    // the registry unchanged.
     if (componentType == MediaFetcher.class) {
       // Each call builds a new fetcher bound to the given context.
       registry.bind(MediaFetcher.class, new MediaFetcher(context));
+    } else if (componentType == RequestEngine.class) {
+      // The process's image engine: the app's image loader (AppComponent) and the pickers' lists
+      // (AclPeopleFragment's preload) share it.
+      registry.bind(RequestEngine.class, new RequestEngine(context));
     }
   }
 }

@@ -1,18 +1,29 @@
 package com.google.android.apps.plus.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsDatabaseHelper;
 import com.google.android.apps.plus.content.EsPostsData;
+import com.google.android.apps.plus.content.EsPeopleData;
 import com.google.android.apps.plus.content.EsProvider;
+import com.google.android.apps.plus.views.HeaderTabBar;
+import com.google.api.services.plusi.model.Employment;
+import com.google.api.services.plusi.model.Employments;
+import com.google.api.services.plusi.model.SimpleProfile;
+import com.google.api.services.plusi.model.User;
 import com.google.wireless.tacotruck.proto.Network;
 
 import org.junit.Test;
@@ -22,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A person's profile screen shows the posts of that person's stream. */
+import java.util.ArrayList;
+
+/** A person's profile screen shows the posts of that person's stream, and their about page in its about tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OneProfileActivityTest {
 
@@ -67,5 +80,66 @@ public class OneProfileActivityTest {
         assertEquals(1, adapter.getCursor().getCount());
         adapter.getItem(0);
         assertEquals("their-post", adapter.getActivityId());
+    }
+
+    @Test
+    public void theAboutTabShowsTheStoredProfile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        EsAccount account = EsAccountsData.insertAccount(context, "100", "me@example.com", "Me",
+                false);
+        SimpleProfile profile = new SimpleProfile();
+        profile.profileType = "USER";
+        profile.user = new User();
+        profile.user.employments = new Employments();
+        profile.user.employments.employment = new ArrayList<Employment>();
+        Employment employment = new Employment();
+        employment.employer = "Acme";
+        profile.user.employments.employment.add(employment);
+        EsPeopleData.insertSimpleProfile(context, account, "g:200", profile);
+
+        OneProfileActivity activity = Robolectric.buildActivity(OneProfileActivity.class,
+                Intents.getProfileActivityIntent(context, account, "g:200", null)).setup().get();
+        findTab(activity.getWindow().getDecorView(), 1).performClick();
+        ListView list = null;
+        // The page and the person's circles load off the main thread; the list shows when both did.
+        for (int i = 0; i < 300 && (list == null || list.getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            list = (ListView) activity.findViewById(android.R.id.list);
+        }
+
+        StringBuilder shown = new StringBuilder();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            appendTexts(adapter.getView(i, null, list), shown);
+        }
+        assertTrue(shown.toString(), shown.indexOf("[Acme]") >= 0);
+    }
+
+    private static View findTab(View view, int tabId) {
+        if (view instanceof TextView && Integer.valueOf(tabId).equals(view.getTag())
+                && view.getParent().getParent() instanceof HeaderTabBar) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findTab(((ViewGroup) view).getChildAt(i), tabId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void appendTexts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                appendTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

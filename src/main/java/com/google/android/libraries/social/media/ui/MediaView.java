@@ -34,6 +34,11 @@ public class MediaView extends View implements FrameSequenceDrawable.BitmapProvi
     void onLoaded(MediaView view);
   }
 
+  /** Told when a view is given another media ref to show (a media strip hears its items so). */
+  public interface OnMediaChangedListener {
+    void onMediaChanged(MediaView view);
+  }
+
   public MediaLoader mediaLoader = MediaLoader.getInstance();
   public BannerPhoto mediaRef;
   /** Flags for the load of the media. */
@@ -73,6 +78,7 @@ public class MediaView extends View implements FrameSequenceDrawable.BitmapProvi
   public int status;
   public ProgressBar progressBar;
   public OnLoadedListener loadListener;
+  public OnMediaChangedListener mediaChangedListener;
   private int fixedWidth;
   private int fixedHeight;
   private MediaLoadCallback loadCallback;
@@ -101,6 +107,9 @@ public class MediaView extends View implements FrameSequenceDrawable.BitmapProvi
     revealed = false;
     startLoad();
     invalidate();
+    if (mediaChangedListener != null) {
+      mediaChangedListener.onMediaChanged(this);
+    }
   }
 
   /** Drops the media and its load; the view shows the placeholder again. */
@@ -168,6 +177,9 @@ public class MediaView extends View implements FrameSequenceDrawable.BitmapProvi
     }
     if (!view.cropEnabled) {
       view.requestLayout();
+    }
+    if (view.loadListener != null) {
+      view.loadListener.onLoaded(view);
     }
   }
 

@@ -4,18 +4,18 @@ import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 
 import unnamed.AbuseAppealFragment;
-import unnamed.ActivityLifecycleComponent;
-import unnamed.InjectedActivity;
-import unnamed.SupportFragment;
+import unnamed.ActivityLifecycleHelper;
+import unnamed.BinderFragmentActivity;
+import unnamed.Fragment;
 
 /**
  * Hosts the abuse appeal fragment and hands it the launching intent's extras unchanged as its
  * arguments.
  */
-public final class CollexionAbuseAppealActivity extends InjectedActivity {
+public final class CollexionAbuseAppealActivity extends BinderFragmentActivity {
     public CollexionAbuseAppealActivity() {
-        ActivityLifecycleComponent component = new ActivityLifecycleComponent(this, lifecycle);
-        binder.bind(ActivityLifecycleComponent.class, component);
+        ActivityLifecycleHelper component = new ActivityLifecycleHelper(this, lifecycle);
+        binder.bind(ActivityLifecycleHelper.class, component);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class CollexionAbuseAppealActivity extends InjectedActivity {
         FragmentManager fragmentManager = this.fragmentManager;
         // Only add the appeal fragment once; it is restored on configuration changes.
         if (fragmentManager.findFragmentById(2131690063) == null) {
-            SupportFragment fragment = new AbuseAppealFragment();
+            Fragment fragment = new AbuseAppealFragment();
             fragment.setArguments(extras);
             fragmentManager.beginTransaction().add(2131690063, fragment).commit();
         }

@@ -6,24 +6,23 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.AccountHandler;
-import unnamed.ActivityAccountHandler;
+import unnamed.AccountHandlerImpl;
 import unnamed.ActivityLifecycleHelper;
-import unnamed.ActivityLifecycleService;
-import unnamed.BoundActivity;
+import unnamed.BinderFragmentActivity;
 import unnamed.CollexionListFragment;
 import unnamed.Layouts;
 import unnamed.ResourceUtils;
 import unnamed.StringIds;
 
-public final class UserFollowedCollexionActivity extends BoundActivity {
+public final class UserFollowedCollexionActivity extends BinderFragmentActivity {
     public UserFollowedCollexionActivity() {
         // The account handler and lifecycle service are bound in the constructor, so they are
         // available before onCreate runs.
-        ActivityAccountHandler accountHandler = new ActivityAccountHandler(this, this.lifecycle);
+        AccountHandlerImpl accountHandler = new AccountHandlerImpl(this, this.lifecycle);
         this.binder.bind(AccountHandler.class, accountHandler);
         new ActivityLifecycleHelper(this, this.lifecycle);
-        ActivityLifecycleService lifecycleService = new ActivityLifecycleService(this, this.lifecycle);
-        this.binder.bind(ActivityLifecycleService.class, lifecycleService);
+        ActivityLifecycleHelper lifecycleService = new ActivityLifecycleHelper(this, this.lifecycle);
+        this.binder.bind(ActivityLifecycleHelper.class, lifecycleService);
     }
 
     @Override
@@ -31,7 +30,7 @@ public final class UserFollowedCollexionActivity extends BoundActivity {
         super.onCreate(bundle);
         setContentView(Layouts.user_followed_collexion_activity);
         setTitle(StringIds.followedCollexionsTitle);
-        FragmentManager fragmentManager = this.fragmentController.host.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         // A recreated activity already has the restored fragment in the container, and adding
         // another would stack a duplicate list. So the fragment is created only when the container
         // is empty.

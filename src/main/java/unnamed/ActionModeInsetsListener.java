@@ -11,14 +11,14 @@ import java.lang.reflect.Method;
 /**
  * Keeps the action-mode bar and a status-bar background view in line with the window insets.
  */
-final class ActionModeInsetsListener implements InsetsListener {
+final class ActionModeInsetsListener implements ApplyInsetsListener {
 
   public ActionModeInsetsListener(ActivityDelegate delegate) {
     owner = delegate;
   }
 
   @Override
-  public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+  public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
     // The original top is kept so the insets are replaced only when the top value changes.
     int originalTop = insets.top();
     ActivityDelegate delegate = this.owner;
@@ -50,7 +50,7 @@ final class ActionModeInsetsListener implements InsetsListener {
         int top = insetsRect.top;
         int left = insetsRect.left;
         int right = insetsRect.right;
-        WindowInsetsWrapper rootInsets = ViewInsets.rootInsets(delegate.contentParent);
+        InsetsSnapshot rootInsets = ViewInsetsHelper.getRootInsets(delegate.contentParent);
         int rootLeft;
         if (rootInsets == null) {
           rootLeft = 0;
@@ -106,7 +106,7 @@ final class ActionModeInsetsListener implements InsetsListener {
         if (showStatusBar != 0 && statusBarView.getVisibility() != 0) {
           View bar = delegate.statusBarView;
           // The light status bar flag selects which color resource is used.
-          bar.setBackgroundColor((AccessibilityUtils.systemUiVisibility(bar) & 0x2000) != 0 ? ColorHelper.getColor(delegate.context, 2131099654) : ColorHelper.getColor(delegate.context, 2131099653));
+          bar.setBackgroundColor((AccessibilityUtils.systemUiVisibility(bar) & 0x2000) != 0 ? ColorLookup.getColor(delegate.context, 2131099654) : ColorLookup.getColor(delegate.context, 2131099653));
         }
         // Without overlay, the status-bar view takes up the top inset, so the top passed on
         // becomes 0.
@@ -134,7 +134,7 @@ final class ActionModeInsetsListener implements InsetsListener {
       // it is set to GONE (8).
       barView.setVisibility(1 == showStatusBar ? 0 : hiddenVisibility);
     }
-    return ViewInsets.applyInsets(view, originalTop != newTop ? insets.replace(insets.left(), newTop, insets.right(), insets.bottom()) : insets);
+    return ViewInsetsHelper.applyInsets(view, originalTop != newTop ? insets.replace(insets.left(), newTop, insets.right(), insets.bottom()) : insets);
   }
 
   final ActivityDelegate owner;

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import com.google.android.libraries.social.media.ui.MediaView;
 
 /**
- * Items come from owner.media, and getCount reports owner.mediaCount.
+ * Items come from owner.media, and getCount reports owner.itemCount.
  */
 final class MediaGridAdapter extends BaseAdapter {
   final MediaListener owner;
@@ -24,7 +24,7 @@ final class MediaGridAdapter extends BaseAdapter {
 
   @Override
   public int getCount() {
-    return owner.mediaCount;
+    return owner.itemCount;
   }
 
   @Override
@@ -42,7 +42,7 @@ final class MediaGridAdapter extends BaseAdapter {
   public View getView(int position, View view, ViewGroup viewGroup) {
     MediaListener clickTarget = null;
     // Returns null when there is no media or the position is past mediaCount.
-    if (owner.media != null && owner.mediaCount > position) {
+    if (owner.media != null && owner.itemCount > position) {
       Context context = owner.getContext();
       // Only a MediaView is reused; any other recycled view is replaced.
       if (view instanceof MediaView) {
@@ -57,21 +57,21 @@ final class MediaGridAdapter extends BaseAdapter {
 
       ((MediaView) view).mediaLoader = mediaLoader;
       ContextRegistry contextBroker =
-          (ContextRegistry) ComponentRegistry.getRegistry(context).lookup(ContextRegistry.class);
+          (ContextRegistry) ComponentRegistry.getRegistry(context).get(ContextRegistry.class);
       ((MediaView) view).mediaFlags = 0;
-      ((MediaView) view).setFixedSize(ContextRegistry.getColumnWidth(owner.columnSpan), 0);
+      ((MediaView) view).setFixedSize(ContextRegistry.getColumnWidth(owner.columns), 0);
 
       ((MediaView) view).displayMode = 2;
 
       ((MediaView) view).setPadding(
-          0, 0, (position < owner.mediaCount - 1) ? owner.style.mediaSpacing : 0, 0);
+          0, 0, (position < owner.itemCount - 1) ? owner.style.mediaSpacing : 0, 0);
 
       String quantityText;
       Resources resources = context.getResources();
       // A single item gets a quantity string chosen by mediaType (2, 4 or other). Several items
       // get a string built from the 1-based position and the count, e.g. position 0 of 3 passes 1
       // and 3.
-      if (owner.mediaCount == 1) {
+      if (owner.itemCount == 1) {
         if (owner.media[position].mediaType == 2) {
           quantityText = resources.getQuantityString(2131886182, 1, Integer.valueOf(1));
         } else if (owner.media[position].mediaType == 4) {
@@ -81,14 +81,14 @@ final class MediaGridAdapter extends BaseAdapter {
         }
       } else {
         if (owner.media[position].mediaType == 4) {
-          quantityText = resources.getString(2132018361, Integer.valueOf(position + 1), Integer.valueOf(owner.mediaCount));
+          quantityText = resources.getString(2132018361, Integer.valueOf(position + 1), Integer.valueOf(owner.itemCount));
         } else {
-          quantityText = context.getString(2132019175, Integer.valueOf(position + 1), Integer.valueOf(owner.mediaCount));
+          quantityText = context.getString(2132019175, Integer.valueOf(position + 1), Integer.valueOf(owner.itemCount));
 
         }
       }
 
-      if (owner.mediaCount == 1) {
+      if (owner.itemCount == 1) {
         ((MediaView) view).setScaleMode(1);
         ((MediaView) view).focusY = 0.5f;
         ((MediaView) view).foregroundDrawable = null;
@@ -101,8 +101,8 @@ final class MediaGridAdapter extends BaseAdapter {
       }
       ((MediaView) view).setFlags(flags);
       // For an image record, a non-empty title is appended to the description.
-      if (owner.mediaRecord != null && owner.mediaRecord.isImage()) {
-        String title = owner.mediaRecord.title;
+      if (owner.photo != null && owner.photo.isImage()) {
+        String title = owner.photo.title;
         if (!TextUtils.isEmpty(title)) {
           quantityText =
               MediaListener.appendDescription(quantityText, title);
@@ -117,17 +117,17 @@ final class MediaGridAdapter extends BaseAdapter {
         ((MediaView) view).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
       }
 
-      ((MediaView) view).d = owner.mediaViewListener;
+      ((MediaView) view).mediaChangedListener = owner.mediaViewListener;
       ((MediaView) view).setTag(Integer.valueOf(position));
       // The item is clickable only when its record is viewable. mediaRecords takes precedence over
       // mediaRecord, which is used only when mediaRecords is null.
-      if (owner.mediaCount > position) {
-        if (owner.mediaRecords != null) {
-          if (owner.mediaRecords.count > position
-              && MediaListener.isViewable(owner.mediaRecords.getItem(position))) {
+      if (owner.itemCount > position) {
+        if (owner.album != null) {
+          if (owner.album.count > position
+              && MediaListener.isViewable(owner.album.getItem(position))) {
             clickTarget = owner;
           }
-        } else if (owner.mediaRecord != null && MediaListener.isViewable(owner.mediaRecord)) {
+        } else if (owner.photo != null && MediaListener.isViewable(owner.photo)) {
           clickTarget = owner;
         }
       }
@@ -152,7 +152,7 @@ final class MediaGridAdapter extends BaseAdapter {
       ((MediaView) view).setTapToShow(owner.instantMode);
       if (((MediaView) view).canAutoPlay()) {
         new EventDataB(owner.instantMode ? 15 : 14)
-                .send(owner.getContext());
+                .dispatch(owner.getContext());
         ((MediaView) view).setPriority(3);
         // Only the first such view is kept as autoPlayView.
         if (owner.autoPlayListener != null && owner.autoPlayView == null) {
@@ -163,12 +163,12 @@ final class MediaGridAdapter extends BaseAdapter {
       view.setLayoutParams(
           new MediaLayoutParams(
               owner.itemWidths[position]
-              + ((position < owner.mediaCount - 1) ?
+              + ((position < owner.itemCount - 1) ?
                   owner.style.mediaSpacing : 0),
               owner.itemHeight));
       ((MediaView) view).loadListener = owner;
       ((MediaView) view).placeholderDrawable =
-          TextAppender.createMediaConfig(owner.getResources());
+          TextAppender.mediaPlaceholder(owner.getResources());
     } else {
       view = null;
     }

@@ -9,31 +9,31 @@ import android.widget.Toast;
 
 import com.google.android.libraries.social.gateway.GatewayActivity;
 
+import unnamed.AccountController2;
 import unnamed.AccountHandler;
 import unnamed.AccountHandlerImpl;
+import unnamed.AccountKey;
+import unnamed.ActionSpec;
 import unnamed.ActivityLifecycleHelper;
-import unnamed.ActivityLoggingElement;
-import unnamed.AudienceData;
-import unnamed.BackgroundTask;
+import unnamed.ActivityResultListener;
 import unnamed.BinderFragmentActivity;
-import unnamed.CollexionAudienceItem;
-import unnamed.CollexionFeatures;
+import unnamed.CollexionReshareRequest;
 import unnamed.CollexionVisibilityFragment;
-import unnamed.FeatureChecker;
+import unnamed.CollexionVisualElements;
+import unnamed.ElementTag;
+import unnamed.ExperimentChecker;
+import unnamed.Experiments;
+import unnamed.FragmentViewBinder;
 import unnamed.LifecycleHelper;
-import unnamed.LoggingElement;
-import unnamed.LoggingElementProvider;
-import unnamed.LoggingTags;
 import unnamed.ReshareIntentFactory;
-import unnamed.ReshareRequest;
 import unnamed.ReshareResultHandler;
 import unnamed.ReshareTaskFactory;
-import unnamed.ResultHandler;
-import unnamed.ResultLauncher;
-import unnamed.TaskDetails;
+import unnamed.RpcTask2;
+import unnamed.TaskCompletionOptions;
 import unnamed.TaskListener;
 import unnamed.TaskManager;
 import unnamed.TaskResult;
+import unnamed.TracingHelper;
 import unnamed.VisibilityFragmentBuilder;
 import unnamed.VisibilityOptionsBuilder;
 import unnamed.VisibilityPickerListener;
@@ -58,8 +58,8 @@ public final class ReshareToCollexionActivity extends BinderFragmentActivity imp
     private boolean aclRestrictToDomain;
     private boolean newCollexion;
     public boolean quickCollect;
-    private final ResultHandler resultCallback = new ReshareResultHandler(this);
-    private final ResultLauncher gatewayLauncher = new ResultLauncher(lifecycle)
+    private final ActivityResultListener resultCallback = new ReshareResultHandler(this);
+    private final FragmentViewBinder gatewayLauncher = new FragmentViewBinder(lifecycle)
             .bindTo(binder)
             .register(2131689527, resultCallback);
 
@@ -77,12 +77,12 @@ public final class ReshareToCollexionActivity extends BinderFragmentActivity imp
         newCollexion = TextUtils.isEmpty(activityId);
         quickCollect = getIntent().getBooleanExtra("quick_collect", false);
         // New collexion takes precedence over quick collect when choosing the logging element.
-        LoggingElement actionRequest = newCollexion
-                ? new LoggingElement(LoggingTags.NEW_COLLEXION)
+        ActionSpec actionRequest = newCollexion
+                ? new ActionSpec(CollexionVisualElements.NEW_COLLEXION)
                 : quickCollect
-                ? new ActivityLoggingElement(LoggingTags.QUICK_COLLECT, activityId)
-                : new ActivityLoggingElement(LoggingTags.RESHARE, activityId);
-        new LoggingElementProvider(actionRequest).bindTo(binder);
+                ? new ElementTag(CollexionVisualElements.QUICK_COLLECT, activityId)
+                : new ElementTag(CollexionVisualElements.RESHARE, activityId);
+        new TracingHelper(actionRequest).bindTo(binder);
         account = new AccountHandlerImpl(this, lifecycle).bindTo(binder);
         intentFactory = binder.get(ReshareIntentFactory.class);
         taskFactory = binder.get(ReshareTaskFactory.class);
@@ -136,7 +136,7 @@ public final class ReshareToCollexionActivity extends BinderFragmentActivity imp
         visibilityFragment.listener = this;
         // When the collexions feature is off for the account, the activity shows a message and
         // finishes with result 0.
-        if (!binder.get(FeatureChecker.class).isEnabled(CollexionFeatures.COLLEXIONS,
+        if (!binder.get(ExperimentChecker.class).isEnabled(Experiments.COLLEXIONS,
                 account.getAccountId())) {
             Toast.makeText(this,
                     getString(2131428142), 1).show();
@@ -164,31 +164,31 @@ public final class ReshareToCollexionActivity extends BinderFragmentActivity imp
                 // chosen audience.
                 Intent intent = new Intent(getIntent());
                 intent.setClass(this, GatewayActivity.class);
-                CollexionAudienceItem aclData = new CollexionAudienceItem(aclName, aclDescription, aclRestrictToDomain);
-                intent.putExtra("extra_acl", new AudienceData(aclData))
+                AccountKey aclData = new AccountKey(aclName, aclDescription, aclRestrictToDomain);
+                intent.putExtra("extra_acl", new AccountController2(aclData))
                         .putExtra("clear_acl", true)
                         .putExtra("restrict_to_domain", aclRestrictToDomain);
                 startActivity(intent);
                 finish();
             } else if (quickCollect) {
                 // Quick collect reshares in the background; the activity closes once the task reports back.
-                CollexionAudienceItem aclData = new CollexionAudienceItem(aclName, aclDescription, aclRestrictToDomain);
-                AudienceData acl = new AudienceData(aclData);
-                ReshareRequest taskBuilder = new ReshareRequest();
+                AccountKey aclData = new AccountKey(aclName, aclDescription, aclRestrictToDomain);
+                AccountController2 acl = new AccountController2(aclData);
+                CollexionReshareRequest taskBuilder = new CollexionReshareRequest();
                 // Quick collect reshares with an empty message.
                 taskBuilder.message = "";
                 taskBuilder.promotedPostData = promotedPostData;
                 taskBuilder.accountId = account.getAccountId();
                 taskBuilder.audience = acl;
                 taskBuilder.activityId = activityId;
-                BackgroundTask task = taskFactory.createTask(this, account.getAccountId(),
+                RpcTask2 task = taskFactory.createTask(this, account.getAccountId(),
                         taskBuilder);
                 // This tag must match the check in onTaskFinished or the activity never closes.
                 task.tag = "collexion_reshare_task";
                 taskManager.submit(task);
             } else {
                 boolean limited = this.limited;
-                AudienceData acl = new AudienceData(new CollexionAudienceItem(aclName, aclDescription, aclRestrictToDomain));
+                AccountController2 acl = new AccountController2(new AccountKey(aclName, aclDescription, aclRestrictToDomain));
                 startActivity(intentFactory.createReshareIntent(account.getAccountId(), activityId, acl, restrictToDomain, limited, quickCollect, promotedPostData));
                 finish();
             }
@@ -200,7 +200,7 @@ public final class ReshareToCollexionActivity extends BinderFragmentActivity imp
     }
 
     @Override
-    public final void onAudienceSelected(AudienceData acl) {
+    public final void onAudienceSelected(AccountController2 acl) {
         startActivity(intentFactory.createReshareIntent(account.getAccountId(), activityId, acl, restrictToDomain, limited, quickCollect, promotedPostData));
         finish();
     }
@@ -210,11 +210,11 @@ public final class ReshareToCollexionActivity extends BinderFragmentActivity imp
         Intent intent = intentFactory.createAclPickerIntent(false, account.getAccountId(),
                 account.getAccount().getBoolean("is_dasher_account"), limited, null);
         // The result returns through resultCallback, registered under the same request id.
-        gatewayLauncher.launch(2131689527, intent);
+        gatewayLauncher.startForResult(2131689527, intent);
     }
 
     @Override
-    public final void onTaskFinished(String taskTag, TaskResult taskResult, TaskDetails taskError) {
+    public final void onTaskFinished(String taskTag, TaskResult taskResult, TaskCompletionOptions taskError) {
         // Finishes only when a result exists for the reshare task; tasks with other tags are
         // ignored.
         if (taskResult != null && "collexion_reshare_task".equals(taskTag)) {

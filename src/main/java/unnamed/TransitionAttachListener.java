@@ -15,7 +15,7 @@ final class TransitionAttachListener implements View.OnAttachStateChangeListener
     @Override
     public final void onViewAttachedToWindow(View view) {
         db holder2 = this.holder;
-        cb fragment = holder2.a;
+        Fragment fragment = holder2.a;
         holder2.e();
         dt.b((ViewGroup) fragment.getView().getParent(), this.listener.a).c();
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The card that holds a media strip (MediaListener, StreamPhotoGroupView): told when its media changes. */
+public interface MediaGridHost {
+    void onMediaChanged();
+}
