@@ -198,7 +198,12 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     streamFilterProvider = () -> ComponentRegistry.get(application, StreamFilter.class);
     PeerListenerRegistry peerListenerRegistry = new PeerListenerRegistry();
     peerListenerRegistryProvider = () -> peerListenerRegistry;
-    toastProvider = () -> ComponentRegistry.get(application, ActionableToast.class);
+    // The registry's, else the application's one register of data updates (the Optional2 form:
+    // dispatch(future, key) tells the subscribers of key once the future is done).
+    toastProvider = Providers2.cached(() -> {
+      ActionableToast bound = ComponentRegistry.getOptional(application, ActionableToast.class);
+      return bound != null ? bound : new ActionableToast(Optional2.absent());
+    });
     dispatcherSource = () -> new PeopleSheetPackageServices(application);
     viewModelFactorySource = () -> new PeopleSheetViewModelFactory(new PeopleSheetDependencies(this));
     Provider2 intelligenceServices = Providers2.cached(

@@ -144,6 +144,10 @@ public abstract class CardBaseView extends ListItemView implements View.OnClickL
         return onMenuItemClicked(action) || super.performAccessibilityAction(action, arguments);
     }
 
+    /** Told that the settings that the card shows have changed; a card that shows none ignores it. */
+    public void onSettingsChanged() {
+    }
+
     /** The card itself takes no click; subclasses handle the clicks of their own views. */
     @Override
     public void onClick(View view) {

@@ -100,6 +100,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = downloadMediaMenuMixin;
     }
 
+    public ClickDispatcher(AlbumLinkDialogFragment albumLinkDialogFragment, int i) {
+        this.action = i;
+        this.target = albumLinkDialogFragment;
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.action) {
@@ -195,8 +200,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cardBuilder.handleClick(view);
                 return;
             case 7:
-                // Built only by AlbumLinkDialogFragment: AlbumLinkCopyListener's.
-                throw new IllegalStateException("Kind 7 is built by AlbumLinkCopyListener");
+                AlbumLinkDialogFragment albumLinkDialogFragment = (AlbumLinkDialogFragment) this.target;
+                ((ClipboardManager) albumLinkDialogFragment.requireActivity().getSystemService("clipboard")).setText(albumLinkDialogFragment.albumUrl);
+                Toast.makeText(albumLinkDialogFragment.getActivity(), 2132017359, 0).show();
+                return;
             case 8:
                 CircleSettings circleSettings = ((CircleSettingsFragment) this.target).settings;
                 String circleId = circleSettings.label;

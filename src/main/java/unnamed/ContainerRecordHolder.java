@@ -1,13 +1,19 @@
 package unnamed;
 
-/** A response that carries one card list (record); ProtoMapper.containerRecordToCards reads it. */
+/**
+ * A response that carries one card list (record); ProtoMapper.containerRecordToCards reads it. The
+ * featured collexions method answers with it (FeedRequestFunction kind 1, under descriptor).
+ */
 public final class ContainerRecordHolder extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final ContainerRecordHolder DEFAULT_INSTANCE = new ContainerRecordHolder();
     public ProtoContainerRecord record;
+    /** The featured collexions method's response extension. */
+    public static final Descriptor descriptor;
 
     static {
         GeneratedMessage.registerDefaultInstance(ContainerRecordHolder.class, DEFAULT_INSTANCE);
+        descriptor = GeneratedMessage.newExtension(FileSyntax.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 96174811, ExtensionType.MESSAGE);
     }
 
     private ContainerRecordHolder() {

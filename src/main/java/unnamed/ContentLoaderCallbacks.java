@@ -63,6 +63,12 @@ public final class ContentLoaderCallbacks
     this.target = host;
   }
 
+  public ContentLoaderCallbacks(ProfileEditorHost host, int type)
+  {
+    this.type = type;
+    this.target = host;
+  }
+
   public ContentLoaderCallbacks(TileHost host, int type)
   {
     this.type = type;
@@ -171,6 +177,15 @@ public final class ContentLoaderCallbacks
           arguments.putBoolean("clear_db", false);
       }
       loader = new FollowersCursorLoader(((FollowersFragment)this.target).hostContext, ((FollowersFragment)this.target).account.getAccountId(), clearDb);
+      break;
+    }
+    case 5:
+    {
+      // Uses the application context so the loader does not hold the Activity.
+      Context appContext = ((Fragment)this.target).getActivity().getApplicationContext();
+      int accountId = ((ProfileEditorHost)this.target).getAccountId();
+      String accountName = ((ProfileEditorHost)this.target).accountName;
+      loader = new ProfileEditorLoader(appContext, accountId, accountName);
       break;
     }
     case 6:
@@ -379,6 +394,79 @@ public final class ContentLoaderCallbacks
       host.adapter3.changeCursor(0, cursor);
       ((FollowersFragment)this.target).adapter3.setLoadingFooter(false);
       ((PeopleListBaseFragment)this.target).updateViews();
+      return;
+    }
+    case 5:
+    {
+      Cursor cursor = (Cursor)data;
+      if ((cursor != null) && (cursor.moveToFirst()))
+      {
+        ((ProfileEditorHost)this.target).userActions = cursor.getLong(12);
+        // Column 12 holds the viewer's allowed actions and column 14 the album's data blob.
+        ExtendableMessage message = ProfileBlobParser.parse(cursor.getBlob(14)).message;
+        if (message != null)
+        {
+          // Reads the AlbumShareSettings extension, falling back to its default value.
+          Descriptor extension = AlbumShareSettings.descriptor;
+          message.verifyExtensionContainingType(extension);
+          Object value = message.extensions.getField((ContextKey)extension.descriptor);
+          if (value == null)
+            value = extension.defaultValue;
+          else
+            extension.fromFieldSetType(value);
+          AlbumShareSettings shareSettings = (AlbumShareSettings)value;
+          ProfileEditorHost profileEditorHost = (ProfileEditorHost)this.target;
+          // Toggles are set only before the first successful load, so user edits survive a reload;
+          // locked is the inverse of unlocked.
+          if (!profileEditorHost.loaded)
+          {
+            CheckedTextView publicToggle = profileEditorHost.publicToggle;
+            AlbumRequest albumRequest = shareSettings.albumRequest;
+            AccessFlags accessFlags = (albumRequest == null ? AlbumRequest.DEFAULT_INSTANCE : albumRequest).accessFlags;
+            publicToggle.setChecked((accessFlags == null ? AccessFlags.DEFAULT_INSTANCE : accessFlags).isPublic);
+            CheckedTextView lockedToggle = ((ProfileEditorHost)this.target).lockedToggle;
+            AlbumRequest albumRequest2 = shareSettings.albumRequest;
+            AccessFlags accessFlags2 = (albumRequest2 == null ? AlbumRequest.DEFAULT_INSTANCE : albumRequest2).accessFlags;
+            lockedToggle.setChecked(!(accessFlags2 == null ? AccessFlags.DEFAULT_INSTANCE : accessFlags2).unlocked);
+          }
+          // Missing sub-messages fall back to DEFAULT_INSTANCE; url is kept only with the feature
+          // on and bit 0x400 set, else cleared.
+          if (((ProfileEditorHost)this.target).isFeatureEnabled(549755813888L))
+          {
+            AlbumDetails albumDetails = shareSettings.albumDetails;
+            if (((albumDetails == null ? AlbumDetails.DEFAULT_INSTANCE : albumDetails).bitField0 & 0x400) != 0)
+            {
+              AlbumDetails albumDetails2 = shareSettings.albumDetails;
+              ((ProfileEditorHost)this.target).url = (albumDetails2 == null ? AlbumDetails.DEFAULT_INSTANCE : albumDetails2).url;
+            }
+            else
+            {
+              ((ProfileEditorHost)this.target).url = null;
+            }
+          }
+          else
+          {
+            ((ProfileEditorHost)this.target).url = null;
+          }
+          ProfileEditorHost host = (ProfileEditorHost)this.target;
+          boolean dasher = false;
+          // dasher is true only for a dasher account whose photoRange has bit 0x2 set; it is
+          // recomputed on every load.
+          if (host.accountState.getAccountData().getBoolean2("is_dasher_account"))
+          {
+            AlbumDetails albumDetails = shareSettings.albumDetails;
+            PhotoRange photoRange = (albumDetails == null ? AlbumDetails.DEFAULT_INSTANCE : albumDetails).photoRange;
+            if (((photoRange == null ? PhotoRange.DEFAULT_INSTANCE : photoRange).bitField0 & 0x2) != 0)
+              dasher = true;
+          }
+          host.dasher = dasher;
+        }
+        ((ProfileEditorHost)this.target).bindViews();
+        ((ProfileEditorHost)this.target).loaded = true;
+        // loaded is set only after bindViews, so the bind during the first load still sees loaded
+        // == false.
+        return;
+      }
       return;
     }
     case 6:

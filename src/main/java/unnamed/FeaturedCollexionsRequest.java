@@ -2,6 +2,8 @@ package unnamed;
 
 public final class FeaturedCollexionsRequest extends GeneratedMessage implements MessageOrBuilder {
   public static final FeaturedCollexionsRequest DEFAULT_INSTANCE = new FeaturedCollexionsRequest();
+  /** The featured collexions method: the request's extension (its number is the method's id). */
+  public static final Descriptor descriptor;
   private static volatile MessageParser PARSER;
   public int bitField0;
   public ReviewInfo pageToken;
@@ -39,5 +41,6 @@ public final class FeaturedCollexionsRequest extends GeneratedMessage implements
 
   static {
     GeneratedMessage.registerDefaultInstance(FeaturedCollexionsRequest.class, DEFAULT_INSTANCE);
+    descriptor = GeneratedMessage.newExtension(ProtoRegistry.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 96174811, ExtensionType.MESSAGE);
   }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * binds.
  */
 public class FragmentComponent extends BaseFragmentComponent implements FragmentEntryPoint, PlusMentionFragmentRootView_GeneratedInjector, PlusMentionAutoComplete_GeneratedInjector, EditCommentFragmentEntryPoint,
-    SearchResultsPeerProvider, SocialUtilsProvider, SearchStreamSupplier {
+    SearchResultsPeerProvider, SocialUtilsProvider, SearchStreamSupplier, SearchCollexionsPeerProvider {
   /** Set before the providers below, which read it (the fragment is the base component's). */
   public final AppComponent appComponent = (AppComponent) ActivityUtil.getEntryPoint(fragment.getActivity(), AppComponent.class);
   /**
@@ -195,7 +195,19 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return bound != null ? bound : new CallbackRegistry();
   });
   public final Provider2 composeModelProvider = lookup(ComposeModel.class);
-  public final Provider2 cardBinderProvider = lookup(CardBinder.class);
+  /**
+   * The square settings client of the member settings screen (ComponentFactory case 10's form): the
+   * registry's, else over the account's stub (volume; subscription as PackageRequest.METHOD), the
+   * square's settings data source (kind 0) and the account's stream data.
+   */
+  public final Provider2 cardBinderProvider = lookupOrMake(CardBinder.class, () -> {
+    StreamDataManager streams = (StreamDataManager) streamDataManagerProvider.get();
+    ListeningExecutor executor = (ListeningExecutor) appComponent.executorProvider.get();
+    return new CardBinder(new RpcClient(accountStub(), SetVolumeRequest.METHOD, SetVolumeRequest.METHOD),
+        new RpcClient(accountStub(), PackageRequest.METHOD, PackageRequest.METHOD),
+        new SquareDataSource(streams, new CollexionsStore(accountStub()), (Clock) appComponent.clockProvider.get(), executor, 0),
+        streams, activityComponent.fragmentPeer(), (ActionableToast) appComponent.toastProvider.get(), executor);
+  });
   public final Provider2 dependencyProvider = lookup(DependencyProvider.class);
   /**
    * The bottom sheet's impression and click logger: the registry's, else one on the fragment's
@@ -355,8 +367,22 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   });
   /** Where the screen was opened from, as the one-up screens track it. */
   public final Provider2 originTrackerProvider = Providers2.cached(() -> this.originStreamTrackerProvider.get());
-  /** The media picker's camera card, as the picker screen binds it. */
-  public final Provider2 itemSelectionProvider = lookup(MediaPickerCameraCardMixin.class);
+  /**
+   * The media picker's camera card (ComponentFactory2 case 13's parts): the registry's, else one on
+   * the fragment's lifecycle over the picker's selection of the account, writing its captures to the
+   * app's cache folder "camera" (shared under the app's ".camera" authority) and adding them to the
+   * media store's pictures folder.
+   */
+  public final Provider2 itemSelectionProvider = lookupOrMake(MediaPickerCameraCardMixin.class, () -> {
+    android.content.Context context = fragment.getContext();
+    FragmentViewBinder bound = registry.getOptional(FragmentViewBinder.class);
+    return new MediaPickerCameraCardMixin(context, bound != null ? bound : new FragmentViewBinder(getComponentRegistrar()),
+        new PermissionRequester(fragment.getActivity()),
+        new DirectoryHolder(new java.io.File(context.getCacheDir(), "camera"), context.getPackageName() + ".camera"),
+        Optional2.absent(), PickerControllerModule.create((AccountSession) activityComponent.accountProvider.get()),
+        getComponentRegistrar(), fragment, (CallbackRegistry) callbackRegistryProvider.get(),
+        new MediaInserter(context, (ListeningExecutor) appComponent.executorProvider.get()));
+  });
   /** The screen's navigator, where the screen binds one; null where it does not. */
   public final Provider2 navigatorProvider = () -> registry.getOptional(Navigator.class);
 
@@ -389,8 +415,13 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new CardDetailsFormatter(fragment.getContext(), labels, (StreamKind) registry.get(StreamKind.class),
         (TextFormatter) appComponent.textFormatterProvider.get(), ContextFactory.create(filter), SpanFactory.create(filter));
   };
-  /** The media source that the picker's card list shows. */
-  public final Provider2 sourceFactoryProvider = lookup(StreamProvider.class);
+  /**
+   * The media source that the picker's card list shows: the registry's, else the device's photos
+   * and videos (MediaPickerSource, read on the app's executor).
+   */
+  public final Provider2 sourceFactoryProvider = lookupOrMake(StreamProvider.class,
+      () -> new MediaPickerSourceFactory(() -> new PhotosphereCache(fragment.getContext()),
+          new ContextSupplier(() -> fragment.getContext()), appComponent.executorProvider).get());
   public final Provider2 resultRegistryProvider = lookup(FragmentViewBinder.class);
   /** The share box compose box's switches. */
   public final ComposeBoxBindings bindings = new ComposeBoxBindings();
@@ -509,7 +540,26 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       return SQUARE_STREAM_STATES.computeIfAbsent(fragment.getActivity(), screen -> new SquareStreamState());
     }
   };
-  public final Provider2 fetcherProvider = lookup(ListenableFetcher.class);
+  /**
+   * The stream's header fetcher: the registry's, else for a square's stream (EntityHeaderFragment)
+   * its header (kind 4): the square's header data over the account's frontend, made into the header
+   * card by SquareCardProvider.
+   */
+  public final Provider2 fetcherProvider = lookupOrMake(ListenableFetcher.class, () -> {
+    if (!(fragment instanceof EntityHeaderFragment)) {
+      return registry.get(ListenableFetcher.class);
+    }
+    android.content.Context context = fragment.getContext();
+    SquareStreamArgs args = (SquareStreamArgs) argument(SquareStreamArgs.DEFAULT_INSTANCE);
+    ListeningExecutor executor = (ListeningExecutor) appComponent.executorProvider.get();
+    ViewHolder spec = new ViewHolder(accountStub(), args);
+    StringResolver resolver = new StringResolver(context);
+    SquareCardProvider header = new SquareCardProvider(context, spec, new AccountHelper(context.getResources()),
+        new SquareActionBuilder(new RpcStatus(context, resolver), resolver), executor::execute);
+    return new ListenableFetcher(args, new HeaderDataService(
+        new SquareHeaderFetcher(context, getProfileData().accountId, spec, executor), new HeaderFetchKey(args.squareId)),
+        executor, header, 4);
+  });
   /** Whether the header's description is expanded (Preferences kind 1), kept over the fragment's lifecycle. */
   public final Provider2 preferencesProvider = Providers2.cached(() -> {
     Preferences bound = registry.getOptional(Preferences.class);
@@ -632,6 +682,13 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         (StatusViewController) statusViewControllerProvider.get(),
         new PeopleSearchProvider(fragment.getContext(), new CollexionService(accountStub()), activityComponent.fragmentPeer(),
             (Executor) appComponent.executorProvider.get()));
+  }
+
+  /** The featured collexions' peer (SearchCollexionsFragment): their feed (kind 1) over the account's stub. */
+  @Override
+  public ModuleProtoBuilder getSearchCollexionsPeer() {
+    return new ModuleProtoBuilder(fragment.getContext(), (StreamViewManager) streamViewManagerProvider.get(),
+        (StatusViewController) statusViewControllerProvider.get(), new FeedRequestFunction(new CollexionService(accountStub()), 1));
   }
 
   /** The recommended stream's peer (RecommendedStreamFragment), over the account's stub. */
@@ -780,8 +837,15 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           lifecycle.dispatchCreate(null);
         }
 
+        /** Whether the parts were told to load: once, when the fragment first starts (its activity is created). */
+        private boolean loaded;
+
         @Override
         public void onStart(Lifecycled owner) {
+          if (!loaded) {
+            loaded = true;
+            lifecycle.dispatchLoad(null);
+          }
           lifecycle.dispatchStart();
         }
 

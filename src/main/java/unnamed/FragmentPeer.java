@@ -455,6 +455,11 @@ public final class FragmentPeer {
 		this.host = accountStore;
 	}
 
+	/** The shared peer of CustomStreamsBindings: its holder is the Google Plus content URI handler. */
+	public FragmentPeer() {
+		holder = new PlusContentUriHandler();
+	}
+
 	public FragmentPeer(Context holder) {
 		this.holder = holder;
 		this.host = holder;

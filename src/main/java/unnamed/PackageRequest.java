@@ -2,6 +2,8 @@ package unnamed;
 
 public final class PackageRequest extends GeneratedMessage implements MessageOrBuilder {
     public static final PackageRequest DEFAULT_INSTANCE;
+    /** The edit-subscription method of the squares service (CardBinder.requestPackage); answered by SquareEditResponse. */
+    public static final Descriptor METHOD;
     private static volatile MessageParser PARSER;
     public int presenceBits;
     public String packageName = "";
@@ -12,6 +14,7 @@ public final class PackageRequest extends GeneratedMessage implements MessageOrB
         PackageRequest instance = new PackageRequest();
         DEFAULT_INSTANCE = instance;
         GeneratedMessage.G(PackageRequest.class, instance);
+        METHOD = newExtension(instance, null, SquareEditResponse.DEFAULT_INSTANCE, 95757340, ExtensionType.MESSAGE);
     }
 
     private PackageRequest() {

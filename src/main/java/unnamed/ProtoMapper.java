@@ -30,6 +30,8 @@ public final class ProtoMapper implements Function2 {
   public static final ProtoMapper savedSearchesToCards = new ProtoMapper(6);
   public static final ProtoMapper handshakeToHeader = new ProtoMapper(5);
   public static final ProtoMapper containerRecordToCards = new ProtoMapper(4);
+  /** The featured collexions' cards (FeedRequestFunction kind 1): its response is a ContainerRecordHolder. */
+  public static final ProtoMapper FEATURED_COLLEXION_CARDS = containerRecordToCards;
   public static final ProtoMapper absExtractor = new ProtoMapper(3);
   public static final ProtoMapper bytesToString = new ProtoMapper(2);
   public static final ProtoMapper intParser = new ProtoMapper(1);

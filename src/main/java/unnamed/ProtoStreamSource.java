@@ -41,6 +41,17 @@ public final class ProtoStreamSource implements StreamProvider {
     }
 
     /**
+     * Used for kind 2: secondary is the collexion service, tertiary the square id string and
+     * primary the actions of the member cards.
+     */
+    public ProtoStreamSource(CollexionService collexionService, String squareId, ModerationActionFactory peer, int kind) {
+        this.kind = kind;
+        this.secondary = collexionService;
+        this.tertiary = squareId;
+        this.primary = peer;
+    }
+
+    /**
      * Used for kind 0: secondary serves the ref query and tertiary both settings queries.
      */
     public ProtoStreamSource(Context context, InviteResult inviteResult1, InviteResult inviteResult2, int kind) {
@@ -192,6 +203,47 @@ public final class ProtoStreamSource implements StreamProvider {
                 traceWrapper4.close();
                 // The mapping function runs on the executor passed to the constructor, not inline.
                 return Futures2.transform(responseFutureStream, TraceWrappers.wrapFunction(new SwitchingFunction(this, 10)), (Executor) this.tertiary);
+            case 2:
+                MessageBuilder groupMessageBuilder1 = GroupMessage.DEFAULT_INSTANCE.createBuilder();
+                if (!groupMessageBuilder1.instance.isMutable()) (groupMessageBuilder1).copyOnWrite();
+                GroupMessage msg1 = (GroupMessage) groupMessageBuilder1.instance;
+                msg1.total = 3;
+                msg1.count |= 2;
+                // A null cursor means the first page, so the paging field and its bit are left
+                // unset.
+                if (nextPageCursor != null) {
+                    if (!groupMessageBuilder1.instance.isMutable()) (groupMessageBuilder1).copyOnWrite();
+                    GroupMessage msg2 = (GroupMessage) groupMessageBuilder1.instance;
+                    msg2.count |= 4;
+                    msg2.subtitle = nextPageCursor;
+                }
+                Object squareIdObject1 = this.tertiary;
+                if (!groupMessageBuilder1.instance.isMutable()) (groupMessageBuilder1).copyOnWrite();
+                GroupMessage msg3 = (GroupMessage) groupMessageBuilder1.instance;
+                // Bit 1 marks the square id as present; earlier bits 2 and 4 are kept by OR-ing.
+                msg3.count = 1 | msg3.count;
+                msg3.headline = (String) squareIdObject1;
+                GroupMessage groupMsg7 = (GroupMessage) groupMessageBuilder1.build();
+                Object collexionService2 = this.secondary;
+                RpcRequest rpcRequest8 = new RpcRequest();
+                ScopedResource traceWrapper11 = TraceSection.begin("RPC:SquareMembers");
+                ChainedFuture responseFutureSquare;
+                try {
+                    Object node3 = ((CollexionService) collexionService2).stub;
+                    Descriptor groupMessageDescriptor = GroupMessage.DESCRIPTOR;
+                    Descriptor responseSquareMembers = ChatMessage.DESCRIPTOR;
+                    responseFutureSquare = ((Descriptor) node3).call(rpcRequest8, groupMessageDescriptor, responseSquareMembers, groupMsg7);
+                    traceWrapper11.attach(responseFutureSquare);
+                } catch (Throwable t3) {
+                    try {
+                        traceWrapper11.close();
+                    } catch (Throwable t4) {
+                        Utils.addSuppressed(t3, t4);
+                    }
+                    throw t3;
+                }
+                traceWrapper11.close();
+                return Futures2.transform(responseFutureSquare, new ModerationCardsFunction(this), DirectExecutor.INSTANCE);
             default:
                 MessageBuilder profileRefBuilder = ProfileRef.defaultInstance.createBuilder();
                 Object nameObject = this.secondary;

@@ -14,6 +14,18 @@ public final class SearchUriResolver implements NavigationRedirector {
     private final Object delegate;
     private final int kind;
 
+    public SearchUriResolver(Context context, StringResolver tagStateTracker, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.delegate = tagStateTracker;
+    }
+
+    public SearchUriResolver(Context context, AccountIntentFactory auralImpressionParamsProvider, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.delegate = auralImpressionParamsProvider;
+    }
+
     public SearchUriResolver(Context context, IntentFactoryApi recommendedStreamMixerFactory, int kind) {
         this.kind = kind;
         this.context = context;
@@ -55,7 +67,41 @@ public final class SearchUriResolver implements NavigationRedirector {
                 }
                 break;
             }
-            // Kinds 1 and 2 (their builders are not in the build) were moved out (README, "Left out").
+            case 1: {
+                int accountId = profile.accountId;
+                return ((AccountIntentFactory)this.delegate).createIntent(this.context, accountId);
+            }
+            default: {
+                Object tagState = this.delegate;
+                int accountId = profile.accountId;
+                if(!((StringResolver)tagState).hasFeature(accountId)) {
+                    return StatsProtoUtil.createBrowserIntent(this.context, uri);
+                }
+
+                if(!matcher.matches()) {
+                    return StatsProtoUtil.createBrowserIntent(this.context, uri);
+                }
+
+                Context activityContext = this.context;
+                Intent tagIntent = new Intent(activityContext, TagManagementActivity.class);
+                tagIntent.putExtra("account_id", profile.accountId);
+                if(Pattern.matches("/tags/?", uri.getPath())) {
+                    intent = NotificationChannelHelper.putTargetTab(tagIntent, -1);
+                }
+                else {
+                    String tab = matcher.group(1);
+                    if(tab.equals("following")) {
+                        intent = NotificationChannelHelper.putTargetTab(tagIntent, 1);
+                    }
+                    else if(tab.equals("recommended") || tab.equals("popular")) {
+                        intent = NotificationChannelHelper.putTargetTab(tagIntent, 0);
+                    }
+                }
+
+                if(intent == null) {
+                    intent = StatsProtoUtil.createBrowserIntent(this.context, uri);
+                }
+            }
         }
 
         return intent;

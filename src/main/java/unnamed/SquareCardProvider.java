@@ -11,7 +11,7 @@ import java.util.List;
  * Builds the single header card for a square from seven independently loaded futures. It is
  * registered as an async transform over a NetworkConnectivityHelper.
  */
-public final class SquareCardProvider implements AsyncFunction {
+public final class SquareCardProvider implements SquareHeaderTransform {
 	private final Context context;
 	private final CardBinder settings;
 	private final AccountHelper squareCodeFormatter;

@@ -12,8 +12,12 @@ public final class SquareRequest extends GeneratedMessage implements MessageOrBu
     public int squareTypeNumber;
     private byte memoizedIsInitialized = 2;
 
+    /** The edit-square-settings method of the squares service; answered by SquareEditResponse. */
+    public static final Descriptor METHOD;
+
     static {
         GeneratedMessage.registerDefaultInstance(SquareRequest.class, DEFAULT_INSTANCE);
+        METHOD = newExtension(DEFAULT_INSTANCE, null, SquareEditResponse.DEFAULT_INSTANCE, 95757341, ExtensionType.MESSAGE);
     }
 
     private SquareRequest() {

@@ -39,6 +39,8 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
             return new SearchAutocompleteComponent(fragment);
         } else if (fragment instanceof PostFragment) {
             return new PostFragmentComponent(fragment);
+        } else if (fragment instanceof ModerationFragment) {
+            return new ModerationComponent(fragment);
         }
         return new FragmentComponent(fragment);
     }

@@ -225,14 +225,14 @@ public final class ComponentFactory2 implements Factory2 {
                 {
                     Context context = ((ContextSupplier) dependencyG).get();
                     FragmentViewBinder viewBinder = (FragmentViewBinder) dependencyC.get();
-                    SyncController syncController = (SyncController) dependencyF.get();
-                    SelectionModel selectionModel = ((SelectionModelProvider) this.dependencyA).get();
+                    PermissionRequester syncController = (PermissionRequester) dependencyF.get();
+                    DirectoryHolder selectionModel = (DirectoryHolder) this.dependencyA.get();
                     Optional2 optional = ((OptionalProvider) dependencyE).get();
                     MediaPickerSelection pickerController = ((MediaPickerControllerProvider) dependencyD).get();
                     ComponentRegistrar3 registrar = ((FragmentLifecycleProvider) dependencyI).get();
                     Fragment fragment = (Fragment) ((FragmentProvider) dependencyB).instance;
                     CallbackRegistry callbackRegistry = (CallbackRegistry) dependencyJ.get();
-                    ItemSelectionLogger selectionLogger = ((ItemSelectionLoggerProvider) dependencyH).get();
+                    MediaInserter selectionLogger = (MediaInserter) dependencyH.get();
                     return new MediaPickerCameraCardMixin(context, viewBinder, syncController, selectionModel, optional,
                             pickerController, registrar, fragment, callbackRegistry, selectionLogger);
                 }

@@ -14,7 +14,7 @@ public final class SearchUriResolverFactory implements Factory {
       // The cast assumes the context provider is a ContextSupplier, and throws ClassCastException
       // otherwise.
       Context context = ((ContextSupplier) this.contextProvider).get();
-      IntentProvider2 provider = (IntentProvider2) this.intentProvider.get();
+      AccountIntentFactory provider = (AccountIntentFactory) this.intentProvider.get();
       return new SearchUriResolver(context, provider, 1);
    }
 

@@ -61,6 +61,8 @@ public class SmsReceiver extends BroadcastReceiver {
         Intent intent = new Intent();
         intent.setClass(context, SignUpActivity.class);
         intent.putExtra("com.google.android.apps.circles.signup.GOTO_URL", gotoUrl);
+        // A receiver's context is no activity: the screen needs a task of its own.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         context.startActivity(intent);
     }

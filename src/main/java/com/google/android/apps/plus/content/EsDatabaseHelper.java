@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 18;
+    private static final int DATABASE_VERSION = 19;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -119,6 +119,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "comment_count INTEGER,"
                     + "view_order INTEGER,"
                     + "media_attr INTEGER NOT NULL DEFAULT 0,"
+                    + "user_actions INTEGER NOT NULL DEFAULT 0,"
                     + "photo_id INTEGER,"
                     + "owner_id TEXT,"
                     + "activity_id TEXT,"

@@ -929,6 +929,19 @@ public final class Intents {
     }
 
     /**
+     * A new post that shares the album of the cluster (its media id, album id and owner), as
+     * the album screen shares it.
+     */
+    public static Intent getAlbumPostActivityIntent(Context context, EsAccount account,
+            String mediaId, String albumId, String ownerId, String clusterId) {
+        return getPostActivityIntent(context, account, (ArrayList<?>) null)
+                .putExtra("media_id", mediaId)
+                .putExtra("album_id", albumId)
+                .putExtra("owner_id", ownerId)
+                .putExtra("cluster_id", clusterId);
+    }
+
+    /**
      * A new post with the given photos attached: each a MediaRef, or a MediaItem, whose
      * reference is attached.
      */

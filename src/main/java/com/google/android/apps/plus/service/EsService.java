@@ -24,7 +24,11 @@ import android.util.Log;
 import com.google.android.apps.plus.analytics.AnalyticsInfo;
 import com.google.android.apps.plus.analytics.EsAnalytics;
 import com.google.android.apps.plus.api.AllPhotosViewOperation;
+import com.google.android.apps.plus.api.DeleteAlbumOperation;
 import com.google.android.apps.plus.api.DeletePhotosOperation;
+import com.google.android.apps.plus.api.HideFromHighlightsOperation;
+import com.google.android.apps.plus.api.RenameAlbumOperation;
+import com.google.android.apps.plus.api.SetAlbumCoverPhotoOperation;
 import com.google.android.apps.plus.api.GetMobileSettingsOperation;
 import com.google.android.apps.plus.api.GetPhotosSettingsOperation;
 import com.google.android.apps.plus.api.SetPhotosSettingsOperation;
@@ -462,6 +466,73 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("op", 11);
         intent.putExtra("acc", account);
         intent.putExtra("aid", activityId);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * As getActivity; with byDesktopId the id is the activity's desktop id, read for the post's
+     * author (gaiaId) as TacoTruckOperation.getActivityByDesktopId reads it.
+     */
+    public static int getActivity(Context context, EsAccount account, String activityId,
+            String gaiaId, boolean byDesktopId) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 11);
+        intent.putExtra("acc", account);
+        intent.putExtra("aid", activityId);
+        intent.putExtra("gaia_id", gaiaId);
+        intent.putExtra("by_desktop_id", byDesktopId);
+        return startCommand(context, intent);
+    }
+
+    /** Deletes the album of the cluster (DeleteAlbumOperation); listeners hear onDeleteAlbumComplete$63505a2b. */
+    public static int deleteAlbum(Context context, EsAccount account, String clusterId) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1130);
+        intent.putExtra("acc", account);
+        intent.putExtra("cluster_id", clusterId);
+        return startCommand(context, intent);
+    }
+
+    /** Renames the album (RenameAlbumOperation); listeners hear onRenameAlbumComplete$6a63df5. */
+    public static int renameAlbum(Context context, EsAccount account, String albumTileId,
+            String clusterId, String authKey, String title) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1131);
+        intent.putExtra("acc", account);
+        intent.putExtra("tile_id", albumTileId);
+        intent.putExtra("cluster_id", clusterId);
+        intent.putExtra("auth_key", authKey);
+        intent.putExtra("title", title);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Makes the photo of coverTileId the album's cover (SetAlbumCoverPhotoOperation); listeners
+     * hear onSetAlbumCoverPhotoComplete$6a63df5.
+     */
+    public static int setAlbumCoverPhoto(Context context, EsAccount account, String albumTileId,
+            String clusterId, String coverTileId) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1132);
+        intent.putExtra("acc", account);
+        intent.putExtra("tile_id", albumTileId);
+        intent.putExtra("cluster_id", clusterId);
+        intent.putExtra("cover_tile_id", coverTileId);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Hides the collection from the highlights, or with undo shows it there again
+     * (HideFromHighlightsOperation); listeners hear onHideCollectionFromHighlightsComplete$6a63df5.
+     */
+    public static int hideCollectionFromHighlights(Context context, EsAccount account,
+            String clusterId, String authKey, boolean undo) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1133);
+        intent.putExtra("acc", account);
+        intent.putExtra("cluster_id", clusterId);
+        intent.putExtra("auth_key", authKey);
+        intent.putExtra("undo", undo);
         return startCommand(context, intent);
     }
 
@@ -2209,7 +2280,11 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     TacoTruckOperation eso =
                             new TacoTruckOperation(context, account, intent, mOperationListener);
                     String activityId = intent.getStringExtra("aid");
-                    eso.getActivity(activityId);
+                    if (intent.getBooleanExtra("by_desktop_id", false)) {
+                        eso.getActivityByDesktopId(activityId, intent.getStringExtra("gaia_id"));
+                    } else {
+                        eso.getActivity(activityId);
+                    }
                     eso.startThreaded();
                     break;
                 }
@@ -3472,6 +3547,30 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
 
+                case 1130: {
+                    new DeleteAlbumOperation(context, account, intent, mOperationListener,
+                            intent.getStringExtra("cluster_id")).startThreaded();
+                    break;
+                }
+                case 1131: {
+                    new RenameAlbumOperation(context, account, intent, mOperationListener,
+                            intent.getStringExtra("tile_id"), intent.getStringExtra("cluster_id"),
+                            intent.getStringExtra("auth_key"), intent.getStringExtra("title")).startThreaded();
+                    break;
+                }
+                case 1132: {
+                    new SetAlbumCoverPhotoOperation(context, account, intent, mOperationListener,
+                            intent.getStringExtra("tile_id"), intent.getStringExtra("cluster_id"),
+                            intent.getStringExtra("cover_tile_id")).startThreaded();
+                    break;
+                }
+                case 1133: {
+                    new HideFromHighlightsOperation(context, account, intent, mOperationListener,
+                            intent.getStringExtra("cluster_id"), intent.getStringExtra("auth_key"),
+                            intent.getBooleanExtra("undo", false)).startThreaded();
+                    break;
+                }
+
                 case 1118: {
                     new ReadSquareMembersOperation(context, account,
                             intent.getStringExtra("square_id"),
@@ -3643,6 +3742,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 for (EsServiceListener listener : sListeners) {
                     listener.onGetActivity(requestId, (EsAccount) intent.getParcelableExtra("acc"),
                             intent.getStringExtra("aid"), serviceResult);
+                    listener.onGetActivity$51e3eb1f(requestId, intent.getStringExtra("aid"), serviceResult);
                 }
                 break;
             }
@@ -4457,6 +4557,30 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
             case 1118: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onReadSquareMembersComplete$6a63df5(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1130: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onDeleteAlbumComplete$63505a2b(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1131: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onRenameAlbumComplete$6a63df5(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1132: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onSetAlbumCoverPhotoComplete$6a63df5(requestId, serviceResult);
+                }
+                break;
+            }
+            case 1133: {
+                for (EsServiceListener listener : sListeners) {
+                    listener.onHideCollectionFromHighlightsComplete$6a63df5(requestId, serviceResult);
                 }
                 break;
             }

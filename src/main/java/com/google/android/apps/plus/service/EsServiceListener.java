@@ -372,6 +372,26 @@ public class EsServiceListener {
     public void onGetPhotosOfUserTilesComplete$6a63df5(int requestId, ServiceResult result) {
     }
 
+    /** The activity asked for by id is read (either getActivity form); the form with its id only. */
+    public void onGetActivity$51e3eb1f(int requestId, String activityId, ServiceResult result) {
+    }
+
+    /** An album is deleted (EsService.deleteAlbum). */
+    public void onDeleteAlbumComplete$63505a2b(int requestId, ServiceResult result) {
+    }
+
+    /** An album is renamed (EsService.renameAlbum). */
+    public void onRenameAlbumComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
+    /** An album's cover photo is set (EsService.setAlbumCoverPhoto). */
+    public void onSetAlbumCoverPhotoComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
+    /** A collection is hidden from, or shown again in, the highlights (EsService.hideCollectionFromHighlights). */
+    public void onHideCollectionFromHighlightsComplete$6a63df5(int requestId, ServiceResult result) {
+    }
+
     public void onMutateProfileComplete(int requestId, EsAccount account, ServiceResult result) {
     }
 

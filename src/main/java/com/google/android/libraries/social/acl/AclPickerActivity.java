@@ -2,20 +2,82 @@ package com.google.android.libraries.social.acl;
 
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AccountActivityDelegate;
 import unnamed.Acl;
+import unnamed.AclItem;
 import unnamed.AclPickerFragment;
+import unnamed.AclPickerHost;
 import unnamed.AclPickerListener;
 import unnamed.BaseActivity;
+import unnamed.CircleInfo;
+import unnamed.ColorPickerController;
+import unnamed.ColorPickerControllerImpl;
+import unnamed.ComponentRegistry;
+import unnamed.ComponentRegistryOwner;
+import unnamed.MediaItem2;
+import unnamed.PersonInfo;
+import unnamed.PersonItem;
 import unnamed.Presenter;
 
-public class AclPickerActivity extends BaseActivity implements AclPickerListener {
+public class AclPickerActivity extends BaseActivity
+    implements AclPickerListener, AclPickerHost, ComponentRegistryOwner {
   private AclPickerFragment pickerFragment;
+  /**
+   * This screen's own registry (under the application's): the picker's lists find the account
+   * (AccountStateSource), the selection that they share and this host there.
+   */
+  private final ComponentRegistry binder = ComponentRegistry.create(this);
+  private final ColorPickerController selection = new ColorPickerControllerImpl(this);
 
   public AclPickerActivity() {
     new Presenter(this, this.lifecycle);
+    new AccountActivityDelegate(this, lifecycle).register(binder);
+    binder.bind(ColorPickerController.class, selection);
+    binder.bind(AclPickerHost.class, this);
+  }
+
+  @Override
+  protected void attachBaseContext(Context base) {
+    super.attachBaseContext(base);
+    binder.attach(this, ComponentRegistry.getRegistry(base));
+  }
+
+  @Override
+  public final ComponentRegistry getModules() {
+    return binder;
+  }
+
+  /**
+   * The lists end the picker with -1 once an audience is picked: the picked circles and audience
+   * groups, and the picked people, go to onAclSelected; any other code cancels.
+   */
+  @Override
+  public final void finishWithResult(int resultCode) {
+    if (resultCode != -1) {
+      setResult(resultCode);
+      finish();
+      return;
+    }
+    List<CircleInfo> circles = new ArrayList<>();
+    List<PersonInfo> people = new ArrayList<>();
+    for (Object item : selection.getSelection()) {
+      if (item instanceof AclItem) {
+        MediaItem2 group = ((AclItem) item).acl;
+        circles.add(new CircleInfo(group.getId(), group.getType(), group.getName(), group.getMemberCount()));
+      } else if (item instanceof PersonItem) {
+        PersonItem person = (PersonItem) item;
+        people.add(new PersonInfo(person.getKey(), person.person.getDisplayName(), null));
+      }
+    }
+    Acl acl = new Acl(people, circles);
+    onAclSelected(acl, acl.getDisplayName(this), getIntent().getBooleanExtra("restrict_to_domain", false));
   }
 
   @Override

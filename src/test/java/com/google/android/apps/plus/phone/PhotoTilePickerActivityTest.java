@@ -41,8 +41,9 @@ public class PhotoTilePickerActivityTest {
         Intent intent = new Intent(app, PhotoTilePickerActivity.class)
                 .putExtra("account_id", first)
                 .putExtra("external", true);
-        PhotoTilePickerActivity activity =
-                Robolectric.buildActivity(PhotoTilePickerActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<PhotoTilePickerActivity> controller =
+                Robolectric.buildActivity(PhotoTilePickerActivity.class, intent).setup();
+        PhotoTilePickerActivity activity = controller.get();
 
         assertFalse(activity.onSpinnerItemSelected(0));
         assertTrue(activity.onSpinnerItemSelected(1));
@@ -50,5 +51,7 @@ public class PhotoTilePickerActivityTest {
         activity.getSupportFragmentManager().executePendingTransactions();
 
         assertEquals(second, activity.getHostedFragment().getArguments().getInt("account_id"));
+        // Its loaders are reset, so a load still running can't deliver into the next test.
+        controller.pause().stop().destroy();
     }
 }

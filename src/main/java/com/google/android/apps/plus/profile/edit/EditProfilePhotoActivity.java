@@ -1,6 +1,9 @@
 package com.google.android.apps.plus.profile.edit;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.google.android.apps.plus.R;
 
 import unnamed.AccountHomeComponent;
 import unnamed.ComponentFactory4;
@@ -29,5 +32,9 @@ public final class EditProfilePhotoActivity extends InjectableActivity3 {
                     (EventRegistry) component.eventRegistryProvider.get());
         }
         super.onCreate(savedInstanceState);
+        // The picker's host, which the presenter fills once the account is known.
+        FrameLayout host = new FrameLayout(this);
+        host.setId(R.id.gallery_picker_fragment_host);
+        setContentView(host);
     }
 }

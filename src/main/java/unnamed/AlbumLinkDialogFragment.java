@@ -24,7 +24,7 @@ public final class AlbumLinkDialogFragment extends BaseAndroidFragment implement
         View layout = getActivity().getLayoutInflater().inflate(2131623993, null);
         this.urlView = (TextView) layout.findViewById(2131427491);
         this.urlView.setText(this.albumUrl);
-        this.urlView.setOnClickListener(new AlbumLinkCopyListener(this, 7));
+        this.urlView.setOnClickListener(new ClickDispatcher(this, 7));
         // Not cancelable, so back presses and outside taps do not close it; only the buttons do.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(getString(2132017357)).setCancelable(false).setView(layout);
         builder.setPositiveButton(2132018984, this);

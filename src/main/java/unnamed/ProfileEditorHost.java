@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Who may see an album and its link (AlbumShareActivity). The album row (ContentLoaderCallbacks
  * kind 5) gives the actions the viewer may take on it and the share settings: publicToggle shows
  * whether anyone may see the album, lockedToggle whether the link is locked, and url the album's
- * link, shown when the viewer may share it. Tapping the link offers it in AlbumLinkDialogFragment.
+ * link, shown when the viewer may share it. The album is the tile named by the intent's "tile_id". Tapping the link offers it in AlbumLinkDialogFragment.
  */
 public final class ProfileEditorHost extends BaseFragment implements View.OnClickListener {
     public AccountStateSource accountState;
@@ -28,7 +28,7 @@ public final class ProfileEditorHost extends BaseFragment implements View.OnClic
     public CheckedTextView lockedToggle;
     private TextView linkView;
 
-    private final LoaderCallbacks albumCallbacks = new AlbumShareLoaderCallbacks(this);
+    private final LoaderCallbacks albumCallbacks = new ContentLoaderCallbacks(this, 5);
 
     @Override
     protected final void onAttachBinder(Bundle savedInstanceState) {
@@ -62,7 +62,10 @@ public final class ProfileEditorHost extends BaseFragment implements View.OnClic
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LoaderSupport.of(this).initLoader(1, null, albumCallbacks);
+        // The album is the one whose tile id the screen was started with; the loader starts
+        // with the fragment, after this.
+        ((ProfileEditorLoader) LoaderSupport.of(this).initLoader(1, null, albumCallbacks))
+            .setTileId(getActivity().getIntent().getStringExtra("tile_id"));
     }
 
     public final int getAccountId() {

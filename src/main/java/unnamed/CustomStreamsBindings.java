@@ -3,14 +3,14 @@ package unnamed;
 public final class CustomStreamsBindings {
     public static final String registryClassName = UriHandler.class.getName();
     public static final String uriHandlerClassName = PlusUriHandler.class.getName();
-    private static UriHandlerBindingPeer instance;
+    private static FragmentPeer instance;
 
     public static void bindHandler(ComponentRegistry binder) {
-        binder.bind(UriHandler.class, getInstance().handler);
+        binder.bind(UriHandler.class, getInstance().holder);
     }
 
-    public static synchronized UriHandlerBindingPeer getInstance() {
-        if (instance == null) instance = new UriHandlerBindingPeer();
+    public static synchronized FragmentPeer getInstance() {
+        if (instance == null) instance = new FragmentPeer();
         return instance;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Builds a new SearchUriResolverUnbuilt (the tags redirect) on every get(), from the bound activity and string resolver.
+ * Builds a new SearchUriResolver (the tags redirect) on every get(), from the bound activity and string resolver.
  */
 public final class SearchUriResolverFactory implements Factory2 {
     private final Provider2 activityProvider;
@@ -15,10 +15,10 @@ public final class SearchUriResolverFactory implements Factory2 {
     }
 
     @Override
-    public final SearchUriResolverUnbuilt get() {
+    public final SearchUriResolver get() {
         Activity activity = ((ActivityProvider) this.activityProvider).getActivity();
         StringResolver stringResolver = ((StringResolverProvider) this.accountProvider).get();
         // The trailing 2 is passed through unchanged.
-        return new SearchUriResolverUnbuilt(activity, stringResolver, 2);
+        return new SearchUriResolver(activity, stringResolver, 2);
     }
 }

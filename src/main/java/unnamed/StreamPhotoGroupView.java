@@ -23,7 +23,7 @@ public final class StreamPhotoGroupView extends CardBaseView
      * Set by loadFromCursor when the row's flags mark an album; exactly one of album and photo is
      * expected to be bound.
      */
-    protected Album album;
+    protected SectionData album;
 
     protected MediaRecord photo;
 
@@ -115,13 +115,13 @@ public final class StreamPhotoGroupView extends CardBaseView
             // Counts each album item as a video or an image, so the description can give both
             // totals.
             for (int i = 0; i < itemCount; i++) {
-                if (album.get(i).isVideo()) {
+                if (album.getItem(i).isVideo()) {
                     videoCount++;
                 } else {
                     imageCount++;
                 }
             }
-            TextAppender.append(out, album.caption);
+            TextAppender.append(out, album.titleText);
             if (imageCount > 0) {
                 TextAppender.append(out,
                         res.getQuantityString(R.plurals.content_description_frag_images,
@@ -153,7 +153,7 @@ public final class StreamPhotoGroupView extends CardBaseView
         long flags = cursor.getLong(11);
         byte[] serialized = cursor.getBlob(26);
         if ((flags & 0x40L) != 0) {
-            album = Album.fromBytes(serialized);
+            album = SectionData.fromBytes(serialized);
         } else {
             photo = MediaRecord.fromBytes(serialized);
         }
@@ -207,6 +207,7 @@ public final class StreamPhotoGroupView extends CardBaseView
 
     @Override
     protected final void addContentView(RenderContext context, int maxColumns) {
+        int columnCount;
         int maxNaturalHeight;
         int count;
         if (album != null) {
@@ -215,7 +216,7 @@ public final class StreamPhotoGroupView extends CardBaseView
             // and the ratio stays 1.
             maxNaturalHeight = Integer.MIN_VALUE;
             for (int i = 0; i < count; i++) {
-                short height = album.get(i).height;
+                short height = album.getItem(i).height;
                 if (height > maxNaturalHeight) {
                     maxNaturalHeight = height;
                 }
@@ -238,7 +239,7 @@ public final class StreamPhotoGroupView extends CardBaseView
             for (int i = 0; i < count; i++) {
                 // The album's natural width is the sum of its scaled item widths, as if laid out
                 // in one row.
-                maxNaturalWidth += (int) (album.get(i).width * heightRatio);
+                maxNaturalWidth += (int) (album.getItem(i).width * heightRatio);
             }
         } else {
             maxNaturalWidth = (int) (photo.width * heightRatio);
@@ -250,17 +251,17 @@ public final class StreamPhotoGroupView extends CardBaseView
         }
 
         int minWidth;
-        if (context.singleItem) {
+        if (context.singleColumn) {
             columnCount = 1;
         } else {
-            minWidth = context.itemWidth * context.maxColumns
-                    + context.gap * (context.maxColumns - 1);
+            minWidth = context.itemWidth * context.columns
+                    + context.spacing * (context.columns - 1);
             // Drops a column while the content fits in the narrower row. For example, with 3
             // columns of 100 and a gap of 10, the row starts at 320; a natural width of 250 fits,
             // so the loop tries 2 columns at 210, where 250 no longer fits, leaving 2.
-            for (columnCount = context.maxColumns;
+            for (columnCount = context.columns;
                 (columnCount >= 2) && (maxNaturalWidth <= minWidth);
-                minWidth -= context.itemWidth + context.gap, columnCount--) {
+                minWidth -= context.itemWidth + context.spacing, columnCount--) {
             }
             // A single column is used when even two columns are wider than the content.
             if (columnCount < 2) {
@@ -268,32 +269,32 @@ public final class StreamPhotoGroupView extends CardBaseView
             }
         }
         // Never shows more columns than the caller allows.
-        shownColumns = Math.min(columnCount, maxColumns);
-        minWidth = measureAvailable(context, shownColumns);
+        horizontalSpan = Math.min(columnCount, maxColumns);
+        minWidth = measureAvailable(context, horizontalSpan);
         // Detached while its fields are rebound and the layout recomputed, then added back.
         removeView(mediaGrid);
         Context localContext = getContext();
         if (album != null) {
             mediaGrid.album = album;
             mediaGrid.itemCount = mediaGrid.album.count;
-            mediaGrid.columns = shownColumns;
+            mediaGrid.columns = horizontalSpan;
             mediaGrid.animateGifs = gifAnimationEnabled;
             mediaGrid.bound = true;
-            mediaGrid.contentLabel = contentLabel;
+            mediaGrid.contentLabel = title == null ? null : title.toString();
             mediaGrid.computeLayout(minWidth, snapDimension);
         } else {
             mediaGrid.photo = photo;
             mediaGrid.itemCount = 1;
-            mediaGrid.columns = shownColumns;
+            mediaGrid.columns = horizontalSpan;
             mediaGrid.animateGifs = gifAnimationEnabled;
             mediaGrid.bound = true;
-            mediaGrid.contentLabel = contentLabel;
+            mediaGrid.contentLabel = title == null ? null : title.toString();
             mediaGrid.computeLayout(minWidth, snapDimension);
         }
         addView(mediaGrid);
 
         settingsLinkPolicy =
-            ComponentRegistry.get(localContext, SettingsLinkPolicy.class);
+            ComponentRegistry.getOptional(localContext, SettingsLinkPolicy.class);
 
         if (settingsLinkPolicy != null && settingsLinkPolicy.isShown()) {
             Resources res = localContext.getResources();
@@ -329,7 +330,7 @@ public final class StreamPhotoGroupView extends CardBaseView
         }
         Resources res = getResources();
         if (album != null) {
-            String albumTitle = album.caption;
+            String albumTitle = album.titleText;
             if (albumTitle != null) {
                 albumTitle = names.getDisplayName(albumTitle);
             } else {
@@ -347,7 +348,7 @@ public final class StreamPhotoGroupView extends CardBaseView
         for (int index = 0; index < itemCount; ++index) {
             String title;
             // For a single photo the lone loop index refers to that photo.
-            boolean isPhoto = !(album != null ? album.get(index) : photo).isVideo();
+            boolean isPhoto = !(album != null ? album.getItem(index) : photo).isVideo();
             int desc;
             if (haveSinglePhoto) {
                 desc = R.string.card_action_stream_photo_group_one_talkback_no_caption;
@@ -384,12 +385,12 @@ public final class StreamPhotoGroupView extends CardBaseView
     }
 
     @Override
-    protected final void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
-        // Only changes state when the feature flag is on, the card level is at least 64, and the
-        // visibility actually differs.
+    protected final void onActiveChanged(boolean visible) {
+        super.onActiveChanged(visible);
+        // Only changes state when the feature flag is on, the device's memory class is at least 64
+        // MB, and the visibility actually differs.
         if (StreamFlags.ENABLE_STREAM_GIF_ANIMATION.isEnabled()
-                && cardState.level >= 64 && visible != gifAnimationEnabled) {
+                && ActivityUtil.getMemoryClassMb(getContext()) >= 64 && visible != gifAnimationEnabled) {
             gifAnimationEnabled = visible;
             // The grid is final and never null, so this check always passes.
             if (mediaGrid != null) {

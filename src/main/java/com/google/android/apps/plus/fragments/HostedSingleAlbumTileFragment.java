@@ -474,7 +474,7 @@ public class HostedSingleAlbumTileFragment extends HostedPhotosEsFragment
     }
 
     @Override
-    public final void onAvatarClick$16da05f7(String gaiaId) {
+    public final void onUserImageClick(String gaiaId, String name) {
         if (!TextUtils.isEmpty(gaiaId)) {
             String personId = "g:" + gaiaId;
             Intent intent = Intents.getProfileActivityIntent(getSafeContext(), mAccount, personId,

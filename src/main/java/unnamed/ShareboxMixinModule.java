@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Collections;
+
+/**
+ * Binds, in the sharebox screen's registry, the parts that its fragments share: the sharebox mixin
+ * (ComposeActions), its sharelets (ShareletHost) and the post's reshare and comment options
+ * (ReshareCommentSettings), made together for the screen's account on the screen's lifecycle when a
+ * fragment first asks for one of them (ProviderFactory2 case 1's parts). No sharelet initializer is
+ * contributed.
+ */
+public final class ShareboxMixinModule implements ComponentModule {
+  private final ComponentHolder screen;
+  private boolean made;
+
+  public ShareboxMixinModule(ComponentHolder screen) {
+    this.screen = screen;
+  }
+
+  @Override
+  public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
+    if (made || (componentClass != ComposeActions.class && componentClass != ShareletHost.class
+        && componentClass != ReshareCommentSettings.class)) {
+      return;
+    }
+    made = true;
+    AccountHomeComponent component = (AccountHomeComponent) screen.generatedComponent();
+    android.support.v4.app.FragmentActivity activity = (android.support.v4.app.FragmentActivity) screen;
+    ComponentRegistrar3 registrar = component.getComponentRegistrar();
+    // The screen's account is its intent's (EventRegistry resolves it there, and puts a picked one there).
+    ProfileData account = ProfileData.of(activity.getIntent().getIntExtra("account_id", -1));
+    AccountStore accountStore = ComponentRegistry.get(activity, AccountStore.class);
+    ReshareCommentSettings postOptions = new ReshareCommentSettings(registrar);
+    ShareletHost shareletHost = new ShareletHost(activity, registrar, Collections.emptySet(), account, accountStore);
+    registry.bind(ReshareCommentSettings.class, postOptions);
+    registry.bind(ShareletHost.class, shareletHost);
+    registry.bind(ComposeActions.class, new ComposeActions(activity, shareletHost, null, postOptions, null, null,
+        registrar, account, accountStore, Boolean.FALSE, null, Collections.emptySet()));
+  }
+}
