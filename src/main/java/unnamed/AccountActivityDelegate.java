@@ -139,6 +139,10 @@ public final class AccountActivityDelegate implements Attachable, ContextInitial
     if (accountStore == null) {
       accountStore = registry.get(AccountStore.class);
     }
+    // A restored screen's fragments are made again before onCreate runs, and read the account.
+    if (savedInstanceState != null) {
+      accountId = savedInstanceState.getInt("state_account_id", accountId);
+    }
   }
 
   @Override

@@ -48,4 +48,20 @@ public final class AccountUtils {
    public static String getGaiaId(String personId) {
       return com.google.android.apps.plus.content.EsPeopleData.extractGaiaId(personId);
    }
+
+   /** The stored account with this id as a sharebox posts as it, or null when there is none. */
+   public static ShareAccount getAccount(Context context, int accountId) {
+      AccountStore store = ComponentRegistry.get(context, AccountStore.class);
+      return store.isAccountPresent(accountId) ? new ShareAccount(accountId, store.getAccount(accountId)) : null;
+   }
+
+   /** Whether the account's posts stay inside its domain, as the user last chose. */
+   public static boolean getRestrictToDomain(Context context, int accountId) {
+      return ComponentRegistry.get(context, AccountStore.class).getAccount(accountId).getBoolean2("restrict_to_domain");
+   }
+
+   public static void setRestrictToDomain(Context context, int accountId, boolean restrictToDomain) {
+      ComponentRegistry.get(context, AccountStore.class).getAccountInfo(accountId)
+            .putBoolean("restrict_to_domain", restrictToDomain).commit();
+   }
 }

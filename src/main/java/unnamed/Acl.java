@@ -40,6 +40,11 @@ public final class Acl implements Parcelable {
         this(null, null, new EntityInfo[] {square});
     }
 
+    /** The audience that a share's state holds under its key, or null when it holds none. */
+    public static Acl from(Parcelable value) {
+        return value instanceof Acl ? (Acl) value : null;
+    }
+
     public boolean isEmpty() {
         return circles.length == 0 && people.length == 0 && entities.length == 0;
     }

@@ -359,4 +359,41 @@ public final class AvatarUtils {
         return com.google.android.apps.plus.squares.legacyimpl.HostSquareSearchActivity.createIntent(context,
                 accountId, query);
     }
+
+    /**
+     * The link preview of a calling app's deep link: the metadata's "title", "description" and
+     * "thumbnailUrl"; its "url", or the share metadata's, is the link.
+     */
+    public static PreviewInfo createPreviewInfo(android.os.Bundle deepLinkMetadata, android.os.Bundle metadata) {
+        String url = deepLinkMetadata.getString("url");
+        if (url == null && metadata != null) {
+            url = metadata.getString("url");
+        }
+        return new PreviewInfo(url, deepLinkMetadata.getString("title"), deepLinkMetadata.getString("description"),
+                deepLinkMetadata.getString("thumbnailUrl"));
+    }
+
+    /**
+     * Asks which stream of a square a post goes to: the audience picker for the square, which
+     * hands the audience back as "extra_acl".
+     */
+    public static Intent getSquareIntent(Context context, int accountId, String streamId, String squareId,
+            String selectedStreamId, boolean restrictToDomain) {
+        return new Intent().setClassName(context, "com.google.android.libraries.social.acl.AclPickerActivity")
+                .putExtra("account_id", accountId)
+                .putExtra("square_id", squareId)
+                .putExtra("square_stream_id", streamId)
+                .putExtra("selected_stream_id", selectedStreamId)
+                .putExtra("restrict_to_domain", restrictToDomain);
+    }
+
+    /** The full post screen for the share that the intent holds, with its extras. */
+    public static Intent getPostIntent(Intent shareIntent) {
+        return new Intent(shareIntent).setClassName("com.google.android.apps.plus",
+                "com.google.android.apps.plus.phone.PostActivity");
+    }
+
+    public static PhotoPickerBuilder getPhotoPickerBuilder(Context context, int accountId) {
+        return new PhotoPickerBuilder(context, accountId);
+    }
 }

@@ -102,6 +102,7 @@ public class BaseActivity extends ContainerActivity implements Lifecycled, KeyEv
         LifecycleTracer.enforceMainThreadIfNeeded("markState");
         registry.setCurrentState(state);
         super.onSaveInstanceState(savedInstance);
+        lifecycle.dispatchSaveInstanceState(savedInstance);
     }
 
     @Override

@@ -56,14 +56,14 @@ public final class CardActionHandler implements EventHandler {
                 collexionDeleteRequest.bitField0 |= 1;
                 collexionDeleteRequest.collexionId = collectionId;
                 CollexionDeleteRequest collexionDeleteRequest2 = (CollexionDeleteRequest) builder.build();
-                SubscriptionOptionsFragmentPeer dataService = ((CollexionDeleteMenuMixin) this.owner).accountSource;
+                CollexionService dataService = ((CollexionDeleteMenuMixin) this.owner).accountSource;
                 RpcRequest rpcRequest = new RpcRequest();
                 // The trace section is attached to the delete future before it is closed, so the
                 // async work stays in the trace after this method returns.
                 ScopedResource startAsyncSection = TraceSection.begin("RPC:DeleteCollexion");
                 ResultFuture deleteFuture;
                 try {
-                    deleteFuture = ((Descriptor) dataService.resources).callMethod(rpcRequest, CollexionDeleteRequest.DESCRIPTOR, CollexionDeleteResponse.DEFAULT_INSTANCE, collexionDeleteRequest2);
+                    deleteFuture = ((Descriptor) dataService.stub).callMethod(rpcRequest, CollexionDeleteRequest.DESCRIPTOR, CollexionDeleteResponse.DEFAULT_INSTANCE, collexionDeleteRequest2);
                     startAsyncSection.attach(deleteFuture);
                 } catch (Throwable e) {
                     try {

@@ -95,7 +95,7 @@ public final class CollexionCardLoader implements FutureSource
 		OwnerList ownerX4 = config.ownerList;
 		// Reads owners.get(0) without a size check, so an empty owner list throws
 		// IndexOutOfBoundsException.
-		Owner ownerX3 = (Owner) (ownerX4 == null ? OwnerList.DEFAULT_INSTANCE : ownerX4).owners.get(0);
+		CollexionOwner ownerX3 = (CollexionOwner) (ownerX4 == null ? OwnerList.DEFAULT_INSTANCE : ownerX4).owners.get(0);
 		String ownerId = ownerX3.personId;
 		// Membership means the signed-in account's gaia id equals the first owner's id; with
 		// TextUtils.equals, two nulls also count as equal.

@@ -8,7 +8,7 @@ import java.text.NumberFormat;
  * Loads the collexion header card for one account: it starts the five lookups, then builds the
  * card once all of them finish.
  */
-public final class CollexionCardProvider implements FutureFunction
+public final class CollexionCardProvider implements FutureFunction, CollexionHeaderTransform
 {
 	public final Context context;
 	public final ModuleProtoBuilder cardFactory;

@@ -29,7 +29,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public final FragmentManager fragmentManager;
     public final Context context;
     private final ImageRequestFactory urlFormatter;
-    public final SubscriptionOptionsFragmentPeer accountSource;
+    public final CollexionService accountSource;
     public final EventBus eventBus;
     public DisplayOptions2 collexion;
     public String collexionKey;
@@ -50,7 +50,7 @@ public final class CollexionDeleteMenuMixin implements Attachable, SaveStateList
     public final String streamKey;
 
     public CollexionDeleteMenuMixin(ReshareSettings settings, Fragment fragment,
-            SubscriptionOptionsFragmentPeer accountSource, MenuNavigator navigator,
+            CollexionService accountSource, MenuNavigator navigator,
             StreamDataManager collexionService, DataClient accountId, CallbackRegistry collexionId,
             DataSubscriber loaderManager, ImageRequestFactory urlFormatter,
             EventBus eventBus, InviteResult menuNavigator, EntityPreviewCards intentSink,

@@ -33,7 +33,7 @@ public final class CollexionDeleteMenuMixinFactory implements Factory2 {
         ReshareSettings settings = ((ReshareSettingsFragmentFactory) this.settingsProvider).get();
         // The fragment is taken from the provider's stored instance instead of a get() call.
         Fragment fragment = (Fragment) ((FragmentProvider) this.fragmentProvider).instance;
-        SubscriptionOptionsFragmentPeer peer = ((SubscriptionOptionsProvider) this.peerProvider).get();
+        CollexionService peer = (CollexionService) this.peerProvider.get();
         MenuNavigator menuNavigator = ((MenuNavigatorProvider) this.menuNavigatorProvider).get();
         StreamDataManager streamDataManager = (StreamDataManager) this.streamDataManagerProvider.get();
         DataClient dataClient = (DataClient) this.dataClientProvider.get();

@@ -29,4 +29,15 @@ public final class ConfigFlag
 	this.summary = summary;
 	this.defaultValue = defaultValue;
     }
+
+    /** The flag's value where no account reads it: its default. */
+    public final String getString()
+    {
+	return defaultValue;
+    }
+
+    public final boolean getBoolean()
+    {
+	return Boolean.parseBoolean(defaultValue);
+    }
 }

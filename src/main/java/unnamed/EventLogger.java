@@ -14,4 +14,9 @@ public interface EventLogger {
   default void logEvent(String name) {
     log(name);
   }
+
+  /** Logs a sharebox event under its name. */
+  default void log(ClientEvent event) {
+    log(event.getName());
+  }
 }

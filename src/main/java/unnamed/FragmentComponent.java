@@ -97,9 +97,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     StreamStore store = new StreamStore("streams_" + getProfileData().accountId,
         new StreamDatabaseOpener(fragment.getContext()), clock, ExtensionRegistry.getInstance(), executor,
         Collections.emptySet(), Optional2.absent(), collectors.get());
-    return new StreamDataManager(getProfileData(), executor::execute, new ActionableToast(Optional2.absent()),
+    // The application's register of data updates: fetched data is told to the subscribers of its key
+    // (the database helper's chainFuture, as the stream data's own updates).
+    ActionableToast updates = (ActionableToast) appComponent.toastProvider.get();
+    return new StreamDataManager(getProfileData(), executor::execute, updates,
         new StreamStorage(store), new GunsRegistrationManager(), new CardCollectorProvider(collectors), clock,
-        new SquaresDatabaseHelper(), Collections.emptySet());
+        new SquaresDatabaseHelper(updates, null), Collections.emptySet());
   }
   public final Provider2 streamViewProvider = streamViewManagerProvider;
   public final Provider2 dialogBuilderProvider = Providers2.cached(() -> new ConsentController(fragment));
@@ -435,12 +438,13 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /**
    * The fragment's card source: the registry's, else for the comment's +1 list the list of the
    * comment that the fragment's argument names (kind 1), over the account's service stub, and for a
-   * post's activities the post that its argument names (kind 3, as PollServiceFactory makes it).
+   * post's activities the post that its argument names (kind 3, as PollServiceFactory makes it; its
+   * engagement call goes over the account's service stub).
    */
   public final Provider2 streamSourceProvider = Providers2.cached(() -> {
     ProtoStreamSource bound = registry.getOptional(ProtoStreamSource.class);
     if (bound == null && fragment instanceof PostActivityDialogFragment) {
-      return new ProtoStreamSource(new GunsRegistrationManager(),
+      return new ProtoStreamSource(new GunsRegistrationManager(accountStub()),
           (PostActivitiesArguments) IntentUtils.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT",
               PostActivitiesArguments.DEFAULT_INSTANCE, ExtensionRegistry.getInstance()),
           (Executor) appComponent.executorProvider.get(), 3);
@@ -550,7 +554,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       return registry.get(ListenableFetcher.class);
     }
     android.content.Context context = fragment.getContext();
-    SquareStreamArgs args = (SquareStreamArgs) argument(SquareStreamArgs.DEFAULT_INSTANCE);
+    SquareStreamArgs args = squareStreamArgs();
     ListeningExecutor executor = (ListeningExecutor) appComponent.executorProvider.get();
     ViewHolder spec = new ViewHolder(accountStub(), args);
     StringResolver resolver = new StringResolver(context);
@@ -565,21 +569,90 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     Preferences bound = registry.getOptional(Preferences.class);
     return bound != null ? bound : new Preferences(getComponentRegistrar(), 1);
   });
-  public final Provider2 refreshControllerProvider = lookup(FragmentRefreshController.class);
-  public final Provider2 streamPresenterProvider = lookup(PullRefreshController.class);
+  /** The screen's app bar refresh (registry's, else on the fragment's lifecycle) and its pull to refresh over the stream data. */
+  public final Provider2 refreshControllerProvider = lookupOrMake(FragmentRefreshController.class,
+      () -> new FragmentRefreshController(getComponentRegistrar()));
+  public final Provider2 streamPresenterProvider = lookupOrMake(PullRefreshController.class,
+      () -> new PullRefreshController((StreamDataManager) streamDataManagerProvider.get()));
   public final Provider2 dismissSquareSuggestionListenerProvider = lookup(DismissSquareSuggestionListener.class);
   /** The parts of a square's header: its menus and the listeners of its actions. */
-  public final Provider2 categoriesPeerProvider = lookup(CategoriesFragmentPeer.class);
-  public final Provider2 shareMenuProvider = lookup(SquareShareMenuPeer.class);
-  public final Provider2 categoryMenuProvider = lookup(CategoryMenuController.class);
-  public final Provider2 settingsMenuProvider = lookup(SquareSettingsMenuPeer.class);
-  public final Provider2 reportMenuProvider = lookup(SquareReportMenuPeer.class);
-  public final Provider2 reshareMenuProvider = lookup(SquareReshareMenuPeer.class);
-  public final Provider2 inviteMenuProvider = lookup(SquareInviteByLinkFragmentPeer.class);
-  public final Provider2 squareMenuProvider = lookup(SquareMenuFragmentPeer.class);
-  public final Provider2 deleteMenuProvider = lookup(SquareDeleteMenuController.class);
-  public final Provider2 optionMixinProvider = lookup(SubscriptionOptionSelectedMixin.class);
-  public final Provider2 deleteSquareListenerProvider = lookup(DeleteSquareEventListener.class);
+  // Each: the registry's, else made as the first commit's provider cases make it (SwitchingProvider 7-10,
+  // ComponentProviderFactory 6-7, ComponentFactory 11), for the square of the fragment's argument,
+  // on the fragment's lifecycle, logging its visual elements through an InviteResult of its context.
+  /** The square's categories, fetched over the account's stub (ListenableFetcher kind 5). */
+  public final Provider2 squareCategoriesProvider = lookupOrMake(SquareCategoriesMixin.class,
+      () -> new SquareCategoriesMixin(new ListenableFetcher(fragment.getContext(), new CollexionService(accountStub()),
+          (Executor) appComponent.executorProvider.get(), squareStreamArgs(), 5),
+          (StreamDataManager) streamDataManagerProvider.get(), (DataSubscriber) subscriptionMixinProvider.get(),
+          getComponentRegistrar()));
+  public final Provider2 categoriesPeerProvider = lookupOrMake(CategoriesFragmentPeer.class, () -> {
+    FragmentViewBinder viewBinder = new FragmentViewBinder(getComponentRegistrar());
+    return new CategoriesFragmentPeer(squareStreamArgs(), getProfileData(), fragment,
+        (SquareCategoriesMixin) squareCategoriesProvider.get(), new FlagUtils(),
+        (StreamDataManager) streamDataManagerProvider.get(), (DataSubscriber) subscriptionMixinProvider.get(),
+        getComponentRegistrar(), viewBinder, new RecommendedStreamFragmentPeer(viewBinder));
+  });
+  public final Provider2 shareMenuProvider = lookupOrMake(SquareShareMenuPeer.class,
+      () -> new SquareShareMenuPeer(squareStreamArgs(), fragment.getContext(), fragment, menuNavigator(),
+          (StreamDataManager) streamDataManagerProvider.get(), (DataSubscriber) subscriptionMixinProvider.get(),
+          (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), activityComponent.fragmentPeer(),
+          new InviteResult(fragment.getContext()), getComponentRegistrar()));
+  public final Provider2 categoryMenuProvider = lookupOrMake(CategoryMenuController.class,
+      () -> new CategoryMenuController(squareStreamArgs(), fragment.getContext(), menuNavigator(),
+          (StreamDataManager) streamDataManagerProvider.get(), (DataSubscriber) subscriptionMixinProvider.get(),
+          activityComponent.fragmentPeer(), getComponentRegistrar()));
+  public final Provider2 settingsMenuProvider = lookupOrMake(SquareSettingsMenuPeer.class,
+      () -> new SquareSettingsMenuPeer(squareStreamArgs(), fragment.getContext(), new FragmentViewBinder(getComponentRegistrar()),
+          getProfileData(), menuNavigator(), (StreamDataManager) streamDataManagerProvider.get(),
+          (DataSubscriber) subscriptionMixinProvider.get(), (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(),
+          activityComponent.fragmentPeer(), new InviteResult(fragment.getContext()), getComponentRegistrar()));
+  public final Provider2 reportMenuProvider = lookupOrMake(SquareReportMenuPeer.class,
+      () -> new SquareReportMenuPeer(squareStreamArgs(), fragment.getContext(), menuNavigator(),
+          (StreamDataManager) streamDataManagerProvider.get(), (DataSubscriber) subscriptionMixinProvider.get(),
+          (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), activityComponent.fragmentPeer(),
+          new InviteResult(fragment.getContext()), getComponentRegistrar()));
+  public final Provider2 reshareMenuProvider = lookupOrMake(SquareReshareMenuPeer.class,
+      () -> new SquareReshareMenuPeer(squareStreamArgs(), fragment.getContext(), fragment, getProfileData(), menuNavigator(),
+          (StreamDataManager) streamDataManagerProvider.get(), (DataSubscriber) subscriptionMixinProvider.get(),
+          (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), new InviteResult(fragment.getContext()),
+          activityComponent.fragmentPeer(), getComponentRegistrar()));
+  public final Provider2 inviteMenuProvider = lookupOrMake(SquareInviteByLinkFragmentPeer.class,
+      () -> new SquareInviteByLinkFragmentPeer(squareStreamArgs(), fragment.getContext(), false, fragment, getProfileData(),
+          menuNavigator(), (StreamDataManager) streamDataManagerProvider.get(), (DataSubscriber) subscriptionMixinProvider.get(),
+          (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), new InviteResult(fragment.getContext()),
+          activityComponent.fragmentPeer(), getComponentRegistrar()));
+  public final Provider2 squareMenuProvider = lookupOrMake(SquareMenuFragmentPeer.class,
+      () -> new SquareMenuFragmentPeer(squareStreamArgs(), fragment, getProfileData(), menuNavigator(),
+          (StreamDataManager) streamDataManagerProvider.get(), (DataSubscriber) subscriptionMixinProvider.get(),
+          (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), activityComponent.fragmentPeer(),
+          (SquareCategoriesMixin) squareCategoriesProvider.get(), new FragmentViewBinder(getComponentRegistrar()),
+          new InviteResult(fragment.getContext()), getComponentRegistrar()));
+  public final Provider2 deleteMenuProvider = lookupOrMake(SquareDeleteMenuController.class,
+      () -> new SquareDeleteMenuController(squareStreamArgs(), fragment, menuNavigator(),
+          (StreamDataManager) streamDataManagerProvider.get(), (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(),
+          activityComponent.fragmentPeer(), (DataSubscriber) subscriptionMixinProvider.get(),
+          new InviteResult(fragment.getContext()), getComponentRegistrar()));
+  /** The square's subscription choice (SwitchingProvider case 5's form) and its deletion, over the account's stub. */
+  public final Provider2 optionMixinProvider = lookupOrMake(SubscriptionOptionSelectedMixin.class, () -> {
+    StringResolver resolver = new StringResolver(fragment.getContext());
+    return new SubscriptionOptionSelectedMixin(fragment.getContext(), fragment, getComponentRegistrar(),
+        (CallbackRegistry) callbackRegistryProvider.get(), (StreamDataManager) streamDataManagerProvider.get(),
+        (CardBinder) cardBinderProvider.get(), ExtensionRegistry.getInstance(),
+        (TracingContext) appComponent.tracingContextProvider.get(),
+        new SquareActionBuilder(new RpcStatus(fragment.getContext(), resolver), resolver),
+        (Executor) appComponent.executorProvider.get());
+  });
+  public final Provider2 deleteSquareListenerProvider = lookupOrMake(DeleteSquareEventListener.class,
+      () -> new DeleteSquareEventListener(fragment, getComponentRegistrar(), new SquareStreamSnapshot(accountStub()),
+          (StreamDataManager) streamDataManagerProvider.get(),
+          ((StreamDataManager) streamDataManagerProvider.get()).dataClient, new EntityPreviewCards(),
+          (CallbackRegistry) callbackRegistryProvider.get(), ExtensionRegistry.getInstance(),
+          (TracingContext) appComponent.tracingContextProvider.get(), (Executor) appComponent.executorProvider.get()));
+
+  /** The square stream's argument (EntityHeaderFragment's). */
+  private SquareStreamArgs squareStreamArgs() {
+    return (SquareStreamArgs) argument(SquareStreamArgs.DEFAULT_INSTANCE);
+  }
   /** The stream's menu items: the registry's, else on the fragment's lifecycle in the screen's menu. */
   public final Provider2 streamMenuControllerProvider = lookupOrMake(StreamMenuController.class,
       () -> new StreamMenuController(menuNavigator(), getComponentRegistrar()));
@@ -1045,12 +1118,17 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         fragment.getContext(), ComponentProvider.class, getProfileData())).getConfig();
   }
 
+  /** The cards' media and click parts: the registry's, else over the app's image requests (CollexionsPeerFactory's form). */
   public DomainRestrictionPeer domainRestriction() {
-    return registry.get(DomainRestrictionPeer.class);
+    DomainRestrictionPeer bound = registry.getOptional(DomainRestrictionPeer.class);
+    return bound != null ? bound : new DomainRestrictionPeer((ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(),
+        clickHandlerFactory(), mediaIconLoader(), (TracingContext) appComponent.tracingContextProvider.get());
   }
 
+  /** The media icons' loader: the registry's, else one over the app's drawable image sources. */
   public MediaIconLoader mediaIconLoader() {
-    return registry.get(MediaIconLoader.class);
+    MediaIconLoader bound = registry.getOptional(MediaIconLoader.class);
+    return bound != null ? bound : MediaIconLoaderFactory.newLoader(appComponent.createEntryPoint());
   }
 
   /** The screen's click handlers: the registry's, else ones logged through the screen's interaction logger. */

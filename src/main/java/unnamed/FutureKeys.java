@@ -14,6 +14,16 @@ public final class FutureKeys {
     return future;
   }
 
+  /**
+   * The future of a request whose callback reads the answer as a parcelable message
+   * (ProtoParsers.InternalDontUse), as the callbacks that keep it over a restart take it.
+   */
+  public static ListenableFuture forProtoFuture(ListenableFuture future) {
+    return Futures2.transform(future,
+        (Function2) message -> new com.google.protobuf.contrib.android.ProtoParsers.InternalDontUse(null, (GeneratedMessage) message),
+        DirectExecutor.INSTANCE);
+  }
+
   /** A key that carries value (a request, an index, a bundle) to the callback. */
   public static Object forParam(Object value) {
     return value;

@@ -639,9 +639,18 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     addAllCardTypes(types);
   }
 
-  /** Sets a CardRequestSpec's mode; MessageBuilder2 gives another message its own setMode. */
+  /**
+   * Sets a CardRequestSpec's mode, or adds the mode to a layout's (Preferences4) list of them;
+   * MessageBuilder2 gives another message its own setMode.
+   */
   public void setMode(int mode) {
     ensureMutable();
+    if (instance instanceof Preferences4) {
+      Preferences4 layout = (Preferences4) instance;
+      layout.theme_ = (IntList) mutableList(layout.theme_);
+      layout.theme_.addInt(mode);
+      return;
+    }
     CardRequestSpec spec = (CardRequestSpec) instance;
     spec.mode = mode;
     spec.bitField0 |= 1;

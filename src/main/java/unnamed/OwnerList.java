@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The owners of a collexion. */
+/** The owners of a collexion (CollexionOwner messages). */
 public final class OwnerList extends GeneratedMessage implements MessageOrBuilder {
 
     private static volatile MessageParser parser;

@@ -16,7 +16,7 @@ import java.util.Map;
  * each result on the main thread, while the activity lives; a task's tag tells whether it is
  * still running. startTask also shows the task's progress message while it runs.
  */
-public final class Presenter implements Attachable {
+public class Presenter implements Attachable {
     private final Activity activity;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<TaskListener> listeners = new ArrayList<>();

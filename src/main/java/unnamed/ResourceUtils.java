@@ -40,4 +40,6 @@ public final class ResourceUtils {
   /** The collexion list screen's container (in Layouts.user_followed_collexion_activity), and its list's id. */
   public static final int collexionFragmentContainer = R.id.collexion_fragment_container;
   public static final int followedCollexionsListId = R.id.followed_collexions_list;
+  /** The sharebox screen's content (its compose box and media preview fragments). */
+  public static final int shareboxActivityLayout = R.layout.sharebox_activity;
 }

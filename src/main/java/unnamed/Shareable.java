@@ -15,6 +15,10 @@ public final class Shareable implements Parcelable {
         return photo;
     }
 
+    public MediaRequest getMedia() {
+        return MediaRequest.fromPhoto(photo);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -26,7 +26,7 @@ public final class SquareDeleteMenuController implements Attachable, ActivityAwa
     public DisplayOptions2 state;
     private Toolbar toolbar;
 
-    public SquareDeleteMenuController(final SquareStreamArgs entityHeaderArgs, final BaseFragment fragment, final MenuNavigator host, final StreamDataManager streamData, final ImageRequestFactory converter, final FragmentPeer actions, final DataSubscriber dataSubscriber, final InviteResult messenger, final ComponentRegistrar3 componentRegistrar3) {
+    public SquareDeleteMenuController(final SquareStreamArgs entityHeaderArgs, final Fragment fragment, final MenuNavigator host, final StreamDataManager streamData, final ImageRequestFactory converter, final FragmentPeer actions, final DataSubscriber dataSubscriber, final InviteResult messenger, final ComponentRegistrar3 componentRegistrar3) {
         this.host = host;
         this.eventBus = dataSubscriber;
         this.converter = converter;

@@ -66,7 +66,7 @@ public final class SquareMemberPrefsPeer {
 	public final void setSubscription(String subscriptionType) {
 		Checks.checkArgument(this.subscriptionKeys.contains(subscriptionType));
 		ResultFuture future = this.squaresClient.requestPackage(this.squareId, SquareSubscriptionTypes.fromName(subscriptionType));
-		this.taskRunner.listen(FutureKeys.forFuture(future), FutureKeys.forParam(subscriptionType), this.subscriptionCallback);
+		this.taskRunner.listen(FutureKeys.forProtoFuture(future), FutureKeys.forParam(subscriptionType), this.subscriptionCallback);
 	}
 	public final void setVolume(String volumeType) {
 		Checks.checkArgument(this.volumeKeys.contains(volumeType));
@@ -109,7 +109,7 @@ public final class SquareMemberPrefsPeer {
 		begin.close();
 		ResultFuture transformAsync = Futures2.transformAsync(apply, TraceWrappers.wrapAsyncFunction(new ChainedFunction(squaresClient2, str, volumeTypesFromName, 2)), (Executor) squaresClient2.executor);
 		((ActionableToast) squaresClient2.context).dispatch(transformAsync, SquareDataSource.squareSettingsKey(str));
-		this.taskRunner.listen(FutureKeys.forFuture(apply), FutureKeys.forParam(volumeType), this.volumeCallback);
+		this.taskRunner.listen(FutureKeys.forProtoFuture(apply), FutureKeys.forParam(volumeType), this.volumeCallback);
 	}
 	public final void updateSubscriptionPreference(int subscriptionType) {
 		boolean z = true;

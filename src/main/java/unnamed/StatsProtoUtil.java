@@ -1885,7 +1885,9 @@ public class StatsProtoUtil {
     }
 
     public static CharSequence spannableFromMessage(TextValue2 text) {
-        return StatsProtoUtil.buildSpannable(text, null);
+        // A message without text reads as empty text: its callers show it or compare it at once.
+        CharSequence spannable = StatsProtoUtil.buildSpannable(text, null);
+        return spannable != null ? spannable : "";
     }
 
     /**

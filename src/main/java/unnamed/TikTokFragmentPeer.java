@@ -37,6 +37,8 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
             return new SearchStreamComponent(fragment);
         } else if (fragment instanceof SearchFragment2) {
             return new SearchAutocompleteComponent(fragment);
+        } else if (fragment instanceof CollexionFragment) {
+            return new CollexionStreamComponent(fragment);
         } else if (fragment instanceof PostFragment) {
             return new PostFragmentComponent(fragment);
         } else if (fragment instanceof ModerationFragment) {

@@ -234,8 +234,12 @@ public final class Utils {
     return enumCode(number, 1);
   }
 
+  /**
+   * The code of a collexion's sort mode number: 1 unset, 2 to 4 the three sorts that the collexion
+   * header's section module names (ModuleProtoBuilder.buildSectionModule).
+   */
   public static int toMode(int number) {
-    return enumCode(number, 1);
+    return enumCode(number, 4);
   }
 
   /** The code of a collexion's status type; codes 2 to 5 name the statuses a card shows. */

@@ -267,7 +267,11 @@ public class Fragment {
     public void onAttach(Activity activity) {
     }
 
+    /** Restores the child fragments (as the library's does), once the subclass has set itself up. */
     public void onCreate(Bundle savedInstanceState) {
+        if (shell != null) {
+            shell.createBase(savedInstanceState);
+        }
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -384,13 +388,25 @@ public class Fragment {
             }
         }
 
+        private boolean baseCreated;
+
         @Override
         public void onCreate(Bundle savedInstanceState) {
+            baseCreated = false;
+            fragment.onCreate(savedInstanceState);
+            createBase(savedInstanceState);
+        }
+
+        /** The platform fragment's create (it restores the children), once per create. */
+        void createBase(Bundle savedInstanceState) {
+            if (baseCreated) {
+                return;
+            }
+            baseCreated = true;
             super.onCreate(savedInstanceState);
             if (!(fragment instanceof DialogFragment)) {
                 setShowsDialog(false);
             }
-            fragment.onCreate(savedInstanceState);
         }
 
         @Override

@@ -2,10 +2,10 @@ package com.google.android.apps.plus.content;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.util.Log;
 
 import com.google.android.apps.plus.api.EsOperation;
@@ -48,7 +48,6 @@ public final class EsAccountsData {
     private static final String KEY_DOMAIN_RESTRICTED = "domain_restricted";
     private static final String KEY_PROFILE_PHOTO_URL = "profile_photo_url";
     private static final String KEY_DATA_VERSION = "data_version";
-    private static final String KEY_AUDIENCE = "audience";
     private static final String KEY_STREAM_VIEWS = "stream_views";
     private static final String KEY_STREAM_VIEWS_CHANGED = "stream_views_changed";
     private static final String KEY_WARM_WELCOME_TIMESTAMP = "warm_welcome_timestamp";
@@ -103,11 +102,24 @@ public final class EsAccountsData {
         }
         accountPrefs(context, accountName).edit()
                 .putString(KEY_GAIA_ID, gaiaId)
+                .putLong(KEY_USER_ID, userIdOf(gaiaId))
                 .putString(KEY_DISPLAY_NAME, displayName)
                 .putBoolean(KEY_IS_CHILD, isChild)
                 .putInt(KEY_DATA_VERSION, ClientVersion.from(context))
                 .commit();
         return getAccountByName(context, accountName);
+    }
+
+    /**
+     * The user's numeric id: the gaia id as a number (as photos name their owner), 0 when the id
+     * is not one.
+     */
+    private static long userIdOf(String gaiaId) {
+        try {
+            return gaiaId == null ? 0L : Long.parseLong(gaiaId);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     /**
@@ -117,6 +129,7 @@ public final class EsAccountsData {
             String gaiaId, String displayName, boolean isChild) {
         accountPrefs(context, account).edit()
                 .putString(KEY_GAIA_ID, gaiaId)
+                .putLong(KEY_USER_ID, userIdOf(gaiaId))
                 .putString(KEY_DISPLAY_NAME, displayName)
                 .putBoolean(KEY_IS_CHILD, isChild)
                 .commit();
@@ -207,12 +220,14 @@ public final class EsAccountsData {
     }
 
     /**
-     * Keeps the default audience of the account's posts (an encoded audience).
+     * Keeps the default audience of the account's posts (an encoded audience) in the account's
+     * status row, where the share screens' audience loaders (PostAudienceLoader) read it.
      */
     public static void saveAudience(Context context, EsAccount account, byte[] audience) {
-        accountPrefs(context, account).edit()
-                .putString(KEY_AUDIENCE, Base64.encodeToString(audience, Base64.NO_WRAP))
-                .commit();
+        ContentValues values = new ContentValues();
+        values.put("audience_data", audience);
+        EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase()
+                .update("account_status", values, null, null);
     }
 
     /** The stream views (circle ids and "v." views) that saveStreamViewList kept, in order. */

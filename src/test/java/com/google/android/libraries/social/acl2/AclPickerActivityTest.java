@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AccountStore;
@@ -32,14 +33,27 @@ public class AclPickerActivityTest {
 
     @Test
     public void aPickedAudienceIsHandedBack() {
+        pickAndCheck(Robolectric.buildActivity(AclPickerActivity.class, pickerIntent()).setup().get());
+    }
+
+    @Test
+    public void aRestartedPickerStillHandsBackThePick() {
+        ActivityController<AclPickerActivity> controller =
+                Robolectric.buildActivity(AclPickerActivity.class, pickerIntent()).setup();
+        // The sections come back with the picker, before the screen's parts are created again.
+        controller.recreate();
+        pickAndCheck(controller.get());
+    }
+
+    private static Intent pickerIntent() {
         Application app = RuntimeEnvironment.getApplication();
         AccountStore store = ComponentRegistry.get(app, AccountStore.class);
         int id = store.addAccount("picker@example.com", "4711").commit();
         store.getAccountInfo(id).putBoolean("logged_in", true).commit();
-        Intent intent = new Intent(app, AclPickerActivity.class).putExtra("account_id", id);
+        return new Intent(app, AclPickerActivity.class).putExtra("account_id", id);
+    }
 
-        AclPickerActivity activity =
-                Robolectric.buildActivity(AclPickerActivity.class, intent).setup().get();
+    private static void pickAndCheck(AclPickerActivity activity) {
         Fragment picker = activity.getSupportFragmentManager().findFragmentByTag("AclPickerActivity");
         AclTypeListFragment types = null;
         // The sections run under the picker, where they find what it binds.

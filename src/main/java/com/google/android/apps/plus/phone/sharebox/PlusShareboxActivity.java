@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.google.android.libraries.social.sharekit.impl.MediaPreviewFragment;
 
 import unnamed.AccountHandler;
-import unnamed.ActivityAccountHandler;
+import unnamed.AccountHandlerImpl;
 import unnamed.ActivityService;
-import unnamed.BoundActivity;
-import unnamed.ObjectBinder;
+import unnamed.BaseActivity3;
+import unnamed.ComponentRegistry;
 import unnamed.ResourceUtils;
 import unnamed.ScreenLogContext;
-import unnamed.ScreenViewLogger;
+import unnamed.ScreenLogger;
 import unnamed.ShareboxAccountData;
 import unnamed.ShareboxAclProvider;
 import unnamed.ShareboxAudienceHandler;
@@ -27,18 +27,18 @@ import unnamed.ShareboxTargetProvider;
 import unnamed.ViewType;
 import unnamed.ViewTypeProvider;
 
-public final class PlusShareboxActivity extends BoundActivity implements ViewTypeProvider {
+public final class PlusShareboxActivity extends BaseActivity3 implements ViewTypeProvider {
     private final ShareboxController shareboxController;
     private final AccountHandler shareboxAccount;
 
     public PlusShareboxActivity() {
-        ActivityAccountHandler accountHandler = new ActivityAccountHandler(this, this.lifecycle);
+        AccountHandlerImpl accountHandler = new AccountHandlerImpl(this, this.lifecycle);
         this.binder.bind(AccountHandler.class, accountHandler);
         this.shareboxAccount = accountHandler;
         // One controller instance is bound under several interfaces, and its sub-objects are bound
         // separately. Every consumer of these types shares the same state.
         ShareboxController controller = new ShareboxController(this, this.lifecycle);
-        ObjectBinder binder = this.binder;
+        ComponentRegistry binder = this.binder;
         binder.bind(ShareboxAccountData.class, controller.accountData);
         binder.bind(ShareboxTargetProvider.class, controller.targetProvider);
         binder.bind(ShareboxAclProvider.class, controller.aclProvider);
@@ -51,7 +51,7 @@ public final class PlusShareboxActivity extends BoundActivity implements ViewTyp
         binder.bind(ShareboxStatusListener.class, controller);
         binder.bind(ShareboxAudienceHandler.class, controller.audienceHandler);
         this.shareboxController = controller;
-        new ScreenViewLogger(this.lifecycle);
+        new ScreenLogger(this.lifecycle);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import unnamed.LoaderManager;
+import android.support.v4.app.LoaderManager;
 import unnamed.AvatarUtils;
 import unnamed.PreviewInfo;
 import unnamed.ShareTask;
@@ -28,27 +28,27 @@ import unnamed.ColumnKeys;
 import unnamed.ShareboxAdapter;
 import unnamed.PhotoPickerBuilder;
 import unnamed.ReshareDialogListener;
-import unnamed.LoaderCallbacks;
+import unnamed.ShareboxLoaderCallbacks;
 import unnamed.PreviewResult;
 import unnamed.PostQueue;
-import unnamed.Flags;
+import unnamed.ShareboxFlags;
 import unnamed.Acl;
 import unnamed.ClientEvent;
 import unnamed.EventLogger;
-import unnamed.EventType;
+import com.google.android.apps.plus.analytics.OzActions;
 import unnamed.ShareSource;
 import unnamed.ComponentRegistry;
 import unnamed.Share;
 import unnamed.Presenter;
-import unnamed.ShareboxListener;
+import unnamed.ShareboxTaskListener;
 import unnamed.ContactInfo;
 import unnamed.CommunitiesService;
 import unnamed.MediaRequest;
 import unnamed.MediaType;
 import unnamed.PersonInfo;
-import unnamed.ItemRegistry;
+import unnamed.EmbedHandlerRegistry;
 import unnamed.PostData;
-import unnamed.ProfileInfo;
+import unnamed.ProfilePreview;
 import unnamed.ShareboxData;
 import unnamed.Shareable;
 import unnamed.ShareableList;
@@ -56,11 +56,11 @@ import unnamed.Preview;
 import unnamed.PostInfo;
 import unnamed.ShareRequestBuilder;
 import unnamed.EmbedHandler;
-import unnamed.LinkPreview;
+import unnamed.SharedLinkPreview;
 import unnamed.CommunityPermission;
 import unnamed.EntityInfo;
 import unnamed.EmbedInfo;
-import unnamed.Visibility;
+import unnamed.PanelVisibility;
 import unnamed.Extension;
 import unnamed.Message;
 import unnamed.ExtraInfo;
@@ -73,7 +73,7 @@ import unnamed.ProfileExtension;
 public class PlusShareboxActivity extends ShareboxActivity
 {
   private ShareboxAdapter adapter;
-  private final LoaderCallbacks loaderCallbacks;
+  private final ShareboxLoaderCallbacks loaderCallbacks;
   private final HashMap<String, ContactInfo> avatarsByKey;
   /**
    * Set when submitPost sends the user to square confirmation. A RESULT_OK from that activity
@@ -84,7 +84,7 @@ public class PlusShareboxActivity extends ShareboxActivity
   public PlusShareboxActivity()
   {
     byte b = 0;
-    this.loaderCallbacks = new LoaderCallbacks(this, b);
+    this.loaderCallbacks = new ShareboxLoaderCallbacks(this, b);
     this.avatarsByKey = new HashMap();
     this.resharePending = false;
   }
@@ -128,7 +128,7 @@ public class PlusShareboxActivity extends ShareboxActivity
         this.restrictToDomain = localIntent.getBooleanExtra("restrict_to_domain", bool);
       }
     }
-    this.presenter.addListener(new ShareboxListener(this, this.metadata));
+    this.presenter.addListener(new ShareboxTaskListener(this, this.metadata));
     LoaderManager localLoaderManager = getSupportLoaderManager();
     localLoaderManager.initLoader(1, null, this.loaderCallbacks);
     // A non-empty activityId means this is a reshare of an existing activity, so its loader starts
@@ -136,7 +136,7 @@ public class PlusShareboxActivity extends ShareboxActivity
     if (!TextUtils.isEmpty(this.postData.activityId))
     {
       localLoaderManager.initLoader(5, null, this.loaderCallbacks);
-      this.sharePanel.setVisibility(Visibility.HIDDEN, false);
+      this.sharePanel.setVisibility(PanelVisibility.HIDDEN, false);
     }
     if (this.shareables.pendingMedia != null)
       localLoaderManager.initLoader(4, Bundle.EMPTY, this.loaderCallbacks);
@@ -146,7 +146,7 @@ public class PlusShareboxActivity extends ShareboxActivity
     {
       Message localMessage = new Message();
       this.postData.embed.writeTo(localMessage);
-      ItemRegistry localItemRegistry = new ItemRegistry(getApplicationContext());
+      EmbedHandlerRegistry localItemRegistry = new EmbedHandlerRegistry(getApplicationContext());
       Iterator localIterator = localItemRegistry.getAll("ES_POST_EMBED_CLIENT_ITEM").iterator();
       // The first registered handler that accepts the embed takes over the post.
       while (localIterator.hasNext())
@@ -196,7 +196,7 @@ public class PlusShareboxActivity extends ShareboxActivity
   @Override
   public final String getClientId()
   {
-    return Flags.PLUS_CLIENTID.getString();
+    return ShareboxFlags.PLUS_CLIENTID.getString();
   }
 
   private void displayPreview(PreviewResult paramPreviewResult, PreviewInfo paramPreviewInfo)
@@ -215,7 +215,7 @@ public class PlusShareboxActivity extends ShareboxActivity
     }
     String str1 = paramPreviewInfo.getUrl();
     String str2 = paramPreviewInfo.getImageUrl((String)null);
-    setPreview(new LinkPreview(str1, str2));
+    setPreview(new SharedLinkPreview(str1, str2));
   }
 
   @Override
@@ -294,7 +294,7 @@ public class PlusShareboxActivity extends ShareboxActivity
         this.presenter.startTask(localCreatePostTask);
         EventLogger localEventLogger2 = (EventLogger)this.componentRegistry.get(EventLogger.class);
         ClientEvent localClientEvent2 = new ClientEvent();
-        localClientEvent2.type = EventType.RESHARE;
+        localClientEvent2.type = OzActions.RESHARE;
         localEventLogger2.log(localClientEvent2);
       }
       return;
@@ -338,11 +338,11 @@ public class PlusShareboxActivity extends ShareboxActivity
    * confirmation, local videos with the post queue, then readiness. The first one that fails stops
    * the post.
    */
-  private boolean submitPost()
+  public boolean submitPost()
   {
     String str = null;
     boolean bool = false;
-    EventType localEventType2 = EventType.PLATFORM_CONFIRM_SHARE;
+    OzActions localEventType2 = OzActions.PLATFORM_CONFIRM_SHARE;
     int i2 = this.accountId;
     EventLogger localEventLogger2 = (EventLogger)this.componentRegistry.get(EventLogger.class);
     ClientEvent localClientEvent2 = new ClientEvent(i2);
@@ -369,7 +369,7 @@ public class PlusShareboxActivity extends ShareboxActivity
     int m0 = 0;
     // The video check applies only when the flag is on, the queue is enabled, the account is not a
     // Plus page and something is attached.
-    if (Flags.USE_POST_QUEUE.getBoolean())
+    if (ShareboxFlags.USE_POST_QUEUE.getBoolean())
     {
       PostQueue localPostQueue = PostQueue.getInstance(this);
       if ((localPostQueue.isEnabled()) && (!this.account.isPlusPage) && (!this.shareables.isEmpty()))
@@ -407,48 +407,48 @@ public class PlusShareboxActivity extends ShareboxActivity
     if (!this.shareables.isEmpty())
     {
       ClientEvent localClientEvent3 = new ClientEvent(n);
-      localClientEvent3.type = EventType.PLATFORM_SHARE_POST_WITH_ATTACHMENT;
+      localClientEvent3.type = OzActions.PLATFORM_SHARE_POST_WITH_ATTACHMENT;
       localEventLogger3.log(localClientEvent3);
     }
     if (i5 != 0)
     {
       ClientEvent localClientEvent4 = new ClientEvent(n);
-      localClientEvent4.type = EventType.PLATFORM_SHARE_POST_WITH_COMMENT;
+      localClientEvent4.type = OzActions.PLATFORM_SHARE_POST_WITH_COMMENT;
       localEventLogger3.log(localClientEvent4);
     }
     if (this.postData.location != null)
     {
       ClientEvent localClientEvent5 = new ClientEvent(n);
-      localClientEvent5.type = EventType.PLATFORM_SHARE_POST_WITH_LOCATION;
+      localClientEvent5.type = OzActions.PLATFORM_SHARE_POST_WITH_LOCATION;
       localEventLogger3.log(localClientEvent5);
     }
     if (this.postData.getLinkPreview() != null)
     {
       ClientEvent localClientEvent6 = new ClientEvent(n);
-      localClientEvent6.type = EventType.PLATFORM_SHARE_POST_WITH_URL;
+      localClientEvent6.type = OzActions.PLATFORM_SHARE_POST_WITH_URL;
       localEventLogger3.log(localClientEvent6);
     }
     if (this.shareData.deepLinkId != null)
     {
       ClientEvent localClientEvent7 = new ClientEvent(n);
-      localClientEvent7.type = EventType.PLATFORM_POST_SHAREBOX_DEEP_LINK;
+      localClientEvent7.type = OzActions.PLATFORM_POST_SHAREBOX_DEEP_LINK;
       localEventLogger3.log(localClientEvent7);
     }
     Preview localPreview = this.postData.postInfo.preview;
     if (localPreview != null)
     {
-      EventType localEventType1;
+      OzActions localEventType1;
       // "Unmodified" requires a non-empty comment that exactly matches the preview text. An empty
       // comment counts as modified.
       if ((i5 != 0) && (TextUtils.equals(str1, localPreview.text)))
-        localEventType1 = EventType.EMOTISHARE_TEXT_UNMODIFIED;
+        localEventType1 = OzActions.EMOTISHARE_TEXT_UNMODIFIED;
       else
-        localEventType1 = EventType.EMOTISHARE_TEXT_MODIFIED;
+        localEventType1 = OzActions.EMOTISHARE_TEXT_MODIFIED;
       ClientEvent localClientEvent8 = new ClientEvent(n);
       localClientEvent8.type = localEventType1;
       localEventLogger3.log(localClientEvent8);
       ClientEvent localClientEvent9 = new ClientEvent(n);
-      localClientEvent9.type = EventType.PLATFORM_CONFIRM_SHARE;
+      localClientEvent9.type = OzActions.PLATFORM_CONFIRM_SHARE;
       localEventLogger3.log(localClientEvent9);
     }
     int i7 = this.accountId;
@@ -457,26 +457,26 @@ public class PlusShareboxActivity extends ShareboxActivity
     if (!TextUtils.isEmpty(str1))
     {
       localClientEvent1 = new ClientEvent(i7);
-      localClientEvent1.type = EventType.PLATFORM_SHARE_COMMENT_ADDED;
+      localClientEvent1.type = OzActions.PLATFORM_SHARE_COMMENT_ADDED;
       localEventLogger3.log(localClientEvent1);
     }
     if (localAcl2.circles.length > 0)
     {
       localClientEvent1 = new ClientEvent(i7);
-      localClientEvent1.type = EventType.PLATFORM_CIRCLES_SHARE_ACL_ADDED;
+      localClientEvent1.type = OzActions.PLATFORM_CIRCLES_SHARE_ACL_ADDED;
       localEventLogger3.log(localClientEvent1);
     }
     if (localAcl2.people.length > 0)
     {
       localClientEvent1 = new ClientEvent(i7);
-      localClientEvent1.type = EventType.PLATFORM_PEOPLE_SHARE_ACL_ADDED;
+      localClientEvent1.type = OzActions.PLATFORM_PEOPLE_SHARE_ACL_ADDED;
       localEventLogger3.log(localClientEvent1);
     }
     if (this.shareables.albumId != null)
     {
       EventLogger localEventLogger1 = (EventLogger)this.componentRegistry.get(EventLogger.class);
       ClientEvent localClientEvent10 = new ClientEvent(i2);
-      localClientEvent10.type = EventType.SHARE_ALBUM;
+      localClientEvent10.type = OzActions.SHARE_ALBUM;
       localEventLogger1.log(localClientEvent10);
     }
     Share localShare;
@@ -496,7 +496,7 @@ public class PlusShareboxActivity extends ShareboxActivity
       localClientEvent11.endView = ShareSource.PLATFORM_THIRD_PARTY_APP;
       localClientEvent11.timestamp = System.currentTimeMillis();
       ArrayList localArrayList2 = this.shareables.items;
-      LinkPreview localLinkPreview = this.postData.getLinkPreview();
+      SharedLinkPreview localLinkPreview = this.postData.getLinkPreview();
       PostInfo localPostInfo2 = this.postData.postInfo;
       Preview localPreview2;
       if (localPostInfo2 != null)
@@ -535,9 +535,9 @@ public class PlusShareboxActivity extends ShareboxActivity
       }
       else
       {
-        ProfileInfo localProfileInfo = localPreview2.profile;
+        ProfilePreview localProfileInfo = localPreview2.profile;
         localMessage = new Message();
-        localMessage.types = ProfileInfo.EMBED_TYPES;
+        localMessage.types = ProfilePreview.EMBED_TYPES;
         Extension localExtension = ProfileExtension.EXTENSION;
         ProfileExtension localProfileExtension = new ProfileExtension();
         localProfileExtension.name = localProfileInfo.name;
@@ -590,7 +590,7 @@ public class PlusShareboxActivity extends ShareboxActivity
   @Override
   public final void insertPhoto()
   {
-    logEvent(EventType.INSERT_PHOTO);
+    logEvent(OzActions.INSERT_PHOTO);
     PhotoPickerBuilder localPhotoPickerBuilder1 = AvatarUtils.getPhotoPickerBuilder(this, this.account.id);
     // The photo picker allows multi-select of up to 30 items. Its result returns with request code
     // 4.
