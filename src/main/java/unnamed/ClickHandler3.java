@@ -368,7 +368,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 	            // With a photo, the request is built after the upload finishes. Without one, the
 	            // timestamp future is used directly.
 	            checkCommentEligible = checkCommentEligible != null ? Futures2.transform(checkCommentEligible, new UploadedPhotoRequestBuilder(composer), composer.executor) : commentTimeStamp;
-	            callbackRegistry.listen(FutureKeys.forFuture(checkCommentEligible), FutureKeys.emptyKey(), commentFragmentPeer.prepareRequestCallback);
+	            callbackRegistry.listen(FutureKeys.forProtoFuture(checkCommentEligible), FutureKeys.emptyKey(), commentFragmentPeer.prepareRequestCallback);
 	            return;
 	        }
 	        commentFragmentPeer.context.startActivity(commentFragmentPeer.eventLogger.getSignInIntent());

@@ -275,14 +275,14 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
 
     public final boolean isReadyToSubmit() {
         return !(TextUtils.isEmpty(socialPostId)) &&
-                (!(commentSegments == null || commentSegments.items.isEmpty()) ||
+                (!(commentSegments == null || commentSegments.entries.isEmpty()) ||
                         composerState.buildLinkPreview().linkPreviewState == 3 ||
                         photoUploader.selectedMedia.isPresent());
     }
 
     /** Whether a draft holds text, a ready link preview or a picked photo. */
     public final boolean hasContent() {
-        return !(commentSegments == null || commentSegments.items.isEmpty()) ||
+        return !(commentSegments == null || commentSegments.entries.isEmpty()) ||
                 composerState.buildLinkPreview().linkPreviewState == 3 ||
                 photoUploader.selectedMedia.isPresent();
     }

@@ -437,9 +437,13 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
         this.mediaContainer.setVisibility(!hasLinkPreview && !hasUpload ? 8 : 0);
     }
 
-    /** Drops the link preview and the picked photo, so the composer holds only its text. */
+    /**
+     * Drops the link preview when the photo changed (CardActionHandler 19 on the photo mixin's
+     * UpdateEvent): a comment carries a photo or a link preview. The photo stays: clearing it would
+     * send the UpdateEvent again.
+     */
     public final void resetState() {
-        this.model.resetComposer();
+        this.model.composerState.reset();
     }
 
     /** Shows the composer's state again: its link preview and its media. */

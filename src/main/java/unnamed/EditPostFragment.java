@@ -56,6 +56,9 @@ public final class EditPostFragment
       PlusEditPostPeer localPeer = getPeer();
       int i = 0;
       localView = paramLayoutInflater.inflate(2131624251, paramViewGroup, false);
+      // The peer's root and the row that gives way to the rich text toolbar (as the comment box's).
+      localPeer.rootView = localView;
+      localPeer.loadingIndicator = localView.findViewById(2131427804);
       localPeer.toolbar = (Toolbar) localView.findViewById(2131428005);
       localPeer.activity.setToolbar(localPeer.toolbar);
       localPeer.menuController.register(localPeer);

@@ -273,9 +273,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new FeedRequestFunction(new InviteSource(stub), 0);
   });
   public final Provider2 preferenceStoreProvider = lookup(PreferenceStore.class);
-  /** The screen's stream kind: the registry's, else the lightbox's (a media one-up). */
+  /** The screen's stream kind: the registry's, else the lightbox's (a media one-up) or a post one-up's comment box's. */
   public final Provider2 streamKindProvider = () -> {
     StreamKind bound = registry.getOptional(StreamKind.class);
+    if (bound == null && fragment instanceof CreateCommentFragment) {
+      return StreamKind.ONE_UP_STREAM;
+    }
     return bound != null || !(fragment instanceof LightBoxFragment) ? registry.get(StreamKind.class) : StreamKind.MEDIA_ONE_UP;
   };
   /**
@@ -373,7 +376,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /**
    * The media picker's camera card (ComponentFactory2 case 13's parts): the registry's, else one on
    * the fragment's lifecycle over the picker's selection of the account, writing its captures to the
-   * app's cache folder "camera" (shared under the app's ".camera" authority) and adding them to the
+   * app's cache folder "camera" (shared under the app's ".camera" authority: CameraFileProvider) and adding them to the
    * media store's pictures folder.
    */
   public final Provider2 itemSelectionProvider = lookupOrMake(MediaPickerCameraCardMixin.class, () -> {
@@ -1219,7 +1222,23 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   });
   public final Provider2 viewRecyclerProvider = lookup(ViewRecycler.class);
   public final Provider2 tooltipPolicyProvider = lookup(TooltipPolicy.class);
-  public final Provider2 commentDraftStoreProvider = lookup(CommentComposer.class);
+  /**
+   * The comment box's draft (its text, link preview and photo): the registry's, else one on the
+   * fragment's lifecycle, shared by the box's peer and its text field.
+   */
+  public final Provider2 commentDraftStoreProvider = lookupOrMake(CommentComposer.class, () -> {
+    android.content.Context context = fragment.getContext();
+    ComponentRegistrar3 lifecycle = getComponentRegistrar();
+    CallbackRegistry callbacks = (CallbackRegistry) callbackRegistryProvider.get();
+    ListeningExecutor executor = (ListeningExecutor) appComponent.executorProvider.get();
+    return new CommentComposer(lifecycle,
+        new CommentHolder(context, executor, new MediaFingerprintClient(context),
+            new ScottyUploadClient(new MediaUploader(context), executor)),
+        new LinkPreviewMixin(fragment, callbacks, lifecycle, ExtensionRegistry.getInstance(), new AccessibilityActionPeer()),
+        new CommentAddPhotoMixin(context, new FragmentViewBinder(lifecycle), fragment, callbacks,
+            new MediaProcessor(context, executor), lifecycle, getProfileData(), UploadHelper.getInstance(context)),
+        ExtensionRegistry.getInstance(), false, executor, executor);
+  });
   public final Provider2 entityLinkHandlerProvider = lookupOptional(EntityLinkHandler.class);
   public final Provider2 gridLayoutConfigProvider = lookupOptional(GridLayoutConfig.class);
   public final Provider2 shareControllerProvider = lookupOptional(ShareController.class);

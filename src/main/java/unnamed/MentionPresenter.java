@@ -28,13 +28,13 @@ public final class MentionPresenter extends MentionBase implements MentionSugges
       FragmentManager manager = hostFragment.getChildFragmentManager();
       this.fragmentManager = manager;
       PlusMentionFragment mentionFragment = (PlusMentionFragment) manager.findFragmentByTag("plus_mention_fragment");
-      // Reuse by tag stops a second fragment being added after recreation. The commit is
-      // asynchronous.
+      // Reuse by tag stops a second fragment being added after recreation. The commit runs at
+      // once: the fragment's peer is read right below.
       if (mentionFragment == null) {
          mentionFragment = PlusMentionFragment.newInstance();
          FragmentTransaction transaction = this.fragmentManager.beginTransaction();
          transaction.add(mentionFragment, "plus_mention_fragment");
-         transaction.commit();
+         transaction.commitNow();
       }
 
       this.fragment = mentionFragment;

@@ -61,6 +61,6 @@ final class PrepareRequestCallback implements MixinFutureCallback {
         span.close();
         // Registered after the span closes; onStart and the results of the submit go to
         // submitCallback.
-        callbackRegistrar.listen(future, createCommentFragmentPeer.submitCallback);
+        callbackRegistrar.listen(FutureKeys.forProtoFuture(future), createCommentFragmentPeer.submitCallback);
     }
 }

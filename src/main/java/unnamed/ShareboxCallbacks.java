@@ -5,9 +5,9 @@ public interface ShareboxCallbacks {
     /** The sharebox's settings for its views (account, preview size), set before its content is made. */
     ShareboxInfo getShareboxInfo();
 
-    /** Whether there is something to post (text or media) and no post is under way. */
+    /** Whether there is something to post (text or media). */
     boolean canShare();
 
-    /** Posts the content to the chosen audience. */
+    /** Posts the content to the chosen audience, unless a post is under way. */
     void onShareClicked();
 }

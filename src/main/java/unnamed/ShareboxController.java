@@ -67,12 +67,12 @@ public final class ShareboxController implements Attachable, ShareboxListener, S
 
     @Override
     public boolean canShare() {
-        return !postHandler.isPosting()
-                && (!TextUtils.isEmpty(stateStore.getText().trim()) || !mediaProvider.getMedia().isEmpty());
+        return !TextUtils.isEmpty(stateStore.getText().trim()) || !mediaProvider.getMedia().isEmpty();
     }
 
     @Override
     public void onShareClicked() {
+        // While a post is under way the handler takes no other.
         if (canShare()) {
             postHandler.post(activity, shareboxInfo, stateStore.getText(), aclProvider,
                     mediaProvider.getMedia(), this);

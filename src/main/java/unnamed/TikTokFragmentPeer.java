@@ -37,12 +37,16 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
             return new SearchStreamComponent(fragment);
         } else if (fragment instanceof SearchFragment2) {
             return new SearchAutocompleteComponent(fragment);
+        } else if (fragment instanceof EditPostFragment) {
+            return new PlusEditPostComponent(fragment);
         } else if (fragment instanceof CollexionFragment) {
             return new CollexionStreamComponent(fragment);
         } else if (fragment instanceof PostFragment) {
             return new PostFragmentComponent(fragment);
         } else if (fragment instanceof ModerationFragment) {
             return new ModerationComponent(fragment);
+        } else if (fragment instanceof CreateCommentFragment) {
+            return new CreateCommentComponent(fragment);
         }
         return new FragmentComponent(fragment);
     }

@@ -762,9 +762,9 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         Boolean inserterFormattingEnabled = (Boolean) activityComponent.formattingEnabledProvider.get();
         SpanStateWatcher spanInserter = new SpanInserter(inserterFormattingEnabled);
         WrappedContext viewContext = peerComponent.viewContext();
-        // The mention watcher is built from the view context, so it must be created after
+        // The mention popup is built from the view context, so it must be created after
         // viewContext is resolved.
-        FragmentPeer mentionTextWatcher = new FragmentPeer(viewContext);
+        FragmentPeer mentionTextWatcher = new FragmentPeer(new ThemedContext(viewContext));
         Fragment fragment = peerComponent.fragment;
         Boolean autoLinkEnabled = (Boolean) activityComponent.autoLinkEnabledProvider.get();
         Boolean formattingEnabled = (Boolean) activityComponent.formattingEnabledProvider.get();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * fragment, so that views inflated through it, and the objects that they look up, find the
  * fragment's own registry before the activity's.
  */
-public class WrappedContext extends ContextWrapper implements ComponentRegistryOwner, ActivityComponentManager {
+public class WrappedContext extends ContextWrapper implements ComponentRegistryOwner, ActivityComponentManager, ComponentManagerContext {
   public final Fragment fragment;
   /** The fragment's view, recorded by its onViewCreated before its listeners are added. */
   public android.view.View view;

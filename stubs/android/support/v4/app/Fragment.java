@@ -443,7 +443,11 @@ public class Fragment {
         }
 
         LayoutInflater frameworkLayoutInflater(Bundle savedInstanceState) {
-            return super.onGetLayoutInflater(savedInstanceState);
+            LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+            if (inflater.getFactory2() == null) {
+                inflater.setFactory2(new LayoutFragments(this));
+            }
+            return inflater;
         }
 
         @Override
@@ -569,6 +573,53 @@ public class Fragment {
         @Override
         public boolean onContextItemSelected(MenuItem item) {
             return fragment.onContextItemSelected(item);
+        }
+    }
+
+    /**
+     * Inflates the fragment's layout tags that name a support fragment, as the support library does:
+     * the tag's place is a frame of the tag's id, into which the fragment (made, or found again by
+     * that id after a restart) is added as a child fragment at once, so that the layout's owner finds
+     * it by id right after inflating. Other tags, framework fragments' included, go on as before.
+     */
+    static final class LayoutFragments implements LayoutInflater.Factory2 {
+        private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+        private final Shell parent;
+
+        LayoutFragments(Shell parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public View onCreateView(View container, String name, Context context, android.util.AttributeSet attrs) {
+            if (!"fragment".equals(name)) {
+                return null;
+            }
+            String className = attrs.getAttributeValue(null, "class");
+            if (className == null) {
+                className = attrs.getAttributeValue(ANDROID, "name");
+            }
+            try {
+                if (className == null || !Fragment.class.isAssignableFrom(Class.forName(className, false, context.getClassLoader()))) {
+                    return null;
+                }
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
+            int id = attrs.getAttributeResourceValue(ANDROID, "id", View.NO_ID);
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(context);
+            frame.setId(id);
+            android.app.FragmentManager children = parent.getChildFragmentManager();
+            if (children.findFragmentById(id) == null) {
+                children.beginTransaction().add(id, Fragment.instantiate(context, className, null).shell(),
+                        attrs.getAttributeValue(ANDROID, "tag")).commitNow();
+            }
+            return frame;
+        }
+
+        @Override
+        public View onCreateView(String name, Context context, android.util.AttributeSet attrs) {
+            return onCreateView(null, name, context, attrs);
         }
     }
 }

@@ -54,10 +54,8 @@ public final class ComposeBoxFragment extends Fragment {
             }
         });
         audienceButton.setOnClickListener(v -> audienceHandler.chooseAudience(getActivity(), this::updateViews));
-        postButton.setOnClickListener(v -> {
-            callbacks.onShareClicked();
-            updateViews();
-        });
+        // A click while a post is under way does nothing; after a failed post the next one posts.
+        postButton.setOnClickListener(v -> callbacks.onShareClicked());
         updateViews();
         return view;
     }

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,17 +32,12 @@ import unnamed.ShareboxMediaProvider;
  */
 public final class MediaPreviewFragment extends Fragment {
     /**
-     * The side of a media preview in pixels: the window's smaller side, or a third of it when
-     * several previews share a row.
+     * The side of a media preview in pixels: the sharebox's thumbnail size (a part of the window's
+     * width when several previews share a row, else the whole width).
      */
     public static int getPreviewSize(WindowManager windowManager, Resources resources, boolean inRow) {
-        DisplayMetrics metrics = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getMetrics(metrics);
-        int side = Math.min(metrics.widthPixels, metrics.heightPixels);
-        if (side <= 0) {
-            side = Math.min(resources.getDisplayMetrics().widthPixels, resources.getDisplayMetrics().heightPixels);
-        }
-        return inRow ? side / 3 : side;
+        return com.google.android.libraries.social.sharekit.content.MediaPreviewFragment
+                .getThumbnailSize(windowManager, resources, inRow);
     }
 
     /** The image of uri, scaled down by powers of two to about size; null when it cannot be read. */

@@ -30,7 +30,10 @@ import unnamed.StreamProvider;
 import unnamed.StreamViewManager;
 import unnamed.server.FrontendServer;
 
-/** The featured collexions screen's stream asks the account's server for the featured collexions' cards. */
+/**
+ * The featured collexions screen asks the account's server for the featured collexions' cards as it
+ * starts; its stream reads the server's page (here, its next page token).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedCollexionsActivityTest {
   @Test
@@ -47,18 +50,20 @@ public class FeaturedCollexionsActivityTest {
       });
       FeaturedCollexionsActivity activity = Robolectric.buildActivity(FeaturedCollexionsActivity.class,
           new Intent(context, FeaturedCollexionsActivity.class).putExtra("account_id", accountId)).setup().get();
-      ShadowLooper.idleMainLooper();
+      FeaturedCollexionsRequest request = null;
+      for (int i = 0; i < 100 && request == null; i++) {
+        ShadowLooper.idleMainLooper();
+        request = asked.poll(50, TimeUnit.MILLISECONDS);
+      }
+      assertEquals(CardType.PLUS_ENTITY_PREVIEW_CARD.number, request.cardTypes.cardTypes.getInt(0));
+      assertEquals(CardType.PLUS_SUGGESTION_CARD.number, request.cardTypes.cardTypes.getInt(1));
+
       SearchCollexionsFragment fragment = (SearchCollexionsFragment)
           activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
       StreamProvider stream = ((StreamViewManager) fragment.getPeer().imageProvider).streamProvider;
-
       ShareDialogPeer page = (ShareDialogPeer) stream.fetchCards(null, Collections.emptyList()).get(10, TimeUnit.SECONDS);
-
       assertEquals("plus/featured_collexions", stream.getStreamId());
       assertEquals("page2", page.popup);
-      FeaturedCollexionsRequest request = asked.poll(1, TimeUnit.SECONDS);
-      assertEquals(CardType.PLUS_ENTITY_PREVIEW_CARD.number, request.cardTypes.cardTypes.getInt(0));
-      assertEquals(CardType.PLUS_SUGGESTION_CARD.number, request.cardTypes.cardTypes.getInt(1));
     } finally {
       System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
     }

@@ -1,0 +1,94 @@
+package com.google.android.apps.plus.squares.moderation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AccountStore;
+import unnamed.ChatMessage;
+import unnamed.ClientFactory;
+import unnamed.ComponentRegistry;
+import unnamed.GeneratedMessage;
+import unnamed.GroupMessage;
+import unnamed.IntentUtils;
+import unnamed.MessageBuilder;
+import unnamed.ModerationFragment;
+import unnamed.ProtobufArrayList;
+import unnamed.SquareModerationArguments;
+import unnamed.UserMessage;
+import unnamed.server.FrontendServer;
+
+/** The requests tab of a community's moderation asks the server for the people who ask to join that community. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareModerationActivityTest {
+
+    @Test
+    public void theRequestsTabAsksForTheSquaresPendingMembers() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = ComponentRegistry.get(context, AccountStore.class).addAccount("owner@example.com", "78").commit();
+        List<String> asked = new CopyOnWriteArrayList<>();
+        try (FrontendServer server = FrontendServer.start()) {
+            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+            server.serve(GroupMessage.DESCRIPTOR.getNumber(), request -> {
+                asked.add(((GroupMessage) GeneratedMessage.parseFrom(GroupMessage.DEFAULT_INSTANCE, request)).headline);
+                return members("p1", "p2").toByteArray();
+            });
+            MessageBuilder arguments = SquareModerationArguments.DEFAULT_INSTANCE.createBuilder();
+            ((SquareModerationArguments) arguments.instance).squareId = "sq8";
+            ((SquareModerationArguments) arguments.instance).bitField0 = 1;
+            Intent intent = new Intent(context, SquareModerationActivity.class).putExtra("account_id", id);
+            IntentUtils.putProto(intent, "square_moderation_arguments", arguments.build());
+            SquareModerationActivity activity =
+                    Robolectric.buildActivity(SquareModerationActivity.class, intent).setup().get();
+            ModerationFragment requests = find(activity.getSupportFragmentManager().getFragments());
+            assertNotNull(requests);
+
+            for (int i = 0; i < 100 && asked.isEmpty(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(java.util.Collections.singletonList("sq8"), asked);
+        } finally {
+            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        }
+    }
+
+    private static ChatMessage members(String... personIds) {
+        MessageBuilder answer = ChatMessage.DEFAULT_INSTANCE.createBuilder();
+        ChatMessage chat = (ChatMessage) answer.instance;
+        chat.messages = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+        for (String personId : personIds) {
+            MessageBuilder member = UserMessage.DEFAULT_INSTANCE.createBuilder();
+            ((UserMessage) member.instance).personId = personId;
+            ((UserMessage) member.instance).avatarUrl = "https://localhost/" + personId + ".png";
+            chat.messages.add(member.build());
+        }
+        return (ChatMessage) answer.build();
+    }
+
+    private static ModerationFragment find(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof ModerationFragment) {
+                return (ModerationFragment) fragment;
+            }
+            ModerationFragment child = find(fragment.getChildFragmentManager().getFragments());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
