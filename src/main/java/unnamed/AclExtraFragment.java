@@ -1,71 +1,25 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcelable;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The section of the whole-audience picker (UnifiedAclProvider) between the audience types and the
- * people: the account's own circles, each a row that a tap chooses or unchooses. The audience types
- * (8 and 9, the type section's rows) are left out; while searching the section is empty, as the
- * search sections list the circles then.
+ * people: the account's own circles (CircleSectionFragment). While searching the section is empty,
+ * as the search sections list the circles then.
  */
-public final class AclExtraFragment extends BaseFragment
-    implements AclSection, SelectableSection, ModeChangeListener, LoaderCallbacks {
-  private final List<MediaItem2> circles = new ArrayList<>();
-  private ObjectDelegate listener;
-  private ColorPickerController selection;
-  private AccountStateSource accountState;
+public final class AclExtraFragment extends CircleSectionFragment implements ModeChangeListener {
   private boolean searching;
 
   @Override
   protected void onAttachBinder(Bundle savedInstanceState) {
     super.onAttachBinder(savedInstanceState);
-    accountState = (AccountStateSource) binder.get(AccountStateSource.class);
-    selection = (ColorPickerController) binder.getOptional(ColorPickerController.class);
     BufferState mode = (BufferState) binder.getOptional(BufferState.class);
     if (mode != null) {
       mode.addListener(this);
     }
-  }
-
-  @Override
-  public void onStart() {
-    super.onStart();
-    LoaderManager.getInstance(this).initLoader(0, null, this);
-  }
-
-  @Override
-  public Loader onCreateLoader(int id, Bundle args) {
-    return new CircleListLoader(context, accountState.getCount(), 5);
-  }
-
-  @Override
-  public void onLoadFinished(Loader loader, Object data) {
-    circles.clear();
-    if (data instanceof AclTypeCursor) {
-      for (MediaItem2 circle : ((AclTypeCursor) data).items) {
-        if (circle.getType() != 8 && circle.getType() != 9 && AclHelper.SUPPORTED.matches(circle)) {
-          circles.add(circle);
-        }
-      }
-    }
-    notifyChanged();
-  }
-
-  @Override
-  public void onLoaderReset(Loader loader) {
-    circles.clear();
-    notifyChanged();
   }
 
   @Override
@@ -74,71 +28,8 @@ public final class AclExtraFragment extends BaseFragment
     notifyChanged();
   }
 
-  private void notifyChanged() {
-    if (listener != null) {
-      listener.notifyAdapterChanged();
-    }
-  }
-
   @Override
-  public int getCount() {
-    return searching ? 0 : circles.size();
-  }
-
-  @Override
-  public Parcelable getItem(int position) {
-    AclItemBuilder builder = AclItem.newBuilder();
-    builder.value = circles.get(position);
-    return builder.build();
-  }
-
-  @Override
-  public boolean hasHeader() {
-    return false;
-  }
-
-  @Override
-  public View createHeaderView(Context context) {
-    return null;
-  }
-
-  @Override
-  public View createRowView(Context context, ViewGroup parent) {
-    return LayoutInflater.from(context).inflate(2131624489, parent, false);
-  }
-
-  @Override
-  public void bindRow(int position, View view, boolean selected) {
-    TextView title = (TextView) view.findViewById(R.id.square_title);
-    title.setText(circles.get(position).getName());
-  }
-
-  @Override
-  public void onItemClicked(Parcelable item) {
-    if (selection == null || !(item instanceof AclItem)) {
-      return;
-    }
-    if (selection.isSelected(item)) {
-      selection.remove(item);
-    } else {
-      selection.add(item);
-    }
-  }
-
-  @Override
-  public void setListener(ObjectDelegate listener) {
-    this.listener = listener;
-  }
-
-  @Override
-  public void onSectionShown() {
-  }
-
-  @Override
-  public void onSectionHidden() {
-  }
-
-  @Override
-  public void onSectionReleased() {
+  protected List<MediaItem2> shownCircles() {
+    return searching ? Collections.<MediaItem2>emptyList() : circles;
   }
 }

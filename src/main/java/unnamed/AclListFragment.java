@@ -1,15 +1,7 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcelable;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,24 +9,16 @@ import java.util.Locale;
 
 /**
  * The section of an audience picker's search (UnifiedAclModule) that lists the account's circles
- * whose names hold the query, each a row that a tap chooses or unchooses; the browsing list shows
- * them in AclExtraFragment, which is empty while searching. The audience types (8 and 9) are left
- * out, as there.
+ * (CircleSectionFragment) whose names hold the query; the browsing list shows them in
+ * AclExtraFragment, which is empty while searching.
  */
-public final class AclListFragment extends BaseFragment
-    implements AclSection, SelectableSection, SearchQueryListener, LoaderCallbacks {
-  private final List<MediaItem2> circles = new ArrayList<>();
+public final class AclListFragment extends CircleSectionFragment implements SearchQueryListener {
   private final List<MediaItem2> matches = new ArrayList<>();
-  private ObjectDelegate listener;
-  private ColorPickerController selection;
-  private AccountStateSource accountState;
   private String query = "";
 
   @Override
   protected void onAttachBinder(Bundle savedInstanceState) {
     super.onAttachBinder(savedInstanceState);
-    accountState = (AccountStateSource) binder.get(AccountStateSource.class);
-    selection = (ColorPickerController) binder.getOptional(ColorPickerController.class);
     ListenerRegistry queryListeners = (ListenerRegistry) binder.getOptional(ListenerRegistry.class);
     if (queryListeners != null) {
       queryListeners.addListener(this);
@@ -42,32 +26,7 @@ public final class AclListFragment extends BaseFragment
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
-    LoaderManager.getInstance(this).initLoader(0, null, this);
-  }
-
-  @Override
-  public Loader onCreateLoader(int id, Bundle args) {
-    return new CircleListLoader(context, accountState.getCount(), 5);
-  }
-
-  @Override
-  public void onLoadFinished(Loader loader, Object data) {
-    circles.clear();
-    if (data instanceof AclTypeCursor) {
-      for (MediaItem2 circle : ((AclTypeCursor) data).items) {
-        if (circle.getType() != 8 && circle.getType() != 9 && AclHelper.SUPPORTED.matches(circle)) {
-          circles.add(circle);
-        }
-      }
-    }
-    filter();
-  }
-
-  @Override
-  public void onLoaderReset(Loader loader) {
-    circles.clear();
+  protected void onCirclesChanged() {
     filter();
   }
 
@@ -89,70 +48,11 @@ public final class AclListFragment extends BaseFragment
         }
       }
     }
-    if (listener != null) {
-      listener.notifyAdapterChanged();
-    }
+    notifyChanged();
   }
 
   @Override
-  public int getCount() {
-    return matches.size();
-  }
-
-  @Override
-  public Parcelable getItem(int position) {
-    AclItemBuilder builder = AclItem.newBuilder();
-    builder.value = matches.get(position);
-    return builder.build();
-  }
-
-  @Override
-  public boolean hasHeader() {
-    return false;
-  }
-
-  @Override
-  public View createHeaderView(Context context) {
-    return null;
-  }
-
-  @Override
-  public View createRowView(Context context, ViewGroup parent) {
-    return LayoutInflater.from(context).inflate(2131624489, parent, false);
-  }
-
-  @Override
-  public void bindRow(int position, View view, boolean selected) {
-    TextView title = (TextView) view.findViewById(R.id.square_title);
-    title.setText(matches.get(position).getName());
-  }
-
-  @Override
-  public void onItemClicked(Parcelable item) {
-    if (selection == null || !(item instanceof AclItem)) {
-      return;
-    }
-    if (selection.isSelected(item)) {
-      selection.remove(item);
-    } else {
-      selection.add(item);
-    }
-  }
-
-  @Override
-  public void setListener(ObjectDelegate listener) {
-    this.listener = listener;
-  }
-
-  @Override
-  public void onSectionShown() {
-  }
-
-  @Override
-  public void onSectionHidden() {
-  }
-
-  @Override
-  public void onSectionReleased() {
+  protected List<MediaItem2> shownCircles() {
+    return matches;
   }
 }

@@ -328,9 +328,9 @@ public final class FlairsSettingsSource implements ContentListener {
      * picker's SquareLoader), in the given columns, by name; the cursor hears of changes.
      */
     public Cursor querySquares(int accountId, android.database.sqlite.SQLiteQueryBuilder builder,
-            String[] projection, String selection) {
+            String[] projection, String selection, String[] selectionArgs) {
         builder.setTables(SQUARES);
-        return watched(builder.query(database(context, accountId), projection, selection, null, null,
+        return watched(builder.query(database(context, accountId), projection, selection, selectionArgs, null,
                 null, "square_name"), accountId);
     }
 

@@ -16,13 +16,23 @@ public final class PlusEditPostComponent extends FragmentComponent implements Pl
     super(fragment);
   }
 
+  /** The editor's cards (its preview, its author row) are the sharebox's. */
+  private CardFilter cardFilter() {
+    return new CardFilter(StreamKind.SHAREBOX);
+  }
+
+  @Override
+  public ItemLookup itemLookup() {
+    return SpanFactory.create(cardFilter());
+  }
+
   @Override
   public PlusEditPostPeer getPeer() {
     Context context = fragment.getContext();
     StreamDataManager streams = (StreamDataManager) streamDataManagerProvider.get();
     TracingContext tracing = (TracingContext) appComponent.tracingContextProvider.get();
     TextFormatter text = (TextFormatter) appComponent.textFormatterProvider.get();
-    CardFilter filter = new CardFilter(StreamKind.SHAREBOX);
+    CardFilter filter = cardFilter();
     ClickHandlerFactory clicks = clickHandlerFactory();
     AccountDataReader account = ((AccountStore) appComponent.accountStoreProvider.get()).getAccount(getProfileData().accountId);
     SocialPostCardPresenter previewCard = new SocialPostCardPresenter(contextProvider(),

@@ -24,6 +24,7 @@ public final class SquareLoader extends BaseCursorLoader {
     private final List<String> selection = new ArrayList<>();
     private String domainSelection;
     private String visibilitySelection;
+    private String[] selectionArgs;
 
     public SquareLoader(Context context, int accountId, String[] projection) {
         super(context);
@@ -53,7 +54,8 @@ public final class SquareLoader extends BaseCursorLoader {
 
     /** Only the squares whose posts have this visibility. */
     public final void setVisibility(GroupVisibility visibility) {
-        visibilitySelection = "post_visibility = " + visibility.getNumber();
+        visibilitySelection = "post_visibility = ?";
+        selectionArgs = new String[] {String.valueOf(visibility.getNumber())};
     }
 
     @Override
@@ -67,6 +69,6 @@ public final class SquareLoader extends BaseCursorLoader {
         }
         String where = clauses.isEmpty() ? null : "(" + android.text.TextUtils.join(") AND (", clauses) + ")";
         FlairsSettingsSource store = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
-        return store.querySquares(accountId, queryBuilder, projection, where);
+        return store.querySquares(accountId, queryBuilder, projection, where, selectionArgs);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 19;
+    private static final int DATABASE_VERSION = 20;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -156,7 +156,12 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "in_my_circles INTEGER NOT NULL DEFAULT 0,"
                     + "blocked INTEGER NOT NULL DEFAULT 0,"
                     + "packed_circle_ids TEXT,"
-                    + "interaction_sort_key TEXT)",
+                    + "interaction_sort_key TEXT,"
+                    + "email TEXT,"
+                    + "phone TEXT,"
+                    + "phone_type INTEGER)",
+            // The people search (SearchListAdapter) reads the address that matched as matched_email.
+            "CREATE VIEW contacts_query_view AS SELECT contacts.*,email AS matched_email FROM contacts",
             "CREATE TABLE profiles ("
                     + "profile_person_id TEXT PRIMARY KEY,"
                     + "profile_proto BLOB,"

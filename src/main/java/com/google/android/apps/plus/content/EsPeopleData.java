@@ -405,6 +405,9 @@ public final class EsPeopleData {
                 ContentValues values = new ContentValues(4);
                 values.put("name", person.getName());
                 values.put("last_updated_time", System.currentTimeMillis());
+                if (person.hasEmail()) {
+                    values.put("email", person.getEmail());
+                }
                 if (db.update("contacts", values, "person_id=?",
                         new String[] {"g:" + gaiaId}) == 0) {
                     values.put("person_id", "g:" + gaiaId);

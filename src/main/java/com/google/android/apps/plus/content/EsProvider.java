@@ -124,7 +124,7 @@ public class EsProvider extends ContentProvider {
             {"platform_audience/*", "platform_audience", "package_name"},
             {"location_queries/*", "location_queries", "key"},
             {"circles/query/*", "circles_view", "circle_name"},
-            {"contacts/query/*", "contacts", "name"},
+            {"contacts/query/*", "contacts_query_view", "name"},
             {"plus_pages", "plus_pages"},
     };
 

@@ -238,7 +238,7 @@ public class OobProfilePhotoFragment extends BaseFragment
     }
 
     /**
-     * Any dialog confirm moves to the next step. The host must be an BaseOobActivity or this cast
+     * Any dialog confirm moves to the next step. The host must be a BaseOobActivity or this cast
      * throws.
      */
     @Override

@@ -6,6 +6,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.widget.ListAdapter;
 
 import java.util.Arrays;
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import unnamed.server.FrontendServer;
 
 /**
  * The circles-era circle list screen shows the account's circles through the circle loader (a
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class CircleListActivityTest {
 
     @Test
-    public void listsTheStoredCirclesWithoutTheMaskedOnes() throws InterruptedException {
+    public void listsTheStoredCirclesWithoutTheMaskedOnes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Account account = new Account("me@example.com", "com.google");
         Shadows.shadowOf(AccountManager.get(context)).addAccount(account);
@@ -39,16 +43,22 @@ public class CircleListActivityTest {
                 new Circle("c1", Circle.Type.PUBLIC, "Friends", 2, 0),
                 new Circle("c2", Circle.Type.PUBLIC, "Hidden", 0, 1)));
 
-        CircleListActivity activity = Robolectric.buildActivity(CircleListActivity.class,
-                new Intent(context, CircleListActivity.class)).setup().get();
+        // The loader's background update of the circles goes to the server stand-in on this
+        // machine (the contacts URL setting, read by debuggable builds).
+        context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        try (FrontendServer server = FrontendServer.start()) {
+            ShadowSystemProperties.override("debug.plus.contacts.url", server.getBaseUrl());
+            CircleListActivity activity = Robolectric.buildActivity(CircleListActivity.class,
+                    new Intent(context, CircleListActivity.class)).setup().get();
 
-        ListAdapter adapter = activity.getListView().getAdapter();
-        for (int i = 0; i < 50 && adapter.getCount() == 0; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
+            ListAdapter adapter = activity.getListView().getAdapter();
+            for (int i = 0; i < 50 && adapter.getCount() == 0; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            // Outside a people screen the mode is the circle destination: properties 33 are masked.
+            assertEquals(1, adapter.getCount());
+            assertEquals("Friends", ((Circle) adapter.getItem(0)).getName());
         }
-        // Outside a people screen the mode is the circle destination: properties 33 are masked.
-        assertEquals(1, adapter.getCount());
-        assertEquals("Friends", ((Circle) adapter.getItem(0)).getName());
     }
 }

@@ -22,13 +22,13 @@ public final class MaterialAuthorNameAndSource extends InjectableRelativeLayout 
         super(context, attrs);
     }
 
+    /** The author row's peer, made by the view's component (AuthorViewProvider) when first asked. */
     @Override
     public final AuthorNameView getPeer() {
-        AuthorNameView authorNameView = this.peer;
-        if (authorNameView != null) {
-            return authorNameView;
+        if (this.peer == null) {
+            this.peer = ((unnamed.AuthorViewProvider) generatedComponent()).getAuthorView();
         }
-        throw new IllegalStateException("peer() called before initialized.");
+        return this.peer;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SquareModerationActivityTest {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
             server.serve(GroupMessage.DESCRIPTOR.getNumber(), request -> {
                 asked.add(((GroupMessage) GeneratedMessage.parseFrom(GroupMessage.DEFAULT_INSTANCE, request)).headline);
-                return members("p1", "p2").toByteArray();
+                return members(server.getBaseUrl(), "p1", "p2").toByteArray();
             });
             MessageBuilder arguments = SquareModerationArguments.DEFAULT_INSTANCE.createBuilder();
             ((SquareModerationArguments) arguments.instance).squareId = "sq8";
@@ -66,14 +66,14 @@ public class SquareModerationActivityTest {
         }
     }
 
-    private static ChatMessage members(String... personIds) {
+    private static ChatMessage members(String baseUrl, String... personIds) {
         MessageBuilder answer = ChatMessage.DEFAULT_INSTANCE.createBuilder();
         ChatMessage chat = (ChatMessage) answer.instance;
         chat.messages = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
         for (String personId : personIds) {
             MessageBuilder member = UserMessage.DEFAULT_INSTANCE.createBuilder();
             ((UserMessage) member.instance).personId = personId;
-            ((UserMessage) member.instance).avatarUrl = "https://localhost/" + personId + ".png";
+            ((UserMessage) member.instance).avatarUrl = baseUrl + personId + ".png";
             chat.messages.add(member.build());
         }
         return (ChatMessage) answer.build();
