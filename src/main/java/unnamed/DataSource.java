@@ -27,12 +27,20 @@ public interface DataSource {
       @Override
       public ValueSet createSource() {
         ValueSet cached = source.createSource();
-        return cached == null ? null : ValueSet.of(Futures2.transform(cached.future, function, executor));
+        // A stored value comes with its time (CachedValue): the function takes the value inside.
+        return cached == null ? null : ValueSet.of(Futures2.transform(cached.future,
+            (Function2) value -> value instanceof CachedValue ? ((CachedValue) value).map(function) : function.apply(value),
+            executor));
       }
 
+      /**
+       * A fresh value, passed through the function only when the source keeps no stored value: a
+       * stored source's fetch gives what it wrote, and its data is read again from createSource.
+       */
       @Override
       public ListenableFuture fetch() {
-        return Futures2.transform(source.fetch(), function, executor);
+        ListenableFuture fetched = source.fetch();
+        return source.createSource() == null ? Futures2.transform(fetched, function, executor) : fetched;
       }
     };
   }

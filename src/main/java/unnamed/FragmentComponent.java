@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.apps.tiktok.ui.dialog.ve.VisualElementsDialogMixin;
 
 import java.util.Collections;
@@ -46,24 +48,54 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final ActivityProvider activityProvider = new ActivityProvider(() -> fragment.getActivity(), 0);
   /**
    * The fragment's stream manager: the registry's, else one made from the fragment's parts (its
-   * data subscriber, account, lifecycle and context) and the stream parts its screen binds. No
-   * card binder or card type is contributed here, so the manager logs that it has none.
+   * data subscriber, account, lifecycle and context) and the stream parts its screen binds. Its
+   * card binders (by CardType) and the card types it asks for come from cardViewBinders.
    */
   public final Provider2 streamViewManagerProvider = Providers2.cached(() -> {
     StreamViewManager bound = registry.getOptional(StreamViewManager.class);
     if (bound != null) {
       return bound;
     }
-    return new StreamViewManager((StreamDataManager) this.streamDataManagerProvider.get(),
-        listenerTracer(), listenerTracer(), new RecyclerAdapterFactory(Collections.emptyMap()),
+    return madeStreamViewManager = new StreamViewManager((StreamDataManager) this.streamDataManagerProvider.get(),
+        listenerTracer(), listenerTracer(), new RecyclerAdapterFactory(cardViewBinders()),
         (DataSubscriber) this.subscriptionMixinProvider.get(), getProfileData(), fragment,
         new StreamProviderFactory(), lookupOptional(DataPolicy.class),
         (TextFormatter) appComponent.textFormatterProvider.get(), lookupOptional(CardBinder.class),
-        fragment.getContext(), getComponentRegistrar(), Collections.emptySet(),
+        fragment.getContext(), getComponentRegistrar(), cardViewBinders().keySet(),
         lookupOptional(ItemAnimatorBase.class), (ListeningExecutor) appComponent.executorProvider.get(),
         (SqlQuery) StreamDefaults.cacheSize.get(),
         Optional2.fromNullable(registry.getOptional(RecyclerViewConfigurer.class)));
   });
+
+  private Map cardViewBinders;
+  /**
+   * The stream manager made here (not the registry's); a fragment that is no BaseFragment has no
+   * view event in its lifecycle, so the manager is given the fragment's view when it starts.
+   */
+  private StreamViewManager madeStreamViewManager;
+
+  /**
+   * The view binders of the stream's cards by CardType (the app's ModelBase binders, made lazily
+   * on first use): a square's member moderation card (ModerationCardPresenter over the circles
+   * entity card) and the bulk moderation wrapper around it, on the screen's selection store.
+   */
+  public Map cardViewBinders() {
+    if (cardViewBinders == null) {
+      Provider2 memberCard = Providers2.cached(() -> new ModerationCardPresenter(
+          new CirclesEntityCardPresenter(
+              new EntityCardPresenter(Collections.emptyMap(),
+                  (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), activityContext()),
+              activityContext(), (TracingContext) appComponent.tracingContextProvider.get()),
+          (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(),
+          (Refresher) activityComponent.selectionStoreProvider.get(), activityContext()));
+      Map binders = new java.util.LinkedHashMap();
+      binders.put(CardType.SQUARE_MEMBER_MODERATION_CARD, memberCard);
+      binders.put(CardType.SQUARE_BULK_MODERATION_WRAPPER_CARD, Providers2.cached(
+          () -> new BulkModerationWrapperBinder((ModelBase) memberCard.get())));
+      cardViewBinders = binders;
+    }
+    return cardViewBinders;
+  }
 
   /** The account's stream data: the registry's, else the fragment's own (newStreamDataManager). */
   public final Provider2 streamDataManagerProvider = Providers2.cached(() -> {
@@ -915,9 +947,19 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
         /** Whether the parts were told to load: once, when the fragment first starts (its activity is created). */
         private boolean loaded;
+        /** The fragment view that the stream manager was last given (the lifecycle has no view event). */
+        private View viewCreated;
 
         @Override
         public void onStart(Lifecycled owner) {
+          View view = fragment.getView();
+          // Only a view that holds the stream's list (many screens' layouts have none yet).
+          if (view != null && view != viewCreated && madeStreamViewManager != null
+              && view.findViewById(madeStreamViewManager.recyclerViewId)
+                  instanceof android.support.v7.widget.RecyclerView) {
+            viewCreated = view;
+            madeStreamViewManager.onViewCreated(view, null);
+          }
           if (!loaded) {
             loaded = true;
             lifecycle.dispatchLoad(null);

@@ -58,7 +58,7 @@ public abstract class PeopleListBaseFragment extends PeopleFragmentBase implemen
         }
     };
 
-    /** The layout, holding the list and the empty view; by default the plain list of BaseListFragment. */
+    /** The layout, holding the list and the empty view; by default a plain list. */
     protected int getLayoutResource() {
         return R.layout.layout_7f0e01c2;
     }

@@ -7,16 +7,11 @@ import java.util.Map;
 
 /**
  * Makes and fills the item views of a list's cards with the binders registered for their kinds:
- * each card goes to the binder registered under its class.
+ * a stream card (PageRequest) goes to the binder registered under its CardType (its span), any
+ * other item to the binder registered under its class. A binder is a ModelBase (createView /
+ * bindView, the form of the app's card binders), which gets a stream card as an AccountKey2.
  */
 public final class RecyclerAdapterProvider {
-  /** Makes and fills the views of one kind of card. */
-  public interface CardBinder {
-    BaseViewHolder createHolder(ViewGroup parent);
-
-    void bind(BaseViewHolder holder, Object card);
-  }
-
   private final Map binders;
   private final List<Object> viewTypes = new ArrayList<>();
 
@@ -24,9 +19,9 @@ public final class RecyclerAdapterProvider {
     this.binders = binders;
   }
 
-  /** The view type of the card: one per card class, counting from 0. */
+  /** The view type of the card: one per card kind, counting from 0. */
   public int viewTypeOf(Object card) {
-    Class<?> kind = card.getClass();
+    Object kind = kindOf(card);
     int type = viewTypes.indexOf(kind);
     if (type < 0) {
       viewTypes.add(kind);
@@ -36,20 +31,30 @@ public final class RecyclerAdapterProvider {
   }
 
   public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
-    return binderFor(viewTypes.get(viewType)).createHolder(parent);
+    return new BaseViewHolder(binderFor(viewTypes.get(viewType)).createView(parent));
   }
 
   public void bind(BaseViewHolder holder, Object card) {
-    binderFor(card.getClass()).bind(holder, card);
+    binderFor(kindOf(card)).bindView(holder.itemView,
+        card instanceof PageRequest ? new AccountKey2((PageRequest) card, null) : card);
   }
 
-  /** The binder registered for the card's class, as registered; null when there is none. */
+  /** The binder registered for the card's kind, as registered; null when there is none. */
   public Object binderOf(Object card) {
-    Object binder = binders.get(card.getClass());
+    Object binder = binders.get(kindOf(card));
     return binder instanceof Provider2 ? ((Provider2) binder).get() : binder;
   }
 
-  private CardBinder binderFor(Object kind) {
+  /** A stream card's CardType (from its span), else the item's class. */
+  private static Object kindOf(Object card) {
+    if (card instanceof PageRequest) {
+      CardType type = CardType.forNumber(((PageRequest) card).span);
+      return type != null ? type : CardType.CARD_TYPE_UNKNOWN;
+    }
+    return card.getClass();
+  }
+
+  private ModelBase binderFor(Object kind) {
     Object binder = binders.get(kind);
     if (binder instanceof Provider2) {
       binder = ((Provider2) binder).get();
@@ -57,6 +62,6 @@ public final class RecyclerAdapterProvider {
     if (binder == null) {
       throw new IllegalStateException("No view binder for cards of " + kind);
     }
-    return (CardBinder) binder;
+    return (ModelBase) binder;
   }
 }

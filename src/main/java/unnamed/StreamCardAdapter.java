@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * The adapter of a stream's list: shows the items of its StreamState, each card with the binder
- * of its kind, a blank item for a card whose page is not read yet, the view policy's card as its
- * title, and a spinner where more cards are being fetched.
+ * of its kind, a blank item for a card whose page is not read yet or whose kind has no binder,
+ * the view policy's card as its title, and a spinner where more cards are being fetched.
  */
 public final class StreamCardAdapter extends RecyclerAdapter implements ModelAdapter {
   private static final int TYPE_SPINNER = -1;
@@ -47,7 +47,8 @@ public final class StreamCardAdapter extends RecyclerAdapter implements ModelAda
     int card = streamState.cardPosition(position);
     if (card >= 0) {
       Object item = streamState.getCard(card);
-      return item == null ? TYPE_UNREAD : groupState.viewTypeOf(item);
+      // A card not read yet, or of a kind the stream has no binder for, is a blank item.
+      return item == null || groupState.binderOf(item) == null ? TYPE_UNREAD : groupState.viewTypeOf(item);
     }
     boolean viewPolicy = streamState.viewPolicy != null
         && position == streamState.size() - (streamState.showForwardSpinner ? 2 : 1);
@@ -81,7 +82,7 @@ public final class StreamCardAdapter extends RecyclerAdapter implements ModelAda
   public void onBindViewHolder(BaseViewHolder holder, int position) {
     int card = streamState.cardPosition(position);
     Object item = card >= 0 ? streamState.getCard(card) : null;
-    if (item != null) {
+    if (item != null && getItemViewType(position) != TYPE_UNREAD) {
       groupState.bind(holder, item);
     } else if (holder.itemView instanceof TextView && streamState.viewPolicy != null) {
       ((TextView) holder.itemView).setText(streamState.viewPolicy.title);

@@ -1,59 +1,38 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /**
  * The base of a fragment whose objects its component makes: once attached, its context is the
  * fragment's own (wrapping the host's), its views are inflated in that context, and its component
- * is made from the manager that the subclass gives.
+ * is made from the manager that the subclass gives (FragmentComponentSupport).
  */
 public class TracedFragmentBase extends AndroidFragment implements ComponentHolder {
-  private final Object componentLock = new Object();
-  private volatile ComponentContextManager componentManager;
-  private ContextWrapper componentContext;
-  private boolean injected;
+  private final FragmentComponentSupport components =
+      new FragmentComponentSupport(this, this::createComponentManager);
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initContext();
+    components.context(super.getContext());
     inject();
   }
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null) {
-      return null;
-    }
-    initContext();
-    return componentContext;
-  }
-
-  private void initContext() {
-    if (componentContext == null) {
-      componentContext = ComponentContextManager.createContextWrapper(super.getContext(), this);
-    }
+    return components.context(super.getContext());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentContextManager.createContextWrapper(inflater, this));
+    return components.inflater(super.onGetLayoutInflater(savedInstanceState));
   }
 
   @Override
   public final Object generatedComponent() {
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager.generatedComponent();
+    return components.generatedComponent();
   }
 
   /** The manager of this fragment's component; subclasses give their own. */
@@ -63,9 +42,6 @@ public class TracedFragmentBase extends AndroidFragment implements ComponentHold
 
   /** Makes the component once, on the first attach. */
   protected final void inject() {
-    if (!injected) {
-      injected = true;
-      generatedComponent();
-    }
+    components.inject();
   }
 }

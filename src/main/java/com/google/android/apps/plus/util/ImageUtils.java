@@ -323,18 +323,7 @@ public final class ImageUtils {
      */
     public static Bitmap createLocalBitmap(ContentResolver resolver, Uri uri, int maxSize) {
         try {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            try (InputStream in = resolver.openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, bounds);
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, maxSize, maxSize,
-                    false);
-            Bitmap bitmap;
-            try (InputStream in = resolver.openInputStream(uri)) {
-                bitmap = BitmapFactory.decodeStream(in, null, options);
-            }
+            Bitmap bitmap = decodeLocalBitmap(resolver, uri, maxSize, false);
             if (bitmap == null) {
                 return null;
             }
@@ -352,6 +341,38 @@ public final class ImageUtils {
         } catch (OutOfMemoryError e) {
             Log.w(TAG, "Out of memory decoding " + uri, e);
             return null;
+        }
+    }
+
+    /**
+     * A local photo decoded at the largest power-of-two fraction of its size that still covers a
+     * square of the size on both sides (for a preview cropped around its centre); 0 or less: at
+     * its own size. Null when it cannot be read.
+     */
+    public static Bitmap createLocalBitmapToFill(ContentResolver resolver, Uri uri, int size) {
+        try {
+            return decodeLocalBitmap(resolver, uri, size, true);
+        } catch (IOException | RuntimeException e) {
+            Log.w(TAG, "Cannot read " + uri, e);
+            return null;
+        } catch (OutOfMemoryError e) {
+            Log.w(TAG, "Out of memory decoding " + uri, e);
+            return null;
+        }
+    }
+
+    /** The local photo decoded at the power of two that sampleSize gives for a square of the size. */
+    private static Bitmap decodeLocalBitmap(ContentResolver resolver, Uri uri, int size, boolean fill)
+            throws IOException {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (InputStream in = resolver.openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, size, size, fill);
+        try (InputStream in = resolver.openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
         }
     }
 

@@ -1,9 +1,6 @@
 package com.google.android.libraries.social.sharekit.impl;
 
-import android.content.ContentResolver;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -15,9 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.util.ImageUtils;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 import unnamed.ComponentRegistry;
@@ -40,28 +36,6 @@ public final class MediaPreviewFragment extends Fragment {
                 .getThumbnailSize(windowManager, resources, inRow);
     }
 
-    /** The image of uri, scaled down by powers of two to about size; null when it cannot be read. */
-    private Bitmap loadPreview(Uri uri, int size) {
-        ContentResolver resolver = getActivity().getContentResolver();
-        try {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            try (InputStream in = resolver.openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, bounds);
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 1;
-            while (size > 0 && Math.min(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= size) {
-                options.inSampleSize *= 2;
-            }
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in, null, options);
-            }
-        } catch (IOException | RuntimeException e) {
-            return null;
-        }
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.sharebox_media_preview, container, false);
@@ -72,7 +46,7 @@ public final class MediaPreviewFragment extends Fragment {
         for (Uri uri : media) {
             ImageView preview = new ImageView(getActivity());
             preview.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            preview.setImageBitmap(loadPreview(uri, size));
+            preview.setImageBitmap(ImageUtils.createLocalBitmapToFill(getActivity().getContentResolver(), uri, size));
             list.addView(preview, new LinearLayout.LayoutParams(size, size));
         }
         view.setVisibility(media.isEmpty() ? View.GONE : View.VISIBLE);

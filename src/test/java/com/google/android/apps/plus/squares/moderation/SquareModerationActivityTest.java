@@ -2,10 +2,14 @@ package com.google.android.apps.plus.squares.moderation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,6 +30,7 @@ import unnamed.GroupMessage;
 import unnamed.IntentUtils;
 import unnamed.MessageBuilder;
 import unnamed.ModerationFragment;
+import unnamed.PeerLinearLayout;
 import unnamed.ProtobufArrayList;
 import unnamed.SquareModerationArguments;
 import unnamed.UserMessage;
@@ -64,6 +69,51 @@ public class SquareModerationActivityTest {
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
+    }
+
+    @Test
+    public void theServedPendingMembersShowAsModerationCards() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = ComponentRegistry.get(context, AccountStore.class).addAccount("owner@example.com", "78").commit();
+        try (FrontendServer server = FrontendServer.start()) {
+            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+            server.serve(GroupMessage.DESCRIPTOR.getNumber(), request -> members(server.getBaseUrl(), "p1").toByteArray());
+            MessageBuilder arguments = SquareModerationArguments.DEFAULT_INSTANCE.createBuilder();
+            ((SquareModerationArguments) arguments.instance).squareId = "sq8";
+            ((SquareModerationArguments) arguments.instance).bitField0 = 1;
+            Intent intent = new Intent(context, SquareModerationActivity.class).putExtra("account_id", id);
+            IntentUtils.putProto(intent, "square_moderation_arguments", arguments.build());
+            SquareModerationActivity activity =
+                    Robolectric.buildActivity(SquareModerationActivity.class, intent).setup().get();
+            RecyclerView list = findList(find(activity.getSupportFragmentManager().getFragments()).getView());
+            boolean shown = false;
+            for (int i = 0; i < 100 && !shown; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 480, 800);
+                shown = list.getChildCount() > 0 && list.getChildAt(0) instanceof PeerLinearLayout;
+            }
+            assertTrue(shown);
+        } finally {
+            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        }
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     private static ChatMessage members(String baseUrl, String... personIds) {
