@@ -39,6 +39,11 @@ public final class RecyclerAdapterProvider {
         card instanceof PageRequest ? new AccountKey2((PageRequest) card, null) : card);
   }
 
+  /** Lets the binder of the holder's kind let go of the holder's view before it is reused. */
+  public void unbind(BaseViewHolder holder) {
+    binderFor(viewTypes.get(holder.getItemViewType())).unbindView(holder.itemView);
+  }
+
   /** The binder registered for the card's kind, as registered; null when there is none. */
   public Object binderOf(Object card) {
     Object binder = binders.get(kindOf(card));

@@ -89,6 +89,14 @@ public final class StreamCardAdapter extends RecyclerAdapter implements ModelAda
     }
   }
 
+  /** A card's view is unbound by its binder when the list pools it (spinner and blank items hold nothing). */
+  @Override
+  public void onViewRecycled(BaseViewHolder holder) {
+    if (holder.getItemViewType() >= 0) {
+      groupState.unbind(holder);
+    }
+  }
+
   /**
    * The model of the card at the position: the card's binder when that binder is a model; null
    * for a spinner, a title, a card not read yet or a binder of another kind.

@@ -92,6 +92,9 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         if (m != null) {
             m.unregisterAdapterDataObserver(observer);
+            for (ViewHolder holder : holders) {
+                m.onViewRecycled(holder);
+            }
         }
         m = adapter;
         removeAllViews();
@@ -211,6 +214,7 @@ public class RecyclerView extends ViewGroup {
                 pool.put(holder.itemViewType, free);
             }
             free.add(holder);
+            m.onViewRecycled(holder);
         }
         removeAllViews();
         holders.clear();
@@ -643,6 +647,10 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemViewType(int position) {
             return 0;
+        }
+
+        /** Told when the list puts a bound holder's view back in its pool for reuse. */
+        public void onViewRecycled(VH holder) {
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
