@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.util.ArrayDeque;
@@ -10,32 +9,26 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Bitmaps kept for reuse, by width and height: a decoder takes one of the size it needs (get) and
- * hands it back when done (put); trim lets go of all that are kept (when the app's memory is
- * wanted back).
+ * The bitmap loader's handle (BitmapLoaderImpl's requestManager): its loads run on the app's image
+ * engine (findCached, submit), and the bitmaps that its transforms free are kept for reuse, by width
+ * and height: a transform takes one of the size it needs (get) and hands it back when done (put);
+ * trim lets go of all that are kept (ResumeReceiver). MediaModule binds one for the app.
  */
 public class BitmapPool {
   /** The most bitmaps kept of one size. */
   private static final int MAX_PER_SIZE = 4;
 
   private final Map<Long, Deque<Bitmap>> pool = new HashMap<>();
-  /**
-   * The image engine that the bitmap loads of BitmapLoaderImpl run on (findCached, submit); none in
-   * a pool made without a context.
-   */
+  /** The app's image engine (MediaModule binds it) that the loads of BitmapLoaderImpl run on. */
   public final RequestEngine engine;
 
-  public BitmapPool() {
-    this.engine = null;
-  }
-
-  public BitmapPool(Context context) {
-    this.engine = new RequestEngine(context);
+  public BitmapPool(RequestEngine engine) {
+    this.engine = engine;
   }
 
   /** The running load of what the request asks for, or null. */
   public Request findCached(BitmapRequest request) {
-    return engine == null ? null : engine.findRequest(request.toFetchKey());
+    return engine.findRequest(request.toFetchKey());
   }
 
   /** Adds the listener to the load, and starts the load when it does not run yet. */

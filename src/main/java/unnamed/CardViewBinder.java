@@ -140,7 +140,7 @@ public final class CardViewBinder extends AbstractBaseModel {
                     compactCard.setSummary(this.textStyler.format(topValue), 0, false);
                     SpannableTextFactory textFormatter = this.textFormatter;
                     TextValue2 anchorText = anchor.filter;
-                    ItemList2 anchorValue = (anchorText == null ? TextValue2.DEFAULT_INSTANCE : anchorText).value;
+                    ItemList2 anchorValue = (anchorText == null ? TextValue2.DEFAULT_INSTANCE : anchorText).itemList;
                     compactCard.setTitle(textFormatter.toSpannable(anchorValue == null ? ItemList2.DEFAULT_INSTANCE : anchorValue).toString());
                     bindAvatar(screenLayout, compactCard, anchor.query);
                     // Reveal text in compact mode depends on bit 0x20. The non-compact,
@@ -167,7 +167,7 @@ public final class CardViewBinder extends AbstractBaseModel {
                     expandedCard.setSummary(this.textStyler.format(bounds), 0, false);
                     SpannableTextFactory textFormatter = this.textFormatter;
                     TextValue2 anchorText = anchor.filter;
-                    ItemList2 anchorValue = (anchorText == null ? TextValue2.DEFAULT_INSTANCE : anchorText).value;
+                    ItemList2 anchorValue = (anchorText == null ? TextValue2.DEFAULT_INSTANCE : anchorText).itemList;
                     expandedCard.setTitle(textFormatter.toSpannable(anchorValue == null ? ItemList2.DEFAULT_INSTANCE : anchorValue).toString());
                     TextValue2 fallback = screenLayout.bottom;
                     TextValue2 fallbackValue = fallback == null ? TextValue2.DEFAULT_INSTANCE : fallback;
@@ -190,7 +190,7 @@ public final class CardViewBinder extends AbstractBaseModel {
             }
             SpannableTextFactory textFormatter = this.textFormatter;
             TextValue2 anchorText = anchor.filter;
-            ItemList2 anchorValue = (anchorText == null ? TextValue2.DEFAULT_INSTANCE : anchorText).value;
+            ItemList2 anchorValue = (anchorText == null ? TextValue2.DEFAULT_INSTANCE : anchorText).itemList;
             commentCard.setTitle(textFormatter.toSpannable(anchorValue == null ? ItemList2.DEFAULT_INSTANCE : anchorValue).toString());
             // Anchor bit 1 gates the avatar, and bit 8 gates logging of entry impressions. Logging
             // happens only in one-up streams.
@@ -247,7 +247,7 @@ public final class CardViewBinder extends AbstractBaseModel {
             }
         } else {
             TextValue2 bounds = viewState.bounds;
-            text = (bounds == null ? TextValue2.DEFAULT_INSTANCE : bounds).value;
+            text = (bounds == null ? TextValue2.DEFAULT_INSTANCE : bounds).itemList;
             if (text == null) {
                 text = ItemList2.DEFAULT_INSTANCE;
             }

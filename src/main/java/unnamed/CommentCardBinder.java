@@ -179,7 +179,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     compactView.setBodyText(this.textResolver.format(top == null ? TextValue2.DEFAULT_INSTANCE : top));
                     SpannableTextFactory spannableTextFactory = this.textFormatter;
                     TextValue2 filter = anchor.filter;
-                    ItemList2 b2 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).value;
+                    ItemList2 b2 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).itemList;
                     compactView.setTitle(spannableTextFactory.toSpannable(b2 == null ? ItemList2.DEFAULT_INSTANCE : b2).toString());
                     applyCardColor(layout, compactView, anchor.query);
                     // Bit 32 of width enables the reveal toggle in the compact branch, while the
@@ -209,7 +209,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     denseView.setBodyText(this.textResolver.format(bounds));
                     SpannableTextFactory spannableTextFactory2 = this.textFormatter;
                     TextValue2 filter = anchor.filter;
-                    ItemList2 b3 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).value;
+                    ItemList2 b3 = (filter == null ? TextValue2.DEFAULT_INSTANCE : filter).itemList;
                     denseView.setTitle(spannableTextFactory2.toSpannable(b3 == null ? ItemList2.DEFAULT_INSTANCE : b3).toString());
                     TextValue2 bottom = layout.bottom;
                     TextValue2 footerText = bottom == null ? TextValue2.DEFAULT_INSTANCE : bottom;
@@ -233,7 +233,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
             }
             SpannableTextFactory spannableTextFactory3 = this.textFormatter;
             TextValue2 filterString3 = anchor.filter;
-            ItemList2 b6 = (filterString3 == null ? TextValue2.DEFAULT_INSTANCE : filterString3).value;
+            ItemList2 b6 = (filterString3 == null ? TextValue2.DEFAULT_INSTANCE : filterString3).itemList;
             fullCommentView.setTitle(spannableTextFactory3.toSpannable(b6 == null ? ItemList2.DEFAULT_INSTANCE : b6).toString());
             if ((anchor.pageSize & 1) != 0) {
                 String query = anchor.query;
@@ -478,7 +478,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
         // viewState.bounds, and a missing value falls back to the default empty list.
         if (handler == null || !handler.active) {
             TextValue2 bounds = viewState.bounds;
-            itemList = (bounds == null ? TextValue2.DEFAULT_INSTANCE : bounds).value;
+            itemList = (bounds == null ? TextValue2.DEFAULT_INSTANCE : bounds).itemList;
             if (itemList == null) {
                 itemList = ItemList2.DEFAULT_INSTANCE;
             }

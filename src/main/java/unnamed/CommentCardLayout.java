@@ -19,10 +19,8 @@ public final class CommentCardLayout extends LinearLayout implements PeerAware {
     @Override
     public final CommentCardView getPeer() {
         if (peer == null) {
-            Context context = getContext();
-            peer = new CommentCardView(this, ComponentRegistry.get(context, ActionExecutorComponentFactory.class),
-                    ComponentRegistry.get(context, ViewRecycler.class), ComponentRegistry.get(context, TracingContext.class),
-                    ComponentRegistry.get(context, ClickHandlerFactory.class), ComponentRegistry.get(context, TextFormatter.class));
+            // The view's component (ViewPeerModule, over its fragment's) makes the peer.
+            peer = ((HasCommentCard) new ViewComponentManager(this).generatedComponent()).getCard();
         }
         return peer;
     }

@@ -23,10 +23,8 @@ public final class CommentItemCardView extends LinearLayout implements PeerAware
     @Override
     public final CommentCard getPeer() {
         if (peer == null) {
-            Context context = getContext();
-            peer = new CommentCard(this, ComponentRegistry.get(context, ActionExecutorComponentFactory.class),
-                    ComponentRegistry.get(context, ViewRecycler.class), ComponentRegistry.get(context, TracingContext.class),
-                    ComponentRegistry.get(context, TextFormatter.class));
+            // The view's component (ViewPeerModule, over its fragment's) makes the peer.
+            peer = ((CommentCardProvider) new ViewComponentManager(this).generatedComponent()).get();
         }
         return peer;
     }

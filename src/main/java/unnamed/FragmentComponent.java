@@ -92,9 +92,80 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       binders.put(CardType.SQUARE_MEMBER_MODERATION_CARD, memberCard);
       binders.put(CardType.SQUARE_BULK_MODERATION_WRAPPER_CARD, Providers2.cached(
           () -> new BulkModerationWrapperBinder((ModelBase) memberCard.get())));
+      bindCommentSquareCollexionCards(binders);
+      bindPostCards(binders);
       cardViewBinders = binders;
     }
     return cardViewBinders;
+  }
+
+  /**
+   * The binders of the comment, square and collexion cards: a comment (CommentCardBinder, whose
+   * embedded cards the fragment's ViewRecycler draws), an entity preview
+   * (CardViewAdapter2, by entity type: a square's SquareEntityRenderer, a collexion's
+   * CollexionCardBinder) and a square invite (SquareInviteBinder).
+   */
+  private void bindCommentSquareCollexionCards(Map binders) {
+    binders.put(CardType.COMMENT, Providers2.cached(() -> new CommentCardBinder(fragment.getContext(),
+        spannableTextFactory(), detailBuilder(), (ViewRecycler) viewRecyclerProvider.get(),
+        (TextFormatter) appComponent.textFormatterProvider.get(), (TracingContext) appComponent.tracingContextProvider.get(),
+        (StreamKind) registry.getOptional(StreamKind.class))));
+    binders.put(CardType.PLUS_ENTITY_PREVIEW_CARD, Providers2.cached(() -> {
+      android.content.Context context = fragment.getContext();
+      TextFormatter text = (TextFormatter) appComponent.textFormatterProvider.get();
+      Map entityBinders = new java.util.HashMap();
+      entityBinders.put(EntityType.SQUARE_ENTITY, new SquareEntityRenderer(context, text, new AccountHelper(context.getResources())));
+      entityBinders.put(EntityType.COLLEXION_ENTITY, new CollexionCardBinder(context, text, viewCardFilter(),
+          new ModuleProtoBuilder(new RpcStatus(context, new StringResolver(context)), new ResourceResolver(context))));
+      return new CardViewAdapter2(entityBinders, new CountMatcher(viewCardFilter()),
+          (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), activityContext());
+    }));
+    binders.put(CardType.PLUS_ENTITY_INVITE_CARD, Providers2.cached(() -> {
+      android.content.Context context = fragment.getContext();
+      AccountStore store = (AccountStore) activityComponent.accountStoreProvider.get();
+      return new SquareInviteBinder(new SquareInviteDependencies(context, (TextFormatter) appComponent.textFormatterProvider.get(),
+          store.getAccount(getProfileData().accountId).getString2("account_name"),
+          new RpcStatus(context, new StringResolver(context)), domainRestriction()));
+    }));
+  }
+
+  /** The cards' rich texts: a SpannableTextFactory over the span appliers of the segment kinds (as the post editor's). */
+  public SpannableTextFactory spannableTextFactory() {
+    return new SpannableTextFactory(new ObjectFactory2(6), () -> new SpanFormatter2(7),
+        new ObjectFactory2(3), new ObjectFactory2(4), new ObjectFactory2(1), new ObjectFactory2(1), new ObjectFactory2(0),
+        new ObjectFactory2(8), new ObjectFactory2(5), new ObjectFactory2(3), new ObjectFactory2(2), new ObjectFactory2(7));
+  }
+
+  /**
+   * The binder of the social post cards (a post, a reshare, a post with a link, photo or poll):
+   * SocialPostCardPresenter for the screen's stream kind and card filter, as the post editor's
+   * preview is made; the card that a post embeds is drawn by the stream's own binders, by card
+   * type number. No label source is bound for the embedded cards' spoken labels.
+   */
+  private void bindPostCards(Map binders) {
+    binders.put(CardType.SOCIAL_POST, Providers2.cached(() -> {
+      Map byNumber = new java.util.HashMap();
+      for (Object entry : cardViewBinders().entrySet()) {
+        byNumber.put(((CardType) ((Map.Entry) entry).getKey()).number, ((Map.Entry) entry).getValue());
+      }
+      StreamKind kind = (StreamKind) registry.getOptional(StreamKind.class);
+      CardFilter filter = viewCardFilter();
+      TracingContext tracing = (TracingContext) appComponent.tracingContextProvider.get();
+      TextFormatter text = (TextFormatter) appComponent.textFormatterProvider.get();
+      ClickHandlerFactory clicks = clickHandlerFactory();
+      AccountDataReader account = ((AccountStore) appComponent.accountStoreProvider.get()).getAccount(getProfileData().accountId);
+      return new SocialPostCardPresenter(activityContext(), new MapMatcher(Collections.emptyMap(), filter),
+          new MemberModerationPeer(text, new Tracer(new NoOpRecorder())), detailBuilder(),
+          (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(),
+          new PostActionControllers(new ActionButtonController(tracing, clicks), new ActionButtonController(tracing, clicks)),
+          new CardDetailsFormatter(fragment.getContext(), Collections.emptyMap(), kind, text,
+              ContextFactory.create(filter), SpanFactory.create(filter)),
+          new VisibilityRowController(new ItemLookup(filter), text, tracing),
+          new CommentCountController(tracing, clicks, filter, kind),
+          new AvatarRowController(new CurrentAccount(AvatarModel.newBuilder().setName(account.getString2("display_name"))
+              .setId(account.getString2("gaia_id")).build())),
+          text, new ViewRecycler(new ViewPool(), byNumber), tracing, kind);
+    }));
   }
 
   /** The account's stream data: the registry's, else the fragment's own (newStreamDataManager). */
@@ -1262,7 +1333,17 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     GroupResult bound = registry.getOptional(GroupResult.class);
     return bound != null ? bound : new GroupResult(fragment.getContext());
   });
-  public final Provider2 viewRecyclerProvider = lookup(ViewRecycler.class);
+  /**
+   * The recycler of the cards' embedded card views: the registry's, else one that makes, binds and
+   * pools them with the stream's card binders (cardViewBinders), by card type number.
+   */
+  public final Provider2 viewRecyclerProvider = lookupOrMake(ViewRecycler.class, () -> {
+    Map byNumber = new java.util.HashMap();
+    for (Object entry : cardViewBinders().entrySet()) {
+      byNumber.put(((CardType) ((Map.Entry) entry).getKey()).number, ((Map.Entry) entry).getValue());
+    }
+    return new ViewRecycler(new ViewPool(), byNumber);
+  });
   public final Provider2 tooltipPolicyProvider = lookup(TooltipPolicy.class);
   /**
    * The comment box's draft (its text, link preview and photo): the registry's, else one on the

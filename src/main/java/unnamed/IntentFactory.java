@@ -29,6 +29,7 @@ public final class IntentFactory implements IntentProvider2 {
         Intent intent = new Intent(context, MainSettingsPlusActivity.class);
         intent.setAction("android.intent.action.VIEW");
         intent.putExtra("account_id", account);
+        intent.putExtra("title_res_id", R.string.home_menu_settings);
         return intent;
     }
 

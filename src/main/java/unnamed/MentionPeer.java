@@ -36,6 +36,7 @@ public final class MentionPeer implements PopupAnchor {
         this.mentionPicker = mentionPicker;
         this.socialPostRegistry = socialPostRegistry;
         this.clientStub = clientStub;
+        mentionPicker.recyclerViewId = R.id.mention_picker_stream;
         mentionPicker.cachePolicy = DurationUnit.FEW_SECONDS;
         mentionPicker.initialNewDataPolicy = 2;
         mentionPicker.forceReload();

@@ -238,12 +238,11 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
     }
 
     @Override
-    public final void onResume() {
+    public final void onDestroy() {
         final TraceScope scope = tracer.beginScope();
         try {
-            callSuperOnResume();
-            // Once this runs, getPeer() throws on every later call, including the one in
-            // onSaveInstanceState.
+            callSuperOnDestroy();
+            // Once this runs, getPeer() throws on every later call.
             this.destroyed = true;
         } catch (Throwable th) {
             try {

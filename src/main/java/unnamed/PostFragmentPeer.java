@@ -36,6 +36,7 @@ public final class PostFragmentPeer {
       fetcher.setRequestType(args.sortOrder, args.streamId);
     }
     manager.setStreamProviderTag(fetcher);
+    manager.recyclerViewId = R.id.post_list;
     Resources resources = context.getResources();
     int integer = resources.getInteger(R.integer.post_fragment_span_count);
     manager.setSpanCountAndMargins(integer, 0, 0, 0, resources.getDimensionPixelOffset(R.dimen.post_fragment_card_margin));

@@ -292,7 +292,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
             pageRequest.makeMutable();
         }
         PageRequest message17 = (PageRequest) pageRequest.message;
-        message17.number = cardType.number;
+        message17.span = cardType.number;
         message17.flags |= 2;
         // The spec goes in as an extension, so it must be fully built before the page request is
         // built.

@@ -9,6 +9,8 @@ import android.support.v4.app.FragmentManager;
 public final class StreamRefreshMonitor implements ResultObserver {
   final StreamViewManager manager;
   public boolean loading;
+  /** Set while a load that the manager asked for has not yet put another stream view on screen. */
+  private boolean asked;
   private DataSource source;
 
   public StreamRefreshMonitor(StreamViewManager manager) {
@@ -32,6 +34,7 @@ public final class StreamRefreshMonitor implements ResultObserver {
   public void setLoading(boolean loading) {
     this.loading = loading;
     if (loading) {
+      asked = true;
       manager.setRefreshing(true);
     }
   }
@@ -84,6 +87,16 @@ public final class StreamRefreshMonitor implements ResultObserver {
       return;
     }
     StreamViewManager manager = this.manager;
+    // Another stream view than the one shown (as the fetched one after the stored one) goes on
+    // screen by the manager's new-data policy: the refresh one for a load it asked for, else the
+    // initial one.
+    if (manager.streamViewId != -1 && stream.getStreamViewId() != manager.streamViewId
+        && !replaces(asked ? manager.refreshNewDataPolicy : manager.initialNewDataPolicy)) {
+      update(false);
+      return;
+    }
+    // A load asked for is answered once another stream view is on screen.
+    asked &= stream.getStreamViewId() == manager.streamViewId;
     manager.streamViewId = stream.getStreamViewId();
     manager.currentPage = 0;
     if (manager.pageCacheFragment == null && manager.fragmentManager.isAdded()) {
@@ -131,9 +144,20 @@ public final class StreamRefreshMonitor implements ResultObserver {
     manager.scrollToPosition(manager.currentPage);
   }
 
+  /**
+   * Whether new data replaces the cards shown under the policy: 2 and 3 do, 5 only while the list
+   * is at its top; 1 keeps them, and so does 4 (which waits for a change listener; until the
+   * stream's next refresh here).
+   */
+  private boolean replaces(int policy) {
+    return policy == 2 || policy == 3 || (policy == 5 && manager.layoutManagerHelper != null
+        && manager.layoutManagerHelper.getFirstVisiblePosition() <= 0);
+  }
+
   @Override
   public void onError(Throwable error) {
     loading = false;
+    asked = false;
     update(false);
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How a styled string card's text is shown: its role (TextRole number), presence bit 1. */
-public final class StyleInfo extends GeneratedMessage implements MessageOrBuilder {
+public final class StyleInfo extends AbstractProto implements MessageOrBuilder {
   public static final StyleInfo DEFAULT_INSTANCE = new StyleInfo();
   private static volatile MessageParser PARSER;
   public int bitField0;

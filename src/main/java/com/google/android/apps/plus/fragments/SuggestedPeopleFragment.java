@@ -104,7 +104,7 @@ public class SuggestedPeopleFragment extends EsPeopleListFragment
         View view = inflater.inflate(R.layout.people_list_fragment, container, false);
         SectionHeaderView sectionHeader = (SectionHeaderView) inflater.inflate(R.layout.section_header, container, false);
         sectionHeader.setText(R.string.suggested_people_header);
-        ListView listView = (ListView) view.findViewById(android.R.id.list);
+        ListView listView = (ListView) view.findViewById(R.id.list);
         listView.addHeaderView(sectionHeader, null, false);
 
         return view;

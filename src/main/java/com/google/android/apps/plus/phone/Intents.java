@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.google.android.apps.circles.people.Circle;
+import com.google.android.apps.circles.people.Person;
+import com.google.android.apps.circles.realtimechat.NewConversationActivity;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
@@ -18,6 +21,7 @@ import com.google.wireless.tacotruck.proto.Network;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Builds the intents that open the app's screens. Each screen is named by its class name, and
@@ -613,9 +617,19 @@ public final class Intents {
     /** A new conversation with the given audience; null leaves the audience to be picked. */
     public static Intent getNewConversationActivityIntent(Context context, EsAccount account,
             Data.Audience audience) {
-        Intent intent = newIntent(context, "phone.NewConversationActivity", account);
+        Intent intent = newIntent(context, NewConversationActivity.class, account);
         if (audience != null) {
             intent.putExtra("audience", audience);
+            List<Person> people = new ArrayList<Person>();
+            for (Data.Person user : audience.getUserList()) {
+                people.add(chatPerson(user.getFocusObfuscatedId(), user.getEmail(), user.getName()));
+            }
+            Person.addToIntent(intent, people.toArray(new Person[people.size()]));
+            if (audience.getCircleCount() > 0) {
+                Data.Circle circle = audience.getCircle(0);
+                new Circle(circle.getId(), Circle.Type.DEFAULT, circle.getName(), circle.getSize(), 0)
+                        .addToIntent(intent);
+            }
         }
         return intent;
     }
@@ -623,11 +637,32 @@ public final class Intents {
     /** A new conversation with the given content audience (AudienceData). */
     public static Intent getNewConversationActivityIntent(Context context, EsAccount account,
             com.google.android.apps.plus.content.AudienceData audience) {
-        Intent intent = newIntent(context, "phone.NewConversationActivity", account);
+        Intent intent = newIntent(context, NewConversationActivity.class, account);
         if (audience != null) {
             intent.putExtra("audience", audience);
+            Person[] people = new Person[audience.getUserCount()];
+            for (int i = 0; i < people.length; i++) {
+                com.google.android.apps.plus.content.PersonData user = audience.getUsers()[i];
+                people[i] = chatPerson(user.getObfuscatedId(), user.getEmail(), user.getName());
+            }
+            Person.addToIntent(intent, people);
         }
         return intent;
+    }
+
+    /**
+     * The chat's screen (circles.realtimechat) of the class; it asks for the chat's own account
+     * (SelectAccountActivity) the first time, then takes the audience from its people and circle
+     * extras.
+     */
+    private static Intent newIntent(Context context, Class<?> chatActivity, EsAccount account) {
+        return new Intent(context, chatActivity).putExtra("account", account);
+    }
+
+    /** A person of the audience as the chat names it: by Gaia id, else by email. */
+    private static Person chatPerson(String gaiaId, String email, String name) {
+        return gaiaId != null && gaiaId.length() > 0
+                ? new Person(Person.BIG_NASTY_GAIA_ID_PREFIX + gaiaId, name) : Person.fromEmail(email);
     }
 
     public static Intent getCheckinActivityIntent(Context context, EsAccount account) {
@@ -761,7 +796,8 @@ public final class Intents {
 
     public static Intent getInstantUploadAlbumViewIntent(Context context, EsAccount account,
             String notificationId) {
-        Intent intent = newIntent(context, "phone.AlbumDateActivity", account);
+        Intent intent = newIntent(context, "phone.AlbumDateActivity", account)
+                .setAction(Intent.ACTION_VIEW);
         if (notificationId != null) {
             intent.putExtra("notif_id", notificationId);
         }

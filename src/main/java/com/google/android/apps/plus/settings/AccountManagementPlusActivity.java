@@ -57,6 +57,7 @@ public class AccountManagementPlusActivity extends BaseAccountManagementActivity
         Intent intent = new Intent(this, MainSettingsPlusActivity.class);
         intent.setAction("android.intent.action.VIEW");
         intent.putExtra("account_id", accountId);
+        intent.putExtra("title_res_id", R.string.home_menu_settings);
         startActivityForResult(intent, 2);
     }
 }

@@ -62,6 +62,7 @@ public class PhotosFromPhoneAdapter extends BaseAdapter
     private final SelectionCountChangeListener mSelectionCountChangeListener;
     private final LayoutInflater mInflater;
     private PhotosFromPhoneCommandStream mStream;
+    private int mCount;
     private Measurements mMeasurements;
     private View mPendingView;
     private final float mScreenDensity;
@@ -119,11 +120,21 @@ public class PhotosFromPhoneAdapter extends BaseAdapter
      */
     @Override
     public int getCount() {
+        return mCount;
+    }
+
+    /**
+     * The count is taken here, on the UI thread: a read task grows the stream in the background,
+     * and the list may see a new count only together with this notification.
+     */
+    @Override
+    public void notifyDataSetChanged() {
         int size = mStream.getCachedSize();
         if (mStream.hasMoreData()) {
             size++;
         }
-        return size;
+        mCount = size;
+        super.notifyDataSetChanged();
     }
     
     public int getSelectedCount() {

@@ -21,7 +21,7 @@ import unnamed.TikTokActivityPeer;
  * places the settings fragment (DisplaySectionHandler) in the screen's one container when the
  * account is there.
  */
-public final class GstsSettingsActivity extends GstsSettingsComponent implements PeerAware {
+public class GstsSettingsActivity extends GstsSettingsComponent implements PeerAware {
     private GstsSettingsPresenter peer;
 
     @Override
