@@ -33,6 +33,8 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
   /** The one registry of the audience pickers' domain-restriction listeners. */
   public final Provider2 peerListenerRegistryProvider;
   public final Provider2 toastProvider;
+  /** When the app last showed a tooltip, across its screens (TooltipController). */
+  public final Provider2 tooltipTimingProvider = Providers2.cached(TooltipConstants.LOGGER);
 
   // Bindings that the graph holds and that are not made here yet.
   public Provider2 accountBoundSource;

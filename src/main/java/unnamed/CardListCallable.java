@@ -39,7 +39,7 @@ public final class CardListCallable implements Callable {
             Context context = (Context) contextHolder.primary;
             cards.add(NotificationChannelHelper.buildStyledStringCard(context, context.getString(2132018570),
                     "client_side_card:invited_squares_section_header"));
-            MessageBuilder invitedSquaresCardLayout = TileLayout.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder invitedSquaresCardLayout = PageSection.defaultInstance.newBuilder();
             MessageBuilder builder = TileGroup.defaultInstance.newBuilder();
             // Uses the default Range2 as the group range; the getClass call below only acts as a
             // null check.
@@ -87,9 +87,9 @@ public final class CardListCallable implements Callable {
             tileRow.style = style;
             tileRow.flags |= 2;
             invitedSquaresCardLayout.addRow(tileRowBuilder);
-            TileLayout layout = (TileLayout) invitedSquaresCardLayout.build();
+            PageSection layout = (PageSection) invitedSquaresCardLayout.build();
             PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
-            cardBuilder.setExtension(TileLayout.EXTENSION, layout);
+            cardBuilder.setExtension(PageSection.descriptor, layout);
             CardType cardType = CardType.BUNDLE;
             if (!cardBuilder.message.isMutable()) {
                 cardBuilder.makeMutable();
@@ -117,7 +117,7 @@ public final class CardListCallable implements Callable {
             Context context = (Context) contextHolder.primary;
             cards.add(NotificationChannelHelper.buildStyledStringCard(context, context.getString(2132018572),
                     "client_side_card:recently_visited_squares_section_header"));
-            MessageBuilder layoutBuilder = TileLayout.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder layoutBuilder = PageSection.defaultInstance.newBuilder();
             MessageBuilder groupBuilder = TileGroup.defaultInstance.newBuilder();
             // Recent squares use a dynamic single row, while invited squares use a full-span
             // single column.
@@ -169,9 +169,9 @@ public final class CardListCallable implements Callable {
             tileRow.style = style;
             tileRow.flags |= 2;
             layoutBuilder.addRow(tileRowBuilder);
-            TileLayout layout = (TileLayout) layoutBuilder.build();
+            PageSection layout = (PageSection) layoutBuilder.build();
             PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
-            cardBuilder.setExtension(TileLayout.EXTENSION, layout);
+            cardBuilder.setExtension(PageSection.descriptor, layout);
             CardType cardType = CardType.BUNDLE;
             if (!cardBuilder.message.isMutable()) {
                 cardBuilder.makeMutable();

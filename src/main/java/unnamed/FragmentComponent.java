@@ -103,7 +103,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    * The binders of the comment, square and collexion cards: a comment (CommentCardBinder, whose
    * embedded cards the fragment's ViewRecycler draws), an entity preview
    * (CardViewAdapter2, by entity type: a square's SquareEntityRenderer, a collexion's
-   * CollexionCardBinder) and a square invite (SquareInviteBinder).
+   * CollexionCardBinder), a bundle of cards (CardViewAdapter: its cards by the bundle's layout type,
+   * BundleCardsPresenter, its footer row, BundleFooterPresenter) and a square invite
+   * (SquareInviteBinder).
    */
   private void bindCommentSquareCollexionCards(Map binders) {
     binders.put(CardType.COMMENT, Providers2.cached(() -> new CommentCardBinder(fragment.getContext(),
@@ -119,6 +121,16 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           new ModuleProtoBuilder(new RpcStatus(context, new StringResolver(context)), new ResourceResolver(context))));
       return new CardViewAdapter2(entityBinders, new CountMatcher(viewCardFilter()),
           (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), activityContext());
+    }));
+    binders.put(CardType.BUNDLE, Providers2.cached(() -> {
+      Map presenters = new java.util.HashMap();
+      for (LayoutType type : LayoutType.values()) {
+        presenters.put(type, Providers2.cached(() -> new BundleCardsPresenter((ViewRecycler) viewRecyclerProvider.get(), type)));
+      }
+      return new CardViewAdapter((ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(),
+          new BundleFooterPresenter(activityContext(), new MemberModerationPeer(
+              (TextFormatter) appComponent.textFormatterProvider.get(), new Tracer(new NoOpRecorder()))),
+          new ItemMatcher(viewCardFilter()), new ViewModeMatcher(viewCardFilter()), presenters, activityContext());
     }));
     binders.put(CardType.PLUS_ENTITY_INVITE_CARD, Providers2.cached(() -> {
       android.content.Context context = fragment.getContext();
@@ -148,7 +160,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       for (Object entry : cardViewBinders().entrySet()) {
         byNumber.put(((CardType) ((Map.Entry) entry).getKey()).number, ((Map.Entry) entry).getValue());
       }
-      StreamKind kind = (StreamKind) registry.getOptional(StreamKind.class);
+      StreamKind kind = postStreamKind();
       CardFilter filter = viewCardFilter();
       TracingContext tracing = (TracingContext) appComponent.tracingContextProvider.get();
       TextFormatter text = (TextFormatter) appComponent.textFormatterProvider.get();
@@ -166,6 +178,16 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
               .setId(account.getString2("gaia_id")).build())),
           text, new ViewRecycler(new ViewPool(), byNumber), tracing, kind);
     }));
+    // What a post embeds: a link (BASIC; no styler contributed), photos (PLUS_MEDIA_CARD, its
+    // header lines by the item sink; seen urls kept per binder) and a poll (POLL).
+    binders.put(CardType.BASIC, Providers2.cached(() -> new BasicCardPresenter(
+        (TextFormatter) appComponent.textFormatterProvider.get(), detailBuilder(), new CardFilter(viewCardFilter()),
+        new ViewPool(), Collections.emptySet(), (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get())));
+    binders.put(CardType.PLUS_MEDIA_CARD, Providers2.cached(() -> new MediaCardPresenter(activityContext(),
+        new ItemEventSink(activityContext(), (TextFormatter) appComponent.textFormatterProvider.get(), detailBuilder(),
+            detailBuilder(), (GroupResult) imagePrefetcherProvider.get(), Collections.emptySet()),
+        new SeenUrlSet(), (ColorResolver) appComponent.colorResolverProvider.get(), new ViewPool())));
+    binders.put(CardType.POLL, Providers2.cached(() -> new PollCardViewController(activityContext(), domainRestriction())));
   }
 
   /** The account's stream data: the registry's, else the fragment's own (newStreamDataManager). */
@@ -382,8 +404,32 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     if (bound == null && fragment instanceof CreateCommentFragment) {
       return StreamKind.ONE_UP_STREAM;
     }
+    if (bound == null && postStreamKind() != null) {
+      return postStreamKind();
+    }
     return bound != null || !(fragment instanceof LightBoxFragment) ? registry.get(StreamKind.class) : StreamKind.MEDIA_ONE_UP;
   };
+
+  /**
+   * The stream kind of a screen whose stream shows posts, where the registry binds none: a
+   * collexion's, a square's (under its header), a post search's, a post one-up's; null elsewhere.
+   */
+  private StreamKind postStreamKind() {
+    StreamKind bound = registry.getOptional(StreamKind.class);
+    if (bound != null) {
+      return bound;
+    }
+    if (fragment instanceof CollexionFragment) {
+      return StreamKind.COLLEXION_STREAM;
+    }
+    if (fragment instanceof EntityHeaderFragment) {
+      return StreamKind.SQUARE_STREAM;
+    }
+    if (fragment instanceof SearchStreamFragment3) {
+      return StreamKind.SEARCH_STREAM;
+    }
+    return fragment instanceof PostFragment ? StreamKind.ONE_UP_STREAM : null;
+  }
   /**
    * The moderation list's routers (registry's, else on the fragment's lifecycle): kind 1 opens the
    * profile of a member event (the app's IntentFactoryProvider), kind 2 the dialog of a bulk
@@ -1107,9 +1153,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new ListController();
   }
 
-  /** Picks a card's item list with the filter that the fragment's screen binds. */
+  /** Picks a card's item list with the filter of the fragment's screen (viewCardFilter). */
   public ItemLookup itemLookup() {
-    return SpanFactory.create(registry.get(CardFilter.class));
+    return SpanFactory.create(viewCardFilter());
   }
 
   /** The provision that generated fragment code calls before it builds a peer; see ParentComponent. */
@@ -1308,7 +1354,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /** The card filter of the screen: the registry's, else one over the screen's stream kind. */
   private CardFilter viewCardFilter() {
     CardFilter bound = registry.getOptional(CardFilter.class);
-    return bound != null ? bound : new CardFilter((StreamKind) registry.getOptional(StreamKind.class));
+    return bound != null ? bound : new CardFilter(postStreamKind());
   }
 
   /** Picks the card metadata that applies here (the poll binders' and author rows' lookup). */
@@ -1345,6 +1391,21 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new ViewRecycler(new ViewPool(), byNumber);
   });
   public final Provider2 tooltipPolicyProvider = lookup(TooltipPolicy.class);
+  {
+    // The screen's tooltip policy, as the app's fragment graph makes it (BindingFactory case 18): a
+    // TooltipController on the fragment's lifecycle over the account's tooltip settings and the
+    // app's tooltip timing, bound in the fragment's registry when first looked up (the post cards'
+    // views look it up by their context).
+    registry.installModule((context, cls, bindings) -> {
+      if (cls == TooltipPolicy.class && bindings.findLocal(TooltipPolicy.class) == null) {
+        Clock clock = (Clock) appComponent.clockProvider.get();
+        AccountStore accounts = (AccountStore) appComponent.accountStoreProvider.get();
+        bindings.bind(TooltipPolicy.class, new TooltipController(clock, accounts,
+            new TooltipSettingsStore(clock, accounts, Optional2.absent()),
+            (TooltipTiming) appComponent.tooltipTimingProvider.get(), fragment, getComponentRegistrar()));
+      }
+    });
+  }
   /**
    * The comment box's draft (its text, link preview and photo): the registry's, else one on the
    * fragment's lifecycle, shared by the box's peer and its text field.

@@ -489,38 +489,38 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     setLayoutType(type);
   }
 
-  /** Adds a built tile group to a TileLayout (a bundle card)'s groups. */
+  /** Adds a built tile group to a PageSection (a bundle card)'s tile groups (its rows). */
   public final void addGroup(MessageBuilder groupBuilder) {
     ensureMutable();
-    TileLayout layout = (TileLayout) instance;
-    layout.groups = mutableList(layout.groups);
-    layout.groups.add(groupBuilder.build());
+    PageSection layout = (PageSection) instance;
+    layout.rows = mutableList(layout.rows);
+    layout.rows.add(groupBuilder.build());
   }
 
   public final void setTileGroup(MessageBuilder groupBuilder) {
     addGroup(groupBuilder);
   }
 
-  /** Adds a built tile row to a TileLayout's rows. */
+  /** Adds a built tile row to a PageSection's tile rows (its groups). */
   public final void addRow(MessageBuilder rowBuilder) {
     ensureMutable();
-    TileLayout layout = (TileLayout) instance;
-    layout.rows = mutableList(layout.rows);
-    layout.rows.add(rowBuilder.build());
+    PageSection layout = (PageSection) instance;
+    layout.groups = mutableList(layout.groups);
+    layout.groups.add(rowBuilder.build());
   }
 
   public final void setRow(MessageBuilder rowBuilder) {
     addRow(rowBuilder);
   }
 
-  /** Adds cards to a TileLayout's tiles. */
+  /** Adds cards to a PageSection's member cards (its modules). */
   public final void addTiles(java.util.List<?> tiles) {
     ensureMutable();
-    TileLayout layout = (TileLayout) instance;
-    layout.cards = mutableList(layout.cards);
+    PageSection layout = (PageSection) instance;
+    layout.modules = mutableList(layout.modules);
     for (Object tile : tiles) {
       tile.getClass();
-      layout.cards.add(tile);
+      layout.modules.add(tile);
     }
   }
 

@@ -43,7 +43,7 @@ final class PeopleCardResultCallback implements ResultObserver, RefreshStatusLis
                 // The "view more" path carries the URI-encoded query.
                 String key = "/s/:query/people".replace(":query", Uri.encode(presenter.query));
                 String key2 = String.valueOf(card.query);
-                MessageBuilder layoutBuilder = TileLayout.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder layoutBuilder = PageSection.defaultInstance.newBuilder();
                 MessageBuilder tileGroupBuilder = TileGroup.defaultInstance.newBuilder();
                 Range2 testAction = Range2.DEFAULT_INSTANCE;
                 if (!tileGroupBuilder.instance.isMutable()) tileGroupBuilder.makeMutable();
@@ -123,11 +123,11 @@ final class PeopleCardResultCallback implements ResultObserver, RefreshStatusLis
                     // with 3 or fewer the uri is null and no link is built.
                     rootBuilder.setChildren(headerHelper.buildCardRequest(title, n <= 3 ? null : key));
                     if (!layoutBuilder.instance.isMutable()) layoutBuilder.makeMutable();
-                    TileLayout tileLayout = (TileLayout) layoutBuilder.instance;
+                    PageSection tileLayout = (PageSection) layoutBuilder.instance;
                     CardRoot cardRoot = (CardRoot) rootBuilder.build();
                     cardRoot.getClass();
-                    tileLayout.footer = cardRoot;
-                    tileLayout.bitField0 |= 0x80;
+                    tileLayout.trailing = cardRoot;
+                    tileLayout.flags |= 0x80;
                 }
                 PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.newBuilder();
                 CardType type = CardType.BUNDLE;
@@ -141,7 +141,7 @@ final class PeopleCardResultCallback implements ResultObserver, RefreshStatusLis
                 PageRequest pageRequest2 = (PageRequest) requestBuilder.instance;
                 pageRequest2.flags = 1 | pageRequest2.flags;
                 pageRequest2.title = cardId;
-                requestBuilder.setCard(TileLayout.EXTENSION, (TileLayout) layoutBuilder.build());
+                requestBuilder.setCard(PageSection.descriptor, (PageSection) layoutBuilder.build());
                 PageRequest pageRequest3 = (PageRequest) requestBuilder.build();
                 card.resultSink.sendCardRequest(pageRequest3, 1002);
             }

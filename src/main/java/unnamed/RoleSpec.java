@@ -34,12 +34,14 @@ public abstract class RoleSpec implements Event {
   }
 
   /**
-   * Seeds defaults so callers only set what differs; key and code are not seeded here.
+   * Seeds defaults so callers only set what differs (the square invite card's join and decline
+   * buttons set no code: code 1, the first status); key is not seeded here.
    */
   public static RoleSpecBuilder builder() {
     RoleSpecBuilder builder = new RoleSpecBuilder(null);
     builder.setName("");
     builder.setLevel(1);
+    builder.setCode(1);
     builder.setDescription("");
     return builder;
   }

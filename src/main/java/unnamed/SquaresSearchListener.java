@@ -33,7 +33,7 @@ final class SquaresSearchListener implements ResultObserver, RefreshStatusListen
       String title = searchStreamPresenter.firstTabTitle;
       String moreLink = "/s/:query/communities".replace(":query", Uri.encode(searchStreamPresenter.query));
       String query = String.valueOf(this.presenter.query);
-      MessageBuilder bundleBuilder = TileLayout.DEFAULT_INSTANCE.t();
+      MessageBuilder bundleBuilder = PageSection.defaultInstance.t();
       MessageBuilder tileGroupBuilder = TileGroup.defaultInstance.t();
       Range2 range = Range2.DEFAULT_INSTANCE;
       if (!tileGroupBuilder.b.I()) {
@@ -69,11 +69,11 @@ final class SquaresSearchListener implements ResultObserver, RefreshStatusListen
         if (!bundleBuilder.b.I()) {
           bundleBuilder.u();
         }
-        TileLayout cardBundle = (TileLayout) bundleBuilder.b;
+        PageSection cardBundle = (PageSection) bundleBuilder.b;
         CardRoot cardRoot = (CardRoot) trailingBuilder.q();
         cardRoot.getClass();
-        cardBundle.footer = cardRoot;
-        cardBundle.bitField0 |= 128;
+        cardBundle.trailing = cardRoot;
+        cardBundle.flags |= 128;
       }
       PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.t();
       CardType cardType = CardType.BUNDLE;
@@ -90,7 +90,7 @@ final class SquaresSearchListener implements ResultObserver, RefreshStatusListen
       PageRequest titledRequest = (PageRequest) requestBuilder.b;
       titledRequest.flags = 1 | titledRequest.flags;
       titledRequest.title = cardId;
-      requestBuilder.setCard(TileLayout.EXTENSION, (TileLayout) bundleBuilder.q());
+      requestBuilder.setCard(PageSection.descriptor, (PageSection) bundleBuilder.q());
       PageRequest cardRequest = (PageRequest) requestBuilder.q();
       this.presenter.resultSink.sendCardRequest(cardRequest, 1001);
     }

@@ -124,7 +124,7 @@ public final class SuggestionsCallable implements Callable {
         // The hidden flag only picks which title string the footer shows.
         String hiddenLabel = hidden ? strings.context.getString(2132019464) : strings.context.getString(2132019465);
 
-        MessageBuilder layout = TileLayout.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder layout = PageSection.defaultInstance.createBuilder();
         MessageBuilder tileGroup = TileGroup.defaultInstance.createBuilder();
         // Tiles use a dynamic multi-row layout, with the column count taken from the styler's span
         // count.
@@ -160,14 +160,14 @@ public final class SuggestionsCallable implements Callable {
         if (!layout.instance.isMutable()) {
             layout.copyOnWrite();
         }
-        TileLayout content = (TileLayout) layout.instance;
+        PageSection content = (PageSection) layout.instance;
         Slice builtSlice = (Slice) slice.build();
         builtSlice.getClass();
-        ProtoList slices = content.slices;
+        ProtoList slices = content.labels;
         if (!slices.isModifiable()) {
-            content.slices = GeneratedMessage.mutableCopy(slices);
+            content.labels = GeneratedMessage.mutableCopy(slices);
         }
-        content.slices.add(builtSlice);
+        content.labels.add(builtSlice);
 
         layout.addAllCards(card);
 
@@ -285,12 +285,12 @@ public final class SuggestionsCallable implements Callable {
         if (!layout.instance.isMutable()) {
             layout.copyOnWrite();
         }
-        TileLayout content4 = (TileLayout) layout.instance;
+        PageSection content4 = (PageSection) layout.instance;
         CardRoot root = (CardRoot) rootManager.build();
         root.getClass();
-        content4.footer = root;
+        content4.trailing = root;
         // Bit 0x80 marks the footer as present on the bundle.
-        content4.bitField0 |= 0x80;
+        content4.flags |= 0x80;
 
         MessageBuilder row = TileRow.defaultInstance.createBuilder();
         Range2 range = Range2.DEFAULT_INSTANCE;
@@ -321,7 +321,7 @@ public final class SuggestionsCallable implements Callable {
         tileRow2.style = builtStyle;
         tileRow2.flags |= 2;
         layout.setRow(row);
-        TileLayout layoutComponent = (TileLayout) layout.build();
+        PageSection layoutComponent = (PageSection) layout.build();
 
         // The bundle card id is "bundle:" followed by the profile label. String.valueOf turns a
         // null label into "bundle:null" instead of throwing.
@@ -341,7 +341,7 @@ public final class SuggestionsCallable implements Callable {
         PageRequest bundleCard2 = (PageRequest) bundleBuilder.instance;
         bundleCard2.span = card3.number;
         bundleCard2.flags |= 2;
-        bundleBuilder.setExtension(TileLayout.EXTENSION, layoutComponent);
+        bundleBuilder.setExtension(PageSection.descriptor, layoutComponent);
         PageRequest cardWithLayout = (PageRequest) bundleBuilder.build();
 
         return cardWithLayout;

@@ -16,10 +16,10 @@ import unnamed.PeerAware;
 import unnamed.TikTokActivityPeer;
 
 /**
- * The sharing settings of the account. Its GstsSettingsPresenter, built from the activity's
- * component before the activity is created, sets up help, the title and the action bar, and
- * places the settings fragment (DisplaySectionHandler) in the screen's one container when the
- * account is there.
+ * The settings of the account (the app's settings intents open it as MainSettingsPlusActivity).
+ * Its GstsSettingsPresenter, built from the activity's component before the activity is created,
+ * sets up help, the title and the action bar, and places the settings fragment
+ * (DisplaySectionHandler) in the screen's one container when the account is there.
  */
 public class GstsSettingsActivity extends GstsSettingsComponent implements PeerAware {
     private GstsSettingsPresenter peer;

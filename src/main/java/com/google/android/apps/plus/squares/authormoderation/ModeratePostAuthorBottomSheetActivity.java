@@ -6,7 +6,11 @@ import unnamed.AccountHomeComponent;
 import unnamed.ComponentFactory4;
 import unnamed.EventRegistry;
 import unnamed.ModerateAuthorComponent;
+import unnamed.Events;
+import unnamed.FirstOptionClick;
 import unnamed.ModeratePostAuthorPresenter;
+import unnamed.ReshareEventDispatcher;
+import unnamed.SecondOptionClick;
 import unnamed.TikTokActivityPeer;
 
 /**
@@ -30,5 +34,8 @@ public final class ModeratePostAuthorBottomSheetActivity extends ModerateAuthorC
                     (EventRegistry) component.eventRegistryProvider.get());
         }
         super.onCreate(savedInstanceState);
+        // The sheet's two options (FragmentPeer7) end the screen with the option chosen.
+        Events.listen(this, FirstOptionClick.class, new ReshareEventDispatcher(peer, 6));
+        Events.listen(this, SecondOptionClick.class, new ReshareEventDispatcher(peer, 7));
     }
 }

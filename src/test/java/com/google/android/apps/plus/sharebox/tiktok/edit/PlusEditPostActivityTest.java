@@ -1,11 +1,16 @@
 package com.google.android.apps.plus.sharebox.tiktok.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +29,7 @@ import unnamed.ItemList2;
 import unnamed.MessageBuilder;
 import unnamed.PageRequest;
 import unnamed.PageRequestBuilder;
+import unnamed.PlusMentionFragment;
 import unnamed.ProtobufArrayList;
 import unnamed.Request2;
 import unnamed.ScreenConfig;
@@ -53,6 +59,32 @@ public class PlusEditPostActivityTest {
     }
 
     assertEquals("Hello there", editor.getPeer().editText.getText().toString());
+  }
+
+  @Test
+  public void theMentionPickersListShowsItsStream() {
+    Context context = RuntimeEnvironment.getApplication();
+    int accountId = ComponentRegistry.get(context, AccountStore.class).addAccount("me@example.com", "1234").commit();
+    Intent intent = new Intent(context, PlusEditPostActivity.class).putExtra("account_id", accountId)
+        .putExtra("social_post_id", "p1");
+
+    PlusEditPostActivity activity = Robolectric.buildActivity(PlusEditPostActivity.class, intent).setup().get();
+    PlusMentionFragment picker = findMentionPicker(activity.getSupportFragmentManager().getFragments());
+    RecyclerView list = (RecyclerView) picker.getView().findViewById(unnamed.R.id.mention_picker_stream);
+
+    assertNotNull(list.getAdapter());
+    assertSame(picker.getPeer().mentionPicker.adapter, list.getAdapter());
+  }
+
+  private static PlusMentionFragment findMentionPicker(List<Fragment> fragments) {
+    for (Fragment fragment : fragments) {
+      PlusMentionFragment found = fragment instanceof PlusMentionFragment ? (PlusMentionFragment) fragment
+          : findMentionPicker(fragment.getChildFragmentManager().getFragments());
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   /** A stored social post card: its id, and its body's one text segment. */
