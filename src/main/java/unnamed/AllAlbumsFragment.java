@@ -7,7 +7,8 @@ import com.google.android.apps.plus.fragments.HostedAllAlbumsTileFragment;
 
 /**
  * The albums grid of the account that the screen's intent names ("account_id"): its arguments
- * get that account before the grid reads them.
+ * get that account, and the intent's extras (the person, picker and crop modes), before the grid
+ * reads them.
  */
 public class AllAlbumsFragment extends HostedAllAlbumsTileFragment {
     @Override
@@ -15,9 +16,7 @@ public class AllAlbumsFragment extends HostedAllAlbumsTileFragment {
         super.onAttach(activity);
         Bundle arguments = getArguments();
         if (arguments != null && !arguments.containsKey("account")) {
-            Bundle given = new Bundle();
-            given.putInt("account_id", activity.getIntent().getIntExtra("account_id", -1));
-            arguments.putAll(HostedPhotoChild.arguments(activity, given));
+            arguments.putAll(HostedPhotoChild.arguments(activity, activity.getIntent().getExtras()));
         }
     }
 }

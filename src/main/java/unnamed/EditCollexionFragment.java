@@ -214,6 +214,11 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         this.eventLogger.setDisplayState(1);
 
         this.bannerUri = CollexionBannerColorsTask.getBannerColorsUri(super.context);
+        // The colours are fetched anew when the editor opens; until then the loader waits.
+        if (savedInstanceState == null) {
+            this.bannerStore.setState(this.bannerUri, 1);
+            this.taskRunner.submit(new CollexionBannerColorsTask(this.accountProvider.getCount()));
+        }
 
         // On the first load with fetching requested, the loaders wait until the fetch for
         // pendingBannerUri reports state 3 through onBannerStateChanged.

@@ -101,7 +101,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /**
    * The binders of the comment, square and collexion cards: a comment (CommentCardBinder, whose
-   * embedded cards the fragment's ViewRecycler draws), an entity preview
+   * embedded cards the fragment's ViewRecycler draws), one who +1'd a comment (PlusOneViewBinder) or
+   * +1'd or reshared a post (PostActivityViewBinder),
+   * an entity preview
    * (CardViewAdapter2, by entity type: a square's SquareEntityRenderer, a collexion's
    * CollexionCardBinder), a bundle of cards (CardViewAdapter: its cards by the bundle's layout type,
    * BundleCardsPresenter, its footer row, BundleFooterPresenter) and a square invite
@@ -112,6 +114,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         spannableTextFactory(), detailBuilder(), (ViewRecycler) viewRecyclerProvider.get(),
         (TextFormatter) appComponent.textFormatterProvider.get(), (TracingContext) appComponent.tracingContextProvider.get(),
         (StreamKind) registry.getOptional(StreamKind.class))));
+    binders.put(CardType.PLUS_COMMENT_ACTIVITIES_CARD, Providers2.cached(() -> new PlusOneViewBinder(activityContext())));
+    binders.put(CardType.PLUS_POST_ACTIVITIES_CARD, Providers2.cached(() -> new PostActivityViewBinder(activityContext())));
     binders.put(CardType.PLUS_ENTITY_PREVIEW_CARD, Providers2.cached(() -> {
       android.content.Context context = fragment.getContext();
       TextFormatter text = (TextFormatter) appComponent.textFormatterProvider.get();
@@ -179,7 +183,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           text, new ViewRecycler(new ViewPool(), byNumber), tracing, kind);
     }));
     // What a post embeds: a link (BASIC; no styler contributed), photos (PLUS_MEDIA_CARD, its
-    // header lines by the item sink; seen urls kept per binder) and a poll (POLL).
+    // header lines by the item sink; seen urls kept per binder) and a poll (POLL, its
+    // voters' row by the screen's stream kind).
     binders.put(CardType.BASIC, Providers2.cached(() -> new BasicCardPresenter(
         (TextFormatter) appComponent.textFormatterProvider.get(), detailBuilder(), new CardFilter(viewCardFilter()),
         new ViewPool(), Collections.emptySet(), (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get())));
@@ -187,7 +192,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         new ItemEventSink(activityContext(), (TextFormatter) appComponent.textFormatterProvider.get(), detailBuilder(),
             detailBuilder(), (GroupResult) imagePrefetcherProvider.get(), Collections.emptySet()),
         new SeenUrlSet(), (ColorResolver) appComponent.colorResolverProvider.get(), new ViewPool())));
-    binders.put(CardType.POLL, Providers2.cached(() -> new PollCardViewController(activityContext(), domainRestriction())));
+    binders.put(CardType.POLL, Providers2.cached(() -> {
+      InviteResult logger = registry.getOptional(InviteResult.class);
+      return new PollCardViewController(activityContext(), new DomainRestrictionPeer(fragment.getContext(), postStreamKind(),
+          (TracingContext) appComponent.tracingContextProvider.get(), logger != null ? logger : new InviteResult(fragment.getContext())));
+    }));
   }
 
   /** The account's stream data: the registry's, else the fragment's own (newStreamDataManager). */
@@ -386,10 +395,14 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           activityComponent.postsFrontendStub(), (ListeningExecutor) appComponent.executorProvider.get()));
   /**
    * The stream's card fetcher: the registry's, else for the recommended squares list the
-   * recommended squares feed over the account's service stub (kind 0).
+   * recommended squares feed over the account's service stub (kind 0), and for the squares home
+   * page's third tab (SquareFragment) the account's own squares (kind 2).
    */
   public final Provider2 feedRequestFunctionProvider = Providers2.cached(() -> {
     FeedRequestFunction bound = registry.getOptional(FeedRequestFunction.class);
+    if (bound == null && fragment instanceof SquareFragment) {
+      return new FeedRequestFunction(new SquaresClient(accountStub()), 2);
+    }
     if (bound != null || !(fragment instanceof RecommendedSquaresFragment2)) {
       return bound != null ? bound : registry.get(FeedRequestFunction.class);
     }
@@ -398,10 +411,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new FeedRequestFunction(new InviteSource(stub), 0);
   });
   public final Provider2 preferenceStoreProvider = lookup(PreferenceStore.class);
-  /** The screen's stream kind: the registry's, else the lightbox's (a media one-up) or a post one-up's comment box's. */
+  /** The screen's stream kind: the registry's, else the lightbox's (a media one-up) or a post one-up's comment box's or comment editor's. */
   public final Provider2 streamKindProvider = () -> {
     StreamKind bound = registry.getOptional(StreamKind.class);
-    if (bound == null && fragment instanceof CreateCommentFragment) {
+    if (bound == null && (fragment instanceof CreateCommentFragment || fragment instanceof EditCommentFragment)) {
       return StreamKind.ONE_UP_STREAM;
     }
     if (bound == null && postStreamKind() != null) {

@@ -4,8 +4,7 @@ import android.widget.LinearLayout;
 
 /**
  * One row of a post's +1 list: an avatar beside a name. Its peer, a PlusOneRowHolder, inflates
- * the row's views into it and opens the person's profile on a click; the avatar options come from
- * the screen's registry (default options where it has none).
+ * the row's views into it and opens the person's profile on a click; the view's component makes it.
  */
 public final class PlusOneRowView extends LinearLayout implements PeerAware {
     private final PlusOneRowHolder peer;
@@ -13,9 +12,8 @@ public final class PlusOneRowView extends LinearLayout implements PeerAware {
     public PlusOneRowView(WrappedContext context) {
         super(context);
         setOrientation(LinearLayout.HORIZONTAL);
-        AvatarOptions options = ComponentRegistry.getOptional(context, AvatarOptions.class);
-        peer = new PlusOneRowHolder(this, options != null ? options : new AvatarOptions(),
-                ComponentRegistry.get(context, TracingContext.class));
+        // The view's component (ViewPeerModule, over its fragment's) makes the peer.
+        peer = ((PlusOneRowHolderProvider) new ViewComponentManager(this).generatedComponent()).getRowHolder2();
     }
 
     @Override

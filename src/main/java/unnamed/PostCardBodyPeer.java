@@ -53,8 +53,7 @@ public final class PostCardBodyPeer {
         this.context = context;
         this.tooltipParent = view;
         this.tooltips = ComponentRegistry.getOptional(context, TooltipPolicy.class);
-        ProfileData profile = ComponentRegistry.getOptional(context, ProfileData.class);
-        this.accountId = profile == null ? -1 : profile.accountId;
+        this.accountId = ComponentContextManager.getProfileData(context.fragment).accountId;
         header = new MaterialAuthorNameAndSource(context);
         view.addView(header);
         titleView = addText(2132083810);
@@ -186,9 +185,8 @@ public final class PostCardBodyPeer {
     /** The controller of the +1 button in the plus-one row, made on first use. */
     public final PlusOneButtonController getPlusOneButton() {
         if (plusOneButton == null) {
-            plusOneButton = new PlusOneButtonController(ComponentRegistry.getOptional(context, TracingContext.class),
-                    plusOneContainer.getPeer().plusOneImage, ComponentRegistry.getOptional(context, ClickHandlerFactory.class),
-                    ComponentRegistry.getOptional(context, AccountHandler.class));
+            plusOneButton = ((HasPlusOneController) new ViewComponentManager(plusOneContainer.getPeer().plusOneImage)
+                    .generatedComponent()).getController();
         }
         return plusOneButton;
     }

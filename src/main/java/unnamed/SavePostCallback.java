@@ -110,7 +110,7 @@ class SavePostCallback
     ScreenConfig localBodiedPost = (ScreenConfig)localPostBuilder.instance;
     TextValue2 localBuiltBody = (TextValue2)localBodyBuilder.build();
     localBuiltBody.getClass();
-    localBodiedPost.body = localBuiltBody;
+    localBodiedPost.banner = localBuiltBody;
     localBodiedPost.id |= 0x8;
     localPageBuilder.setExtension(localExtension, (ScreenConfig)localPostBuilder.build());
     // The card update is not awaited, so a failure there is only logged and the activity still

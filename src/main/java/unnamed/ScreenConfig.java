@@ -8,6 +8,7 @@ public final class ScreenConfig extends AbstractProto implements MessageOrBuilde
   public ContentRequest media;
   public ProfileSummary theme;
   public BoundsSpec article;
+  /** The post's text (the stream's card shows it, the edit screen loads it). */
   public TextValue2 banner;
   public ExtraOptions window;
   public PageRequest span;
@@ -20,8 +21,6 @@ public final class ScreenConfig extends AbstractProto implements MessageOrBuilde
   public ListEnvelope pointer;
   public EntryList route;
   public TextValue2 region;
-  /** The post's text, as the edit screen loads and saves it. */
-  public TextValue2 body;
   public ThumbnailSpec header;
   /** The post's latest comments, of which its card previews the last three. */
   public ExtraOptions comments;

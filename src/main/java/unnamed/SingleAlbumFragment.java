@@ -1,15 +1,19 @@
 package unnamed;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.google.android.apps.plus.fragments.AlbumViewFragment;
+import com.google.android.apps.plus.fragments.HostedSingleAlbumTileFragment;
 
-/** The photos of one album (the screen's album, stream, event or circle extras) in a grid. */
+/**
+ * The photos of one album in a grid: the EsAccount screens' album tiles of the screen's
+ * "cluster_id" (with its "hide_header", "auth_key" and picker extras).
+ */
 public class SingleAlbumFragment extends PhotoChildHost {
     @Override
     protected Fragment createChild(Bundle extras) {
-        return new AlbumViewFragment(new Intent().putExtras(extras));
+        Fragment child = new HostedSingleAlbumTileFragment();
+        child.setArguments(extras);
+        return child;
     }
 }

@@ -235,7 +235,7 @@ class SocialPostCardCallback
       if (peer.editText != null)
       {
         SpannableTextFactory localBodyFactory = peer.analyticsLogger;
-        TextValue2 localBody = peer.dataStore.body;
+        TextValue2 localBody = peer.dataStore.banner;
         ItemList2 localBodyItems = (localBody == null ? TextValue2.defaultInstance : localBody).items;
         SpannableStringBuilder localBuilder = localBodyFactory.buildSpannable(localBodyItems == null ? ItemList2.DEFAULT_INSTANCE : localBodyItems, peer.analyticsLogger.getPlainHandler(), peer.analyticsLogger.getUrlHandler(null), peer.analyticsLogger.getMentionHandler(null));
         // With rich text enabled the spans are set directly; without it they are converted to
@@ -252,7 +252,7 @@ class SocialPostCardCallback
       peer.hasInitialContent = true;
     }
     // These baselines are refreshed on every load, and unsaved-change checks compare against them.
-    TextValue2 localContent = peer.dataStore.body;
+    TextValue2 localContent = peer.dataStore.banner;
     ItemList2 localContentItems = (localContent == null ? TextValue2.defaultInstance : localContent).items;
     peer.originalContent = localContentItems == null ? ItemList2.DEFAULT_INSTANCE : localContentItems;
     SpannableTextFactory localFactory = peer.analyticsLogger;

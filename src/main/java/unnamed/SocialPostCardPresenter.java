@@ -48,8 +48,9 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
     private final AvatarRowController peerHolder;
     
     /**
-     * Holds the item used to bind the embedded card; bindCard replaces it with a new copy holding
-     * the attachment page and, when needed, a container-card scope.
+     * Holds the item used to bind the embedded card: bind sets it to the bound item, and bindCard
+     * replaces it with a new copy holding the attachment page and, when needed, a container-card
+     * scope.
      */
     private AccountKey2 accountKey;
 
@@ -1100,6 +1101,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
         // bindCard runs before the scope check, so bulk moderation can hide the plus-one row and
         // the comment preview that bindCard made visible.
+        accountKey = token;
         bindCard(cardView.getContent().card, screenConfig);
 
         Range2 scopeMessage = token.options;

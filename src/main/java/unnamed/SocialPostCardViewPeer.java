@@ -33,12 +33,6 @@ public final class SocialPostCardViewPeer {
     public boolean interactive = true;
     private boolean actionsEnabled;
 
-    public SocialPostCardViewPeer(SocialPostCardView view) {
-        this(view.getContext(), null, ComponentRegistry.getOptional(view.getContext(), TracingContext.class),
-                ComponentRegistry.getOptional(view.getContext(), ClickHandlerFactory.class),
-                ComponentRegistry.getOptional(view.getContext(), DetailBuilder.class), view);
-    }
-
     /** As the view component (ViewPeerModule) makes it: the view's context and the parts it hands. */
     public SocialPostCardViewPeer(Context viewContext, Peer impressionLogger, TracingContext tracer,
             ClickHandlerFactory clickHandlers, DetailBuilder actionResolver, SocialPostCardView view) {

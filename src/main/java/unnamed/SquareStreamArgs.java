@@ -1,17 +1,16 @@
 package unnamed;
 
 /**
- * The arguments of a square's stream screen and of its menu peers: the square's id, its name (bit
- * 2 of presentFields when given) and the entries that the stream opens with.
+ * The arguments of a square's stream screen and of its menu peers: the square's id (bit 1 of
+ * flags), the category it opens on (bit 2 of flags when given) and the entries that the stream
+ * opens with.
  */
 public final class SquareStreamArgs extends GeneratedMessage implements MessageOrBuilder {
     public String categoryId = "";
     public int flags;
   public static final SquareStreamArgs DEFAULT_INSTANCE = new SquareStreamArgs();
   private static volatile MessageParser PARSER;
-  public int presentFields;
   public String squareId = "";
-  public String squareName = "";
   public ProtoList entries = ProtobufArrayList.EMPTY;
 
   static {

@@ -85,10 +85,10 @@ public final class SquareStreamFragmentPeer
     this.streamLoaderHelper = paramStreamLoaderFactory.wrapStream(this.streamLoader);
 
     paramEventLogger.log(new SquareLogParams(SquareLabels.SQUARE_STREAM_PAGE, str));
-    // Bit 0x2 of presentFields marks squareName as supplied; without it the stream title is left
-    // as it was.
-    if ((paramSquareStreamArgs.presentFields & 0x2) != 0)
-      paramStreamTitle.title = paramSquareStreamArgs.squareName;
+    // Bit 0x2 of flags marks categoryId as supplied; without it the shown category is left as it
+    // was.
+    if ((paramSquareStreamArgs.flags & 0x2) != 0)
+      paramStreamTitle.value = paramSquareStreamArgs.categoryId;
 
     Resources localResources = paramContext.getResources();
     int j = localResources.getInteger(2131493118);

@@ -4,6 +4,7 @@ package unnamed;
 public final class TooltipModelBuilder {
     public String key;
     public IconType icon;
+    /** The account that the tooltip is counted for (PollTooltipPresenter sets its account id). */
     private int type;
     private String title;
     private String message;
@@ -31,6 +32,6 @@ public final class TooltipModelBuilder {
     }
 
     public final TooltipModel build() {
-        return new TooltipModel(key, -1, icon, message, title, null, null, type, alignment, arrowPosition, 1, 1);
+        return new TooltipModel(key, type, icon, message, title, null, null, 0, alignment, arrowPosition, 1, 1);
     }
 }

@@ -21,6 +21,7 @@ final class VisualElementLogger implements EventHandler {
   @Override
   public EventResult handle(Event event) {
     logger.logInteraction(elementType, this.view);
-    return EventResult.HANDLED;
+    // Only logs: the event goes on to the handlers above, which act on it.
+    return EventResult.CONTINUE;
   }
 }

@@ -23,6 +23,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AccountStore;
+import unnamed.ComponentRegistry;
+
 /**
  * Builds the intents that open the app's screens. Each screen is named by its class name, and
  * the extras are the ones that the screen and its fragments read.
@@ -41,6 +44,13 @@ public final class Intents {
         Intent intent = new Intent().setClassName(context, PACKAGE + activity);
         if (account != null) {
             intent.putExtra("account", account);
+            // The newer screens (AccountActivityDelegate, FragmentHostActivity, ...) read the stored
+            // account's id: the one of that name, or of that page.
+            int accountId = ComponentRegistry.get(context, AccountStore.class)
+                    .lookupAccountId(account.getName(), account.isPlusPage() ? account.getGaiaId() : null);
+            if (accountId != -1) {
+                intent.putExtra("account_id", accountId);
+            }
         }
         return intent;
     }
@@ -586,7 +596,11 @@ public final class Intents {
                 .putExtra("is_group", isGroup);
     }
 
-    /** The conversation of the row id, opened on its hangout tile. */
+    /**
+     * The conversation of the row id, asking for its hangout tile ("show_hangout_tile"); the
+     * chat's conversation screen has no tile (the hangout engine is a stand-in), so it shows the
+     * conversation.
+     */
     public static Intent getConversationActivityHangoutTileIntent(Context context,
             EsAccount account, long conversationRowId, boolean isGroup) {
         return getConversationActivityIntent(context, account, conversationRowId, isGroup)
@@ -603,13 +617,14 @@ public final class Intents {
     }
 
     /**
-     * A conversation with the participant that has none yet: it is made when the first message
-     * is sent.
+     * A conversation with the participant that has none yet: the chat's new conversation, with the
+     * participant (the chat's "g:" id) as its audience; it is made when the first message is sent.
      */
     public static Intent getFakeConversationActivityIntent(Context context, EsAccount account,
             com.google.wireless.realtimechat.proto.Data.Participant participant,
             boolean isGroup) {
-        return newIntent(context, "phone.ConversationActivity", account)
+        return new Person(participant.getParticipantId(), participant.getFullName())
+                .addToIntent(newIntent(context, NewConversationActivity.class, account))
                 .putExtra("participant", participant)
                 .putExtra("is_group", isGroup);
     }

@@ -6,10 +6,13 @@ import android.widget.LinearLayout;
 
 import unnamed.PeerAware;
 import unnamed.SocialPostCardViewPeer;
+import unnamed.SocialPostCardViewPeerProvider;
+import unnamed.ViewComponentManager;
 
 /**
- * The card of a social post in a stream or a preview: its peer builds the card frame with the
- * post's label and moderation row and binds the post into it; what it holds is stacked.
+ * The card of a social post in a stream or a preview: its peer (from the view's component) builds
+ * the card frame with the post's label and moderation row and binds the post into it; what it
+ * holds is stacked.
  */
 public final class SocialPostCardView extends LinearLayout implements PeerAware {
     public SocialPostCardViewPeer peer;
@@ -26,7 +29,8 @@ public final class SocialPostCardView extends LinearLayout implements PeerAware 
     @Override
     public final SocialPostCardViewPeer getPeer() {
         if (peer == null) {
-            peer = new SocialPostCardViewPeer(this);
+            peer = ((SocialPostCardViewPeerProvider) new ViewComponentManager(this).generatedComponent())
+                    .socialPostCardViewPeer();
         }
         return peer;
     }

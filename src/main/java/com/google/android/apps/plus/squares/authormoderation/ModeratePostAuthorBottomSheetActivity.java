@@ -1,16 +1,17 @@
 package com.google.android.apps.plus.squares.authormoderation;
 
 import android.os.Bundle;
+import android.view.View;
 
 import unnamed.AccountHomeComponent;
 import unnamed.ComponentFactory4;
 import unnamed.EventRegistry;
 import unnamed.ModerateAuthorComponent;
 import unnamed.Events;
-import unnamed.FirstOptionClick;
 import unnamed.ModeratePostAuthorPresenter;
 import unnamed.ReshareEventDispatcher;
-import unnamed.SecondOptionClick;
+import unnamed.SquareMembershipBinding;
+import unnamed.SquareSubscriberBinding;
 import unnamed.TikTokActivityPeer;
 
 /**
@@ -34,8 +35,11 @@ public final class ModeratePostAuthorBottomSheetActivity extends ModerateAuthorC
                     (EventRegistry) component.eventRegistryProvider.get());
         }
         super.onCreate(savedInstanceState);
-        // The sheet's two options (FragmentPeer7) end the screen with the option chosen.
-        Events.listen(this, FirstOptionClick.class, new ReshareEventDispatcher(peer, 6));
-        Events.listen(this, SecondOptionClick.class, new ReshareEventDispatcher(peer, 7));
+        // The sheet's two options (PeerWrapper, in this order: its membership and its subscriber
+        // event) end the screen with the option chosen. They climb from the sheet's dialog to the
+        // screen's content view, and on to its window's root, which stays the same view.
+        View root = getWindow().getDecorView();
+        Events.listen(root, SquareMembershipBinding.class, new ReshareEventDispatcher(peer, 6));
+        Events.listen(root, SquareSubscriberBinding.class, new ReshareEventDispatcher(peer, 7));
     }
 }
