@@ -36,7 +36,7 @@ public final class ApproveAndPromoteDialogPeer {
             if (textValue == null) {
                 textValue = TextValue2.DEFAULT_INSTANCE;
             }
-            Checks.checkArgument(1 == (textValue.flags & 1));
+            Checks.checkArgument(1 == (textValue.bitField0 & 1));
             ItemList2 actionItemList = textValue.itemList;
             Checks.checkArgument((actionItemList == null ? ItemList2.DEFAULT_INSTANCE : actionItemList).entries.size() > 0);
 
@@ -65,7 +65,7 @@ public final class ApproveAndPromoteDialogPeer {
             if (textValue == null) {
                 textValue = TextValue2.DEFAULT_INSTANCE;
             }
-            Checks.checkArgument(1 == (textValue.flags & 1));
+            Checks.checkArgument(1 == (textValue.bitField0 & 1));
             ItemList2 actionItemList = textValue.itemList;
             Checks.checkArgument((actionItemList == null ? ItemList2.DEFAULT_INSTANCE : actionItemList).entries.size() > 0);
 

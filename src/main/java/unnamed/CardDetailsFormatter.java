@@ -329,7 +329,7 @@ public final class CardDetailsFormatter implements LabelSource {
         // nothing.
         if ((cardViewConfig.id & 8) != 0) {
             TextValue2 banner = cardViewConfig.banner;
-            ItemList2 options = (banner == null ? TextValue2.DEFAULT_INSTANCE : banner).entities;
+            ItemList2 options = (banner == null ? TextValue2.DEFAULT_INSTANCE : banner).itemList;
             if (options == null) {
                 options = ItemList2.DEFAULT_INSTANCE;
             }

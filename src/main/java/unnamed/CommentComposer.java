@@ -121,7 +121,7 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                     if (hero == null) {
                         hero = TextValue2.defaultInstance;
                     }
-                    if ((hero.flags & 1) != 0) {
+                    if ((hero.bitField0 & 1) != 0) {
                         ItemList2 heroItems = hero.itemList;
                         if (heroItems == null) {
                             heroItems = ItemList2.DEFAULT_INSTANCE;

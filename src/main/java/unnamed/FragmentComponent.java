@@ -106,14 +106,15 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    * an entity preview
    * (CardViewAdapter2, by entity type: a square's SquareEntityRenderer, a collexion's
    * CollexionCardBinder), a bundle of cards (CardViewAdapter: its cards by the bundle's layout type,
-   * BundleCardsPresenter, its footer row, BundleFooterPresenter) and a square invite
-   * (SquareInviteBinder).
+   * BundleCardsPresenter, its footer row, BundleFooterPresenter), a card with header and footer cards
+   * (CardListAdapter; a held square post with its moderation card, ModerationCardAdapter) and a
+   * square invite (SquareInviteBinder).
    */
   private void bindCommentSquareCollexionCards(Map binders) {
     binders.put(CardType.COMMENT, Providers2.cached(() -> new CommentCardBinder(fragment.getContext(),
         spannableTextFactory(), detailBuilder(), (ViewRecycler) viewRecyclerProvider.get(),
         (TextFormatter) appComponent.textFormatterProvider.get(), (TracingContext) appComponent.tracingContextProvider.get(),
-        (StreamKind) registry.getOptional(StreamKind.class))));
+        postStreamKind())));
     binders.put(CardType.PLUS_COMMENT_ACTIVITIES_CARD, Providers2.cached(() -> new PlusOneViewBinder(activityContext())));
     binders.put(CardType.PLUS_POST_ACTIVITIES_CARD, Providers2.cached(() -> new PostActivityViewBinder(activityContext())));
     binders.put(CardType.PLUS_ENTITY_PREVIEW_CARD, Providers2.cached(() -> {
@@ -136,6 +137,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
               (TextFormatter) appComponent.textFormatterProvider.get(), new Tracer(new NoOpRecorder()))),
           new ItemMatcher(viewCardFilter()), new ViewModeMatcher(viewCardFilter()), presenters, activityContext());
     }));
+    binders.put(CardType.HEADER_FOOTER_CARD, Providers2.cached(() -> new CardListAdapter(
+        (ViewRecycler) viewRecyclerProvider.get(), activityContext(), new TileSpanMatcher(viewCardFilter()))));
+    binders.put(CardType.SQUARE_POST_MODERATION_CARD, Providers2.cached(() -> new ModerationCardAdapter(activityContext(),
+        (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), (Refresher) activityComponent.selectionStoreProvider.get())));
     binders.put(CardType.PLUS_ENTITY_INVITE_CARD, Providers2.cached(() -> {
       android.content.Context context = fragment.getContext();
       AccountStore store = (AccountStore) activityComponent.accountStoreProvider.get();
@@ -156,14 +161,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    * The binder of the social post cards (a post, a reshare, a post with a link, photo or poll):
    * SocialPostCardPresenter for the screen's stream kind and card filter, as the post editor's
    * preview is made; the card that a post embeds is drawn by the stream's own binders, by card
-   * type number. No label source is bound for the embedded cards' spoken labels.
+   * type number (viewRecyclerProvider); its spoken label, with the embedded card's, is
+   * socialPostCardLabels'.
    */
   private void bindPostCards(Map binders) {
     binders.put(CardType.SOCIAL_POST, Providers2.cached(() -> {
-      Map byNumber = new java.util.HashMap();
-      for (Object entry : cardViewBinders().entrySet()) {
-        byNumber.put(((CardType) ((Map.Entry) entry).getKey()).number, ((Map.Entry) entry).getValue());
-      }
       StreamKind kind = postStreamKind();
       CardFilter filter = viewCardFilter();
       TracingContext tracing = (TracingContext) appComponent.tracingContextProvider.get();
@@ -174,13 +176,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           new MemberModerationPeer(text, new Tracer(new NoOpRecorder())), detailBuilder(),
           (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(),
           new PostActionControllers(new ActionButtonController(tracing, clicks), new ActionButtonController(tracing, clicks)),
-          new CardDetailsFormatter(fragment.getContext(), Collections.emptyMap(), kind, text,
-              ContextFactory.create(filter), SpanFactory.create(filter)),
+          (CardDetailsFormatter) socialPostCardLabels.get(),
           new VisibilityRowController(new ItemLookup(filter), text, tracing),
           new CommentCountController(tracing, clicks, filter, kind),
           new AvatarRowController(new CurrentAccount(AvatarModel.newBuilder().setName(account.getString2("display_name"))
               .setId(account.getString2("gaia_id")).build())),
-          text, new ViewRecycler(new ViewPool(), byNumber), tracing, kind);
+          text, (ViewRecycler) viewRecyclerProvider.get(), tracing, kind);
     }));
     // What a post embeds: a link (BASIC; no styler contributed), photos (PLUS_MEDIA_CARD, its
     // header lines by the item sink; seen urls kept per binder) and a poll (POLL, its
@@ -411,7 +412,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new FeedRequestFunction(new InviteSource(stub), 0);
   });
   public final Provider2 preferenceStoreProvider = lookup(PreferenceStore.class);
-  /** The screen's stream kind: the registry's, else the lightbox's (a media one-up) or a post one-up's comment box's or comment editor's. */
+  /**
+   * The screen's stream kind: the registry's, else the lightbox's (a media one-up), a post one-up's
+   * comment box's or comment editor's, or that of a stream of posts (postStreamKind); null where the
+   * screen has none (a post card's moderation row reads it on any screen).
+   */
   public final Provider2 streamKindProvider = () -> {
     StreamKind bound = registry.getOptional(StreamKind.class);
     if (bound == null && (fragment instanceof CreateCommentFragment || fragment instanceof EditCommentFragment)) {
@@ -420,7 +425,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     if (bound == null && postStreamKind() != null) {
       return postStreamKind();
     }
-    return bound != null || !(fragment instanceof LightBoxFragment) ? registry.get(StreamKind.class) : StreamKind.MEDIA_ONE_UP;
+    return bound != null || !(fragment instanceof LightBoxFragment) ? bound : StreamKind.MEDIA_ONE_UP;
   };
 
   /**
@@ -559,19 +564,23 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    * extension of its type - HomeFeed for BASIC, FeedResponse for PLUS_ENTITY_PREVIEW_CARD,
    * RepeatedMessage for MEDIA, ScreenConfig for SOCIAL_POST (whose nested cards go back to these),
    * the poll card for POLL; the other types have no label source of their own (EmptyLabelSource).
+   * The status checker and button labels: the registry's, else the screen's card details
+   * (detailBuilder) and plain labels.
    */
   public final Provider2 unknownCardLabels = EmptyLabelSource::new;
   public final Provider2 plusMediaCardLabels = unknownCardLabels;
   public final Provider2 basicCardLabels = () -> new ActionTextProvider(fragment.getContext(),
-      (StatusChecker) registry.get(StatusChecker.class), (TextFormatter) appComponent.textFormatterProvider.get(), 0);
+      registry.getOptional(StatusChecker.class) != null ? registry.get(StatusChecker.class) : detailBuilder(),
+      (TextFormatter) appComponent.textFormatterProvider.get(), 0);
   public final Provider2 entityPreviewCardLabels = () -> new ActionTextProvider(fragment.getContext(),
-      (TextFormatter) appComponent.textFormatterProvider.get(), (ButtonLabels) registry.get(ButtonLabels.class), 1);
+      (TextFormatter) appComponent.textFormatterProvider.get(),
+      registry.getOptional(ButtonLabels.class) != null ? registry.get(ButtonLabels.class) : new ButtonLabels(), 1);
   public final Provider2 mediaCardLabels = () -> new CardSummaryProvider(fragment.getContext(),
       (TextFormatter) appComponent.textFormatterProvider.get());
   public final Provider2 pollCardLabels = () -> new PollSuggestionProvider(fragment.getContext(),
       (TextFormatter) appComponent.textFormatterProvider.get(), fragment);
   public final Provider2 socialPostCardLabels = () -> {
-    CardFilter filter = new CardFilter((CardFilter) registry.get(CardFilter.class));
+    CardFilter filter = viewCardFilter();
     java.util.Map labels = new java.util.HashMap();
     labels.put(CardType.CARD_TYPE_UNKNOWN, unknownCardLabels);
     labels.put(CardType.BASIC, basicCardLabels);
@@ -580,7 +589,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     labels.put(CardType.PLUS_MEDIA_CARD, plusMediaCardLabels);
     labels.put(CardType.POLL, pollCardLabels);
     labels.put(CardType.SOCIAL_POST, this.socialPostCardLabels);
-    return new CardDetailsFormatter(fragment.getContext(), labels, (StreamKind) registry.get(StreamKind.class),
+    return new CardDetailsFormatter(fragment.getContext(), labels, postStreamKind(),
         (TextFormatter) appComponent.textFormatterProvider.get(), ContextFactory.create(filter), SpanFactory.create(filter));
   };
   /**
@@ -613,6 +622,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           (PostActivitiesArguments) IntentUtils.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT",
               PostActivitiesArguments.DEFAULT_INSTANCE, ExtensionRegistry.getInstance()),
           (Executor) appComponent.executorProvider.get(), 3);
+    }
+    if (bound == null && fragment instanceof CommunitiesFragment) {
+      // The account's communities (kind 0): its invitations, recent and joined squares, over its stub.
+      return new ProtoStreamSource(fragment.getContext(), new InviteResult(accountStub()), new InviteResult(accountStub()), 0);
     }
     if (bound != null || !(fragment instanceof CommentPlusOneListDialogFragment)) {
       return bound != null ? bound : registry.get(ProtoStreamSource.class);
@@ -1316,8 +1329,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     return new ClickHandlerFactory(logger != null ? logger : new InviteResult(fragment.getContext()));
   }
 
+  /** The squares' task runner: the registry's, else one on the fragment's activity. */
   public SquareTaskHelper taskHelper() {
-    return registry.get(SquareTaskHelper.class);
+    SquareTaskHelper bound = registry.getOptional(SquareTaskHelper.class);
+    return bound != null ? bound : new SquareTaskHelper(fragment.getActivity());
   }
 
   /** The divider of the selectable cards (one per fragment): the registry's, else one with no selectable card type contributed. */

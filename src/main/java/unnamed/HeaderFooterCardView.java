@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 /**
  * A cluster card: a column holding up to three child card views (see CardListAdapter), with the
- * slots that find, replace and recycle them. The recycler comes from the screen's registry.
+ * slots that find, replace and recycle them. The recycler is its fragment's (through the view's component).
  */
 public final class HeaderFooterCardView extends LinearLayout {
     private final CardSlotHolder slots;
@@ -13,7 +13,7 @@ public final class HeaderFooterCardView extends LinearLayout {
     public HeaderFooterCardView(Context context) {
         super(context);
         setOrientation(LinearLayout.VERTICAL);
-        slots = new CardSlotHolder(this, ComponentRegistry.get(context, ViewRecycler.class));
+        slots = new CardSlotHolder(this, ((ViewPeerModule) new ViewComponentManager(this).generatedComponent()).viewRecycler());
     }
 
     public final CardSlotHolder getSlots() {

@@ -64,7 +64,7 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncFunction
                TextValueBuilder textValueBuilder = (TextValueBuilder)textValueMessageBuilder;
                TextValue2 textValueInstance = (TextValue2)textValueBuilder.instance;
                if ((textValueInstance.bitField0 & 1) != 0) {
-                  GeneratedMessage itemList = textValueInstance.items;
+                  GeneratedMessage itemList = textValueInstance.itemList;
                   if (itemList == null) {
                      itemList = ItemList2.DEFAULT_INSTANCE;
                   }
@@ -132,7 +132,7 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncFunction
                   TextValue2 mutableTextValue = (TextValue2)textValueBuilder.instance;
                   ItemList2 updatedList = (ItemList2)itemListBuilder.build();
                   updatedList.getClass();
-                  mutableTextValue.items = updatedList;
+                  mutableTextValue.itemList = updatedList;
                   mutableTextValue.bitField0 |= 1;
                }
 

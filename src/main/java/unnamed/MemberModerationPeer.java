@@ -39,8 +39,8 @@ public final class MemberModerationPeer {
 
             // Each option's text must have its first presence bit set and at least one segment, or
             // construction fails.
-            Checks.checkState((interactSequence.presenceBits & 1) == 1);
-            ItemList2 segments = interactSequence.value;
+            Checks.checkState((interactSequence.bitField0 & 1) == 1);
+            ItemList2 segments = interactSequence.itemList;
             if (segments == null) {
                 segments = ItemList2.DEFAULT_INSTANCE;
             }

@@ -23,8 +23,9 @@ public final class ModerationCardViews implements SelectionCallback {
 
     public ModerationCardViews(ModerationCardHolder view) {
         Context context = view.getContext();
-        clickBinder = ComponentRegistry.get(context, TracingContext.class);
-        actionFactory = ComponentRegistry.get(context, ClickHandlerFactory.class);
+        ViewPeerModule component = (ViewPeerModule) new ViewComponentManager(view).generatedComponent();
+        clickBinder = component.tracingContext();
+        actionFactory = component.clickHandlerFactory();
         memberRow = new LinearLayout(context);
         memberRow.setOrientation(LinearLayout.HORIZONTAL);
         approveView = new MediaView(context);

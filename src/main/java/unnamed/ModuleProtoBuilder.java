@@ -369,7 +369,7 @@ public final class ModuleProtoBuilder {
 
                     if (!textBuilder.message.isMutable())
                         textBuilder.makeMutable();
-                    ((TextValue2) textBuilder.message).items = (ItemList2) listBuilder.build();
+                    ((TextValue2) textBuilder.message).itemList = (ItemList2) listBuilder.build();
                     ((TextValue2) textBuilder.message).bitField0 |= 1;
 
                     final TextValue2 textValue2 = (TextValue2) textBuilder.build();

@@ -2,12 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-/** Binds the app's NotificationComponent when it is first asked for (a module of the manifest). */
+/**
+ * Binds the app's NotificationComponent, and the worker pools of the notification services, when
+ * they are first asked for (a module of the manifest).
+ */
 public final class NotificationComponentModule implements ComponentModule {
     @Override
     public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
         if (componentClass == NotificationComponent.class) {
             registry.bind(NotificationComponent.class, new NotificationComponent());
+        } else if (componentClass == WorkerPoolProvider.class) {
+            registry.bind(WorkerPoolProvider.class, new WorkerPoolProvider());
         }
     }
 }

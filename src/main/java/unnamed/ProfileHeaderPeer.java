@@ -434,8 +434,8 @@ public final class ProfileHeaderPeer {
       TextValue2 text = (TextValue2)textBuilder.message;
       ItemList2 itemList = (ItemList2)itemListBuilder.build();
       itemList.getClass();
-      text.items = itemList;
-      text.flags |= 1;
+      text.itemList = itemList;
+      text.bitField0 |= 1;
       TextValue2 headerText = (TextValue2)textBuilder.build();
       MessageBuilder2 itemBuilder = this.buildBaseItem();
       Descriptor noticeExtension = Notice.DESCRIPTOR;

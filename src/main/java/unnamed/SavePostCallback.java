@@ -94,16 +94,16 @@ class SavePostCallback
     }
     TextValue2 localBodyWithItems = (TextValue2)localBodyBuilder.instance;
     localBodyItems.getClass();
-    localBodyWithItems.items = localBodyItems;
-    localBodyWithItems.bitField |= 0x1;
+    localBodyWithItems.itemList = localBodyItems;
+    localBodyWithItems.bitField0 |= 0x1;
     if (!localBodyBuilder.instance.isMutable()) {
       localBodyBuilder.copyOnWrite();
     }
     TextValue2 localBodyWithFormat = (TextValue2)localBodyBuilder.instance;
     // The body is stored with format 1 (presence bit 0x2), and the body field's presence bit is
     // 0x8.
-    localBodyWithFormat.format = 1;
-    localBodyWithFormat.bitField |= 0x2;
+    localBodyWithFormat.type = 1;
+    localBodyWithFormat.bitField0 |= 0x2;
     if (!localPostBuilder.instance.isMutable()) {
       localPostBuilder.copyOnWrite();
     }

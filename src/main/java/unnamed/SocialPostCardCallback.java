@@ -228,7 +228,7 @@ class SocialPostCardCallback
       {
         SpannableTextFactory localTitleFactory = peer.analyticsLogger;
         TextValue2 localTitle = peer.dataStore.region;
-        ItemList2 localTitleItems = (localTitle == null ? TextValue2.defaultInstance : localTitle).items;
+        ItemList2 localTitleItems = (localTitle == null ? TextValue2.defaultInstance : localTitle).itemList;
         String localTitleText = localTitleFactory.toSpannable(localTitleItems == null ? ItemList2.DEFAULT_INSTANCE : localTitleItems).toString();
         peer.titleFragment.getPeer().titleView.setText(localTitleText);
       }
@@ -236,7 +236,7 @@ class SocialPostCardCallback
       {
         SpannableTextFactory localBodyFactory = peer.analyticsLogger;
         TextValue2 localBody = peer.dataStore.banner;
-        ItemList2 localBodyItems = (localBody == null ? TextValue2.defaultInstance : localBody).items;
+        ItemList2 localBodyItems = (localBody == null ? TextValue2.defaultInstance : localBody).itemList;
         SpannableStringBuilder localBuilder = localBodyFactory.buildSpannable(localBodyItems == null ? ItemList2.DEFAULT_INSTANCE : localBodyItems, peer.analyticsLogger.getPlainHandler(), peer.analyticsLogger.getUrlHandler(null), peer.analyticsLogger.getMentionHandler(null));
         // With rich text enabled the spans are set directly; without it they are converted to
         // markup.
@@ -253,11 +253,11 @@ class SocialPostCardCallback
     }
     // These baselines are refreshed on every load, and unsaved-change checks compare against them.
     TextValue2 localContent = peer.dataStore.banner;
-    ItemList2 localContentItems = (localContent == null ? TextValue2.defaultInstance : localContent).items;
+    ItemList2 localContentItems = (localContent == null ? TextValue2.defaultInstance : localContent).itemList;
     peer.originalContent = localContentItems == null ? ItemList2.DEFAULT_INSTANCE : localContentItems;
     SpannableTextFactory localFactory = peer.analyticsLogger;
     TextValue2 localRegion = peer.dataStore.region;
-    ItemList2 localRegionItems = (localRegion == null ? TextValue2.defaultInstance : localRegion).items;
+    ItemList2 localRegionItems = (localRegion == null ? TextValue2.defaultInstance : localRegion).itemList;
     peer.originalAudienceId = localFactory.toSpannable(localRegionItems == null ? ItemList2.DEFAULT_INSTANCE : localRegionItems).toString();
   }
 }

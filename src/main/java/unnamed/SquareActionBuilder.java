@@ -638,7 +638,7 @@ public final class SquareActionBuilder {
    TextValue2 textValue = (TextValue2) listBuilder.message;
    ItemList2 value2 = (ItemList2) builder6.build();
    value2.getClass();
-   textValue.items = value2;
+   textValue.itemList = value2;
    textValue.bitField0 |= 1;
    // The list is built into a TextValue2 before it is placed as the page header, so later changes
    // to listBuilder would not reach the notice.
@@ -962,7 +962,7 @@ public final class SquareActionBuilder {
    TextValue2 textValue = (TextValue2) listBuilder.message;
    ItemList2 itemList = (ItemList2) itemsBuilder.build();
    itemList.getClass();
-   textValue.items = itemList;
+   textValue.itemList = itemList;
    textValue.bitField0 |= 1;
    TextValue2 textValue2 = (TextValue2) listBuilder.build();
    MessageBuilder documentBuilder = Document3.DEFAULT_INSTANCE.createBuilder();
@@ -1410,7 +1410,7 @@ public final class SquareActionBuilder {
    TextValue2 textValue = (TextValue2) listBuilder.message;
    ItemList2 itemList = (ItemList2) itemsBuilder.build();
    itemList.getClass();
-   textValue.items = itemList;
+   textValue.itemList = itemList;
    textValue.bitField0 |= 1;
    TextValue2 textValue2 = (TextValue2) listBuilder.build();
    MessageBuilder documentBuilder = Document3.DEFAULT_INSTANCE.createBuilder();

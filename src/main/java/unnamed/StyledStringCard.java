@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StyledStringCard extends GeneratedMessage implements MessageOrBuilder {
+public final class StyledStringCard extends AbstractProto implements MessageOrBuilder {
   public static final StyledStringCard DEFAULT_INSTANCE = new StyledStringCard();
   private static volatile MessageParser PARSER;
   public int bitField0;

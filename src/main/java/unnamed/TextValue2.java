@@ -2,22 +2,16 @@ package unnamed;
 
 /** A message of the app, with the fields that the files use. */
 public final class TextValue2 extends GeneratedMessage implements MessageOrBuilder {
-    public ItemList2 entities;
     public ProfileMessage4 profile;
   public static final TextValue2 DEFAULT_INSTANCE = new TextValue2();
   public static final TextValue2 defaultInstance = DEFAULT_INSTANCE;
   public static final TextValue2 DEFAULT = DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
   public int bitField0;
-  public int bitField;
-  public int flags;
-  public int presenceBits;
   public int type;
-  public int format;
   public boolean enabled;
   public String text = "";
-  public ItemList2 items;
-  public ItemList2 value;
+  /** The text's segments (presence bit 1 of bitField0; its type, bit 2). */
   public ItemList2 itemList;
   public TextBinding binding;
 

@@ -896,6 +896,20 @@ public final class ViewPeerModule implements ActionCardViewPeerProvider, ActionC
         return new CommentCard(peerView, contextHolder, intentLauncher, tracingContext, eventLogger);
     }
 
+    /** The fragment's embedded-card recycler, for views that make and pool child cards (HeaderFooterCardView). */
+    public final ViewRecycler viewRecycler() {
+        return (ViewRecycler) peerComponent.viewRecyclerProvider.get();
+    }
+
+    /** The app's tracing and the screen's click handlers, for the post moderation card's views. */
+    public final TracingContext tracingContext() {
+        return (TracingContext) activityComponent.mainMemory.get();
+    }
+
+    public final ClickHandlerFactory clickHandlerFactory() {
+        return peerComponent.clickHandlerFactory();
+    }
+
     @Override
     public final CommentCardView getCard() {
         View target = this.view;

@@ -48,7 +48,9 @@ public class PhotoViewActivity extends EsFragmentActivity implements
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         mAccount = getAccount();
-        mPhotoId = intent.getLongExtra("photo_id", 0);
+        // The photo to open on: "photo_id", else the one of "photo_ref" (a tapped album photo).
+        MediaRef photoRef = intent.getParcelableExtra("photo_ref");
+        mPhotoId = intent.getLongExtra("photo_id", photoRef != null ? photoRef.getPhotoId() : 0);
         mPageHint = intent.getIntExtra("page_hint", 0);
         if (savedInstanceState != null) {
             mCurrentItem = savedInstanceState.getInt("state_current_item", -1);
@@ -94,6 +96,8 @@ public class PhotoViewActivity extends EsFragmentActivity implements
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         mFragmentIsLoading = false;
+        // Read before the swap: the pager activates its first page as soon as the rows come in.
+        int position = mCurrentItem;
         if (loader instanceof PageableInput) {
             mAdapter.setPageableInput((PageableInput) loader);
         }
@@ -101,7 +105,6 @@ public class PhotoViewActivity extends EsFragmentActivity implements
         if (data == null) {
             return;
         }
-        int position = mCurrentItem;
         if (position < 0) {
             position = 0;
             if (mPhotoId != 0 && data.moveToFirst()) {

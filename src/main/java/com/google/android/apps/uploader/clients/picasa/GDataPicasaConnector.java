@@ -22,6 +22,15 @@ import org.xml.sax.SAXException;
 
 public class GDataPicasaConnector implements PicasaConnector {
 
+    /**
+     * Where the album feed is: the system property debug.uploader.picasa_url points it at another
+     * server (this machine's, in tests); else the service's own address.
+     */
+    private static String feedUrl() {
+        return System.getProperty("debug.uploader.picasa_url", "https://picasaweb.google.com/")
+                + "data/feed/api/user/default/";
+    }
+
     private final HttpClient client;
 
     public GDataPicasaConnector(HttpClient client) {
@@ -38,7 +47,7 @@ public class GDataPicasaConnector implements PicasaConnector {
             @Override
             public void run() {
                 try {
-                    String url = "https://picasaweb.google.com/data/feed/api/user/default/" +
+                    String url = feedUrl() +
                         "?v=2&fields=entry(title,gphoto:id)";
                     HttpGet req = new HttpGet(url);
                     HttpResponse response =
@@ -73,7 +82,7 @@ public class GDataPicasaConnector implements PicasaConnector {
             @Override
             public void run() {
                 try {
-                    String url = "https://picasaweb.google.com/data/feed/api/user/default/";
+                    String url = feedUrl();
                     HttpPost req = new HttpPost(url);
                     // This request adds its own Authorization header, and executeWithAuthRetry
                     // adds one more, so two are sent on the first attempt.

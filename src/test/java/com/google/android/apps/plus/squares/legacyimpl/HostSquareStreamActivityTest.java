@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.squares.legacyimpl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AccountStore;
 import unnamed.ComponentRegistry;
+import unnamed.ExtensionRegistry;
+import unnamed.IntentUtils;
+import unnamed.SquareStreamArgs;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostSquareStreamActivityTest {
 
-  /** The screen hands its square to the square's stream screen and closes. */
+  /** The screen hands its square (the square screen's argument) to the square's stream screen and closes. */
   @Test
   public void opensTheSquareStreamScreenAndCloses() {
     Application app = RuntimeEnvironment.getApplication();
@@ -32,6 +36,8 @@ public class HostSquareStreamActivityTest {
 
     Intent opened = shadowOf(activity).getNextStartedActivity();
     assertTrue(opened.getComponent().getClassName().endsWith(".MaterialSquareActivity"));
+    assertEquals("stream-s1", ((SquareStreamArgs) IntentUtils.getProto(opened.getExtras(), "square_stream_arguments",
+        SquareStreamArgs.DEFAULT_INSTANCE, ExtensionRegistry.getInstance())).squareId);
     assertTrue(activity.isFinishing());
   }
 }
