@@ -49,7 +49,8 @@ import unnamed.ProtobufArrayList;
  * the Plus API's activity insert (POST plus/v1/people/{userId}/activities, JSON, or multipart/related
  * whose first part is the JSON and whose next part is an image): it keeps the posted activity under
  * a new id and answers with it; with preview=true it keeps nothing and answers with the activity as
- * posted, its link's attachment included.
+ * posted, its link's attachment included. Under "/es" it serves the app's protocol-buffer service
+ * ({@link EsServer}).
  */
 public final class FrontendServer implements AutoCloseable {
   /** The page state's kind when more pages follow; its text is the next page's token. */
@@ -68,6 +69,8 @@ public final class FrontendServer implements AutoCloseable {
   private final Map<String, List<Activity>> activitiesByUser = new HashMap<>();
   private final Map<String, byte[]> imagesByActivity = new HashMap<>();
   private int activityCount;
+  /** The app's protocol-buffer service, answered under "/es". */
+  private final EsServer es = new EsServer();
 
   private FrontendServer(ServerSocket socket) {
     this.socket = socket;
@@ -97,6 +100,11 @@ public final class FrontendServer implements AutoCloseable {
    */
   public void serve(int methodId, Function<byte[], byte[]> method) {
     methodsById.put(methodId, method);
+  }
+
+  /** The protocol-buffer service's state (its address is {@link #getBaseUrl} + "es"). */
+  public EsServer es() {
+    return es;
   }
 
   /** Puts a person in the viewer's circles. */
@@ -235,6 +243,9 @@ public final class FrontendServer implements AutoCloseable {
     Function<byte[], byte[]> method = requestLine.length > 1 ? methodsByPath.get(requestLine[1]) : null;
     Matcher plusActivities = PLUS_ACTIVITIES.matcher(requestLine.length > 1 ? requestLine[1] : "");
     String answerType = "application/x-protobuf";
+    if (method == null && requestLine.length > 1 && requestLine[1].matches("/es(\\?.*)?")) {
+      method = es::batch;
+    }
     if (method == null && plusActivities.matches()) {
       String query = plusActivities.group(2) == null ? "" : plusActivities.group(2);
       boolean preview = Arrays.asList(query.substring(Math.min(1, query.length())).split("&"))

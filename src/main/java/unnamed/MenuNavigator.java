@@ -16,9 +16,18 @@ public final class MenuNavigator implements ActionBarController {
     private final List<Integer> menuResources = new ArrayList<>();
     private final List<ActionBarCallbacks> callbacks = new ArrayList<>();
     private MenuWrapper wrapper;
+    private ActionBarBase actionBar;
 
     public MenuNavigator(Activity activity) {
         this.activity = activity;
+    }
+
+    /** The activity's action bar, as the parts see it. */
+    private ActionBarBase actionBar() {
+        if (actionBar == null) {
+            actionBar = new FrameworkActionBar(activity);
+        }
+        return actionBar;
     }
 
     /** Adds a menu resource that is inflated each time the menu is built. */
@@ -77,6 +86,8 @@ public final class MenuNavigator implements ActionBarController {
         }
         wrapper = new MenuWrapper(null, menu);
         for (ActionBarCallbacks callback : new ArrayList<>(callbacks)) {
+            // As the theme's menu does: the part is told of the bar first, then adds its items.
+            callback.onMenuCreated(actionBar());
             callback.onCreateOptionsMenu(wrapper);
         }
         return menu.size() > 0;

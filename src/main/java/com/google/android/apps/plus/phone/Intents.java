@@ -397,12 +397,11 @@ public final class Intents {
             String title, com.google.android.apps.plus.content.AudienceData audience,
             int circleUsageType, boolean option1, boolean option2, boolean option3,
             boolean option4) {
-        Intent intent = newIntent(context, "phone.EditAudienceActivity", account)
-                .putExtra("title", title);
-        if (audience != null) {
-            intent.putExtra("audience", audience);
-        }
-        return intent;
+        // Given even when empty: the editor answers in the form that it is given (AudienceData).
+        return newIntent(context, "phone.EditAudienceActivity", account)
+                .putExtra("title", title)
+                .putExtra("audience", audience != null ? audience
+                        : new com.google.android.apps.plus.content.AudienceData(null, null));
     }
 
     /** The audience editor starting from a content audience, with six options; as above. */
@@ -410,12 +409,11 @@ public final class Intents {
             String title, com.google.android.apps.plus.content.AudienceData audience,
             int circleUsageType, boolean option1, boolean option2, boolean option3,
             boolean option4, boolean option5, boolean option6) {
-        Intent intent = newIntent(context, "phone.EditAudienceActivity", account)
-                .putExtra("title", title);
-        if (audience != null) {
-            intent.putExtra("audience", audience);
-        }
-        return intent;
+        // Given even when empty: the editor answers in the form that it is given (AudienceData).
+        return newIntent(context, "phone.EditAudienceActivity", account)
+                .putExtra("title", title)
+                .putExtra("audience", audience != null ? audience
+                        : new com.google.android.apps.plus.content.AudienceData(null, null));
     }
 
     /**

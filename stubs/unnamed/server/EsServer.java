@@ -1,0 +1,281 @@
+package unnamed.server;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.wireless.tacotruck.proto.Data;
+import com.google.wireless.tacotruck.proto.Network;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the app's protocol-buffer service (the address of the setting debug.plus.es_url),
+ * served by {@link FrontendServer} under "/es": it answers each request of a batch
+ * (Network.BatchRequest) from an in-memory stream of posts, their comments and +1s, under the
+ * request's id. A post or comment changed by a POST comes back as well, in a GET_ACTIVITY answer
+ * after the POST's own (the master answer). A request of a type that it does not serve, or about
+ * a post that it does not hold, is answered with the error NOT_FOUND.
+ */
+public final class EsServer {
+  /** The posts by id, oldest first. */
+  private final Map<String, Data.PerfectStreamActivity> activities = new LinkedHashMap<>();
+  /** The people who +1'd, by +1 id; the +1 ids by the id of what was +1'd. */
+  private final Map<String, Set<String>> plusOners = new HashMap<>();
+  private final Map<String, String> plusOneIds = new HashMap<>();
+  private final Set<String> muted = new LinkedHashSet<>();
+  private final Set<String> read = new LinkedHashSet<>();
+  private final Set<String> reported = new LinkedHashSet<>();
+  private Data.Person me = Data.Person.newBuilder().setFocusObfuscatedId("0").setGaiaId(0).setName("").build();
+  private int count;
+
+  /** Names the signed-in person: the author of what is posted and the one who +1s. */
+  public synchronized void setMe(long gaiaId, String name) {
+    me = Data.Person.newBuilder().setFocusObfuscatedId(Long.toString(gaiaId)).setGaiaId(gaiaId).setName(name).build();
+  }
+
+  /** Puts the post into the stream, as its newest. */
+  public synchronized void addActivity(Data.PerfectStreamActivity activity) {
+    activities.put(activity.getActivityId(), activity);
+  }
+
+  /** The post of the id as the server holds it, or null. */
+  public synchronized Data.PerfectStreamActivity getActivity(String activityId) {
+    return activities.get(activityId);
+  }
+
+  /** The id of the +1 of what has the id, or null when nobody +1'd it. */
+  public synchronized String getPlusOneId(String id) {
+    return plusOneIds.get(id);
+  }
+
+  public synchronized boolean isMuted(String activityId) {
+    return muted.contains(activityId);
+  }
+
+  public synchronized boolean isRead(String activityId) {
+    return read.contains(activityId);
+  }
+
+  public synchronized boolean isReported(String activityId) {
+    return reported.contains(activityId);
+  }
+
+  /** Answers each request of the batch in order. */
+  synchronized byte[] batch(byte[] body) {
+    try {
+      Network.BatchResponse.Builder answers = Network.BatchResponse.newBuilder();
+      for (Network.Request request : Network.BatchRequest.parseFrom(body).getRequestList()) {
+        Network.Response.Builder answer = Network.Response.newBuilder()
+            .setRequestType(request.getRequestType()).setRequestId(request.getRequestId());
+        List<Network.Response> more = new ArrayList<>();
+        MessageLite response = answer(request, more);
+        if (response == null) {
+          answer.setErrorCode(Network.Response.ErrorCode.NOT_FOUND);
+        } else {
+          answer.setResponseBody(response.toByteString());
+        }
+        answers.addResponse(answer.setIsMasterResponse(!more.isEmpty()).build());
+        for (Network.Response extra : more) {
+          answers.addResponse(extra);
+        }
+      }
+      return answers.build().toByteArray();
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalArgumentException("Malformed batch", e);
+    }
+  }
+
+  private MessageLite answer(Network.Request request, List<Network.Response> more)
+      throws InvalidProtocolBufferException {
+    ByteString body = request.getRequestBody();
+    switch (request.getRequestType()) {
+      case GET_ACTIVITY: {
+        Network.GetActivityResponse.Builder response = Network.GetActivityResponse.newBuilder();
+        for (String id : Network.GetActivityRequest.newBuilder().mergeFrom(body).build().getActivityIdList()) {
+          if (activities.containsKey(id)) {
+            response.addActivity(activities.get(id));
+          }
+        }
+        return response.build();
+      }
+      case GET_ACTIVITIES:
+        return activities(Network.GetActivitiesRequest.newBuilder().mergeFrom(body).build().getParams());
+      case GET_AUDIENCE: {
+        Data.PerfectStreamActivity activity = activities.get(Network.GetAudienceRequest.newBuilder().mergeFrom(body).build().getActivityId());
+        return activity == null ? null : Network.GetAudienceResponse.newBuilder()
+            .setAudience(audienceOf(activity)).setDescription(activity.getCollapsedData().getAclDisplay()).build();
+      }
+      case POST:
+        return post(Network.PostRequest.newBuilder().mergeFrom(body).build(), more);
+      case ACTIVITY_ACTION:
+        return action(Network.ActivityActionRequest.newBuilder().mergeFrom(body).build());
+      case CREATE_PLUS_ONE: {
+        Network.CreatePlusOneRequest plusOne = Network.CreatePlusOneRequest.newBuilder().mergeFrom(body).build();
+        String plusOneId = plusOneIds.computeIfAbsent(plusOne.getId(), id -> "p" + (++count));
+        plusOners.computeIfAbsent(plusOneId, id -> new LinkedHashSet<>()).add(me.getFocusObfuscatedId());
+        return Network.CreatePlusOneResponse.getDefaultInstance();
+      }
+      case DELETE_PLUS_ONE: {
+        Set<String> people = plusOners.get(Network.DeletePlusOneRequest.newBuilder().mergeFrom(body).build().getPlusoneId());
+        if (people == null) {
+          return null;
+        }
+        people.remove(me.getFocusObfuscatedId());
+        return Network.DeletePlusOneResponse.getDefaultInstance();
+      }
+      case GET_PLUS_ONE_PEOPLE: {
+        Set<String> people = plusOners.get(Network.GetPlusOnePeopleRequest.newBuilder().mergeFrom(body).build().getPlusoneId());
+        if (people == null) {
+          return null;
+        }
+        Network.GetPlusOnePeopleResponse.Builder response = Network.GetPlusOnePeopleResponse.newBuilder();
+        for (String id : people) {
+          response.addPerson(id.equals(me.getFocusObfuscatedId()) ? me
+              : Data.Person.newBuilder().setFocusObfuscatedId(id).build());
+        }
+        return response.build();
+      }
+      case MARK_ACTIVITY_AS_READ:
+        read.addAll(Network.MarkActivityAsReadRequest.newBuilder().mergeFrom(body).build().getActivityIdList());
+        return Network.MarkActivityAsReadResponse.getDefaultInstance();
+      case ANALYTICS_LOG:
+        return Network.AnalyticsLogResponse.getDefaultInstance();
+      default:
+        return null;
+    }
+  }
+
+  /** A page of the stream, newest first: the token is where it starts, the count its size. */
+  private Network.GetActivitiesResponse activities(Network.GetActivitiesParams params) {
+    List<Data.PerfectStreamActivity> stream = new ArrayList<>();
+    for (Data.PerfectStreamActivity activity : activities.values()) {
+      if (!muted.contains(activity.getActivityId()) && (!params.hasFocusObfuscatedId()
+          || params.getFocusObfuscatedId().equals(Long.toString(activity.getAuthorGaiaId())))) {
+        stream.add(0, activity);
+      }
+    }
+    int start = params.hasContinuationToken() ? Integer.parseInt(params.getContinuationToken()) : 0;
+    int end = params.getMaxCount() > 0 ? Math.min(stream.size(), start + params.getMaxCount()) : stream.size();
+    Network.GetActivitiesResponse.Builder response = Network.GetActivitiesResponse.newBuilder();
+    for (Data.PerfectStreamActivity activity : stream.subList(Math.min(start, end), end)) {
+      response.addActivity(activity);
+    }
+    if (end < stream.size()) {
+      response.setNextContinuationToken(Integer.toString(end));
+    }
+    return response.build();
+  }
+
+  private static Data.Audience audienceOf(Data.PerfectStreamActivity activity) {
+    Data.Audience.Builder audience = Data.Audience.newBuilder();
+    audience.setPublic(activity.getCollapsedData().getIsPublic());
+    return audience.build();
+  }
+
+  /** Makes, changes or comments on a post; the post comes back after the answer. */
+  private MessageLite post(Network.PostRequest post, List<Network.Response> more) {
+    Data.PerfectStreamActivity activity = activities.get(post.getActivityId());
+    long now = System.currentTimeMillis();
+    switch (post.getPostType()) {
+      case CREATE_ACTIVITY:
+      case RESHARE: {
+        if (post.getPostType() == Network.PostRequest.Type.RESHARE && activity == null) {
+          return null;
+        }
+        activity = Data.PerfectStreamActivity.newBuilder().setActivityId("a" + (++count)).setAuthorGaiaId(me.getGaiaId())
+            .setCollapsedData(Data.CollapsedData.newBuilder().setCreationMsec(now).setLastModifiedMsec(now)
+                .setIsPublic(post.hasAudience() && post.getAudience().getPublic()))
+            .build();
+        break;
+      }
+      case EDIT_ACTIVITY:
+        if (activity == null) {
+          return null;
+        }
+        activity = activity.toBuilder().setCollapsedData(activity.getCollapsedData().toBuilder()
+            .setLastModifiedMsec(now)).build();
+        break;
+      case CREATE_COMMENT: {
+        if (activity == null) {
+          return null;
+        }
+        Data.CollapsedData data = activity.getCollapsedData();
+        activity = activity.toBuilder().setCollapsedData(data.toBuilder()
+            .addComment(Data.Comment.newBuilder().setId(post.hasCommentId() ? post.getCommentId() : "c" + (++count))
+                .setAuthorGaiaId(me.getGaiaId()).setFocusObfuscatedAuthorId(me.getFocusObfuscatedId())
+                .setContentHtml(post.getContent()).setCreationTimestampMsec(now).build())
+            .setTotalCommentCount(data.getTotalCommentCount() + 1)).build();
+        break;
+      }
+      case EDIT_COMMENT: {
+        if (activity == null) {
+          return null;
+        }
+        Data.CollapsedData.Builder data = activity.getCollapsedData().toBuilder().clearComment();
+        for (Data.Comment comment : activity.getCollapsedData().getCommentList()) {
+          data.addComment(comment.getId().equals(post.getCommentId())
+              ? comment.toBuilder().setContentHtml(post.getContent()).build() : comment);
+        }
+        activity = activity.toBuilder().setCollapsedData(data).build();
+        break;
+      }
+      default:
+        return null;
+    }
+    activities.put(activity.getActivityId(), activity);
+    more.add(Network.Response.newBuilder().setRequestType(Network.Request.Type.GET_ACTIVITY)
+        .setRequestId("post-" + activity.getActivityId())
+        .setResponseBody(Network.GetActivityResponse.newBuilder().addActivity(activity).build().toByteString()).build());
+    return Network.PostResponse.newBuilder().setActivityId(activity.getActivityId()).build();
+  }
+
+  /** Deletes, reports or mutes a post, or takes comments off it. */
+  private MessageLite action(Network.ActivityActionRequest action) {
+    String id = action.getActivityId();
+    Data.PerfectStreamActivity activity = activities.get(id);
+    switch (action.getType()) {
+      case DELETE:
+        if (activities.remove(id) == null) {
+          return null;
+        }
+        break;
+      case REPORT_ABUSE:
+        if (activity == null) {
+          return null;
+        }
+        reported.add(id);
+        break;
+      case MUTE:
+        if (activity == null) {
+          return null;
+        }
+        muted.add(id);
+        break;
+      case DELETE_COMMENT:
+      case MODERATE_COMMENTS: {
+        if (activity == null) {
+          return null;
+        }
+        Set<String> gone = new LinkedHashSet<>(action.getDeleteCommentIdList());
+        Data.CollapsedData.Builder data = activity.getCollapsedData().toBuilder().clearComment();
+        for (Data.Comment comment : activity.getCollapsedData().getCommentList()) {
+          if (!gone.contains(comment.getId())) {
+            data.addComment(comment);
+          }
+        }
+        data.setTotalCommentCount(data.getCommentCount());
+        activities.put(id, activity.toBuilder().setCollapsedData(data).build());
+        break;
+      }
+      default:
+        return null;
+    }
+    return Network.ActivityActionResponse.getDefaultInstance();
+  }
+}
