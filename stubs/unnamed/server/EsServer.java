@@ -32,6 +32,11 @@ public final class EsServer {
   private final Set<String> read = new LinkedHashSet<>();
   private final Set<String> reported = new LinkedHashSet<>();
   private Data.Person me = Data.Person.newBuilder().setFocusObfuscatedId("0").setGaiaId(0).setName("").build();
+  /** The photos by id, oldest first; whose photos may be downloaded; the profile photo as sent. */
+  private final Map<Long, Data.MobilePhoto> photos = new LinkedHashMap<>();
+  private final Set<Long> spam = new LinkedHashSet<>();
+  private final Set<String> downloadable = new LinkedHashSet<>();
+  private String profilePhoto;
   private int count;
 
   /** Names the signed-in person: the author of what is posted and the one who +1s. */
@@ -47,6 +52,29 @@ public final class EsServer {
   /** The post of the id as the server holds it, or null. */
   public synchronized Data.PerfectStreamActivity getActivity(String activityId) {
     return activities.get(activityId);
+  }
+
+  /** Keeps the photo: its owner is its ownerGaiaId, its album (and the album's stream) its album. */
+  public synchronized void addPhoto(Data.MobilePhoto photo) {
+    photos.put(photo.getId(), photo);
+  }
+
+  public synchronized Data.MobilePhoto getPhoto(long photoId) {
+    return photos.get(photoId);
+  }
+
+  public synchronized boolean isSpam(long photoId) {
+    return spam.contains(photoId);
+  }
+
+  /** Lets others download the photos of the person. */
+  public synchronized void allowDownloads(String gaiaId) {
+    downloadable.add(gaiaId);
+  }
+
+  /** The profile photo as the app sent it (its encoded image), or null. */
+  public synchronized String getProfilePhoto() {
+    return profilePhoto;
   }
 
   /** The id of the +1 of what has the id, or null when nobody +1'd it. */
@@ -144,11 +172,97 @@ public final class EsServer {
       case MARK_ACTIVITY_AS_READ:
         read.addAll(Network.MarkActivityAsReadRequest.newBuilder().mergeFrom(body).build().getActivityIdList());
         return Network.MarkActivityAsReadResponse.getDefaultInstance();
+      case SETTINGS:
+        return Network.SettingsResponse.newBuilder().setMe(me).build();
+      case GET_ALBUM_LIST: {
+        Network.GetAlbumListRequest list = Network.GetAlbumListRequest.newBuilder().mergeFrom(body).build();
+        return albums(list.getFocusObfuscatedOwnerId().isEmpty() ? me.getFocusObfuscatedId()
+            : list.getFocusObfuscatedOwnerId());
+      }
+      case GET_STREAM_PHOTOS: {
+        Network.GetStreamPhotosRequest stream = Network.GetStreamPhotosRequest.newBuilder().mergeFrom(body).build();
+        List<Data.MobilePhoto> found = new ArrayList<>();
+        for (Data.MobilePhoto photo : photos.values()) {
+          if (Long.toString(photo.getOwnerGaiaId()).equals(stream.getFocusObfuscatedOwnerId())
+              && (photo.getStreamIdList().contains(stream.getStreamId())
+                  || photo.getAlbum().getStreamId().equals(stream.getStreamId()))) {
+            found.add(photo);
+          }
+        }
+        int start = Math.min(stream.getOffset(), found.size());
+        int end = stream.getMaxPhotoCount() > 0 ? Math.min(found.size(), start + stream.getMaxPhotoCount()) : found.size();
+        Network.GetStreamPhotosResponse.Builder response = Network.GetStreamPhotosResponse.newBuilder();
+        for (Data.MobilePhoto photo : found.subList(start, end)) {
+          response.addPhoto(photo);
+        }
+        return response.build();
+      }
+      case GET_PHOTO: {
+        Data.MobilePhoto photo = photos.get(Network.GetPhotoRequest.newBuilder().mergeFrom(body).build().getPhotoId());
+        return photo == null ? null : Network.GetPhotoResponse.newBuilder().setPhoto(photo).build();
+      }
+      case PHOTO_ACTION: {
+        Network.PhotoActionRequest action = Network.PhotoActionRequest.newBuilder().mergeFrom(body).build();
+        if (!photos.containsKey(action.getPhotoId())) {
+          return null;
+        }
+        Data.MobilePhoto photo = photos.get(action.getPhotoId());
+        switch (action.getType()) {
+          case DELETE:
+            photos.remove(action.getPhotoId());
+            break;
+          case REPORT_SPAM:
+            spam.add(action.getPhotoId());
+            break;
+          case CREATE_PLUS_ONE:
+          case DELETE_PLUS_ONE: {
+            // The viewer's +1 is set or taken back and counted; the photo comes back after.
+            boolean plusOne = action.getType() == Network.PhotoActionRequest.Type.CREATE_PLUS_ONE;
+            Data.PlusOneData data = photo.getPlusoneData();
+            if (data.getPlusonedByViewer() != plusOne) {
+              photo = photo.toBuilder().setPlusoneData(data.toBuilder().setPlusonedByViewer(plusOne)
+                  .setTotalPlusoneCount(data.getTotalPlusoneCount() + (plusOne ? 1 : -1)).build()).build();
+              photos.put(photo.getId(), photo);
+            }
+            more.add(Network.Response.newBuilder().setRequestType(Network.Request.Type.GET_PHOTO)
+                .setRequestId("photo-" + photo.getId())
+                .setResponseBody(Network.GetPhotoResponse.newBuilder().setPhoto(photo).build().toByteString()).build());
+            break;
+          }
+          default:
+            return null;
+        }
+        return Network.PhotoActionResponse.getDefaultInstance();
+      }
+      case GET_PHOTO_SETTINGS:
+        return Network.GetPhotoSettingsResponse.newBuilder().setEnablePhotoDownload(
+            downloadable.contains(Network.GetPhotoSettingsRequest.newBuilder().mergeFrom(body).build().getUserId())).build();
+      case SET_PROFILE_PHOTO:
+        profilePhoto = Network.SetProfilePhotoRequest.newBuilder().mergeFrom(body).build().getPhoto();
+        return Network.SetProfilePhotoResponse.getDefaultInstance();
       case ANALYTICS_LOG:
         return Network.AnalyticsLogResponse.getDefaultInstance();
       default:
         return null;
     }
+  }
+
+  /** The albums of the person's photos, each with its photo count and its first photo as cover. */
+  private Network.GetAlbumListResponse albums(String ownerId) {
+    Map<Long, Data.PhotoAlbum> albums = new LinkedHashMap<>();
+    for (Data.MobilePhoto photo : photos.values()) {
+      if (Long.toString(photo.getOwnerGaiaId()).equals(ownerId) && photo.hasAlbum()) {
+        Data.PhotoAlbum album = albums.get(photo.getAlbum().getId());
+        albums.put(photo.getAlbum().getId(), album == null
+            ? photo.getAlbum().toBuilder().setFocusObfuscatedOwnerId(ownerId).setTotalPhotos(1).setCover(photo).build()
+            : album.toBuilder().setTotalPhotos(album.getTotalPhotos() + 1).build());
+      }
+    }
+    Network.GetAlbumListResponse.Builder response = Network.GetAlbumListResponse.newBuilder();
+    for (Data.PhotoAlbum album : albums.values()) {
+      response.addAlbum(album);
+    }
+    return response.build();
   }
 
   /** A page of the stream, newest first: the token is where it starts, the count its size. */

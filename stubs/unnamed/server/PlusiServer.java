@@ -24,9 +24,10 @@ import org.json.JSONObject;
  * Stand-in for the app's own JSON API (the methods that PlusiOperation posts to, each at the API's
  * address followed by the method's name), for runs and tests on this machine: an HTTP server on
  * 127.0.0.1 that answers from an in-memory state of the viewer's circles, muted and blocked people
- * and events. Point the app at it with the system property debug.plus.plusi_url set to
- * {@link #getPlusiUrl}. A method that it does not serve, or a request naming an event or circle that
- * it does not hold, gets the status 404, which the app takes as a failed call.
+ * and events, the people in the circles, and the viewer's +1s. Point the app at it with the
+ * system property debug.plus.plusi_url set to {@link #getPlusiUrl}. A method that it does not
+ * serve, or a request naming an event or circle that it does not hold, gets the status 404, which
+ * the app takes as a failed call.
  */
 public final class PlusiServer implements AutoCloseable {
   private static final int NOT_FOUND = 404;
@@ -40,6 +41,16 @@ public final class PlusiServer implements AutoCloseable {
   private final Map<String, String> rsvps = new HashMap<>();
   private final Map<String, Set<String>> invitees = new HashMap<>();
   private final Map<String, Set<String>> blacklists = new HashMap<>();
+  /** The people in each circle (by the circle's id without "f."): gaia ids, or emails. */
+  private final Map<String, Set<String>> members = new HashMap<>();
+  /** The viewer's profile and circle settings as last saved; the squares' members by square id. */
+  private JSONObject profile = new JSONObject();
+  private JSONObject visibleCircles = new JSONObject();
+  private final Map<String, Set<String>> squareMembers = new HashMap<>();
+  /** The abuse reported, by person. */
+  private final Map<String, String> reports = new HashMap<>();
+  /** The viewer's +1s: the +1's id by the type and id of what was +1'd ("TACO:a1"). */
+  private final Map<String, String> plusOnes = new LinkedHashMap<>();
   private int count;
 
   private PlusiServer(ServerSocket socket) {
@@ -88,6 +99,45 @@ public final class PlusiServer implements AutoCloseable {
     return blacklists.getOrDefault(eventId, new LinkedHashSet<>());
   }
 
+  /** Gives the viewer a circle of the id (without "f.") and name. */
+  public synchronized void addCircle(String focusId, String name) throws JSONException {
+    circles.put(focusId, new JSONObject().put("name", name));
+  }
+
+  /** The people in the viewer's circle of the id (without "f."). */
+  public synchronized Set<String> getMembers(String focusId) {
+    return new LinkedHashSet<>(members.getOrDefault(focusId, new LinkedHashSet<>()));
+  }
+
+  /** The viewer's profile as last saved (a SimpleProfile). */
+  public synchronized JSONObject getProfile() {
+    return profile;
+  }
+
+  /** Which of the viewer's circles others see, as last saved (a VisibleCirclesInfo). */
+  public synchronized JSONObject getVisibleCircles() {
+    return visibleCircles;
+  }
+
+  /** Puts the person into the square. */
+  public synchronized void joinSquare(String squareId, String gaiaId) {
+    squareMembers.computeIfAbsent(squareId, id -> new LinkedHashSet<>()).add(gaiaId);
+  }
+
+  public synchronized Set<String> getSquareMembers(String squareId) {
+    return new LinkedHashSet<>(squareMembers.getOrDefault(squareId, new LinkedHashSet<>()));
+  }
+
+  /** The abuse that the viewer reported of the person's profile, or null. */
+  public synchronized String getReport(String gaiaId) {
+    return reports.get(gaiaId);
+  }
+
+  /** The id of the viewer's +1 of the item of the type ("TACO", "ENTITY", ...), or null. */
+  public synchronized String getPlusOneId(String type, String itemId) {
+    return plusOnes.get(type + ":" + itemId);
+  }
+
   /** Answers one method; null when the method or what it names is not held. */
   synchronized JSONObject answer(String method, JSONObject request)
       throws JSONException {
@@ -133,12 +183,89 @@ public final class PlusiServer implements AutoCloseable {
         }
         return response.put("person", people);
       }
+      case "modifymemberships": {
+        JSONArray add = request.optJSONArray("circleToAdd");
+        JSONArray remove = request.optJSONArray("circleToRemove");
+        for (JSONArray ids : new JSONArray[] {add, remove}) {
+          for (int i = 0; ids != null && i < ids.length(); i++) {
+            if (!circles.containsKey(ids.getJSONObject(i).optString("focusId"))) {
+              return null;
+            }
+          }
+        }
+        JSONArray people = request.getJSONObject("circleMembershipModificationParams").getJSONArray("person");
+        for (int p = 0; p < people.length(); p++) {
+          JSONObject id = people.getJSONObject(p).getJSONObject("memberId");
+          String member = id.has("obfuscatedGaiaId") ? id.getString("obfuscatedGaiaId") : id.optString("email");
+          for (int i = 0; add != null && i < add.length(); i++) {
+            members.computeIfAbsent(add.getJSONObject(i).getString("focusId"), c -> new LinkedHashSet<>()).add(member);
+          }
+          for (int i = 0; remove != null && i < remove.length(); i++) {
+            members.getOrDefault(remove.getJSONObject(i).getString("focusId"), new LinkedHashSet<>()).remove(member);
+          }
+        }
+        return response;
+      }
+      case "mutateprofile":
+        profile = request.getJSONObject("profile");
+        return response;
+      case "mutatevisiblecircles":
+        visibleCircles = request.getJSONObject("visibleCirclesInfo");
+        return response;
+      case "reportprofile":
+        reports.put(request.getString("ownerId"),
+            request.getJSONObject("abuseReport").optString("abuseType"));
+        return response;
+      case "editsquaremembership": {
+        // A join or leave that names nobody is the viewer's own ("viewer").
+        Set<String> square = squareMembers.get(request.optString("obfuscatedSquareId"));
+        if (square == null) {
+          return null;
+        }
+        JSONArray targets = request.optJSONArray("targetObfuscatedGaiaId");
+        String action = request.optString("action");
+        for (int i = 0; i < (targets == null ? 1 : targets.length()); i++) {
+          String member = targets == null ? "viewer" : targets.getString(i);
+          if (action.equals("JOIN") || action.equals("APPROVE_JOIN_REQUEST")) {
+            square.add(member);
+          } else if (action.equals("LEAVE") || action.equals("REMOVE_MEMBER_FROM_SQUARE")
+              || action.equals("BAN")) {
+            square.remove(member);
+          }
+        }
+        return response.put("isViewerBlockingModerator", false);
+      }
+      case "plusone": {
+        String item = request.optString("type") + ":" + request.optString("itemId");
+        if (request.optBoolean("isPlusone")) {
+          plusOnes.putIfAbsent(item, "p" + (++count));
+        } else if (plusOnes.remove(item) == null) {
+          return response.put("success", false);
+        }
+        JSONObject plusOne = new JSONObject().put("isPlusonedByViewer", plusOnes.containsKey(item));
+        if (plusOnes.containsKey(item)) {
+          plusOne.put("id", plusOnes.get(item));
+        }
+        return response.put("success", true).put("plusOne", plusOne);
+      }
       case "createevent": {
         JSONObject event = request.getJSONObject("event");
         String id = "e" + (++count);
         event.put("id", id);
         events.put(id, event);
         invite(id, request);
+        return response.put("event", event);
+      }
+      case "updateevent": {
+        JSONObject edit = request.getJSONObject("event");
+        JSONObject event = events.get(edit.optString("id"));
+        if (event == null) {
+          return null;
+        }
+        for (java.util.Iterator<String> keys = edit.keys(); keys.hasNext(); ) {
+          String key = keys.next();
+          event.put(key, edit.get(key));
+        }
         return response.put("event", event);
       }
       case "getevent": {

@@ -10,7 +10,10 @@ import java.util.Map;
  * provider. It is made once, by the application's ComponentManagerHolder.
  */
 public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComponent2, PlusBackupEntryPoint, HasKeys,
-    AccountComponentEntryPoint, PeopleServiceProvider {
+    AccountComponentEntryPoint, PeopleServiceProvider, TaskBootComponent, TaskComponent,
+    TaskGmsPackageUpdatedComponent, OnBatteryOkayConstraintComponent, ClientLoggingReceiverEntryPoint,
+    OnChargerEntryPoint, OnNetworkConnectedEntryPoint, OnNetworkUnmeteredEntryPoint, SyncReceiverComponent,
+    SyncServiceComponent {
   /** The application itself. */
   public final FragmentProvider applicationContext;
   public final Provider2 applicationContextProvider;
@@ -331,5 +334,65 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
       accountComponents = new AccountComponentCache(this);
     }
     return accountComponents;
+  }
+
+  /** The delayed tasks' receiver, for their four broadcast receivers (due, boot, Play services update, battery okay). */
+  @Override
+  public ReceiverBinding receiverBinding() {
+    return new com.google.apps.tiktok.delayedtasks.impl.TaskReceiver();
+  }
+
+  @Override
+  public ReceiverPeer getReceiverPeer() {
+    return new com.google.apps.tiktok.logging.backends.clientlogging.ClientLoggingReceiver();
+  }
+
+  @Override
+  public ConstraintReceiver getOnChargerConstraint() {
+    return new com.google.apps.tiktok.sync.impl.SyncConstraintReceiver(SyncConstraint.ON_CHARGER);
+  }
+
+  @Override
+  public ConstraintReceiver getOnNetworkConnectedConstraint() {
+    return new com.google.apps.tiktok.sync.impl.SyncConstraintReceiver(SyncConstraint.ON_NETWORK_CONNECTED);
+  }
+
+  @Override
+  public ConstraintReceiver getOnNetworkUnmeteredConstraint() {
+    return new com.google.apps.tiktok.sync.impl.SyncConstraintReceiver(SyncConstraint.ON_NETWORK_UNMETERED);
+  }
+
+  /** An update of Play services has the waiting syncs run, whatever the device's state. */
+  @Override
+  public ReceiverDelegate packageUpdatedReceiver() {
+    return new com.google.apps.tiktok.sync.impl.SyncConstraintReceiver(null);
+  }
+
+  private final TaskTracer syncTracer = new TaskTracer(new TraceManager());
+  private final GcmTaskHandle syncTaskHandle = new GcmTaskHandle("SyncGcoreGcmTaskService");
+
+  @Override
+  public TaskTracer traceStarter() {
+    return syncTracer;
+  }
+
+  /** Each run of the sync service runs the sync worker over the registry's sync manager (SyncModule). */
+  @Override
+  public Provider2 syncTaskProvider() {
+    return () -> new com.google.apps.tiktok.sync.impl.SyncServiceTask(
+        ComponentRegistry.get((android.content.Context) context.get(), SyncManager.class));
+  }
+
+  @Override
+  public GcmTaskHandle serviceState() {
+    return syncTaskHandle;
+  }
+
+  /** Runs the sync service's runs on the app's executor; the scheduler and per-key maps are not read. */
+  @Override
+  public SyncRunner syncRunner() {
+    java.util.Map none = Collections.emptyMap();
+    return new SyncRunner((Clock) clock.get(), (android.content.Context) context.get(), null,
+        (ListeningExecutor) executorProvider.get(), null, Optional2.absent(), null, none, none, none, null);
   }
 }

@@ -7,11 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Opens the stream database of a given name, once per name, with the stream store's tables
+ * Opens the stream database of a given name, once per name and application, with the stream store's tables
  * (ContentLoader(8)), and gives a TransactionRunner that runs the store's tasks on it.
  */
 public final class StreamDatabaseOpener {
     private static final Map<String, DatabaseProvider> DATABASES = new HashMap<>();
+    /** The application the open databases belong to (a new one opens its own). */
+    private static Context databasesOwner;
 
     private final Context context;
 
@@ -22,6 +24,10 @@ public final class StreamDatabaseOpener {
     public final TransactionRunner open(String databaseName, ListeningExecutor executor) {
         DatabaseProvider helper;
         synchronized (DATABASES) {
+            if (databasesOwner != context) {
+                DATABASES.clear();
+                databasesOwner = context;
+            }
             helper = DATABASES.get(databaseName);
             if (helper == null) {
                 helper = new DatabaseProvider(context, databaseName,

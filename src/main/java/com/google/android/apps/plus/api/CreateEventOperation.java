@@ -11,7 +11,6 @@ import com.google.api.services.plusi.model.CreateEventRequest;
 import com.google.api.services.plusi.model.CreateEventRequestJson;
 import com.google.api.services.plusi.model.CreateEventResponse;
 import com.google.api.services.plusi.model.CreateEventResponseJson;
-import com.google.api.services.plusi.model.PlusEventJson;
 import com.google.api.services.plusi.model.thin.EmbedsPlusevent;
 import com.google.wireless.tacotruck.proto.Data;
 
@@ -39,8 +38,7 @@ public final class CreateEventOperation extends PlusiOperation {
     protected final void populateRequest(GenericJson request) {
         CreateEventRequest createRequest = (CreateEventRequest) request;
         // The stored form of the event and the request's hold the same JSON fields.
-        createRequest.event = PlusEventJson.getInstance().fromByteArray(
-                EsEventData.toJson(mEvent));
+        createRequest.event = EsEventData.toPlusEvent(mEvent);
         createRequest.externalId = mExternalId;
         createRequest.inviteeCircle = EventInviteOperation.getCircles(mAudience);
         createRequest.inviteePerson = EventInviteOperation.getPeople(mAudience);

@@ -26,7 +26,7 @@ public final class PostOptimisticPlusOneOperation extends PlusOneOperation {
     protected final void onPopulateRequest() {
         EsPostsData.plusOnePost(this.mContext, this.mAccount, this.mItemId, this.mIsPlusOne);
         if (this.mIsPlusOne) {
-            EsService.syncNotifications(this.mContext, this.mAccount);
+            syncNotifications();
         }
     }
 
@@ -46,7 +46,16 @@ public final class PostOptimisticPlusOneOperation extends PlusOneOperation {
     protected final void onFailure() {
         EsPostsData.plusOnePost(this.mContext, this.mAccount, this.mItemId, !this.mIsPlusOne);
         if (this.mIsPlusOne) {
-            EsService.syncNotifications(this.mContext, this.mAccount);
+            syncNotifications();
         }
+    }
+
+    /** The notifications are synced from the main thread, where EsService starts its ops. */
+    private void syncNotifications() {
+        EsService.postOnServiceThread(new Runnable() {
+            public void run() {
+                EsService.syncNotifications(mContext, mAccount);
+            }
+        });
     }
 }

@@ -109,6 +109,36 @@ public final class EsEventData {
         return sJsonFactory.toByteArray(event);
     }
 
+    /**
+     * The event as the API's create and update requests carry it: the stored form keeps its times
+     * as plain milliseconds, the requests as event times.
+     */
+    public static PlusEvent toPlusEvent(EmbedsPlusevent event) {
+        PlusEvent plusEvent = new PlusEvent();
+        plusEvent.id = event.id;
+        plusEvent.name = event.name;
+        plusEvent.description = event.description;
+        plusEvent.creatorObfuscatedId = event.creatorObfuscatedId;
+        if (event.startTime != null) {
+            plusEvent.startTime = new com.google.api.services.plusi.model.EventTime();
+            plusEvent.startTime.timeMs = event.startTime;
+        }
+        if (event.endTime != null) {
+            plusEvent.endTime = new com.google.api.services.plusi.model.EventTime();
+            plusEvent.endTime.timeMs = event.endTime;
+        }
+        if (event.location != null) {
+            plusEvent.location = new com.google.api.services.plusi.model.Place();
+            plusEvent.location.name = event.location.name;
+            plusEvent.location.description = event.location.description;
+        }
+        if (event.theme != null) {
+            plusEvent.theme = new Theme();
+            plusEvent.theme.themeId = event.theme.themeId;
+        }
+        return plusEvent;
+    }
+
     /** The object that the JSON bytes hold, or null when there are none or they don't parse. */
     public static <T> T parseJson(byte[] data, Class<T> type) {
         if (data == null) {

@@ -3231,9 +3231,8 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                     break;
                 }
                 case 904: {
-                    PlusEvent eventData =
-                            PlusEventJson.getInstance().fromByteArray(
-                                    intent.getByteArrayExtra("event"));
+                    PlusEvent eventData = EsEventData.toPlusEvent(EsEventData.parseJson(
+                            intent.getByteArrayExtra("event"), EmbedsPlusevent.class));
                     new UpdateEventOperation(context, account, eventData,
                             intent, mOperationListener).startThreaded();
                     break;
@@ -3263,6 +3262,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 case 201: {
                     String notifId = intent.getStringExtra("notif_id");
                     EsNotificationData.markNotificationAsRead(context, account, notifId);
+                    completeRequest(intent, new ServiceResult(), null);
                     break;
                 }
                 case 203: {

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 
+import unnamed.AnalyticsClient;
 import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsLoggerImpl;
 import unnamed.AnalyticsLoggerProvider;
 import unnamed.ComponentModule;
 import unnamed.ComponentRegistry;
+import unnamed.PlayLoggerClient;
 
 @UsedByReflection
 public class AnalyticsModule implements ComponentModule {
@@ -17,6 +19,9 @@ public class AnalyticsModule implements ComponentModule {
     if (type == AnalyticsLogger.class) {
       AnalyticsLoggerImpl analyticsLoggerImpl = new AnalyticsLoggerImpl(context);
       registry.bind(AnalyticsLogger.class, new AnalyticsLoggerProvider(analyticsLoggerImpl));
+    } else if (type == AnalyticsClient.class) {
+      // The client that AnalyticsService sends the logged payloads through.
+      registry.bind(AnalyticsClient.class, new PlayLoggerClient(context));
     }
   }
 }
