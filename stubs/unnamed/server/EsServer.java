@@ -17,10 +17,12 @@ import java.util.Set;
 /**
  * Stand-in for the app's protocol-buffer service (the address of the setting debug.plus.es_url),
  * served by {@link FrontendServer} under "/es": it answers each request of a batch
- * (Network.BatchRequest) from an in-memory stream of posts, their comments and +1s, under the
- * request's id. A post or comment changed by a POST comes back as well, in a GET_ACTIVITY answer
- * after the POST's own (the master answer). A request of a type that it does not serve, or about
- * a post that it does not hold, is answered with the error NOT_FOUND.
+ * (Network.BatchRequest) from an in-memory state of posts with their comments and +1s, photos
+ * (albums, streams, comments, name tags, +1s), places and the signed-in person, under the
+ * request's id. A post or photo changed by a POST or a photo +1 comes back as well, in a
+ * GET_ACTIVITY or GET_PHOTO answer after the request's own (the master answer). A request of a
+ * type that it does not serve, or about a post or photo that it does not hold, is answered with
+ * the error NOT_FOUND.
  */
 public final class EsServer {
   /** The posts by id, oldest first. */
@@ -37,11 +39,25 @@ public final class EsServer {
   private final Set<Long> spam = new LinkedHashSet<>();
   private final Set<String> downloadable = new LinkedHashSet<>();
   private String profilePhoto;
+  /** The places that a search or a snap finds. */
+  private final List<Data.Location> places = new ArrayList<>();
+  /** The viewer's notification settings, and when the viewer last read the notifications. */
+  private Data.NotificationSettings notificationSettings = Data.NotificationSettings.getDefaultInstance();
+  private double notificationsReadTime;
+  /** The viewer's preferences as the app last uploaded them (its streams, its warm welcome). */
+  private Data.UserPreferences userPreferences = Data.UserPreferences.getDefaultInstance();
+  /** Whether the signed-in person has yet to sign up (SETTINGS then asks for the out-of-box flow). */
+  private boolean signupRequired;
+  /** Numbers what the server makes: posts "sa1", comments "sc2", +1s "sp3"... */
   private int count;
 
   /** Names the signed-in person: the author of what is posted and the one who +1s. */
   public synchronized void setMe(long gaiaId, String name) {
     me = Data.Person.newBuilder().setFocusObfuscatedId(Long.toString(gaiaId)).setGaiaId(gaiaId).setName(name).build();
+  }
+
+  public synchronized void setSignupRequired(boolean required) {
+    signupRequired = required;
   }
 
   /** Puts the post into the stream, as its newest. */
@@ -77,6 +93,11 @@ public final class EsServer {
     return profilePhoto;
   }
 
+  /** Adds a named place at its position. */
+  public synchronized void addPlace(Data.Location place) {
+    places.add(place);
+  }
+
   /** The id of the +1 of what has the id, or null when nobody +1'd it. */
   public synchronized String getPlusOneId(String id) {
     return plusOneIds.get(id);
@@ -94,6 +115,56 @@ public final class EsServer {
     return reported.contains(activityId);
   }
 
+  /** Sets the viewer's notification settings, as another client of the viewer would. */
+  public synchronized void setNotificationSettings(Data.NotificationSettings settings) {
+    notificationSettings = settings;
+  }
+
+  public synchronized Data.NotificationSettings getNotificationSettings() {
+    return notificationSettings;
+  }
+
+  public synchronized Data.UserPreferences getUserPreferences() {
+    return userPreferences;
+  }
+
+  /** When the viewer last read the notifications (the app's microseconds), 0 for never. */
+  public synchronized double getNotificationsReadTime() {
+    return notificationsReadTime;
+  }
+
+  /** The kept settings with each changed one (by its type) in its place; new ones are added. */
+  private static Data.NotificationSettings change(Data.NotificationSettings kept,
+      Data.NotificationSettings changes) {
+    Map<String, Data.NotificationSettings.Setting> changed = new LinkedHashMap<>();
+    for (Data.NotificationSettings.Category category : changes.getCategoriesList()) {
+      for (Data.NotificationSettings.Setting setting : category.getSettingsList()) {
+        changed.put(setting.getType(), setting);
+      }
+    }
+    Data.NotificationSettings.Builder result = Data.NotificationSettings.newBuilder();
+    for (Data.NotificationSettings.Category category : kept.getCategoriesList()) {
+      Data.NotificationSettings.Category.Builder copy = category.toBuilder().clearSettings();
+      for (Data.NotificationSettings.Setting setting : category.getSettingsList()) {
+        Data.NotificationSettings.Setting change = changed.remove(setting.getType());
+        copy.addSettings(change != null ? change : setting);
+      }
+      result.addCategories(copy);
+    }
+    for (Data.NotificationSettings.Category category : changes.getCategoriesList()) {
+      Data.NotificationSettings.Category.Builder added = category.toBuilder().clearSettings();
+      for (Data.NotificationSettings.Setting setting : category.getSettingsList()) {
+        if (changed.remove(setting.getType()) != null) {
+          added.addSettings(setting);
+        }
+      }
+      if (added.getSettingsCount() > 0) {
+        result.addCategories(added);
+      }
+    }
+    return result.build();
+  }
+
   /** Answers each request of the batch in order. */
   synchronized byte[] batch(byte[] body) {
     try {
@@ -103,7 +174,9 @@ public final class EsServer {
             .setRequestType(request.getRequestType()).setRequestId(request.getRequestId());
         List<Network.Response> more = new ArrayList<>();
         MessageLite response = answer(request, more);
-        if (response == null) {
+        if (signupRequired && request.getRequestType() == Network.Request.Type.SETTINGS) {
+          answer.setErrorCode(Network.Response.ErrorCode.OUT_OF_BOX_REQUIRED);
+        } else if (response == null) {
           answer.setErrorCode(Network.Response.ErrorCode.NOT_FOUND);
         } else {
           answer.setResponseBody(response.toByteString());
@@ -145,7 +218,7 @@ public final class EsServer {
         return action(Network.ActivityActionRequest.newBuilder().mergeFrom(body).build());
       case CREATE_PLUS_ONE: {
         Network.CreatePlusOneRequest plusOne = Network.CreatePlusOneRequest.newBuilder().mergeFrom(body).build();
-        String plusOneId = plusOneIds.computeIfAbsent(plusOne.getId(), id -> "p" + (++count));
+        String plusOneId = plusOneIds.computeIfAbsent(plusOne.getId(), id -> "sp" + (++count));
         plusOners.computeIfAbsent(plusOneId, id -> new LinkedHashSet<>()).add(me.getFocusObfuscatedId());
         return Network.CreatePlusOneResponse.getDefaultInstance();
       }
@@ -172,8 +245,23 @@ public final class EsServer {
       case MARK_ACTIVITY_AS_READ:
         read.addAll(Network.MarkActivityAsReadRequest.newBuilder().mergeFrom(body).build().getActivityIdList());
         return Network.MarkActivityAsReadResponse.getDefaultInstance();
-      case SETTINGS:
+      case NOTIFICATION_SETTINGS: {
+        Network.NotificationSettingsRequest settings = Network.NotificationSettingsRequest.newBuilder().mergeFrom(body).build();
+        if (settings.hasNotificationSettings()) {
+          notificationSettings = change(notificationSettings, settings.getNotificationSettings());
+        }
+        return Network.NotificationSettingsResponse.newBuilder().setNotificationSettings(notificationSettings).build();
+      }
+      case SET_NOTIFICATIONS_LAST_READ_TIME:
+        notificationsReadTime = Network.SetNotificationsLastReadTimeRequest.newBuilder().mergeFrom(body).build().getLastReadTime();
+        return Network.SetNotificationsLastReadTimeResponse.getDefaultInstance();
+      case SETTINGS: {
+        Network.SettingsRequest settings = Network.SettingsRequest.newBuilder().mergeFrom(body).build();
+        if (settings.hasUserPreferences()) {
+          userPreferences = settings.getUserPreferences();
+        }
         return Network.SettingsResponse.newBuilder().setMe(me).build();
+      }
       case GET_ALBUM_LIST: {
         Network.GetAlbumListRequest list = Network.GetAlbumListRequest.newBuilder().mergeFrom(body).build();
         return albums(list.getFocusObfuscatedOwnerId().isEmpty() ? me.getFocusObfuscatedId()
@@ -240,11 +328,162 @@ public final class EsServer {
       case SET_PROFILE_PHOTO:
         profilePhoto = Network.SetProfilePhotoRequest.newBuilder().mergeFrom(body).build().getPhoto();
         return Network.SetProfilePhotoResponse.getDefaultInstance();
+      case PLACE_SEARCH: {
+        // The places whose names hold the query, nearest first.
+        Network.PlaceSearchRequest search = Network.PlaceSearchRequest.newBuilder().mergeFrom(body).build();
+        Network.PlaceSearchResponse.Builder response = Network.PlaceSearchResponse.newBuilder();
+        for (Data.Location place : nearest(search.getPosition(), Double.MAX_VALUE)) {
+          if (place.getName().toLowerCase(java.util.Locale.ROOT).contains(search.getQuery().toLowerCase(java.util.Locale.ROOT))) {
+            response.addPlace(place);
+          }
+        }
+        return response.build();
+      }
+      case SNAP_TO_PLACE: {
+        // The places within the position's accuracy (at least 100 m), nearest first.
+        Network.SnapToPlaceRequest snap = Network.SnapToPlaceRequest.newBuilder().mergeFrom(body).build();
+        Network.SnapToPlaceResponse.Builder response = Network.SnapToPlaceResponse.newBuilder();
+        for (Data.Location place : nearest(snap.getPosition(), Math.max(100, snap.getAccuracyInMeters()))) {
+          response.addPlace(place);
+        }
+        return response.build();
+      }
+      case GET_PHOTOS_OF_USER: {
+        // The photos with a name tag of the person: approved (NAMED) ones and ones waiting.
+        String user = Network.GetPhotosOfUserRequest.newBuilder().mergeFrom(body).build().getFocusObfuscatedId();
+        Network.GetPhotosOfUserResponse.Builder response = Network.GetPhotosOfUserResponse.newBuilder();
+        for (Data.MobilePhoto photo : photos.values()) {
+          Data.MobileShape tag = tagOf(photo, user);
+          if (tag != null && tag.getStatus() == Data.MobileShape.Status.NAMED) {
+            response.addApprovedPhoto(photo);
+          } else if (tag != null) {
+            response.addUnapprovedPhoto(photo);
+          }
+        }
+        return response.build();
+      }
+      case NAME_TAG_APPROVAL: {
+        // The tagged person approves the name tag (it becomes NAMED) or takes it off.
+        Network.NameTagApprovalRequest approval = Network.NameTagApprovalRequest.newBuilder().mergeFrom(body).build();
+        Data.MobilePhoto photo = photos.get(approval.getPhotoId());
+        if (photo == null) {
+          return null;
+        }
+        Data.MobilePhoto.Builder changed = photo.toBuilder().clearShape();
+        for (Data.MobileShape shape : photo.getShapeList()) {
+          if (shape.getId() != approval.getShapeId()) {
+            changed.addShape(shape);
+          } else if (approval.getApprove()) {
+            changed.addShape(shape.toBuilder().setStatus(Data.MobileShape.Status.NAMED).build());
+          }
+        }
+        photos.put(photo.getId(), changed.build());
+        return Network.NameTagApprovalResponse.getDefaultInstance();
+      }
+      case PHOTOS_HOME:
+        return photosHome();
+      case GET_PHOTO_CONSUMPTION_STREAM: {
+        // The photos of the people other than the viewer, newest first, a page at a time.
+        Network.GetPhotoConsumptionStreamRequest stream =
+            Network.GetPhotoConsumptionStreamRequest.newBuilder().mergeFrom(body).build();
+        List<Data.MobilePhoto> found = new ArrayList<>();
+        for (Data.MobilePhoto photo : photos.values()) {
+          if (photo.getOwnerGaiaId() != me.getGaiaId()) {
+            found.add(0, photo);
+          }
+        }
+        int start = Math.min(stream.getOffset(), found.size());
+        int end = stream.getMaxPhotoCount() > 0 ? Math.min(found.size(), start + stream.getMaxPhotoCount()) : found.size();
+        Network.GetPhotoConsumptionStreamResponse.Builder response = Network.GetPhotoConsumptionStreamResponse.newBuilder();
+        for (Data.MobilePhoto photo : found.subList(start, end)) {
+          response.addPhoto(photo);
+        }
+        return response.build();
+      }
+      case OUT_OF_BOX:
+        // The sign-up goes on until the person has signed up.
+        return Network.OutOfBoxResponse.newBuilder().setSignupComplete(!signupRequired).build();
       case ANALYTICS_LOG:
         return Network.AnalyticsLogResponse.getDefaultInstance();
       default:
         return null;
     }
+  }
+
+  /** The photo's name tag of the person, or null. */
+  private static Data.MobileShape tagOf(Data.MobilePhoto photo, String gaiaId) {
+    for (Data.MobileShape shape : photo.getShapeList()) {
+      if (Long.toString(shape.getSubjectGaiaId()).equals(gaiaId)) {
+        return shape;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The photos home: the viewer's albums, the photos of the viewer (with the tags waiting for
+   * approval as notifications) and the photos from the others, each with its newest photo.
+   */
+  private Network.PhotosHomeResponse photosHome() {
+    Network.PhotosHomeResponse.Section.Builder albums = Network.PhotosHomeResponse.Section.newBuilder()
+        .setType(Network.PhotosHomeResponse.Section.Type.MY_ALBUMS);
+    Network.PhotosHomeResponse.Section.Builder ofMe = Network.PhotosHomeResponse.Section.newBuilder()
+        .setType(Network.PhotosHomeResponse.Section.Type.PHOTOS_OF_ME);
+    Network.PhotosHomeResponse.Section.Builder circles = Network.PhotosHomeResponse.Section.newBuilder()
+        .setType(Network.PhotosHomeResponse.Section.Type.FROM_MY_CIRCLES);
+    int mine = 0;
+    int named = 0;
+    int pending = 0;
+    int others = 0;
+    Data.MobilePhoto[] covers = new Data.MobilePhoto[3];
+    for (Data.MobilePhoto photo : photos.values()) {
+      Data.MobileShape tag = tagOf(photo, me.getFocusObfuscatedId());
+      if (photo.getOwnerGaiaId() == me.getGaiaId()) {
+        mine++;
+        covers[0] = photo;
+      } else {
+        others++;
+        covers[2] = photo;
+      }
+      if (tag != null && tag.getStatus() == Data.MobileShape.Status.NAMED) {
+        named++;
+        covers[1] = photo;
+      } else if (tag != null) {
+        pending++;
+      }
+    }
+    Network.PhotosHomeResponse.Section.Builder[] sections = {albums, ofMe, circles};
+    int[] counts = {mine, named, others};
+    Network.PhotosHomeResponse.Builder response = Network.PhotosHomeResponse.newBuilder();
+    for (int i = 0; i < sections.length; i++) {
+      sections[i].setTotalCount(counts[i]).setNotificationCount(i == 1 ? pending : 0);
+      if (covers[i] != null) {
+        sections[i].addCover(covers[i]);
+      }
+      response.addSection(sections[i].build());
+    }
+    return response.build();
+  }
+
+  /** The places within the distance (in meters) of the point, nearest first. */
+  private List<Data.Location> nearest(Data.Point point, double meters) {
+    List<Data.Location> found = new ArrayList<>();
+    for (Data.Location place : places) {
+      if (distance(point, place.getPosition()) <= meters) {
+        found.add(place);
+      }
+    }
+    found.sort((a, b) -> Double.compare(distance(point, a.getPosition()), distance(point, b.getPosition())));
+    return found;
+  }
+
+  /** The distance in meters between two points (on a sphere of the earth's radius). */
+  private static double distance(Data.Point a, Data.Point b) {
+    double lat1 = Math.toRadians(a.getLatitudeE7() / 1e7);
+    double lat2 = Math.toRadians(b.getLatitudeE7() / 1e7);
+    double dLng = Math.toRadians((b.getLongitudeE7() - a.getLongitudeE7()) / 1e7);
+    double cos = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng);
+    return 6371000 * Math.acos(Math.min(1, cos));
   }
 
   /** The albums of the person's photos, each with its photo count and its first photo as cover. */
@@ -296,13 +535,16 @@ public final class EsServer {
   private MessageLite post(Network.PostRequest post, List<Network.Response> more) {
     Data.PerfectStreamActivity activity = activities.get(post.getActivityId());
     long now = System.currentTimeMillis();
+    if (post.hasTargetPhotoId() || (activity == null && post.getPostType() == Network.PostRequest.Type.EDIT_COMMENT)) {
+      return photoComment(post, now, more);
+    }
     switch (post.getPostType()) {
       case CREATE_ACTIVITY:
       case RESHARE: {
         if (post.getPostType() == Network.PostRequest.Type.RESHARE && activity == null) {
           return null;
         }
-        activity = Data.PerfectStreamActivity.newBuilder().setActivityId("a" + (++count)).setAuthorGaiaId(me.getGaiaId())
+        activity = Data.PerfectStreamActivity.newBuilder().setActivityId("sa" + (++count)).setAuthorGaiaId(me.getGaiaId())
             .setCollapsedData(Data.CollapsedData.newBuilder().setCreationMsec(now).setLastModifiedMsec(now)
                 .setIsPublic(post.hasAudience() && post.getAudience().getPublic()))
             .build();
@@ -321,7 +563,7 @@ public final class EsServer {
         }
         Data.CollapsedData data = activity.getCollapsedData();
         activity = activity.toBuilder().setCollapsedData(data.toBuilder()
-            .addComment(Data.Comment.newBuilder().setId(post.hasCommentId() ? post.getCommentId() : "c" + (++count))
+            .addComment(Data.Comment.newBuilder().setId(post.hasCommentId() ? post.getCommentId() : "sc" + (++count))
                 .setAuthorGaiaId(me.getGaiaId()).setFocusObfuscatedAuthorId(me.getFocusObfuscatedId())
                 .setContentHtml(post.getContent()).setCreationTimestampMsec(now).build())
             .setTotalCommentCount(data.getTotalCommentCount() + 1)).build();
@@ -349,10 +591,60 @@ public final class EsServer {
     return Network.PostResponse.newBuilder().setActivityId(activity.getActivityId()).build();
   }
 
-  /** Deletes, reports or mutes a post, or takes comments off it. */
+  /**
+   * Comments on a photo (CREATE_COMMENT of a target photo) or changes a photo's comment
+   * (EDIT_COMMENT of a comment that no post holds); the photo comes back after the answer.
+   */
+  private MessageLite photoComment(Network.PostRequest post, long now, List<Network.Response> more) {
+    Data.MobilePhoto photo = null;
+    if (post.hasTargetPhotoId()) {
+      photo = photos.get(post.getTargetPhotoId().getPhotoId());
+    } else {
+      for (Data.MobilePhoto candidate : photos.values()) {
+        for (Data.Comment comment : candidate.getCommentList()) {
+          if (comment.getId().equals(post.getCommentId())) {
+            photo = candidate;
+          }
+        }
+      }
+    }
+    if (photo == null) {
+      return null;
+    }
+    Data.MobilePhoto.Builder changed = photo.toBuilder().clearComment();
+    for (Data.Comment comment : photo.getCommentList()) {
+      changed.addComment(comment.getId().equals(post.getCommentId()) && post.getPostType() == Network.PostRequest.Type.EDIT_COMMENT
+          ? comment.toBuilder().setContentHtml(post.getContent()).build() : comment);
+    }
+    if (post.getPostType() == Network.PostRequest.Type.CREATE_COMMENT) {
+      changed.addComment(Data.Comment.newBuilder().setId("sc" + (++count)).setAuthorGaiaId(me.getGaiaId())
+          .setFocusObfuscatedAuthorId(me.getFocusObfuscatedId()).setContentHtml(post.getContent())
+          .setCreationTimestampMsec(now).build());
+    }
+    photo = changed.setTotalCommentCount(changed.getCommentCount()).build();
+    photos.put(photo.getId(), photo);
+    more.add(Network.Response.newBuilder().setRequestType(Network.Request.Type.GET_PHOTO)
+        .setRequestId("photo-" + photo.getId())
+        .setResponseBody(Network.GetPhotoResponse.newBuilder().setPhoto(photo).build().toByteString()).build());
+    return Network.PostResponse.getDefaultInstance();
+  }
+
+  /** Deletes, reports or mutes a post, or takes comments off it (or off a photo, by its id). */
   private MessageLite action(Network.ActivityActionRequest action) {
     String id = action.getActivityId();
     Data.PerfectStreamActivity activity = activities.get(id);
+    if (activity == null && id.matches("[0-9]+") && photos.containsKey(Long.parseLong(id))) {
+      Data.MobilePhoto photo = photos.get(Long.parseLong(id));
+      Set<String> gone = new LinkedHashSet<>(action.getDeleteCommentIdList());
+      Data.MobilePhoto.Builder changed = photo.toBuilder().clearComment();
+      for (Data.Comment comment : photo.getCommentList()) {
+        if (!gone.contains(comment.getId())) {
+          changed.addComment(comment);
+        }
+      }
+      photos.put(photo.getId(), changed.setTotalCommentCount(changed.getCommentCount()).build());
+      return Network.ActivityActionResponse.getDefaultInstance();
+    }
     switch (action.getType()) {
       case DELETE:
         if (activities.remove(id) == null) {

@@ -28,15 +28,23 @@ import com.google.android.apps.plus.json.GsonFactory;
 import com.google.api.client.json.JsonFactory;
 import com.google.api.services.plus.model.Activity;
 
+import unnamed.CardExtensions;
 import unnamed.GeneratedMessage;
+import unnamed.ItemType;
 import unnamed.MessageBuilder;
+import unnamed.MessageBuilder2;
+import unnamed.NestedMessage;
+import unnamed.NestedMessageRef;
 import unnamed.PageLinkSet;
 import unnamed.PageRef;
 import unnamed.ProtoContainerRecord;
 import unnamed.ProtoDetailRecord;
 import unnamed.ProtoLabelRecord;
 import unnamed.ProtoNamedRecord;
+import unnamed.PageRequest;
 import unnamed.ProtobufArrayList;
+import unnamed.TokenHolder2;
+import unnamed.UserRecord;
 
 /**
  * Stand-in for the app's frontend servers, for runs and tests on this machine: an HTTP server on
@@ -50,7 +58,8 @@ import unnamed.ProtobufArrayList;
  * whose first part is the JSON and whose next part is an image): it keeps the posted activity under
  * a new id and answers with it; with preview=true it keeps nothing and answers with the activity as
  * posted, its link's attachment included. Under "/es" it serves the app's protocol-buffer service
- * ({@link EsServer}).
+ * ({@link EsServer}), and on GET the images put at their paths (the photos' addresses).
+ * It serves a square's stream (the posts kept with {@link #addSquarePost}).
  */
 public final class FrontendServer implements AutoCloseable {
   /** The page state's kind when more pages follow; its text is the next page's token. */
@@ -69,8 +78,12 @@ public final class FrontendServer implements AutoCloseable {
   private final Map<String, List<Activity>> activitiesByUser = new HashMap<>();
   private final Map<String, byte[]> imagesByActivity = new HashMap<>();
   private int activityCount;
+  /** The posts of each square by its id, in the order they came: each one's category and card. */
+  private final Map<String, List<Object[]>> squarePosts = new HashMap<>();
   /** The app's protocol-buffer service, answered under "/es". */
   private final EsServer es = new EsServer();
+  /** Image bytes served on GET at their paths: the photos' addresses on this server. */
+  private final Map<String, byte[]> imagesByPath = new java.util.concurrent.ConcurrentHashMap<>();
 
   private FrontendServer(ServerSocket socket) {
     this.socket = socket;
@@ -79,6 +92,8 @@ public final class FrontendServer implements AutoCloseable {
     methodsByPath.put("/social.frontend.socialgraph.peopledata.v1.SocialGraphPeopleDataService/PeopleInViewerCircles",
         peopleInViewerCirclesMethod);
     methodsById.put(76819624, peopleInViewerCirclesMethod);
+    methodsById.put(UserRecord.descriptor.getNumber(), request -> squareStream(
+        (UserRecord) GeneratedMessage.parseFrom(UserRecord.DEFAULT_INSTANCE, request)).toByteArray());
     methodsByPath.put("/batch", this::batch);
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);
@@ -102,6 +117,11 @@ public final class FrontendServer implements AutoCloseable {
     methodsById.put(methodId, method);
   }
 
+  /** Serves the image's bytes on GET at the path ("/photos/9.png", under {@link #getBaseUrl}). */
+  public void putImage(String path, byte[] bytes) {
+    imagesByPath.put(path, bytes);
+  }
+
   /** The protocol-buffer service's state (its address is {@link #getBaseUrl} + "es"). */
   public EsServer es() {
     return es;
@@ -110,6 +130,31 @@ public final class FrontendServer implements AutoCloseable {
   /** Puts a person in the viewer's circles. */
   public synchronized void addToViewerCircles(ProtoDetailRecord person) {
     peopleInViewerCircles.add(person);
+  }
+
+  /** Puts a post (its card) in the stream of the square of {@code squareId}, filed under a category or none. */
+  public synchronized void addSquarePost(String squareId, String categoryId, PageRequest card) {
+    squarePosts.computeIfAbsent(squareId, square -> new ArrayList<>()).add(new Object[] {categoryId, card});
+  }
+
+  /**
+   * The stream of the square that the request names (name), in one page: its posts, or those of the
+   * category that it names (phone, bit 4), each as a card item.
+   */
+  synchronized TokenHolder2 squareStream(UserRecord request) {
+    MessageBuilder stream = NestedMessage.DEFAULT_INSTANCE.createBuilder();
+    ((NestedMessage) stream.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    for (Object[] post : squarePosts.getOrDefault(request.name, new ArrayList<>())) {
+      if ((request.flags & 4) == 0 || request.phone.equals(post[0])) {
+        MessageBuilder2 item = (MessageBuilder2) NestedMessageRef.DEFAULT_INSTANCE.newBuilder();
+        ((NestedMessageRef) item.instance).type = ItemType.CARD.getNumber();
+        item.setExtension(CardExtensions.card, post[1]);
+        ((NestedMessage) stream.instance).items.add(item.build());
+      }
+    }
+    MessageBuilder response = TokenHolder2.DEFAULT_INSTANCE.createBuilder();
+    ((TokenHolder2) response.instance).token = (NestedMessage) stream.build();
+    return (TokenHolder2) response.build();
   }
 
   /** The activities posted to the stream of {@code userId}, in the order they came. */
@@ -245,6 +290,12 @@ public final class FrontendServer implements AutoCloseable {
     String answerType = "application/x-protobuf";
     if (method == null && requestLine.length > 1 && requestLine[1].matches("/es(\\?.*)?")) {
       method = es::batch;
+    }
+    if (method == null && requestLine.length > 1 && requestLine[0].equals("GET")
+        && imagesByPath.containsKey(requestLine[1])) {
+      byte[] image = imagesByPath.get(requestLine[1]);
+      method = request -> image;
+      answerType = java.net.URLConnection.guessContentTypeFromName(requestLine[1]);
     }
     if (method == null && plusActivities.matches()) {
       String query = plusActivities.group(2) == null ? "" : plusActivities.group(2);

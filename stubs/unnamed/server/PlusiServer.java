@@ -9,9 +9,11 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -24,10 +26,11 @@ import org.json.JSONObject;
  * Stand-in for the app's own JSON API (the methods that PlusiOperation posts to, each at the API's
  * address followed by the method's name), for runs and tests on this machine: an HTTP server on
  * 127.0.0.1 that answers from an in-memory state of the viewer's circles, muted and blocked people
- * and events, the people in the circles, and the viewer's +1s. Point the app at it with the
+ * and events, the people in the circles, the viewer's +1s and photos. Point the app at it with the
  * system property debug.plus.plusi_url set to {@link #getPlusiUrl}. A method that it does not
  * serve, or a request naming an event or circle that it does not hold, gets the status 404, which
- * the app takes as a failed call.
+ * the app takes as a failed call. It also serves the contacts service's circles and blocking
+ * (see {@link #contacts}).
  */
 public final class PlusiServer implements AutoCloseable {
   private static final int NOT_FOUND = 404;
@@ -47,10 +50,27 @@ public final class PlusiServer implements AutoCloseable {
   private JSONObject profile = new JSONObject();
   private JSONObject visibleCircles = new JSONObject();
   private final Map<String, Set<String>> squareMembers = new HashMap<>();
+  /**
+   * The viewer's photos as tiles, oldest first; the photos copied into albums (by album id, or by
+   * title for a new album).
+   */
+  private final List<JSONObject> photoTiles = new ArrayList<>();
+  private final Map<String, List<String>> albumPhotos = new LinkedHashMap<>();
+  /** The viewer's profile cover as last set (a SetScrapbookCoverPhotoRequest's fields). */
+  private JSONObject cover;
+  /** The people's profiles, by gaia id, as the contacts service gives them. */
+  private final Map<String, com.google.wireless.contacts.proto.Profile.MobileProfile> profiles = new HashMap<>();
+  /** The people suggested to the viewer (gaia ids, with their names), and those reported (with the abuse type). */
+  private final Map<String, String> suggestions = new LinkedHashMap<>();
+  private final Map<String, Integer> reported = new HashMap<>();
   /** The abuse reported, by person. */
   private final Map<String, String> reports = new HashMap<>();
   /** The viewer's +1s: the +1's id by the type and id of what was +1'd ("TACO:a1"). */
   private final Map<String, String> plusOnes = new LinkedHashMap<>();
+  /** The viewer's photo albums by id: each one's title and banner (cover) photo id. */
+  private final Map<String, JSONObject> albums = new LinkedHashMap<>();
+  /** The viewer's photos settings, as the last save left them. */
+  private final JSONObject photosSettings = new JSONObject();
   private int count;
 
   private PlusiServer(ServerSocket socket) {
@@ -63,6 +83,31 @@ public final class PlusiServer implements AutoCloseable {
   /** Starts a server on a free port of 127.0.0.1. */
   public static PlusiServer start() throws IOException {
     return new PlusiServer(new ServerSocket(0, 50, InetAddress.getLoopbackAddress()));
+  }
+
+  /** Suggests the person of the gaia id to the viewer. */
+  public synchronized void addSuggestion(String gaiaId, String name) {
+    suggestions.put(gaiaId, name);
+  }
+
+  /** The abuse type that the person of the gaia id was reported for, or null. */
+  public synchronized Integer getAbuseType(String gaiaId) {
+    return reported.get(gaiaId);
+  }
+
+  /** The contacts service's address, to which "data" or "action" is added. */
+  public String getContactsUrl() {
+    return "http://127.0.0.1:" + socket.getLocalPort() + "/contacts/";
+  }
+
+  /** Keeps the profile of the person of the gaia id. */
+  public synchronized void putProfile(String gaiaId, com.google.wireless.contacts.proto.Profile.MobileProfile profile) {
+    profiles.put(gaiaId, profile);
+  }
+
+  /** Whether the person of the gaia id is blocked. */
+  public synchronized boolean isBlocked(String gaiaId) {
+    return blocked.containsKey(gaiaId);
   }
 
   /** The API's address, to which each method's name is added. */
@@ -128,6 +173,23 @@ public final class PlusiServer implements AutoCloseable {
     return new LinkedHashSet<>(squareMembers.getOrDefault(squareId, new LinkedHashSet<>()));
   }
 
+  /** Adds a photo of the viewer, shown as a tile of the id with the photo's id and title. */
+  public synchronized void addPhotoTile(String tileId, long photoId, String title) throws JSONException {
+    photoTiles.add(new JSONObject().put("tileId", tileId).put("type", "PHOTO").put("title", title)
+        .put("image", new JSONObject().put("url", "http://127.0.0.1/" + photoId + ".jpg"))
+        .put("photoTile", new JSONObject().put("photo", new JSONObject().put("id", Long.toString(photoId)))));
+  }
+
+  /** The ids of the photos in the viewer's album of the title (or id), or an empty list. */
+  public synchronized List<String> getAlbumPhotos(String album) {
+    return new ArrayList<>(albumPhotos.getOrDefault(album, new ArrayList<>()));
+  }
+
+  /** The viewer's profile cover as last set ("photoId", "coordinate", "rotation", "offset"...). */
+  public synchronized JSONObject getCover() {
+    return cover;
+  }
+
   /** The abuse that the viewer reported of the person's profile, or null. */
   public synchronized String getReport(String gaiaId) {
     return reports.get(gaiaId);
@@ -136,6 +198,21 @@ public final class PlusiServer implements AutoCloseable {
   /** The id of the viewer's +1 of the item of the type ("TACO", "ENTITY", ...), or null. */
   public synchronized String getPlusOneId(String type, String itemId) {
     return plusOnes.get(type + ":" + itemId);
+  }
+
+  /** Gives the viewer a photo album of the id and title. */
+  public synchronized void addAlbum(String albumId, String title) throws JSONException {
+    albums.put(albumId, new JSONObject().put("title", title));
+  }
+
+  /** The album of the id (its "title" and "bannerPhotoId"), or null when it is not held. */
+  public synchronized JSONObject getAlbum(String albumId) {
+    return albums.get(albumId);
+  }
+
+  /** The viewer's photos settings (DataSettings' fields, such as "enableDownloadPhoto"). */
+  public synchronized JSONObject getPhotosSettings() {
+    return photosSettings;
   }
 
   /** Answers one method; null when the method or what it names is not held. */
@@ -212,6 +289,9 @@ public final class PlusiServer implements AutoCloseable {
       case "mutatevisiblecircles":
         visibleCircles = request.getJSONObject("visibleCirclesInfo");
         return response;
+      case "setscrapbookcoverphoto":
+        cover = request;
+        return response.put("success", true);
       case "reportprofile":
         reports.put(request.getString("ownerId"),
             request.getJSONObject("abuseReport").optString("abuseType"));
@@ -235,6 +315,32 @@ public final class PlusiServer implements AutoCloseable {
         }
         return response.put("isViewerBlockingModerator", false);
       }
+      case "allphotosview":
+        return tilePage(photoTiles, request.optString("resumeToken", ""), 50, response);
+      case "photossearch": {
+        // The tiles whose titles hold the search, at most the number asked for at a time.
+        String search = request.getJSONObject("searchQuery").optString("searchString").toLowerCase(Locale.ROOT);
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject tile : photoTiles) {
+          if (tile.optString("title").toLowerCase(Locale.ROOT).contains(search)) {
+            found.add(tile);
+          }
+        }
+        return tilePage(found, request.optString("resumeToken", ""), request.optInt("maxNumberOfTiles", 100), response);
+      }
+      case "copyphotosbyshare": {
+        // Into the album of the id, or a new one of the title.
+        String album = request.has("albumId") ? request.getString("albumId") : request.optString("albumTitle");
+        if (request.has("albumId") && !albums.containsKey(album)) {
+          return null;
+        }
+        JSONArray ids = request.optJSONArray("photoId");
+        List<String> photos = albumPhotos.computeIfAbsent(album, a -> new ArrayList<>());
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+          photos.add(ids.getString(i));
+        }
+        return response;
+      }
       case "plusone": {
         String item = request.optString("type") + ":" + request.optString("itemId");
         if (request.optBoolean("isPlusone")) {
@@ -247,6 +353,36 @@ public final class PlusiServer implements AutoCloseable {
           plusOne.put("id", plusOnes.get(item));
         }
         return response.put("success", true).put("plusOne", plusOne);
+      }
+      case "deletephotoalbum":
+        return response.put("success", albums.remove(request.optString("albumId")) != null);
+      case "collectionupdate": {
+        JSONObject album = albums.get(request.getJSONObject("header").optString("collectionId"));
+        JSONArray actions = request.optJSONArray("action");
+        boolean rename = actions != null && actions.toString().contains("\"RENAME\"");
+        if (album != null && rename) {
+          album.put("title", request.getJSONObject("renameParams").optString("title"));
+        }
+        return response.put("header", new JSONObject().put("status", new JSONObject()
+            .put("code", album != null ? "OK" : "NOT_FOUND")));
+      }
+      case "updatephotoalbum": {
+        JSONObject album = albums.get(request.optString("albumId"));
+        if (album != null && request.has("bannerPhotoId")) {
+          album.put("bannerPhotoId", request.getString("bannerPhotoId"));
+        }
+        return response.put("success", album != null);
+      }
+      case "getphotossettings":
+        return response.put("settings", new JSONObject(photosSettings.toString()));
+      case "setphotossettings": {
+        JSONObject settings = request.optJSONObject("settings");
+        for (java.util.Iterator<String> keys = settings == null
+            ? java.util.Collections.<String>emptyIterator() : settings.keys(); keys.hasNext(); ) {
+          String key = keys.next();
+          photosSettings.put(key, settings.get(key));
+        }
+        return response;
       }
       case "createevent": {
         JSONObject event = request.getJSONObject("event");
@@ -319,6 +455,19 @@ public final class PlusiServer implements AutoCloseable {
     }
   }
 
+  /** The page of the tiles that starts at the token (an index), with the next page's token. */
+  private static JSONObject tilePage(List<JSONObject> tiles, String token, int size, JSONObject response)
+      throws JSONException {
+    int start = token.isEmpty() ? 0 : Integer.parseInt(token);
+    int end = Math.min(tiles.size(), start + size);
+    JSONArray page = new JSONArray();
+    for (JSONObject tile : tiles.subList(Math.min(start, end), end)) {
+      page.put(tile);
+    }
+    response.put("tile", page);
+    return end < tiles.size() ? response.put("resumeToken", Integer.toString(end)) : response;
+  }
+
   private void invite(String eventId, JSONObject request) throws JSONException {
     Set<String> invited = invitees.computeIfAbsent(eventId, id -> new LinkedHashSet<>());
     JSONArray people = request.optJSONArray("inviteePerson");
@@ -357,6 +506,10 @@ public final class PlusiServer implements AutoCloseable {
     String method = path.substring(path.lastIndexOf('/') + 1);
     int status = 200;
     byte[] answer = new byte[0];
+    if (path.startsWith("/contacts/")) {
+      contacts(connection, new String(body, StandardCharsets.UTF_8));
+      return;
+    }
     try {
       JSONObject request = new JSONObject(body.length == 0 ? "{}"
           : new String(body, StandardCharsets.UTF_8));
@@ -372,6 +525,81 @@ public final class PlusiServer implements AutoCloseable {
     OutputStream out = connection.getOutputStream();
     out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error")
         + "\r\nContent-Type: application/json; charset=UTF-8\r\nContent-Length: " + answer.length
+        + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+    out.write(answer);
+    out.flush();
+  }
+
+  /**
+   * The contacts service's part (its data and action addresses, {@link #getContactsUrl} + "data"
+   * or "action"): a form of fields ("query=cir&contactid=g:7", "a=b&id=g:7") answered in
+   * protocol buffers. It serves the circles a person is in (query "cir"), a person's profile
+   * (query "m"), the contact of a person (query "c": none is kept), the people suggested to the
+   * viewer (query "ps"), blocking ("a=b") or unblocking ("a=ub") a person, dismissing a suggestion
+   * ("a=rps") and reporting a person ("a=rp", the abuse type in "at"); anything else gets the
+   * status 404.
+   */
+  private void contacts(Socket connection, String form) throws IOException {
+    Map<String, String> fields = new HashMap<>();
+    for (String field : form.split("&")) {
+      int equals = field.indexOf('=');
+      if (equals > 0) {
+        fields.put(field.substring(0, equals), field.substring(equals + 1));
+      }
+    }
+    String person = fields.getOrDefault(fields.containsKey("id") ? "id" : "contactid", "").replaceFirst("^g:", "");
+    byte[] answer = null;
+    synchronized (this) {
+      if ("cir".equals(fields.get("query"))) {
+        com.google.wireless.contacts.proto.Client.MobileCirclesResponse.Builder response =
+            com.google.wireless.contacts.proto.Client.MobileCirclesResponse.newBuilder();
+        for (Map.Entry<String, Set<String>> circle : members.entrySet()) {
+          if (circle.getValue().contains(person) && circles.containsKey(circle.getKey())) {
+            response.addCircle(com.google.wireless.contacts.proto.Circles.MobileCircle.newBuilder()
+                .setId(circle.getKey()).setName(circles.get(circle.getKey()).optString("name"))
+                .setType(com.google.wireless.contacts.proto.Circles.MobileCircle.Type.PERSONAL).build());
+          }
+        }
+        answer = response.build().toByteArray();
+      } else if ("m".equals(fields.get("query")) && profiles.containsKey(person)) {
+        answer = com.google.wireless.contacts.proto.Client.MobileProfileResponse.newBuilder()
+            .setProfile(profiles.get(person)).build().toByteArray();
+      } else if ("c".equals(fields.get("query"))) {
+        // The viewer keeps no contacts here: the answer holds none.
+        answer = new byte[0];
+      } else if ("ps".equals(fields.get("query"))) {
+        com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse.Builder response =
+            com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse.newBuilder();
+        for (Map.Entry<String, String> suggested : suggestions.entrySet()) {
+          response.addSuggestion(com.google.wireless.contacts.proto.Contact.MobileContact.newBuilder()
+              .setId("g:" + suggested.getKey()).setDisplayName(suggested.getValue()).build());
+        }
+        answer = response.build().toByteArray();
+      } else if ("rps".equals(fields.get("a")) || "rp".equals(fields.get("a"))) {
+        if ("rps".equals(fields.get("a"))) {
+          suggestions.remove(person);
+        } else {
+          reported.put(person, Integer.valueOf(fields.getOrDefault("at", "0")));
+        }
+        answer = com.google.wireless.contacts.proto.Client.MobileActionResponse.newBuilder()
+            .setResponseCode(com.google.wireless.contacts.proto.Client.MobileActionResponse.ResponseCode.SUCCESS)
+            .build().toByteArray();
+      } else if ("b".equals(fields.get("a")) || "ub".equals(fields.get("a"))) {
+        if ("b".equals(fields.get("a"))) {
+          blocked.putIfAbsent(person, "");
+        } else {
+          blocked.remove(person);
+        }
+        answer = com.google.wireless.contacts.proto.Client.MobileActionResponse.newBuilder()
+            .setResponseCode(com.google.wireless.contacts.proto.Client.MobileActionResponse.ResponseCode.SUCCESS)
+            .build().toByteArray();
+      }
+    }
+    int status = answer == null ? NOT_FOUND : 200;
+    answer = answer == null ? new byte[0] : answer;
+    OutputStream out = connection.getOutputStream();
+    out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error")
+        + "\r\nContent-Type: application/x-protobuf\r\nContent-Length: " + answer.length
         + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
     out.write(answer);
     out.flush();

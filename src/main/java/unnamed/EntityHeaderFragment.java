@@ -303,7 +303,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                 // is kept.
                 component.initialize();
                 StatusViewController statusViewController = (StatusViewController) component.statusViewControllerProvider.get();
-                Provider2 dataProvider = component.fetcherProvider;
+                Provider2 dataProvider = component.squarePostsProvider;
                 SquareStreamState flagUtils = (SquareStreamState) component.flagUtilsProvider.get();
                 StreamDataManager dataManager = (StreamDataManager) component.parentComponent.streamDataManagerProvider.get();
                 ListenableFetcher fetcher = (ListenableFetcher) component.fetcherProvider.get();

@@ -106,7 +106,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    * an entity preview
    * (CardViewAdapter2, by entity type: a square's SquareEntityRenderer, a collexion's
    * CollexionCardBinder), a bundle of cards (CardViewAdapter: its cards by the bundle's layout type,
-   * BundleCardsPresenter, its footer row, BundleFooterPresenter), a card with header and footer cards
+   * BundleCardsPresenter, its footer row, BundleFooterPresenter; a person in a bundle is an entity
+   * card, CirclesEntityCardPresenter), a card with header and footer cards
    * (CardListAdapter; a held square post with its moderation card, ModerationCardAdapter) and a
    * square invite (SquareInviteBinder).
    */
@@ -137,6 +138,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
               (TextFormatter) appComponent.textFormatterProvider.get(), new Tracer(new NoOpRecorder()))),
           new ItemMatcher(viewCardFilter()), new ViewModeMatcher(viewCardFilter()), presenters, activityContext());
     }));
+    binders.put(CardType.ENTITY, Providers2.cached(() -> new CirclesEntityCardPresenter(
+        new EntityCardPresenter(Collections.emptyMap(), (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(),
+            activityContext()), activityContext(), (TracingContext) appComponent.tracingContextProvider.get())));
     binders.put(CardType.HEADER_FOOTER_CARD, Providers2.cached(() -> new CardListAdapter(
         (ViewRecycler) viewRecyclerProvider.get(), activityContext(), new TileSpanMatcher(viewCardFilter()))));
     binders.put(CardType.SQUARE_POST_MODERATION_CARD, Providers2.cached(() -> new ModerationCardAdapter(activityContext(),
@@ -278,8 +282,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /**
    * The fragment's action executor (one per fragment), over the fragment's launcher
-   * (FragmentViewBinder of the registry or on the fragment lifecycle, ids from a counter); no URL
-   * redirectors, action types or custom tabs are bound anywhere.
+   * (FragmentViewBinder of the registry or on the fragment lifecycle, ids from a counter), with the
+   * app's link patterns (urlPatternHandlers); no action types, default redirector or custom tabs.
    */
   private synchronized ActionExecutorImpl actionExecutor() {
     if (actionExecutor == null) {
@@ -288,10 +292,24 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger();
       actionExecutor = new ActionExecutorImpl(fragment.getContext(), launcher, getProfileData(),
           ids::incrementAndGet, fragment, registry.getOptional(ImageLoader.class), getComponentRegistrar(),
-          Collections.emptyMap(), Collections.emptySet(), Collections.emptyMap(), Collections.emptySet(),
+          Collections.emptyMap(), Collections.emptySet(), urlPatternHandlers(), Collections.emptySet(),
           Optional2.absent());
     }
     return actionExecutor;
+  }
+
+  /**
+   * The links into the app that the action executor opens, by path pattern, first match wins: a
+   * profile (ProfileLinkIntentFactory's own two patterns) and a post ("/post/{id}" as
+   * SocialUtils.buildPostLink makes it; OneUpIntentBuilder reads groups 1 and 3).
+   */
+  private Map urlPatternHandlers() {
+    Map handlers = new java.util.LinkedHashMap();
+    Provider2 profile = () -> new ProfileLinkIntentFactory(fragment.getContext());
+    handlers.put("/(\\d+)", profile);
+    handlers.put("/(\\d+)\\/posts", profile);
+    handlers.put("/post/([^/]+)(/(\\w+))?", (Provider2) () -> new OneUpIntentBuilder(fragment.getContext()));
+    return handlers;
   }
 
   /** The screen's URI actions: the registry's, else the fragment's action executor. */
@@ -414,7 +432,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 preferenceStoreProvider = lookup(PreferenceStore.class);
   /**
    * The screen's stream kind: the registry's, else the lightbox's (a media one-up), a post one-up's
-   * comment box's or comment editor's, or that of a stream of posts (postStreamKind); null where the
+   * comment box's or comment editor's, that of a stream of posts (postStreamKind), or a vanity
+   * link's profile or post; null where the
    * screen has none (a post card's moderation row reads it on any screen).
    */
   public final Provider2 streamKindProvider = () -> {
@@ -424,6 +443,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     }
     if (bound == null && postStreamKind() != null) {
       return postStreamKind();
+    }
+    if (bound == null && (fragment instanceof ProfileVanityTransitionalFragment || fragment instanceof VanityTransitionalFragment)) {
+      // The vanity links' screens open the profile or the post that they resolve.
+      return fragment instanceof VanityTransitionalFragment ? StreamKind.ONE_UP_STREAM : StreamKind.PROFILE_STREAM;
     }
     return bound != null || !(fragment instanceof LightBoxFragment) ? bound : StreamKind.MEDIA_ONE_UP;
   };
@@ -687,7 +710,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       () -> new EmptyStateView(getComponentRegistrar(), clickHandlerFactory()));
   /** Where the screen's cards were opened from: the registry's, else one on the fragment's lifecycle. */
   public final Provider2 originStreamTrackerProvider = lookupOrMake(OriginStreamTracker.class,
-      () -> new OriginStreamTracker(cardDetails(), uriActionDispatcher(), registry.getOptional(StreamKind.class),
+      () -> new OriginStreamTracker(cardDetails(), uriActionDispatcher(), (StreamKind) streamKindProvider.get(),
           getComponentRegistrar()));
   public final Provider2 timeSource = lookup(Clock.class);
   /** The notifications list's swipe-to-dismiss helper: the registry's, else one on the fragment's activity. */
@@ -742,6 +765,12 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         new SquareHeaderFetcher(context, getProfileData().accountId, spec, executor), new HeaderFetchKey(args.squareId)),
         executor, header, 4);
   });
+  /**
+   * A square's posts (the list of EntityHeaderFragment, below its header): a new stream on each get,
+   * for the category that the screen shows now (SquareStreamState), over the account's frontend.
+   */
+  public final Provider2 squarePostsProvider = () -> new SquareStreamRpc(accountStub(), squareStreamArgs().squareId,
+      ((SquareStreamState) flagUtilsProvider.get()).value);
   /** Whether the header's description is expanded (Preferences kind 1), kept over the fragment's lifecycle. */
   public final Provider2 preferencesProvider = Providers2.cached(() -> {
     Preferences bound = registry.getOptional(Preferences.class);

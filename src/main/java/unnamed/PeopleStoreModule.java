@@ -24,6 +24,9 @@ public final class PeopleStoreModule implements ComponentModule {
     } else if (componentClass == Query.class) {
       // The people plugin, as PeopleModules.registerPlugin binds it.
       registry.bind(Query.class, new QueryImpl());
+    } else if (componentClass == SyncModule.class) {
+      // The circles synclet, as CirclesSyncRegistrar binds it.
+      CirclesSyncRegistrar.register(context, registry);
     }
   }
 }

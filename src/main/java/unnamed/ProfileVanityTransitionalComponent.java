@@ -12,6 +12,8 @@ public final class ProfileVanityTransitionalComponent extends FragmentComponent 
 
   @Override
   public ProfileVanityTransitionalPeer getPeer() {
+    // The fragment's tracker hears the resolved profile link that the peer sends from its view.
+    originStreamTrackerProvider.get();
     return new ProfileVanityTransitionalPeer(getPeerKey(), fragment.getActivity(), fragment,
         (DataSubscriber) subscriptionMixinProvider.get(), new ExtensionHandle(accountStub()));
   }

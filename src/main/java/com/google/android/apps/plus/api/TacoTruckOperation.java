@@ -815,8 +815,8 @@ public class TacoTruckOperation extends EsOperation {
 
     private void handleResponse(Network.GetActivitiesRequest request, Network.GetActivitiesResponse response) throws IOException {
         // The request's continuation token is passed along with the next token so the store can
-        // tell a first page from a later one.
-        EsPostsData.updateStreamActivities(this.mContext, this.mAccount, buildActivitiesStreamKey(request.getParams()), response.getActivityList(), this.mPersonMap, request.getParams().getContinuationToken(), response.getNextContinuationToken(), this.mSyncState);
+        // tell a first page from a later one. The last page has no next token: null, not "".
+        EsPostsData.updateStreamActivities(this.mContext, this.mAccount, buildActivitiesStreamKey(request.getParams()), response.getActivityList(), this.mPersonMap, request.getParams().getContinuationToken(), response.hasNextContinuationToken() ? response.getNextContinuationToken() : null, this.mSyncState);
     }
 
     /**

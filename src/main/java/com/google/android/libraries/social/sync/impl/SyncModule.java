@@ -9,6 +9,7 @@ import unnamed.ComponentModule;
 import unnamed.SharedComponent;
 import unnamed.SyncManager;
 import unnamed.SyncSharedComponent;
+import unnamed.SyncletRegistry;
 
 @UsedByReflection
 public final class SyncModule implements ComponentModule {
@@ -22,6 +23,8 @@ public final class SyncModule implements ComponentModule {
             binder.bind(SyncManager.class, new SyncManager(context));
         } else if (cls == SharedComponent.class) {
             binder.multiBind(SharedComponent.class, new SyncSharedComponent());
+        } else if (cls == SyncletRegistry.class) {
+            binder.bind(SyncletRegistry.class, SyncletRegistry.byTaskName(binder.getAll(unnamed.SyncModule.class)));
         }
     }
 }

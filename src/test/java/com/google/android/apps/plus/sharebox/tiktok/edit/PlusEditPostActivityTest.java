@@ -95,9 +95,9 @@ public class PlusEditPostActivityTest {
     ((ItemList2) segments.instance).entries = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
     ((ItemList2) segments.instance).entries.add(segment.build());
     MessageBuilder body = TextValue2.DEFAULT_INSTANCE.createBuilder();
-    ((TextValue2) body.instance).items = (ItemList2) segments.build();
+    ((TextValue2) body.instance).itemList = (ItemList2) segments.build();
     MessageBuilder social = ScreenConfig.DEFAULT_INSTANCE.createBuilder();
-    ((ScreenConfig) social.instance).body = (TextValue2) body.build();
+    ((ScreenConfig) social.instance).banner = (TextValue2) body.build();
     PageRequestBuilder card = PageRequest.DEFAULT_INSTANCE.newBuilder();
     card.setTitle(id);
     card.setExtension(ScreenConfig.descriptor, social.build());

@@ -1,0 +1,49 @@
+package com.google.android.apps.plus.notifications.highlights;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AccountStore;
+import unnamed.ComponentRegistry;
+import unnamed.GunsNotificationsFragment;
+
+/** A notification link's highlights show the account's notifications stream. */
+@RunWith(RobolectricTestRunner.class)
+public class HighlightsScreenTest {
+    private Application app;
+    private int accountId;
+
+    @Before
+    public void addAccount() {
+        app = RuntimeEnvironment.getApplication();
+        accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
+                .putString("gaia_id", "100").putBoolean("logged_in", true).commit();
+    }
+
+    /** The screen, once its account is resolved. */
+    private static FragmentActivity start(Class<? extends Activity> type, Intent intent) {
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void highlightsShowTheNotifications() {
+        // As the gateway opens it for a notification link.
+        Fragment highlights = start(HighlightsStreamActivity.class, new Intent(app, HighlightsStreamActivity.class)
+                .putExtra("account_id", accountId).putExtra("notification_token", "t1"))
+                .getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(highlights instanceof GunsNotificationsFragment);
+    }
+}

@@ -1,0 +1,183 @@
+package com.google.android.apps.plus.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.content.EsEventData;
+import com.google.android.apps.plus.fragments.EventInviteeListFragment;
+import com.google.api.services.plusi.model.thin.EmbedsPlusevent;
+import com.google.wireless.tacotruck.proto.Data;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AccountStore;
+import unnamed.ComponentRegistry;
+import unnamed.PhotosModeHelper;
+
+/** The event screens (the list, new, edit, the guests) and the check-in screens that pick a place. */
+@RunWith(RobolectricTestRunner.class)
+public class EventScreensTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private Application app;
+    private EsAccount account;
+    private int accountId;
+
+    @Before
+    public void addAccount() {
+        app = RuntimeEnvironment.getApplication();
+        account = EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
+        EsAccountsData.activateAccount(app, account);
+        accountId = ComponentRegistry.get(app, AccountStore.class)
+                .addAccount("me@example.com", "me@example.com").putString("gaia_id", "100").commit();
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        intent.setClass(app, type).putExtra("account", account).putExtra("account_id", accountId);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private void storeEvent(String id, String name, long start) {
+        EmbedsPlusevent event = new EmbedsPlusevent();
+        event.id = id;
+        event.name = name;
+        event.creatorObfuscatedId = "100";
+        event.startTime = start;
+        event.endTime = start + 60 * 60 * 1000;
+        EsEventData.insertEvent(app, account, id, "100", null, event);
+    }
+
+    /** The event ids that a list's loader reads (read here, not on the loader's thread). */
+    private static String loadedEvents(Fragment list) {
+        Object loader = list.getLoaderManager().getLoader(0);
+        Cursor cursor = ((EsCursorLoader) loader).esLoadInBackground();
+        StringBuilder ids = new StringBuilder();
+        while (cursor.moveToNext()) {
+            if (cursor.getInt(1) == 1) {
+                ids.append(cursor.getString(2)).append(' ');
+            }
+        }
+        return ids.toString().trim();
+    }
+
+    /** The events screen: upcoming events on its first tab, past ones on the other; "create" starts one. */
+    @Test
+    public void eventsTabsSplitUpcomingFromPast() {
+        storeEvent("soon", "Picnic", System.currentTimeMillis() + DAY);
+        storeEvent("gone", "Party", System.currentTimeMillis() - 7 * DAY);
+        EventsActivity activity = start(EventsActivity.class, new Intent());
+        FragmentActivity host = activity;
+
+        assertEquals("soon", loadedEvents(host.getSupportFragmentManager()
+                .findFragmentById(R.id.events_current_fragment)));
+        activity.findViewById(R.id.events_past_tab_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("gone", loadedEvents(host.getSupportFragmentManager()
+                .findFragmentById(R.id.events_past_fragment)));
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.create));
+        assertEquals(NewEventActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A new event can be saved once it has a name. */
+    @Test
+    public void newEventNeedsAName() {
+        NewEventActivity activity = start(NewEventActivity.class,
+                Intents.getCreateEventActivityIntent(app, account));
+        assertFalse(activity.findViewById(R.id.ok).isEnabled());
+
+        ((EditText) activity.findViewById(R.id.event_name)).setText("Picnic");
+
+        assertTrue(activity.findViewById(R.id.ok).isEnabled());
+    }
+
+    /** Editing an event shows its stored name. */
+    @Test
+    public void editEventShowsTheStoredEvent() {
+        storeEvent("ev1", "Picnic", System.currentTimeMillis() + DAY);
+        EditEventActivity activity = start(EditEventActivity.class,
+                Intents.getEditEventActivityIntent(app, account, "ev1", "100"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Picnic", ((EditText) activity.findViewById(R.id.event_name)).getText().toString());
+        assertTrue(activity.findViewById(R.id.ok).isEnabled());
+    }
+
+    /** The guest list is titled with its event's name. */
+    @Test
+    public void guestListIsTitledWithTheEvent() {
+        storeEvent("ev1", "Picnic", System.currentTimeMillis() + DAY);
+        EventInviteeListActivity activity = start(EventInviteeListActivity.class,
+                Intents.getEventInviteeListActivityIntent(app, account, "ev1", "100"));
+
+        EsCursorLoader event = (EsCursorLoader) (Object) activity.getSupportLoaderManager().getLoader(0);
+        activity.onLoadFinished(event, event.esLoadInBackground());
+
+        assertEquals("Picnic", String.valueOf(activity.getTitle()));
+    }
+
+    /** The guests on a screen of parts are told their event; the photos variant runs in photos mode. */
+    @Test
+    public void hostedGuestListIsToldItsEvent() {
+        Intent intent = new Intent().putExtra("event_id", "ev1").putExtra("owner_id", "100");
+        for (HostEventInviteeListActivity activity : new HostEventInviteeListActivity[] {
+                start(HostEventInviteeListActivity.class, new Intent(intent)),
+                start(PhotoHostEventInviteeListActivity.class, new Intent(intent))}) {
+            EventInviteeListFragment guests = null;
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                    guests = child instanceof EventInviteeListFragment ? (EventInviteeListFragment) child : guests;
+                }
+            }
+            Bundle state = new Bundle();
+            guests.onSaveInstanceState(state);
+            assertEquals("ev1", state.getString("event_id"));
+            assertEquals("100", state.getString("owner_id"));
+            assertEquals(activity instanceof PhotoHostEventInviteeListActivity,
+                    PhotosModeHelper.isPhotosMode(activity));
+        }
+    }
+
+    /** Checking in: the place picked on the search screen is the check-in screen's answer. */
+    @Test
+    public void checkinAnswersWithThePlaceSearchedFor() {
+        CheckinActivity activity = start(CheckinActivity.class, Intents.getCheckinActivityIntent(app, account));
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_search));
+        ShadowActivity.IntentForResult search = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CheckinSearchActivity.class.getName(), search.intent.getComponent().getClassName());
+
+        Data.Location place = Data.Location.newBuilder().setName("Cafe").build();
+        Shadows.shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK,
+                new Intent().putExtra("location", place));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertEquals("Cafe", ((Data.Location) Shadows.shadowOf(activity).getResultIntent()
+                .getSerializableExtra("location")).getName());
+
+        // Closing the search field ends the search screen.
+        CheckinSearchActivity searchScreen = start(CheckinSearchActivity.class, search.intent);
+        searchScreen.onQueryClose();
+        assertTrue(searchScreen.isFinishing());
+    }
+}

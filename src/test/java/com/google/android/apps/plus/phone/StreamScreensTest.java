@@ -1,0 +1,121 @@
+package com.google.android.apps.plus.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.Menu;
+import android.widget.TextView;
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.fragments.CircleSettingsFragment;
+import com.google.android.apps.plus.fragments.HostedStreamOneUpFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AccountStore;
+import unnamed.ComponentRegistry;
+import unnamed.PhotosModeHelper;
+
+/** The stream's screens of the phone package: a post's one-up, editing a comment, a stream's settings. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamScreensTest {
+    private Application app;
+    private EsAccount account;
+    private int accountId;
+
+    @Before
+    public void addAccount() {
+        app = RuntimeEnvironment.getApplication();
+        account = EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
+        EsAccountsData.activateAccount(app, account);
+        accountId = ComponentRegistry.get(app, AccountStore.class)
+                .addAccount("me@example.com", "me@example.com").putString("gaia_id", "100").commit();
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        intent.setClass(app, type).putExtra("account", account).putExtra("account_id", accountId);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The service command of the given op that the screen started (others are passed over). */
+    private Intent startedCommand(int op) {
+        for (Intent service = Shadows.shadowOf(app).getNextStartedService(); service != null;
+                service = Shadows.shadowOf(app).getNextStartedService()) {
+            if (service.getIntExtra("op", 0) == op) {
+                return service;
+            }
+        }
+        throw new AssertionError("no service command " + op);
+    }
+
+    /** The edited comment is sent with its new text, and the screen closes. */
+    @Test
+    public void editCommentSendsTheNewText() {
+        EditCommentActivity activity = start(EditCommentActivity.class,
+                Intents.getEditCommentActivityIntent(app, account, "a1", "c1", "Helo", null, null));
+        Fragment editor = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        TextView field = (TextView) editor.getView();
+        assertEquals("Helo", field.getText().toString());
+        field.setText("Hello");
+
+        assertTrue(editor.onOptionsItemSelected(new RoboMenuItem(Menu.FIRST)));
+
+        Intent service = startedCommand(31);
+        assertEquals("c1", service.getStringExtra("comment_id"));
+        assertEquals("Hello", service.getStringExtra("content"));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A post's one-up shows the post; opened from a notification it marks it read. */
+    @Test
+    public void postOneUpShowsThePostAndMarksItsNotificationRead() {
+        Intent intent = new Intent().putExtra("activity_id", "a1").putExtra("notif_id", "post-n1");
+        HostStreamOneUpActivity activity = start(HostStreamOneUpActivity.class, new Intent(intent));
+        boolean shown = false;
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : host.getChildFragmentManager().getFragments()) {
+                shown |= child instanceof HostedStreamOneUpFragment;
+            }
+        }
+        assertTrue(shown);
+        Intent service = startedCommand(201);
+        assertEquals("post-n1", service.getStringExtra("notif_id"));
+        assertFalse(PhotosModeHelper.isPhotosMode(activity));
+
+        assertTrue(PhotosModeHelper.isPhotosMode(start(PhotoStreamOneUpActivity.class, new Intent(intent))));
+    }
+
+    /** Back on a stream's settings discards through the settings: unchanged, the screen just closes. */
+    @Test
+    public void streamSettingsBackDiscardsTheEdit() {
+        BaseStreamSettingsActivity activity = start(BaseStreamSettingsActivity.class, new Intent());
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+
+        CircleSettingsFragment settings = new CircleSettingsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("account", account);
+        args.putString("circle_id", "c1");
+        args.putString("circle_name", "Friends");
+        settings.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
+    }
+}
