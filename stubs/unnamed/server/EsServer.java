@@ -44,6 +44,10 @@ public final class EsServer {
   /** The viewer's notification settings, and when the viewer last read the notifications. */
   private Data.NotificationSettings notificationSettings = Data.NotificationSettings.getDefaultInstance();
   private double notificationsReadTime;
+  /** The verification codes sent by SMS, by phone number; each one is taken once. */
+  private final Map<String, String> sentPins = new HashMap<>();
+  /** What was reported for abuse outside the stream: "type:id", such as "PLATFORM:a.b+c.d". */
+  private final Set<String> abuseReports = new LinkedHashSet<>();
   /** The viewer's preferences as the app last uploaded them (its streams, its warm welcome). */
   private Data.UserPreferences userPreferences = Data.UserPreferences.getDefaultInstance();
   /** Whether the signed-in person has yet to sign up (SETTINGS then asks for the out-of-box flow). */
@@ -122,6 +126,16 @@ public final class EsServer {
 
   public synchronized Data.NotificationSettings getNotificationSettings() {
     return notificationSettings;
+  }
+
+  /** Whether the item of the content type and id was reported for abuse. */
+  public synchronized boolean isAbuseReported(String contentType, String id) {
+    return abuseReports.contains(contentType + ":" + id);
+  }
+
+  /** The code last sent by SMS to the phone number, or null (what the phone's owner reads). */
+  public synchronized String getSentPin(String phoneNumber) {
+    return sentPins.get(phoneNumber);
   }
 
   public synchronized Data.UserPreferences getUserPreferences() {
@@ -251,6 +265,27 @@ public final class EsServer {
           notificationSettings = change(notificationSettings, settings.getNotificationSettings());
         }
         return Network.NotificationSettingsResponse.newBuilder().setNotificationSettings(notificationSettings).build();
+      }
+      case REPORT_ABUSE: {
+        Network.ReportAbuseRequest report = Network.ReportAbuseRequest.newBuilder().mergeFrom(body).build();
+        abuseReports.add(report.getContentType().name() + ":" + report.getId());
+        // The protocol has no answer message for a report: the answer's body is empty.
+        return Network.ReportAbuseRequest.getDefaultInstance();
+      }
+      case PHONE_VERIFICATION: {
+        String phone = Network.PhoneVerificationRequest.newBuilder().mergeFrom(body).build().getPhone().getPhoneNumber();
+        sentPins.put(phone, String.format(java.util.Locale.ROOT, "%06d", new java.util.Random().nextInt(1000000)));
+        return Network.PhoneVerificationResponse.newBuilder()
+            .setStatus(Network.PhoneVerificationResponse.Status.SMS_SENT).build();
+      }
+      case PHONE_VERIFICATION_VALIDATION: {
+        // A code that was not sent (or was already taken) is answered NOT_FOUND.
+        String pin = Network.PhoneVerificationValidationRequest.newBuilder().mergeFrom(body).build().getIdvPin();
+        if (!sentPins.values().remove(pin)) {
+          return null;
+        }
+        return Network.PhoneVerificationValidationResponse.newBuilder()
+            .setStatus(Network.PhoneVerificationValidationResponse.Status.SUCCESS).build();
       }
       case SET_NOTIFICATIONS_LAST_READ_TIME:
         notificationsReadTime = Network.SetNotificationsLastReadTimeRequest.newBuilder().mergeFrom(body).build().getLastReadTime();

@@ -71,6 +71,8 @@ public final class PlusiServer implements AutoCloseable {
   private final Map<String, JSONObject> albums = new LinkedHashMap<>();
   /** The viewer's photos settings, as the last save left them. */
   private final JSONObject photosSettings = new JSONObject();
+  /** The viewer's device location sharing as last saved (its type, the roster, whether cleared). */
+  private JSONObject locationSharing = new JSONObject();
   private int count;
 
   private PlusiServer(ServerSocket socket) {
@@ -200,6 +202,11 @@ public final class PlusiServer implements AutoCloseable {
     return plusOnes.get(type + ":" + itemId);
   }
 
+  /** Puts the viewer's photo (one of the tiles, by its photo id) into the album of the id. */
+  public synchronized void addToAlbum(String albumId, long photoId) {
+    albumPhotos.computeIfAbsent(albumId, a -> new ArrayList<>()).add(Long.toString(photoId));
+  }
+
   /** Gives the viewer a photo album of the id and title. */
   public synchronized void addAlbum(String albumId, String title) throws JSONException {
     albums.put(albumId, new JSONObject().put("title", title));
@@ -213,6 +220,10 @@ public final class PlusiServer implements AutoCloseable {
   /** The viewer's photos settings (DataSettings' fields, such as "enableDownloadPhoto"). */
   public synchronized JSONObject getPhotosSettings() {
     return photosSettings;
+  }
+
+  public synchronized JSONObject getLocationSharing() {
+    return locationSharing;
   }
 
   /** Answers one method; null when the method or what it names is not held. */
@@ -384,6 +395,85 @@ public final class PlusiServer implements AutoCloseable {
         }
         return response;
       }
+      case "readsquaremembers": {
+        // The square's members, in the order they joined, are its plain members ("MEMBER").
+        Set<String> all = squareMembers.get(request.optString("obfuscatedSquareId"));
+        if (all == null) {
+          return null;
+        }
+        JSONArray lists = new JSONArray();
+        JSONArray queries = request.optJSONArray("memberListQuery");
+        for (int q = 0; queries != null && q < queries.length(); q++) {
+          JSONObject query = queries.getJSONObject(q);
+          String status = query.optString("membershipStatus");
+          java.util.List<String> matching = new java.util.ArrayList<>();
+          if (status.equals("MEMBER")) {
+            matching.addAll(all);
+          }
+          // A page starts where the token says (the index of its first member).
+          int start = Math.min(matching.size(), Integer.parseInt(query.optString("continuationToken", "0")));
+          int limit = query.optInt("pageLimit", 0);
+          int end = limit > 0 ? Math.min(matching.size(), start + limit) : matching.size();
+          JSONArray page = new JSONArray();
+          for (String member : matching.subList(start, end)) {
+            page.put(new JSONObject().put("obfuscatedGaiaId", member).put("membershipStatus", status));
+          }
+          JSONObject list = new JSONObject().put("membershipStatus", status).put("member", page)
+              .put("totalMembers", matching.size());
+          if (end < matching.size()) {
+            list.put("continuationToken", Integer.toString(end));
+          }
+          lists.put(list);
+        }
+        return response.put("memberList", lists);
+      }
+      case "mutatedevicelocationacls":
+        locationSharing = request;
+        return response;
+      case "eventlanding":
+      case "eventpolling": {
+        // The landing page and its updates carry the event in its plain form: times as
+        // milliseconds. No photos or comments are kept here, so the page holds none.
+        JSONObject event = events.get(request.optString("eventId"));
+        if (event == null) {
+          return null;
+        }
+        JSONObject plain = new JSONObject(event.toString());
+        plain.remove("theme");
+        for (String time : new String[] {"startTime", "endTime"}) {
+          JSONObject eventTime = event.optJSONObject(time);
+          if (eventTime != null) {
+            plain.put(time, eventTime.opt("timeMs"));
+          }
+        }
+        return response.put("plusEvent", plain);
+      }
+      case "collectionread": {
+        // An album's photos (the viewer's photo tiles that it holds), 50 at a time.
+        String album = request.getJSONObject("header").optString("collectionId");
+        if (!albums.containsKey(album)) {
+          return null;
+        }
+        List<String> inAlbum = albumPhotos.getOrDefault(album, new ArrayList<>());
+        List<JSONObject> tiles = new ArrayList<>();
+        for (JSONObject tile : photoTiles) {
+          if (inAlbum.contains(tile.getJSONObject("photoTile").getJSONObject("photo").getString("id"))) {
+            tiles.add(tile);
+          }
+        }
+        return tilePage(tiles, request.optString("resumeToken", ""), 50, response);
+      }
+      case "userphotoalbums": {
+        // The viewer's albums as tiles, newest last, a page of 50 at a time.
+        List<JSONObject> tiles = new ArrayList<>();
+        for (Map.Entry<String, JSONObject> album : albums.entrySet()) {
+          tiles.add(new JSONObject().put("tileId", "album" + album.getKey()).put("type", "ALBUM")
+              .put("title", album.getValue().optString("title"))
+              .put("collectionTile", new JSONObject().put("collection",
+                  new JSONObject().put("collectionId", album.getKey()))));
+        }
+        return tilePage(tiles, request.optString("resumeToken", ""), 50, response);
+      }
       case "createevent": {
         JSONObject event = request.getJSONObject("event");
         String id = "e" + (++count);
@@ -513,7 +603,14 @@ public final class PlusiServer implements AutoCloseable {
     try {
       JSONObject request = new JSONObject(body.length == 0 ? "{}"
           : new String(body, StandardCharsets.UTF_8));
-      JSONObject response = path.startsWith("/plusi/") ? answer(method, request) : null;
+      // The API client's kind of request comes in an envelope ({"params": ...}), and its answer
+      // goes back in one ({"response": ...}).
+      boolean enveloped = request.length() == 1 && request.optJSONObject("params") != null;
+      JSONObject response = path.startsWith("/plusi/")
+          ? answer(method, enveloped ? request.getJSONObject("params") : request) : null;
+      if (response != null && enveloped) {
+        response = new JSONObject().put("response", response);
+      }
       if (response == null) {
         status = NOT_FOUND;
       } else {

@@ -1121,6 +1121,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         private boolean loaded;
         /** The fragment view that the stream manager was last given (the lifecycle has no view event). */
         private View viewCreated;
+        /** The fragment view that the event handling parts last listened on. */
+        private View heardView;
 
         @Override
         public void onStart(Lifecycled owner) {
@@ -1131,6 +1133,15 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
                   instanceof android.support.v7.widget.RecyclerView) {
             viewCreated = view;
             madeStreamViewManager.onViewCreated(view, null);
+          }
+          if (view != null && view != heardView) {
+            heardView = view;
+            // The parts that hear events sent from the fragment's view listen on it now.
+            for (Attachable part : lifecycle.snapshot()) {
+              if (part instanceof EventHandler) {
+                part.onViewCreated(view, null);
+              }
+            }
           }
           if (!loaded) {
             loaded = true;

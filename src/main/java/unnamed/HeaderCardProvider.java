@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * succeed. If any input fails, apply's future fails, except for the style message, which the
  * builder tolerates.
  */
-public final class HeaderCardProvider implements AsyncFunction {
+public final class HeaderCardProvider implements ProfileHeaderTransform {
     public final String accountId;
     public final String accountName;
     private final ListeningExecutor executor;

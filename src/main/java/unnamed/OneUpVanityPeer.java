@@ -16,12 +16,8 @@ public final class OneUpVanityPeer {
     public final DataSubscriber futureRegistry;
     public final android.support.v4.app.FragmentManager fragmentManager;
     public final RpcClient futureConverter;
-    /**
-     * Left null until assigned elsewhere; the success callback reads it.
-     */
+    /** The post that the vanity link names, once the fetch resolves it (or restored); the success callback links to it. */
     public String postId;
-    /** The id of the person whose reaction the vanity page shows, once it is loaded. */
-    public String generatedId;
 
     public OneUpVanityPeer(VanityTransitionalArguments arguments, Activity activity, Fragment fragment, DataSubscriber futureRegistry, RpcClient futureConverter) {
         this.onPostChangedListener = new PeerCallbacks(this, 2);

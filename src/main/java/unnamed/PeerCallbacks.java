@@ -122,7 +122,7 @@ public final class PeerCallbacks implements DataSource {
                 return ValueSet.of(((nsr) future).b(transform, directExecutor));
             }
             default: {
-                String gaiaId = ((OneUpVanityPeer) this.target).generatedId;
+                String gaiaId = ((OneUpVanityPeer) this.target).postId;
                 return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? CachedValue.EMPTY : CachedValue.of(gaiaId, 0L))));
             }
         }

@@ -45,6 +45,8 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
             return new PostFragmentComponent(fragment);
         } else if (fragment instanceof ModerationFragment) {
             return new ModerationComponent(fragment);
+        } else if (fragment instanceof ProfileStreamFragment2) {
+            return new ProfileStreamComponent(fragment);
         } else if (fragment instanceof SwipeRefreshFragment) {
             return new SquareReviewComponent(fragment);
         } else if (fragment instanceof CreateCommentFragment) {

@@ -130,7 +130,7 @@ public final class TransformFunction implements Function2 {
                 Object vanityPeer = ((PeerCallbacks) this.target).target;
                 // A missing reactor header gives the default header's id.
                 String reactorId = (reactionRecord.reactor == null ? Header2.DEFAULT_INSTANCE : reactionRecord.reactor).id_;
-                ((OneUpVanityPeer) vanityPeer).generatedId = reactorId;
+                ((OneUpVanityPeer) vanityPeer).postId = reactorId;
                 return reactorId;
             case 4:
                 return this.target;

@@ -256,6 +256,7 @@ public class EventLandingOperation extends PlusiOperation<OzEventsEventlandingpa
     @Override
     protected void onHttpOperationComplete(int statusCode, String statusDescription,
             Exception ex) {
+        super.onHttpOperationComplete(statusCode, statusDescription, ex);
         // A 404 means the event no longer exists for this viewer, so the local copy is removed
         // instead of being left stale.
         if (statusCode == 404) {

@@ -241,6 +241,7 @@ public class EventPollingOperation extends PlusiOperation<OzEventsEventpollingpa
     @Override
     protected void onHttpOperationComplete(int statusCode, String statusDescription,
             Exception ex) {
+        super.onHttpOperationComplete(statusCode, statusDescription, ex);
         // A 404 means the event is gone on the server, so the local copy is removed.
         if (statusCode == 404) {
             // The event could not be found on the server; delete it from

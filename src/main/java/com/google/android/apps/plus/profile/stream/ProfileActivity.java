@@ -7,6 +7,7 @@ import unnamed.ActivityController;
 import unnamed.ComponentFactory4;
 import unnamed.EventRegistry;
 import unnamed.ExtensionRegistry;
+import unnamed.PeerAware;
 import unnamed.ProfileActivityBase;
 import unnamed.ProfileStreamLauncher;
 import unnamed.TikTokActivityPeer;
@@ -16,12 +17,26 @@ import unnamed.TikTokActivityPeer;
  * before the activity is created, sets the menu and hosts the profile stream fragment for the
  * account.
  */
-public final class ProfileActivity extends ProfileActivityBase {
+public final class ProfileActivity extends ProfileActivityBase implements PeerAware {
     private ProfileStreamLauncher peer;
 
     @Override
     protected ComponentFactory4 createComponent() {
         return TikTokActivityPeer.forActivity(this);
+    }
+
+    @Override
+    public Object getPeer() {
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        return peer;
+    }
+
+    /** The account state of the profile's screen (its help menu's) goes by this class. */
+    @Override
+    public Class getPeerClass() {
+        return ProfileStreamLauncher.class;
     }
 
     @Override

@@ -1,0 +1,256 @@
+package com.google.android.apps.circles.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.google.wireless.contacts.proto.Client;
+import com.google.wireless.contacts.proto.Contact;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import unnamed.server.FrontendServer;
+
+/**
+ * The circles-era people screens over the account's stored circles and people (the background
+ * update of the circles goes to the server stand-in): picking circles for a person, a post's
+ * audience, a circle's people, the contact list, new circle members, the people menu and the
+ * people that the contacts service suggests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleScreensTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Account account = new Account("me@example.com", "com.google");
+    private final Circle friends = new Circle("c1", Circle.Type.PUBLIC, "Friends", 1, 0);
+    private final Person ann = Person.fromContacts("g:200", "Ann", "ann@example.com",
+            Person.ATTRIBUTE_IS_IN_MY_CIRCLES_VALUE, new String[] {"c1"});
+    private FrontendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
+                Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
+        Database database = Database.getInstance(account, context);
+        database.setLastUpdateToken("token");
+        database.setCircles(Arrays.asList(friends,
+                new Circle("c2", Circle.Type.PUBLIC, "Family", 0, 0)));
+        database.addPeople(Arrays.asList(ann));
+        context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        server = FrontendServer.start();
+        ShadowSystemProperties.override("debug.plus.contacts.url", server.getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    /** The loaders deliver from their background threads. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static int indexOf(ListAdapter adapter, String text) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            String name = item instanceof Circle ? ((Circle) item).getName()
+                    : item instanceof Person ? ((Person) item).getName() : String.valueOf(item);
+            if (text.equals(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void addToCirclesReturnsTheCheckedCirclesForThePerson() throws Exception {
+        Activity activity = Robolectric.buildActivity(AddToCirclesActivity.class,
+                ann.addToIntent(new Intent(context, AddToCirclesActivity.class))).setup().get();
+        ListView list = ((com.google.android.apps.circles.compatibility.FragmentListActivity) activity).getListView();
+        await(() -> indexOf(list.getAdapter(), "Family") >= 0);
+        // The first row of the list is the header that makes a new circle.
+        list.setItemChecked(list.getHeaderViewsCount()
+                + indexOf(((android.widget.HeaderViewListAdapter) list.getAdapter())
+                        .getWrappedAdapter(), "Family"), true);
+
+        activity.findViewById(R.id.done_button).performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // Ann's circle stays checked; the one checked here joins it.
+        assertEquals(Arrays.asList("c1", "c2"),
+                Arrays.asList(AddToCirclesActivity.getCircleIdsFromIntent(result)));
+        assertEquals("g:200", Person.fromIntent(result).getId());
+    }
+
+    @Test
+    public void audienceListOpensTheProfileOfTheTappedPerson() {
+        Intent intent = Person.addToIntent(new Intent(context, AudienceListActivity.class),
+                new Person[] {ann, new Person("g:300", "")});
+        AudienceListActivity activity = Robolectric.buildActivity(AudienceListActivity.class,
+                intent).setup().get();
+        ListView list = activity.getListView();
+        int row = indexOf(list.getAdapter(), "Ann");
+        assertTrue(row >= 0);
+        assertEquals(-1, indexOf(list.getAdapter(), ""));
+
+        list.performItemClick(null, row, 0);
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("g:200", Person.fromIntent(profile).getId());
+    }
+
+    @Test
+    public void circleScreenShowsItsNameAndItsPeople() {
+        Activity activity = Robolectric.buildActivity(CircleActivity.class,
+                CircleActivity.getIntent(context, friends)).setup().get();
+        assertEquals("Friends",
+                ((TextView) activity.findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    @Test
+    public void contactListShowsThePeopleInTheCircles() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(ContactListActivity.class,
+                new Intent(context, ContactListActivity.class)).setup().get();
+        ContactListFragment fragment = (ContactListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.people_contact_list_fragment);
+        await(() -> fragment.getListAdapter() != null
+                && indexOf(fragment.getListAdapter(), "Ann") >= 0);
+    }
+
+    @Test
+    public void circleNotificationListsTheNewMembers() throws Exception {
+        Activity activity = Robolectric.buildActivity(CircleNotificationActivity.class,
+                CircleNotificationActivity.getIntent(context,
+                        new ArrayList<Person>(Arrays.asList(ann)))).setup().get();
+        assertEquals(context.getString(R.string.people_circle_notifications_header, 1),
+                ((TextView) activity.findViewById(android.R.id.text1)).getText().toString());
+        ListView list = ((com.google.android.apps.circles.compatibility.FragmentListActivity) activity).getListView();
+        await(() -> indexOf(list.getAdapter(), "Ann") >= 0);
+    }
+
+    @Test
+    public void peopleMenuOpensOnThePeopleTabToAddToAConversation() throws Exception {
+        Activity activity = Robolectric.buildActivity(MenuActivity.class,
+                MenuActivity.getIntentForAddToConversation(context)).setup().get();
+        TabHost tabs = (TabHost) activity.findViewById(R.id.people_menu_tabhost);
+        assertEquals("people", tabs.getCurrentTabTag());
+        ContactListFragment people = (ContactListFragment) ((FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(R.id.people_tab_contact_list_fragment);
+        await(() -> people.getListAdapter() != null
+                && indexOf(people.getListAdapter(), "Ann") >= 0);
+        // Done hands the chosen audience back to the conversation.
+        activity.findViewById(R.id.done_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void suggestedPeopleListsTheServersSuggestions() throws Exception {
+        // A fresh token: an invalidation time is on record, so the app uses the token as is.
+        AccountManager.get(context).setAuthToken(account, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
+                "webupdates");
+        AccountManager.get(context).setAuthToken(account, "webupdates", "secret");
+        byte[] suggestions = Client.MobilePeopleSuggestionsResponse.newBuilder()
+                .addSuggestion(Contact.MobileContact.newBuilder().setId("g:400")
+                        .setDisplayName("Cleo").build())
+                .build().toByteArray();
+        // The contacts data service, played on this machine: it answers the suggestions query.
+        try (ServerSocket contacts = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            Thread service = new Thread(() -> {
+                while (!contacts.isClosed()) {
+                    try (Socket connection = contacts.accept()) {
+                        DataInputStream in = new DataInputStream(connection.getInputStream());
+                        int length = 0;
+                        for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                            if (line.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
+                                length = Integer.parseInt(line.substring(15).trim());
+                            }
+                        }
+                        byte[] form = new byte[length];
+                        in.readFully(form);
+                        // Only the suggestions query is answered; other requests find nothing.
+                        boolean suggest = new String(form, StandardCharsets.US_ASCII)
+                                .contains("query=ps");
+                        OutputStream out = connection.getOutputStream();
+                        out.write(((suggest ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found")
+                                + "\r\nContent-Type: application/x-protobuf\r\nContent-Length: "
+                                + (suggest ? suggestions.length : 0) + "\r\n\r\n")
+                                .getBytes(StandardCharsets.US_ASCII));
+                        if (suggest) {
+                            out.write(suggestions);
+                        }
+                        out.flush();
+                    } catch (IOException e) {
+                        // A closed server ends the loop.
+                    }
+                }
+            });
+            service.start();
+            ShadowSystemProperties.override("debug.plus.contacts.url",
+                    "http://127.0.0.1:" + contacts.getLocalPort() + "/");
+            SuggestedPeopleActivity activity = Robolectric.buildActivity(
+                    SuggestedPeopleActivity.class,
+                    SuggestedPeopleActivity.getIntent(context)).setup().get();
+            ListView list = activity.getListView();
+            await(() -> list.getAdapter() != null && indexOf(list.getAdapter(), "Cleo") >= 0);
+        }
+    }
+
+    @Test
+    public void profileSearchListsThePeopleWhoseNameMatches() throws Exception {
+        ProfileSearchActivity activity = Robolectric.buildActivity(ProfileSearchActivity.class,
+                new Intent(context, ProfileSearchActivity.class)).setup().get();
+        ((TextView) activity.findViewById(R.id.search_src_text)).setText("Ann");
+        ListView list = activity.getListView();
+        await(() -> list.getAdapter() != null && indexOf(list.getAdapter(), "Ann") >= 0);
+    }
+
+    private static String readLine(DataInputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                line.append((char) c);
+            }
+        }
+        return line.toString();
+    }
+}

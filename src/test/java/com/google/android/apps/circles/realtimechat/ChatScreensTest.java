@@ -1,0 +1,123 @@
+package com.google.android.apps.circles.realtimechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.android.apps.circles.compatibility.FragmentListActivity;
+import com.google.android.apps.circles.people.AddToCirclesActivity;
+import com.google.android.apps.circles.people.Person;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+/**
+ * The chat screens of the circles-era app, for the signed-in account (its chat connection goes to
+ * a server socket on this machine that answers nothing): the participants of a conversation, a
+ * new conversation with a person, an invitation to a conversation, and the boot broadcast that
+ * starts the chat's connection service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreensTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Account account = new Account("me@example.com", "com.google");
+    private ServerSocket chatServer;
+
+    @Before
+    public void setUp() throws IOException {
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
+                Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
+        chatServer = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        ShadowSystemProperties.override("debug.plus.xmpp.host", "127.0.0.1");
+        ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chatServer.getLocalPort());
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        chatServer.close();
+    }
+
+    private Database database() {
+        return RealTimeChat.getInstanceForAccount(account, context).getDatabase();
+    }
+
+    @Test
+    public void participantListShowsThePeopleAndOffersToCircleThem() {
+        Participant[] people = {new Participant("g:1", "Ann", "Ann Lee"),
+                new Participant("g:2", "Bo", "Bo Park")};
+        FragmentListActivity activity = Robolectric.buildActivity(ParticipantListActivity.class,
+                ParticipantListActivity.getIntent(context, people, null)).setup().get();
+        ListView list = activity.getListView();
+        assertEquals(2, list.getAdapter().getCount());
+
+        ((ParticipantListActivity) activity).onAddToCircleButtonClicked(null);
+        assertEquals(AddToCirclesActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewConversationOpensWithTheFirstMessage() {
+        database().setCurrentUser(new Participant("g:100", "Me", "Me Myself"));
+        Intent intent = new Person("g:200", "Ann").addToIntent(
+                new Intent(context, NewConversationActivity.class));
+        NewConversationActivity activity = Robolectric.buildActivity(
+                NewConversationActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        activity.onSendTextMessage("Hello");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void invitationShowsTheInviterInItsTray() throws Exception {
+        Participant inviter = new Participant("g:300", "Cy", "Cy Young");
+        Conversation conversation = new ConversationBuilder().setId("c1")
+                .addActiveParticipant(inviter).setInviter(inviter).setPendingAccept(true)
+                .build();
+        database().addConversation(conversation);
+        Activity activity = Robolectric.buildActivity(InvitationActivity.class,
+                InvitationActivity.getIntent(context, conversation)).setup().get();
+        // The stored conversation loads off the main thread; its inviter then fills the tray.
+        ViewGroup tray = (ViewGroup) activity.findViewById(R.id.participant_tray_avatars);
+        for (int i = 0; i < 200 && tray.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, tray.getChildCount());
+        assertTrue(tray.getChildAt(0) instanceof OverlayedAvatarView);
+    }
+
+    @Test
+    public void bootStartsTheConnectionService() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(
+                context.getString(R.string.realtimechat_account_enabled_key_prefix) + account.name,
+                true).commit();
+        new SystemEventReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(ConnectionService.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedService().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,325 @@
+package com.google.android.apps.uploader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.preference.ListPreference;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.android.apps.plus.R;
+import com.google.android.apps.plusone.app.PlusOneApplication;
+import com.google.android.apps.uploader.clients.picasa.AlbumProvider;
+import com.google.android.apps.uploader.clients.picasa.NewAlbumActivity;
+import com.google.android.apps.uploader.clients.picasa.PicasaSettingsActivity;
+import com.google.android.apps.uploader.clients.youtube.YouTubeSettingsActivity;
+import com.google.android.apps.uploader.cloudsync.CloudSync;
+import com.google.android.apps.uploader.cloudsync.CloudSyncGlobals;
+import com.google.android.apps.uploader.cloudsync.CloudSyncWatcherService;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The uploader's screens, service and receivers under the photos app that hosts it (the
+ * uploader's own application gives no photos updater, which its service needs): a shared photo is
+ * queued and listed, the phone's state pauses the queue, albums are kept for the picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PlusOneApplication.class,
+        shadows = UploaderScreensTest.ShadowLegacyForegroundService.class)
+public class UploaderScreensTest {
+    /** As the platform does, and Robolectric does not: id 0 asks for no foreground notification. */
+    @Implements(Service.class)
+    public static class ShadowLegacyForegroundService extends ShadowService {
+        @Implementation
+        @Override
+        protected void startForeground(int id, Notification notification) throws Exception {
+            if (id != 0) {
+                super.startForeground(id, notification);
+            }
+        }
+    }
+
+    private static final String AUTHORITY = "com.google.android.apps.uploader";
+    private static final Uri PHOTO = Uri.parse("content://media/external/images/media/1");
+
+    /** The phone's media store, holding one photo taken a minute ago in the camera folder. */
+    public static class Media extends ContentProvider {
+        static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args,
+                String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                String column = projection[i];
+                row[i] = column.equals("_id") ? 1L : column.equals("_data") ? file.getPath()
+                        : column.equals("mime_type") ? "image/jpeg"
+                        : column.equals("_display_name") ? file.getName()
+                        : file.lastModified() / 1000;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private Context context;
+    private CloudSyncGlobals globals;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        globals = ((CloudSync) context).getCloudSyncGlobals();
+        // Auto-upload on for the account, as the settings screen leaves it.
+        PrefsEditor.create(globals.getPrefs())
+                .putBoolean(PrefKey.ENABLE_MEDIA_DETECTOR.name(), true)
+                .putString(PrefKey.PHOTOS_ACCOUNT.name(), "me@example.com").apply();
+        Robolectric.buildContentProvider(UploadsContentProvider.class).create(AUTHORITY);
+        File camera = new File(Files.createTempDirectory("sd").toFile(), "DCIM/Camera");
+        camera.mkdirs();
+        Media.file = new File(camera, "photo.jpg");
+        Files.write(Media.file.toPath(), new byte[] {1, 2, 3, 4});
+        Media.file.setLastModified(System.currentTimeMillis() - 60000);
+        Robolectric.buildContentProvider(Media.class).create("media");
+        Shadows.shadowOf(context.getContentResolver()).registerInputStream(PHOTO,
+                new ByteArrayInputStream(new byte[] {1, 2, 3, 4}));
+        // No network: queued uploads wait instead of going out.
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(
+                Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Hands the photo to the service as the album picker does, and waits for it to queue. */
+    private UploadService queueSharedPhoto() throws Exception {
+        Intent upload = new Intent("com.google.android.apps.uploader.action.UPLOAD")
+                .setClass(context, UploadService.class)
+                .putExtra("target", "picasa")
+                .putExtra("account", "me@example.com")
+                .putExtra("picasa.albumId", "7")
+                .putExtra("com.google.android.apps.uploader.extra.destination", "Trip")
+                .putExtra(Intent.EXTRA_STREAM, PHOTO);
+        UploadService service = Robolectric.buildService(UploadService.class, upload).create()
+                .startCommand(0, 1).get();
+        for (int i = 0; i < 250 && globals.getNextPendingUploadInfo() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return service;
+    }
+
+    @Test
+    public void sharedPhotoIsQueuedAndListedByTheManager() throws Exception {
+        UploadService service = queueSharedPhoto();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .setComponentNameAndServiceForBindService(
+                        new ComponentName(context, UploadService.class), service.onBind(null));
+        ManagerActivity manager = Robolectric.buildActivity(ManagerActivity.class,
+                new Intent(context, ManagerActivity.class)).setup().get();
+        Shadows.shadowOf(manager).clickMenuItem(R.id.menu_show_pending_items);
+        ShadowLooper.idleMainLooper();
+
+        ListView list = manager.getListView();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getCount());
+        assertEquals(Media.file.getName(), globals.getNextPendingUploadInfo().getName());
+    }
+
+    @Test
+    public void finishedUploadIsListedAsCompleted() throws Exception {
+        queueSharedPhoto();
+        UploadInfo upload = globals.getNextPendingUploadInfo();
+        upload.setState(UploadInfo.UploadState.COMPLETED);
+        globals.getQueue().updateState(upload);
+
+        CompletedUploadsActivity completed = Robolectric.buildActivity(
+                CompletedUploadsActivity.class, new Intent(context, CompletedUploadsActivity.class))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, completed.getListView().getCount());
+    }
+
+    @Test
+    public void cardRemovalPausesTheQueueUntilItIsBack() {
+        PhoneStateBroadcastReceiver receiver = new PhoneStateBroadcastReceiver();
+        receiver.onReceive(context,
+                new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///sdcard")));
+        assertNotEquals(CloudSyncGlobals.PauseState.NEED_MEDIA, globals.getPauseState());
+        receiver.onReceive(context,
+                new Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.parse("file:///sdcard")));
+        assertEquals(CloudSyncGlobals.PauseState.NEED_MEDIA, globals.getPauseState());
+    }
+
+    @Test
+    public void albumProviderKeepsTheFetchedAlbumsBesideTheDropBox() {
+        ContentValues album = new ContentValues();
+        album.put("_id", "7");
+        album.put("title", "Trip");
+        album.put("account", "me@example.com");
+        assertEquals(1, context.getContentResolver().bulkInsert(AlbumProvider.CONTENT_URI,
+                new ContentValues[] {album}));
+        try (Cursor albums = context.getContentResolver().query(AlbumProvider.CONTENT_URI,
+                new String[] {"_id", "title"}, null, null, "_id")) {
+            assertEquals(2, albums.getCount());
+            albums.moveToLast();
+            assertEquals("Trip", albums.getString(1));
+        }
+    }
+
+    @Test
+    public void cameraScanHandsNewPhotosToTheUploader() throws Exception {
+        // Auto-upload was turned on two minutes ago; the photo was taken a minute ago.
+        PrefsEditor.create(globals.getPrefs()).putLong(PrefKey.PHOTOS_OWNER_GAIA_ID.name(), 100L)
+                .putLong(PrefKey.SYNC_START_DATE.name(), System.currentTimeMillis() - 120000)
+                .apply();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        Robolectric.buildService(CloudSyncWatcherService.class,
+                new Intent(CloudSyncWatcherService.ACTION_SCAN_SINGLE,
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).create()
+                .startCommand(0, 1);
+        // The scan runs on the service's own thread.
+        for (int i = 0; i < 250 && Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedService() == null; i++) {
+            Thread.sleep(20);
+        }
+
+        Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedService();
+        assertEquals("com.google.android.apps.uploader.action.UPLOAD_MULTIPLE", upload.getAction());
+        assertEquals("camera-sync", upload.getStringExtra("picasa.albumId"));
+        assertEquals(Arrays.asList(ContentUris.withAppendedId(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)),
+                upload.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+
+
+    @Test
+    public void settingsOfferTheDevicesAccountsAndStartASyncOfAll() {
+        Shadows.shadowOf(AccountManager.get(context))
+                .addAccount(new Account("me@example.com", "com.google"));
+        PrefsActivity settings = Robolectric.buildActivity(PrefsActivity.class,
+                new Intent(context, PrefsActivity.class)).setup().get();
+        ListPreference account =
+                (ListPreference) settings.findPreference(PrefKey.PHOTOS_ACCOUNT.name());
+        assertEquals(Arrays.asList("me@example.com"), Arrays.asList(account.getEntryValues()));
+
+        settings.onPreferenceClick(settings.findPreference(PrefKey.SYNC_ALL.name()));
+        Intent next = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(ManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.google.android.apps.uploader.action.SYNC_ALL", next.getAction());
+        assertEquals(0L, PrefKey.SYNC_START_DATE.getLong(globals.getPrefs()));
+    }
+
+    @Test
+    public void wifiOnlyChoiceHoldsBackPhotosAndVideosOnMobileData() {
+        PrefsPlusOneActivity settings = Robolectric.buildActivity(PrefsPlusOneActivity.class,
+                new Intent(context, PrefsPlusOneActivity.class)).setup().get();
+        ((ListPreference) settings.findPreference(PrefKey.MOBILE_DATA_USAGE.name()))
+                .setValue("NEVER");
+        assertEquals(-2, PrefKey.PHOTOS_UPLOAD_CONNECTIVITY_FLAGS.getInt(globals.getPrefs()));
+        assertEquals(-2, PrefKey.VIDEOS_UPLOAD_CONNECTIVITY_FLAGS.getInt(globals.getPrefs()));
+    }
+
+    @Test
+    public void newAlbumWithoutATitleIsNotCreated() {
+        NewAlbumActivity album = Robolectric.buildActivity(NewAlbumActivity.class,
+                NewAlbumActivity.createIntent(context, "me@example.com", "token")).setup().get();
+        album.findViewById(R.id.picasa_create).performClick();
+        assertEquals(context.getString(R.string.enter_a_title), ShadowToast.getTextOfLatestToast());
+        assertFalse(album.isFinishing());
+    }
+
+    @Test
+    public void sharingWithoutAFileIsRefused() {
+        PicasaSettingsActivity share = Robolectric.buildActivity(PicasaSettingsActivity.class,
+                new Intent(Intent.ACTION_SEND).setClass(context, PicasaSettingsActivity.class))
+                .setup().get();
+        assertTrue(share.isFinishing());
+        assertEquals(context.getString(R.string.toast_intent_error),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sharedFileGoesToTheVideoUploaderForTheChosenAccount() throws Exception {
+        Account me = new Account("me@example.com", "com.google");
+        Shadows.shadowOf(AccountManager.get(context)).addAccount(me);
+        AccountManager.get(context).setAuthToken(me, "youtube", "token");
+        YouTubeSettingsActivity share = Robolectric.buildActivity(YouTubeSettingsActivity.class,
+                new Intent(Intent.ACTION_SEND).setClass(context, YouTubeSettingsActivity.class)
+                        .putExtra(Intent.EXTRA_STREAM, PHOTO)).setup().get();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        share.findViewById(R.id.confirm).performClick();
+        for (int i = 0; i < 250 && !share.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedService();
+        assertEquals("com.google.android.apps.uploader.action.UPLOAD", upload.getAction());
+        assertEquals("youtube", upload.getStringExtra("target"));
+        assertEquals("me@example.com", upload.getStringExtra("account"));
+        assertEquals(PHOTO, upload.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(share).getResultCode());
+    }
+}

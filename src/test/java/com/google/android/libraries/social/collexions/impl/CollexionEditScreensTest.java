@@ -1,0 +1,136 @@
+package com.google.android.libraries.social.collexions.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.google.android.libraries.social.collexions.impl.async.CollexionBannerColorsTask;
+
+import unnamed.AccountStore;
+import unnamed.BannerColorsResponse;
+import unnamed.BannerStockPhotosResponse;
+import unnamed.ColorProto;
+import unnamed.ClientFactory;
+import unnamed.CollexionIntents;
+import unnamed.ComponentRegistry;
+import unnamed.DatabaseProvider;
+import unnamed.MessageBuilder;
+import unnamed.ProtobufArrayList;
+import unnamed.server.FrontendServer;
+
+/**
+ * The owner's collexion editor shows the stored collexion for editing, and the banner picker
+ * offers the server's stock photos; both start as the collexion screens' intents open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollexionEditScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private FrontendServer server;
+    private int account;
+
+    @Before
+    public void setUp() throws Exception {
+        account = ComponentRegistry.get(context, AccountStore.class)
+                .addAccount("me@example.com", null).putString("gaia_id", "g1").commit();
+        ContentValues values = new ContentValues();
+        values.put("cxn_id", "c2");
+        values.put("cxn_name", "Cats");
+        values.put("owner_gaia_id", "g1");
+        values.put("tagline", "All about cats");
+        values.put("color", 0xffff0000);
+        DatabaseProvider.getDatabase(context, account).insertWithOnConflict("cxns", null, values,
+                SQLiteDatabase.CONFLICT_REPLACE);
+        server = FrontendServer.start();
+        System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+        // One banner colour and two stock photos.
+        MessageBuilder red = ColorProto.DEFAULT_INSTANCE.newBuilder();
+        red.ensureOwnCopy();
+        ((ColorProto) red.instance).colorId = "red";
+        ((ColorProto) red.instance).red = 255;
+        MessageBuilder colors = BannerColorsResponse.DEFAULT_INSTANCE.newBuilder();
+        colors.ensureOwnCopy();
+        ProtobufArrayList list = new ProtobufArrayList();
+        list.add(red.instance);
+        ((BannerColorsResponse) colors.instance).colors = list;
+        byte[] colorBytes = colors.instance.toByteArray();
+        server.serve(93664590, request -> colorBytes);
+        MessageBuilder builder = BannerStockPhotosResponse.DEFAULT_INSTANCE.newBuilder();
+        builder.ensureOwnCopy();
+        ProtobufArrayList urls = new ProtobufArrayList();
+        urls.add("http://127.0.0.1:9/a.jpg");
+        urls.add("http://127.0.0.1:9/b.jpg");
+        ((BannerStockPhotosResponse) builder.instance).photos = urls;
+        byte[] photos = builder.instance.toByteArray();
+        server.serve(95239697, request -> photos);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        server.close();
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void editorShowsTheStoredCollexion() throws Exception {
+        // The stored row stands for the fetched collexion (no fetch); the colours that an earlier
+        // visit fetched are kept, and the editor fetches them anew.
+        new CollexionBannerColorsTask(account).doInBackground(context);
+        Activity edit = Robolectric.buildActivity(EditCollexionActivity.class,
+                ComponentRegistry.get(context, CollexionIntents.class)
+                        .createSignOutIntent(account, "c2").putExtra("clx_fetch", false))
+                .setup().get();
+        idle();
+        // The colours came: the editor stays, with the collexion's name and tagline to edit.
+        assertFalse(edit.isFinishing());
+        List<String> fields = new ArrayList<>();
+        collectFields(edit.getWindow().getDecorView(), fields);
+        assertEquals(Arrays.asList("Cats", "All about cats"), fields);
+    }
+
+    @Test
+    public void bannerPickerOffersTheStockPhotos() throws Exception {
+        Activity banner = Robolectric.buildActivity(CollexionBannerPhotoPickerActivity.class,
+                ComponentRegistry.get(context, CollexionIntents.class)
+                        .createAddAccountIntent(account, "c2")).setup().get();
+        idle();
+        assertEquals(2, ((AdapterView<?>) banner.findViewById(
+                com.google.android.apps.plus.R.id.cover_photo_stock_photos)).getCount());
+    }
+
+    private static void collectFields(View view, List<String> fields) {
+        if (view instanceof EditText) {
+            fields.add(((EditText) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectFields(((ViewGroup) view).getChildAt(i), fields);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.google.android.libraries.social.collexions.impl.share;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AccountStore;
+import unnamed.ClientFactory;
+import unnamed.CollexionIntents;
+import unnamed.ComponentRegistry;
+import unnamed.DatabaseProvider;
+import unnamed.EmptyResponse2;
+import unnamed.GeneratedMessage;
+import unnamed.MovePostRequest;
+import unnamed.server.FrontendServer;
+
+/**
+ * A post moves into another of the owner's collexions, or out of its collexion, through one call
+ * to the server; the screen then ends with the outcome.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovePostScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<MovePostRequest> received = new ArrayList<>();
+    private FrontendServer server;
+    private int account;
+
+    @Before
+    public void setUp() throws Exception {
+        account = ComponentRegistry.get(context, AccountStore.class)
+                .addAccount("me@example.com", null).putString("gaia_id", "g1").commit();
+        server = FrontendServer.start();
+        System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+        server.serve(93371845, request -> {
+            received.add((MovePostRequest) GeneratedMessage.parseFrom(
+                    MovePostRequest.DEFAULT_INSTANCE, request));
+            return EmptyResponse2.DEFAULT_INSTANCE.toByteArray();
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        server.close();
+    }
+
+    private static void awaitFinish(Activity activity) throws Exception {
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void postMovesToTheChosenOwnCollexion() throws Exception {
+        SQLiteDatabase database = DatabaseProvider.getDatabase(context, account);
+        for (String[] row : new String[][] {{"c2", "Cats", "g1"}, {"c3", "Theirs", "g9"}}) {
+            ContentValues values = new ContentValues();
+            values.put("cxn_id", row[0]);
+            values.put("cxn_name", row[1]);
+            values.put("owner_gaia_id", row[2]);
+            database.insert("cxns", null, values);
+        }
+        Intent move = ComponentRegistry.get(context, CollexionIntents.class)
+                .createVerifyIntent(account, "post1");
+        MovePostToCollexionActivity activity = Robolectric.buildActivity(
+                MovePostToCollexionActivity.class, move).setup().get();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, choice.getListView().getCount());
+        Shadows.shadowOf(choice).clickOnItem(0);
+        awaitFinish(activity);
+
+        assertEquals("post1", received.get(0).postId);
+        assertEquals("c2", received.get(0).toCollexionId);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void postLeavesItsCollexion() throws Exception {
+        RemovePostFromCollexionActivity activity = Robolectric.buildActivity(
+                RemovePostFromCollexionActivity.class,
+                new Intent(context, RemovePostFromCollexionActivity.class)
+                        .putExtra("account_id", account).putExtra("clx_activity_id", "post1")
+                        .putExtra("fromCollexionId", "c1")).setup().get();
+        awaitFinish(activity);
+
+        assertEquals("c1", received.get(0).fromCollexionId);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    }
+}
