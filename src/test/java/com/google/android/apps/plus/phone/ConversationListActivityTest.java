@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListActivityTest {
   @Test
-  public void showsTheStoredConversations() {
+  public void showsTheStoredConversations() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
     EsAccount account = EsAccountsData.insertAccount(app, "1234", "me@example.com", "Me", false);
     EsAccountsData.activateAccount(app, account);
@@ -38,10 +38,17 @@ public class ConversationListActivityTest {
 
     ConversationListActivity activity = Robolectric.buildActivity(ConversationListActivity.class,
         Intents.getConversationListActivityIntent(app, account)).setup().get();
-    ShadowLooper.idleMainLooper();
+    ConversationListItemView row = null;
+    // The list's loader runs off the main thread: wait for its row.
+    for (int i = 0; i < 200 && row == null; i++) {
+      ShadowLooper.idleMainLooper();
+      row = find(activity.getWindow().getDecorView());
+      if (row == null) {
+        Thread.sleep(10);
+      }
+    }
 
     assertFalse(activity.isFinishing());
-    ConversationListItemView row = find(activity.getWindow().getDecorView());
     assertEquals("Lunch (2)", ((TextView) row.getChildAt(0)).getText().toString());
   }
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The sync alarms and broadcasts ask the system for a sync of the app's provider (the active
- * account's, or the one the alarm names), and the music player service plays and stops a track.
+ * account's, or the one the alarm names; a synclet's alarm for that synclet), and the music player service plays and stops a track.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncReceiversTest {
@@ -70,6 +70,15 @@ public class SyncReceiversTest {
                 new Intent().putExtra("account", "snow@example.com"));
         assertEquals(1, syncRequests(new Account("snow@example.com", "com.google")));
         assertEquals(0, syncRequests(me));
+    }
+
+    @Test
+    public void syncletAlarmAsksForASyncOfThatSyncletAlone() {
+        new EsSyncAdapterServiceAlarmReceiver().onReceive(context, new Intent()
+                .putExtra("synclet_name", "circles").putExtra("account", "me@example.com"));
+        assertEquals(1, syncRequests(me));
+        assertEquals("circles", ShadowContentResolver.getStatus(me, EsProvider.getAuthority(context))
+                .syncExtras.getString("synclet_name"));
     }
 
     @Test

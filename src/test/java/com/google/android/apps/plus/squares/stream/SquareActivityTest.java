@@ -2,10 +2,16 @@ package com.google.android.apps.plus.squares.stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
 
 import java.util.List;
 
@@ -18,15 +24,22 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountStore;
 import unnamed.CallToActionRequest;
+import unnamed.CardType;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
+import unnamed.ContentRequest;
 import unnamed.EntityHeaderFragment;
 import unnamed.GeneratedMessage;
 import unnamed.IntentUtils;
 import unnamed.MessageBuilder;
+import unnamed.MessageBuilder2;
+import unnamed.PageRequest;
+import unnamed.PageRequestBuilder;
 import unnamed.ProfileMessage;
+import unnamed.ScreenConfig;
 import unnamed.SettingsMessage;
 import unnamed.SquareStreamArgs;
+import unnamed.Utils;
 import unnamed.server.FrontendServer;
 
 /** A community's screen reads its header from the server and points its menus at the community it names. */
@@ -62,6 +75,86 @@ public class SquareActivityTest {
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
+    }
+
+    @Test
+    public void aPostOfTheSquareShowsAsAPostCardBelowTheHeader() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = ComponentRegistry.get(context, AccountStore.class).addAccount("gardener@example.com", "80").commit();
+        try (FrontendServer server = FrontendServer.start()) {
+            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+            server.serve(HEADER_METHODS[0], request -> settings(
+                    ((CallToActionRequest) GeneratedMessage.parseFrom(CallToActionRequest.DEFAULT_INSTANCE, request)).key));
+            for (int i = 1; i < HEADER_METHODS.length; i++) {
+                server.serve(HEADER_METHODS[i], request -> new byte[0]);
+            }
+            server.addSquarePost("sq7", null, post("Bea", "Sowing beans today"));
+            server.addSquarePost("sq8", null, post("Cy", "Not in this square"));
+            MessageBuilder arguments = SquareStreamArgs.DEFAULT_INSTANCE.createBuilder();
+            ((SquareStreamArgs) arguments.instance).squareId = "sq7";
+            Intent intent = new Intent(context, MaterialSquareActivity.class).putExtra("account_id", id);
+            IntentUtils.putProto(intent, "square_stream_arguments", arguments.build());
+            MaterialSquareActivity activity = Robolectric.buildActivity(MaterialSquareActivity.class, intent).setup().get();
+            View root = find(activity.getSupportFragmentManager().getFragments()).getView();
+            SocialPostCardView card = null;
+            for (int i = 0; i < 100 && card == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800);
+                card = findCard(root);
+            }
+
+            assertNotNull(card);
+            assertTrue(showsText(card, "Bea"));
+            assertTrue(showsText(card, "Sowing beans today"));
+            assertTrue(!showsText(root, "Not in this square"));
+        } finally {
+            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        }
+    }
+
+    /** A social post's card: its author (header bit 1) and its text. */
+    private static PageRequest post(String author, String text) {
+        MessageBuilder2 by = (MessageBuilder2) ContentRequest.defaultInstance.newBuilder();
+        ((ContentRequest) by.instance).filter = Utils.toTextValue(author);
+        ((ContentRequest) by.instance).pageSize = 2;
+        MessageBuilder post = ScreenConfig.DEFAULT_INSTANCE.createBuilder();
+        ((ScreenConfig) post.instance).id = 1;
+        ((ScreenConfig) post.instance).media = (ContentRequest) by.build();
+        ((ScreenConfig) post.instance).banner = Utils.toTextValue(text);
+        PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
+        ((PageRequest) card.instance).span = CardType.SOCIAL_POST.number;
+        ((PageRequest) card.instance).title = "post:" + author;
+        ((PageRequest) card.instance).flags |= 3;
+        card.setExtension(ScreenConfig.descriptor, post.build());
+        return (PageRequest) card.build();
+    }
+
+    private static SocialPostCardView findCard(View view) {
+        if (view instanceof SocialPostCardView) {
+            return (SocialPostCardView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SocialPostCardView card = findCard(((ViewGroup) view).getChildAt(i));
+            if (card != null) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The square's settings: its id and a name. */

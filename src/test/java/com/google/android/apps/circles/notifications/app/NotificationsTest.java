@@ -1,0 +1,139 @@
+package com.google.android.apps.circles.notifications.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.android.apps.circles.io.MessageFile;
+import com.google.android.apps.circles.notifications.provider.NotificationsContract;
+import com.google.wireless.tacotruck.proto.Data.CoalescedNotification;
+import com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The circles-era notifications: the provider (NotificationsProvider) serves the synced list of
+ * the account (and one notification by id), opening a notification from the tray marks it read,
+ * a content change puts the unread push notification in the tray, and the list screen shows the
+ * unread count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Account account = new Account("me@example.com", "com.google");
+
+    @Before
+    public void setUp() throws Exception {
+        // Robolectric has no content service: the sync status listener that the notifications
+        // contract registers when it loads goes to a stand-in that accepts every call.
+        Class<?> service = Class.forName("android.content.IContentService");
+        ReflectionHelpers.setStaticField(ContentResolver.class, "sContentService",
+                Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
+                        (proxy, method, args) -> method.getReturnType() == boolean.class ? false
+                                : method.getReturnType() == int.class ? 0 : null));
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
+                Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
+        // What the last sync stored for the account, in the provider's file.
+        File file = new File(context.getFilesDir(), "notifications_v2/" + account.name + "/"
+                + Locale.getDefault() + "/data");
+        new MessageFile<GetCoalescedNotificationsResponse>(file,
+                GetCoalescedNotificationsResponse.newBuilder()).write(
+                GetCoalescedNotificationsResponse.newBuilder()
+                        .addNotification(CoalescedNotification.newBuilder().setId("n1")
+                                .setDisplayMessage("Ann added you").setRead(false)
+                                .setPushEnabled(true).setTimestamp(2000).build())
+                        .setTotalUnread(1).setTotalPush(1)
+                        .setLatestNotificationTime(2000).setLatestPushNotificationTime(2000)
+                        .build());
+    }
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setStaticField(ContentResolver.class, "sContentService", null);
+    }
+
+    private GetCoalescedNotificationsResponse queryList() {
+        Cursor cursor = context.getContentResolver().query(
+                NotificationsContract.Notifications.contentUri(account), null, null, null, null);
+        try {
+            return (GetCoalescedNotificationsResponse) cursor.getExtras()
+                    .getSerializable("com.google.plus.content.cursor.extra.DATA");
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Test
+    public void openingANotificationFromTheTrayMarksItRead() {
+        assertEquals(1, queryList().getTotalUnread());
+        Uri item = NotificationsContract.Notifications.itemUri(account, "n1");
+        Cursor one = context.getContentResolver().query(item, null, null, null, null);
+        assertEquals("Ann added you", ((CoalescedNotification) one.getExtras()
+                .getSerializable("com.google.plus.content.cursor.extra.DATA")).getDisplayMessage());
+        one.close();
+
+        // As the tray's notification hands it on (AndroidNotification.prepareIntent).
+        Intent view = new Intent(Intent.ACTION_VIEW, item).setPackage(context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        new NotificationLauncher().onReceive(context,
+                new Intent("com.google.circles.notifications.intent.action.VIEW_AND_MARK_READ")
+                        .putExtra("com.google.circles.notifications.intent.extra.INTENT", view));
+
+        assertEquals(item, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getData());
+        assertEquals(0, queryList().getTotalUnread());
+        assertTrue(queryList().getNotification(0).getRead());
+    }
+
+    @Test
+    public void aContentChangePutsTheUnreadNotificationInTheTray() {
+        new NotificationContentObserver().onReceive(context,
+                new Intent("com.google.circles.notifications.intent.action.CONTENT_CHANGED")
+                        .putExtra("com.google.circles.notifications.intent.extra.ACCOUNT",
+                                account));
+        NotificationManager manager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        assertEquals("Ann added you",
+                String.valueOf(shadowOf(manager).getAllNotifications().get(0).tickerText));
+    }
+
+    @Test
+    public void listScreenTitlesItselfWithTheUnreadCount() throws Exception {
+        NotificationListActivity activity = Robolectric.buildActivity(
+                NotificationListActivity.class,
+                new Intent(Intent.ACTION_VIEW, NotificationsContract.Notifications.contentUri(
+                        account)).setClass(context, NotificationListActivity.class))
+                .setup().get();
+        for (int i = 0; i < 200 && !"1".contentEquals(activity.getTitle()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1", activity.getTitle().toString());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,132 @@
+package com.google.android.apps.plus.profile.stream;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AccountStore;
+import unnamed.CardExtensions;
+import unnamed.CardType;
+import unnamed.ChannelSetting;
+import unnamed.ClientFactory;
+import unnamed.ComponentRegistry;
+import unnamed.ConfigMessage2;
+import unnamed.ContactInfo2;
+import unnamed.ContentRequest;
+import unnamed.GeneratedMessage;
+import unnamed.IndexEntry;
+import unnamed.IntentUtils;
+import unnamed.ItemType;
+import unnamed.MessageBuilder;
+import unnamed.MessageBuilder2;
+import unnamed.NestedMessage;
+import unnamed.NestedMessageRef;
+import unnamed.PageRequest;
+import unnamed.PageRequestBuilder;
+import unnamed.ProfileNameRequest;
+import unnamed.ProfileNameResponse;
+import unnamed.ProfileOptions;
+import unnamed.ProtobufArrayList;
+import unnamed.ScreenConfig;
+import unnamed.Utils;
+import unnamed.server.FrontendServer;
+
+/** A person's profile screen (a profile id) lists the posts that the server gives that person's stream. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+  @Test
+  public void aServedPostOfTheProfileShowsAsAPostCard() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    int id = ComponentRegistry.get(context, AccountStore.class)
+        .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
+    try (FrontendServer server = FrontendServer.start()) {
+      System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+      server.serve(ContactInfo2.descriptor.getNumber(), request -> postPage(
+          ((ContactInfo2) GeneratedMessage.parseFrom(ContactInfo2.defaultInstance, request)).label));
+      server.serve(IndexEntry.descriptor.getNumber(), request -> ConfigMessage2.defaultInstance.toByteArray());
+      server.serve(ProfileNameRequest.descriptor.getNumber(), request -> ProfileNameResponse.DEFAULT_INSTANCE.toByteArray());
+      MessageBuilder options = ProfileOptions.defaultInstance.createBuilder();
+      ((ProfileOptions) options.instance).label = "5678";
+      Intent intent = new Intent(context, ProfileActivity.class).putExtra("account_id", id);
+      IntentUtils.putProto(intent, "profile_stream_arguments", options.build());
+
+      ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+      View root = activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+      SocialPostCardView card = null;
+      for (int i = 0; i < 100 && card == null; i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        card = findCard(root);
+      }
+
+      assertNotNull(card);
+      assertTrue(showsText(card, "Post of 5678"));
+    } finally {
+      System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+    }
+  }
+
+  private static SocialPostCardView findCard(View view) {
+    if (view instanceof SocialPostCardView) {
+      return (SocialPostCardView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      SocialPostCardView card = findCard(((ViewGroup) view).getChildAt(i));
+      if (card != null) {
+        return card;
+      }
+    }
+    return null;
+  }
+
+  private static boolean showsText(View view, String text) {
+    if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) {
+      return true;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The profile stream's page (ChannelSetting) of one social post of the profile: its author and text. */
+  private static byte[] postPage(String profileId) {
+    MessageBuilder2 by = (MessageBuilder2) ContentRequest.defaultInstance.newBuilder();
+    ((ContentRequest) by.instance).filter = Utils.toTextValue("Dee");
+    ((ContentRequest) by.instance).pageSize = 2;
+    MessageBuilder post = ScreenConfig.DEFAULT_INSTANCE.createBuilder();
+    ((ScreenConfig) post.instance).id = 1;
+    ((ScreenConfig) post.instance).media = (ContentRequest) by.build();
+    ((ScreenConfig) post.instance).banner = Utils.toTextValue("Post of " + profileId);
+    PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
+    ((PageRequest) card.instance).span = CardType.SOCIAL_POST.number;
+    ((PageRequest) card.instance).title = "post1";
+    ((PageRequest) card.instance).flags |= 3;
+    card.setExtension(ScreenConfig.descriptor, post.build());
+    MessageBuilder2 item = (MessageBuilder2) NestedMessageRef.DEFAULT_INSTANCE.newBuilder();
+    ((NestedMessageRef) item.instance).type = ItemType.CARD.getNumber();
+    item.setExtension(CardExtensions.card, card.build());
+    MessageBuilder stream = NestedMessage.DEFAULT_INSTANCE.createBuilder();
+    ((NestedMessage) stream.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    ((NestedMessage) stream.instance).items.add(item.build());
+    MessageBuilder response = ChannelSetting.defaultInstance.createBuilder();
+    ((ChannelSetting) response.instance).header = (NestedMessage) stream.build();
+    return response.build().toByteArray();
+  }
+}

@@ -1,0 +1,147 @@
+package com.google.android.apps.plus.service;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.content.EsDatabaseHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.server.FrontendServer;
+import unnamed.server.PlusiServer;
+
+/**
+ * The setting that the EsService op tests share: a signed-in account, the server stand-ins on
+ * this machine, and the service that runs the ops that the screens start.
+ */
+final class ServiceOpsSetup implements AutoCloseable {
+    final Application context = RuntimeEnvironment.getApplication();
+    final FrontendServer server;
+    final PlusiServer plusi;
+    final EsAccount account;
+    private ServiceController<EsService> mService;
+    private int mStartId;
+
+    ServiceOpsSetup() throws Exception {
+        Account device = new Account("ann@example.com", "com.google");
+        AccountManager accountManager = AccountManager.get(context);
+        shadowOf(accountManager).addAccount(device);
+        accountManager.setAuthToken(device, "webupdates", "token");
+        accountManager.setAuthToken(device, "oauth2:https://www.googleapis.com/auth/plus.me",
+                "token");
+        accountManager.setAuthToken(device, "https://www.googleapis.com/auth/plus.me", "token");
+        account = EsAccountsData.insertAccount(context, "100", "ann@example.com", "Ann", false);
+        server = FrontendServer.start();
+        server.es().setMe(100, "Ann");
+        plusi = PlusiServer.start();
+        System.setProperty("debug.plus.es_url", server.getBaseUrl() + "es");
+        System.setProperty("debug.plus.plusi_url", plusi.getPlusiUrl());
+        System.setProperty("debug.plus.contacts_data_url", plusi.getContactsUrl() + "data");
+        System.setProperty("debug.plus.contacts_action_url", plusi.getContactsUrl() + "action");
+        // The host has none of the app's native libraries: the run starts as a device on which
+        // they were already loaded, with native networking off.
+        java.lang.reflect.Field loaded = NativeLibrarySupport.class.getDeclaredField("sInitialized");
+        loaded.setAccessible(true);
+        loaded.setBoolean(null, true);
+    }
+
+    /**
+     * Runs the op that a starter just asked for, as the system would start the service, and
+     * waits until it is done; the result is the one that its screen takes (null for an op that
+     * keeps none).
+     */
+    ServiceResult run(int requestId) throws InterruptedException {
+        // Ops that an op started on its way (a notification sync after a +1) run before it.
+        Intent intent;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(context).getNextStartedService();
+            if (mService == null) {
+                mService = Robolectric.buildService(EsService.class, intent).create();
+            }
+            mService.withIntent(intent).startCommand(0, ++mStartId);
+        } while (intent.getIntExtra("rid", -1) != requestId);
+        for (int i = 0; i < 200 && EsService.isRequestPending(requestId); i++) {
+            // Answers are handed over on the main thread.
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return EsService.removeResult(requestId);
+    }
+
+    /** Runs the op as {@link #run} does and fails with its error if it has one. */
+    ServiceResult ok(int requestId) throws InterruptedException {
+        ServiceResult result = run(requestId);
+        if (result == null || result.hasError()) {
+            throw new AssertionError("request failed: " + result, result == null ? null
+                    : result.getException());
+        }
+        return result;
+    }
+
+    /** Runs the intent that a starter or an alarm sent, for ops that keep no request id. */
+    void runStarted(Intent intent) {
+        if (mService == null) {
+            mService = Robolectric.buildService(EsService.class, intent).create();
+        }
+        mService.withIntent(intent).startCommand(0, ++mStartId);
+    }
+
+    /** Waits on the main looper until the check holds (for ops that keep no request id). */
+    void await(java.util.function.BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    SQLiteDatabase db() {
+        return EsDatabaseHelper.getDatabaseHelper(context, account).getReadableDatabase();
+    }
+
+    /** The first column of the first row that the query finds, or null. */
+    String query(String sql, String... args) {
+        Cursor cursor = db().rawQuery(sql, args);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    long count(String table, String selection, String... args) {
+        return EsDatabaseHelper.getRowsCount(db(), table, selection, args);
+    }
+
+    @Override
+    public void close() {
+        System.clearProperty("debug.plus.es_url");
+        System.clearProperty("debug.plus.plusi_url");
+        System.clearProperty("debug.plus.contacts_data_url");
+        System.clearProperty("debug.plus.contacts_action_url");
+        server.close();
+        plusi.close();
+        // The service keeps the active account and its pending requests in statics, which outlive
+        // the test's application: later tests start without them.
+        EsService.sPendingIntents.clear();
+        try {
+            java.lang.reflect.Field active = EsService.class.getDeclaredField("sActiveAccount");
+            active.setAccessible(true);
+            active.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

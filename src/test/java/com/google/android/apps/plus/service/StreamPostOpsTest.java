@@ -1,0 +1,233 @@
+package com.google.android.apps.plus.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.apps.plus.api.AudienceData;
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsPostsData;
+import com.google.wireless.tacotruck.proto.Data;
+import com.google.wireless.tacotruck.proto.Network;
+import com.google.wireless.tacotruck.proto.Network.GetActivitiesParams.View;
+
+import java.util.Collections;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The stream's post ops, started as the stream and post screens start them. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamPostOpsTest {
+    private ServiceOpsSetup mOps;
+
+    @Before
+    public void setUp() throws Exception {
+        mOps = new ServiceOpsSetup();
+    }
+
+    @After
+    public void tearDown() {
+        mOps.close();
+    }
+
+    private static Data.PerfectStreamActivity post(String id, long author, int comments) {
+        return Data.PerfectStreamActivity.newBuilder().setActivityId(id).setAuthorGaiaId(author)
+                .setCollapsedData(Data.CollapsedData.newBuilder().setTotalCommentCount(comments)
+                        .setAclDisplay("Public").setIsPublic(true))
+                .build();
+    }
+
+    /** The post is on the server and stored on the device, as a stream read leaves it. */
+    private void share(Data.PerfectStreamActivity post) {
+        mOps.server.es().addActivity(post);
+        EsPostsData.insertActivities(mOps.context, mOps.account, null,
+                Collections.singletonList(post), null);
+    }
+
+    @Test
+    public void aStreamsFirstPageIsStoredNewestFirstWithTheNextPagesToken() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            mOps.server.es().addActivity(post("a" + i, 7, i));
+        }
+        int request = EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null,
+                null, null);
+        assertFalse(mOps.run(request).hasError());
+
+        String key = EsPostsData.buildActivitiesStreamKey(null, null, null, View.CIRCLES);
+        assertEquals(10, mOps.count("activity_streams", "stream_key=?", key));
+        assertEquals("a12", mOps.query("SELECT unique_activity_id FROM activity_streams"
+                + " WHERE stream_key=? ORDER BY sort_index LIMIT 1", key));
+        assertEquals("10", mOps.query("SELECT token FROM activity_streams WHERE stream_key=?"
+                + " AND last_activity=1", key));
+        assertEquals("12", mOps.query("SELECT total_comment_count FROM activities"
+                + " WHERE activity_id='a12'"));
+    }
+
+    @Test
+    public void theNextPageFollowsTheFirstAndEndsTheStream() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            mOps.server.es().addActivity(post("a" + i, 7, i));
+        }
+        mOps.run(EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null,
+                null, null));
+        int request = EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null,
+                null, "10");
+        assertFalse(mOps.run(request).hasError());
+
+        String key = EsPostsData.buildActivitiesStreamKey(null, null, null, View.CIRCLES);
+        assertEquals(12, mOps.count("activity_streams", "stream_key=?", key));
+        assertEquals("a1", mOps.query("SELECT unique_activity_id FROM activity_streams"
+                + " WHERE stream_key=? AND last_activity=1", key));
+        assertNull(mOps.query("SELECT token FROM activity_streams WHERE stream_key=?"
+                + " AND last_activity=1", key));
+        assertEquals(1, mOps.count("activity_streams", "stream_key=? AND last_activity=1", key));
+    }
+
+    @Test
+    public void aPersonsStreamHoldsOnlyTheirPosts() throws Exception {
+        mOps.server.es().addActivity(post("mine", 100, 0));
+        mOps.server.es().addActivity(post("theirs", 7, 0));
+        int request = EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null,
+                "7", null);
+        assertFalse(mOps.run(request).hasError());
+
+        String key = EsPostsData.buildActivitiesStreamKey("7", null, null, View.CIRCLES);
+        assertEquals(1, mOps.count("activity_streams", "stream_key=?", key));
+        assertEquals("theirs", mOps.query(
+                "SELECT unique_activity_id FROM activity_streams WHERE stream_key=?", key));
+    }
+
+    @Test
+    public void thePostsAudienceReachesTheScreen() throws Exception {
+        share(post("a1", 7, 0));
+        final AudienceData[] seen = new AudienceData[1];
+        EsServiceListener listener = new EsServiceListener() {
+            @Override
+            public void onGetActivityAudience(int requestId, EsAccount account, String activityId,
+                    AudienceData audience, ServiceResult result) {
+                seen[0] = audience;
+            }
+        };
+        EsService.registerListener(listener);
+        try {
+            int request = EsService.getActivityAudience(mOps.context, mOps.account, "a1");
+            assertFalse(mOps.run(request).hasError());
+        } finally {
+            EsService.unregisterListener(listener);
+        }
+        assertTrue(seen[0].getAudience().getPublic());
+        assertEquals("Public", seen[0].getDescription());
+    }
+
+    @Test
+    public void aMutedPostIsMarkedAndLeavesTheServersStream() throws Exception {
+        share(post("a1", 7, 0));
+        int request = EsService.muteActivity(mOps.context, mOps.account, "a1");
+        assertFalse(mOps.run(request).hasError());
+
+        assertTrue(mOps.server.es().isMuted("a1"));
+        assertEquals("1", mOps.query("SELECT has_muted FROM activities WHERE activity_id='a1'"));
+    }
+
+    @Test
+    public void aReportedPostIsReportedAndRemovedFromTheDevice() throws Exception {
+        share(post("a1", 7, 0));
+        int request = EsService.reportActivity(mOps.context, mOps.account, "a1");
+        assertFalse(mOps.run(request).hasError());
+
+        assertTrue(mOps.server.es().isReported("a1"));
+        assertEquals(0, mOps.count("activities", "activity_id=?", "a1"));
+    }
+
+    @Test
+    public void aDeletedPostGoesFromServerAndDevice() throws Exception {
+        share(post("a1", 100, 0));
+        int request = EsService.deleteActivity(mOps.context, mOps.account, "a1");
+        assertFalse(mOps.run(request).hasError());
+
+        assertNull(mOps.server.es().getActivity("a1"));
+        assertEquals(0, mOps.count("activities", "activity_id=?", "a1"));
+    }
+
+    @Test
+    public void deletingAPostTheServerDoesNotHoldFailsAndKeepsTheRow() throws Exception {
+        EsPostsData.insertActivities(mOps.context, mOps.account, null,
+                Collections.singletonList(post("gone", 100, 0)), null);
+        int request = EsService.deleteActivity(mOps.context, mOps.account, "gone");
+        assertTrue(mOps.run(request).hasError());
+
+        assertEquals(1, mOps.count("activities", "activity_id=?", "gone"));
+    }
+
+    @Test
+    public void anEditedPostIsStoredAsTheServerChangedIt() throws Exception {
+        share(post("a1", 100, 0));
+        int request = EsService.editActivity(mOps.context, mOps.account, "a1", "Changed", null);
+        assertFalse(mOps.run(request).hasError());
+
+        long modified = mOps.server.es().getActivity("a1").getCollapsedData().getLastModifiedMsec();
+        assertTrue(modified > 0);
+        assertEquals(Long.toString(modified),
+                mOps.query("SELECT modified FROM activities WHERE activity_id='a1'"));
+    }
+
+    @Test
+    public void aReshareIsANewPostAtTheHeadOfTheCirclesStream() throws Exception {
+        share(post("a1", 7, 0));
+        int request = EsService.reshareActivity(mOps.context, mOps.account, "a1", "Look", null,
+                Data.Audience.newBuilder().setPublic(true).build(), "Public");
+        assertFalse(mOps.run(request).hasError());
+
+        String key = EsPostsData.buildActivitiesStreamKey(null, null, null, View.CIRCLES);
+        String reshare = mOps.query("SELECT unique_activity_id FROM activity_streams"
+                + " WHERE stream_key=? ORDER BY sort_index LIMIT 1", key);
+        assertEquals(100L, mOps.server.es().getActivity(reshare).getAuthorGaiaId());
+        assertEquals("100", mOps.query("SELECT author_id FROM activities WHERE activity_id=?",
+                reshare));
+    }
+
+    @Test
+    public void postsSeenInTheStreamAreMarkedRead() throws Exception {
+        share(post("a1", 7, 0));
+        share(post("a2", 7, 0));
+        Integer request = EsService.markActivitiesAsRead(mOps.context, mOps.account,
+                new String[] {"a1"});
+        mOps.run(request);
+
+        assertTrue(mOps.server.es().isRead("a1"));
+        assertEquals("1", mOps.query("SELECT has_read FROM activities WHERE activity_id='a1'"));
+        assertEquals("0", mOps.query("SELECT has_read FROM activities WHERE activity_id='a2'"));
+    }
+
+    @Test
+    public void anAdsPlusOneGoesToTheServerAndItsPeopleAreListed() throws Exception {
+        int request = EsService.createPostPlusOne(mOps.context, mOps.account,
+                Network.CreatePlusOneRequest.ObjectType.AD, "ad1",
+                Data.Audience.newBuilder().setPublic(true).build(), false);
+        assertFalse(mOps.run(request).hasError());
+        String plusOneId = mOps.server.es().getPlusOneId("ad1");
+
+        final Set<?>[] people = new Set<?>[1];
+        EsServiceListener listener = new EsServiceListener() {
+            @Override
+            public void onGetPlusOnePeople(int requestId, EsAccount account, String id,
+                    ServiceResult result, Set<String> personIds) {
+                people[0] = personIds;
+            }
+        };
+        EsService.registerListener(listener);
+        try {
+            request = EsService.getPlusOnePeople(mOps.context, mOps.account, plusOneId);
+            assertFalse(mOps.run(request).hasError());
+        } finally {
+            EsService.unregisterListener(listener);
+        }
+        assertEquals(Collections.singleton("100"), people[0]);
+    }
+}
