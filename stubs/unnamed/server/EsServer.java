@@ -1,3 +1,4 @@
+// Stand-in for the app's protocol-buffer batch service (outside server): see the class comment.
 package unnamed.server;
 
 import com.google.protobuf.ByteString;

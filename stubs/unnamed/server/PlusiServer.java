@@ -1,3 +1,4 @@
+// Stand-in for the app's JSON API and the contacts service (outside servers): see the class comment.
 package unnamed.server;
 
 import java.io.BufferedInputStream;
