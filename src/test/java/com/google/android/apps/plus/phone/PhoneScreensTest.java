@@ -224,7 +224,8 @@ public class PhoneScreensTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("content://contactstest/data/7"))
                         .setClass(context, ViewProfileActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper();
             Thread.yield();
         }
