@@ -26,8 +26,9 @@ import java.util.Set;
  * the error NOT_FOUND.
  */
 public final class EsServer {
-  /** The posts by id, oldest first. */
+  /** The posts by id, oldest first, and their text (what a search finds them by). */
   private final Map<String, Data.PerfectStreamActivity> activities = new LinkedHashMap<>();
+  private final Map<String, String> texts = new HashMap<>();
   /** The people who +1'd, by +1 id; the +1 ids by the id of what was +1'd. */
   private final Map<String, Set<String>> plusOners = new HashMap<>();
   private final Map<String, String> plusOneIds = new HashMap<>();
@@ -68,6 +69,17 @@ public final class EsServer {
   /** Puts the post into the stream, as its newest. */
   public synchronized void addActivity(Data.PerfectStreamActivity activity) {
     activities.put(activity.getActivityId(), activity);
+  }
+
+  /** Puts the post with its text into the stream, as its newest. */
+  public synchronized void addActivity(Data.PerfectStreamActivity activity, String text) {
+    addActivity(activity);
+    texts.put(activity.getActivityId(), text);
+  }
+
+  /** Whether the signed-in person's +1 of what has the id stands. */
+  public synchronized boolean isPlusOnedByMe(String id) {
+    return plusOneIds.containsKey(id) && plusOners.get(plusOneIds.get(id)).contains(me.getFocusObfuscatedId());
   }
 
   /** The post of the id as the server holds it, or null. */
@@ -437,10 +449,53 @@ public final class EsServer {
         return response.build();
       }
       case OUT_OF_BOX:
-        // The sign-up goes on until the person has signed up.
+        // The sign-up goes on until the person has signed up: CONTINUE sends the filled-in form,
+        // and the answer that completes it sends the person on to the home page ("/").
+        if (signupRequired && Network.OutOfBoxRequest.newBuilder().mergeFrom(body).build().getAction().getType() == Data.OutOfBoxAction.Type.CONTINUE) {
+          signupRequired = false;
+          return Network.OutOfBoxResponse.newBuilder().setSignupComplete(true).setRedirectUrl("/").build();
+        }
         return Network.OutOfBoxResponse.newBuilder().setSignupComplete(!signupRequired).build();
       case ANALYTICS_LOG:
         return Network.AnalyticsLogResponse.getDefaultInstance();
+      case UPLOAD_PHOTO: {
+        // The photo joins the signed-in person's album of the title (a new one when none has it).
+        Network.UploadPhotoRequest upload = Network.UploadPhotoRequest.newBuilder().mergeFrom(body).build();
+        long id = 1;
+        Data.PhotoAlbum album = null;
+        for (Data.MobilePhoto photo : photos.values()) {
+          id = Math.max(id, photo.getId() + 1);
+          if (photo.getOwnerGaiaId() == me.getGaiaId() && photo.getAlbum().getTitle().equals(upload.getAlbumTitle())) {
+            album = photo.getAlbum();
+          }
+        }
+        Data.MobilePhoto.Builder uploaded = Data.MobilePhoto.newBuilder().setId(id).setOwnerGaiaId(me.getGaiaId())
+            .setUrl("http://127.0.0.1/photos/" + id + ".jpg").setTimestampMsec(System.currentTimeMillis())
+            .setAlbum(album != null ? album : Data.PhotoAlbum.newBuilder().setId(id).setTitle(upload.getAlbumTitle())
+                .setStreamId(upload.getAlbumLabel()).build());
+        for (String streamId : upload.getStreamIdList()) {
+          uploaded.addStreamId(streamId);
+        }
+        Data.MobilePhoto photo = uploaded.build();
+        photos.put(id, photo);
+        return Network.UploadPhotoResponse.newBuilder().setPhoto(photo).build();
+      }
+      case SEARCH: {
+        // The posts whose text holds the query, newest first, all on one page.
+        String query = Network.SearchRequest.newBuilder().mergeFrom(body).build().getSearchQuery().getQueryText()
+            .toLowerCase(java.util.Locale.ROOT);
+        List<Data.PerfectStreamActivity> found = new ArrayList<>();
+        for (Data.PerfectStreamActivity activity : activities.values()) {
+          if (texts.getOrDefault(activity.getActivityId(), "").toLowerCase(java.util.Locale.ROOT).contains(query)) {
+            found.add(0, activity);
+          }
+        }
+        Data.ActivityResults.Builder results = Data.ActivityResults.newBuilder();
+        for (Data.PerfectStreamActivity activity : found) {
+          results.addActivity(activity);
+        }
+        return Network.SearchResponse.newBuilder().setActivityResults(results.build()).build();
+      }
       default:
         return null;
     }
@@ -621,6 +676,9 @@ public final class EsServer {
         return null;
     }
     activities.put(activity.getActivityId(), activity);
+    if (post.getPostType() != Network.PostRequest.Type.CREATE_COMMENT && post.getPostType() != Network.PostRequest.Type.EDIT_COMMENT) {
+      texts.put(activity.getActivityId(), post.getContent());
+    }
     more.add(Network.Response.newBuilder().setRequestType(Network.Request.Type.GET_ACTIVITY)
         .setRequestId("post-" + activity.getActivityId())
         .setResponseBody(Network.GetActivityResponse.newBuilder().addActivity(activity).build().toByteString()).build());

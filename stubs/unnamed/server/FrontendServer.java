@@ -84,6 +84,8 @@ public final class FrontendServer implements AutoCloseable {
   private final EsServer es = new EsServer();
   /** Image bytes served on GET at their paths: the photos' addresses on this server. */
   private final Map<String, byte[]> imagesByPath = new java.util.concurrent.ConcurrentHashMap<>();
+  /** The paths of the images served only to a signed-in request (one with an Authorization header). */
+  private final java.util.Set<String> privateImages = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
   private FrontendServer(ServerSocket socket) {
     this.socket = socket;
@@ -120,6 +122,12 @@ public final class FrontendServer implements AutoCloseable {
   /** Serves the image's bytes on GET at the path ("/photos/9.png", under {@link #getBaseUrl}). */
   public void putImage(String path, byte[] bytes) {
     imagesByPath.put(path, bytes);
+  }
+
+  /** Serves the image's bytes on GET at the path, to signed-in requests only (a private photo). */
+  public void putPrivateImage(String path, byte[] bytes) {
+    imagesByPath.put(path, bytes);
+    privateImages.add(path);
   }
 
   /** The protocol-buffer service's state (its address is {@link #getBaseUrl} + "es"). */
@@ -276,7 +284,9 @@ public final class FrontendServer implements AutoCloseable {
     String[] requestLine = readLine(in).split(" ");
     int length = 0;
     String contentType = "";
+    boolean signedIn = false;
     for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+      signedIn |= header.toLowerCase(Locale.ROOT).startsWith("authorization:");
       if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
         length = Integer.parseInt(header.substring(header.indexOf(':') + 1).trim());
       } else if (header.toLowerCase(Locale.ROOT).startsWith("content-type:")) {
@@ -292,7 +302,7 @@ public final class FrontendServer implements AutoCloseable {
       method = es::batch;
     }
     if (method == null && requestLine.length > 1 && requestLine[0].equals("GET")
-        && imagesByPath.containsKey(requestLine[1])) {
+        && imagesByPath.containsKey(requestLine[1]) && (signedIn || !privateImages.contains(requestLine[1]))) {
       byte[] image = imagesByPath.get(requestLine[1]);
       method = request -> image;
       answerType = java.net.URLConnection.guessContentTypeFromName(requestLine[1]);

@@ -31,12 +31,16 @@ import org.json.JSONObject;
  * system property debug.plus.plusi_url set to {@link #getPlusiUrl}. A method that it does not
  * serve, or a request naming an event or circle that it does not hold, gets the status 404, which
  * the app takes as a failed call. It also serves the contacts service's circles and blocking
- * (see {@link #contacts}).
+ * (see {@link #contacts}), and over HTTPS the Plus API's activity insert (see {@link #startTls}).
  */
 public final class PlusiServer implements AutoCloseable {
   private static final int NOT_FOUND = 404;
 
   private final ServerSocket socket;
+  /** The HTTPS socket of the Plus API's part (see {@link #startTls}), or null. */
+  private ServerSocket tlsSocket;
+  /** The activities posted to the viewer's stream through the Plus API, oldest first. */
+  private final List<JSONObject> posts = new ArrayList<>();
   private final Map<String, JSONObject> circles = new LinkedHashMap<>();
   private final Set<String> muted = new LinkedHashSet<>();
   private final Map<String, String> blocked = new LinkedHashMap<>();
@@ -74,11 +78,17 @@ public final class PlusiServer implements AutoCloseable {
   private final JSONObject photosSettings = new JSONObject();
   /** The viewer's device location sharing as last saved (its type, the roster, whether cleared). */
   private JSONObject locationSharing = new JSONObject();
+  /** The names of the people in the viewer's circles, by gaia id. */
+  private final Map<String, String> names = new HashMap<>();
+  /** The last location of each person who shares one with the viewer (a UserDeviceLocation). */
+  private final Map<String, JSONObject> locations = new LinkedHashMap<>();
+  /** The name tags of the people on the photos: by gaia id, each tagged photo's id and whether approved. */
+  private final Map<String, Map<String, Boolean>> tags = new HashMap<>();
   private int count;
 
   private PlusiServer(ServerSocket socket) {
     this.socket = socket;
-    Thread acceptor = new Thread(this::serve, "PlusiServer");
+    Thread acceptor = new Thread(() -> serve(socket), "PlusiServer");
     acceptor.setDaemon(true);
     acceptor.start();
   }
@@ -86,6 +96,31 @@ public final class PlusiServer implements AutoCloseable {
   /** Starts a server on a free port of 127.0.0.1. */
   public static PlusiServer start() throws IOException {
     return new PlusiServer(new ServerSocket(0, 50, InetAddress.getLoopbackAddress()));
+  }
+
+  /**
+   * Also serves the Plus API's activity insert (a POST to /plus/v1/people/me/activities, which the
+   * app makes over HTTPS only) on a free port of 127.0.0.1, under the key of the store; the answer
+   * is the address ("127.0.0.1:port") for the setting debug.plus.frontend.url.
+   */
+  public synchronized String startTls(java.security.KeyStore keys, char[] password)
+      throws java.security.GeneralSecurityException, IOException {
+    javax.net.ssl.KeyManagerFactory keyManagers =
+        javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+    keyManagers.init(keys, password);
+    javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+    tls.init(keyManagers.getKeyManagers(), null, null);
+    tlsSocket = tls.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    ServerSocket secure = tlsSocket;
+    Thread acceptor = new Thread(() -> serve(secure), "PlusiServer-tls");
+    acceptor.setDaemon(true);
+    acceptor.start();
+    return "127.0.0.1:" + tlsSocket.getLocalPort();
+  }
+
+  /** The activities posted to the viewer's stream through the Plus API, as the server keeps them. */
+  public synchronized List<JSONObject> getPosts() {
+    return new ArrayList<>(posts);
   }
 
   /** Suggests the person of the gaia id to the viewer. */
@@ -150,6 +185,24 @@ public final class PlusiServer implements AutoCloseable {
   /** Gives the viewer a circle of the id (without "f.") and name. */
   public synchronized void addCircle(String focusId, String name) throws JSONException {
     circles.put(focusId, new JSONObject().put("name", name));
+  }
+
+  /** Puts the person of the gaia id and name into the viewer's circle of the id (without "f."). */
+  public synchronized void addMember(String focusId, String gaiaId, String name) {
+    members.computeIfAbsent(focusId, c -> new LinkedHashSet<>()).add(gaiaId);
+    names.put(gaiaId, name);
+  }
+
+  /** The person of the gaia id and name shares with the viewer that they are at the point. */
+  public synchronized void shareLocation(String gaiaId, String name, double lat, double lng) throws JSONException {
+    locations.put(gaiaId, new JSONObject().put("obfuscatedGaiaId", gaiaId).put("displayName", name)
+        .put("deviceLocation", new JSONArray().put(new JSONObject().put("lat", lat).put("lng", lng)
+            .put("timestampUsec", System.currentTimeMillis() * 1000))));
+  }
+
+  /** Tags the person of the gaia id on the photo (one of the tiles, by its photo id), approved or waiting. */
+  public synchronized void tagPhoto(long photoId, String gaiaId, boolean approved) {
+    tags.computeIfAbsent(gaiaId, g -> new HashMap<>()).put(Long.toString(photoId), approved);
   }
 
   /** The people in the viewer's circle of the id (without "f."). */
@@ -428,9 +481,28 @@ public final class PlusiServer implements AutoCloseable {
         }
         return response.put("memberList", lists);
       }
+      case "activities": {
+        // An activity posted to the viewer's stream: it comes back with its id and kind.
+        JSONObject post = new JSONObject(request.toString()).put("id", "pa" + (++count)).put("kind", "plus#activity");
+        posts.add(post);
+        return post;
+      }
       case "mutatedevicelocationacls":
         locationSharing = request;
         return response;
+      case "getdevicelocations": {
+        JSONArray people = new JSONArray();
+        for (JSONObject location : locations.values()) {
+          people.put(location);
+        }
+        return response.put("userDeviceLocation", people);
+      }
+      case "getownerdevicelocationinfo": {
+        // The viewer shares (and so reports) a location once it saved a sharing that it did not clear.
+        boolean sharing = locationSharing.has("type") && !locationSharing.optBoolean("clearAcl");
+        return response.put("ownerInfo", new JSONObject().put("isSharing", sharing).put("isReporting", sharing)
+            .put("deviceLocation", new JSONArray()));
+      }
       case "eventlanding":
       case "eventpolling": {
         // The landing page and its updates carry the event in its plain form: times as
@@ -450,8 +522,22 @@ public final class PlusiServer implements AutoCloseable {
         return response.put("plusEvent", plain);
       }
       case "collectionread": {
-        // An album's photos (the viewer's photo tiles that it holds), 50 at a time.
+        // A person's photos, those waiting for the person's approval of the name tag or the
+        // approved ones, at most the group's maxPhotos (else 50) at a time.
         String album = request.getJSONObject("header").optString("collectionId");
+        if (album.equals("~pending_photos_of_user") || album.equals("~approved_photos_of_user")) {
+          Map<String, Boolean> tagged = tags.getOrDefault(request.getJSONObject("header").optString("ownerId"), new HashMap<>());
+          List<JSONObject> tiles = new ArrayList<>();
+          for (JSONObject tile : photoTiles) {
+            Boolean approved = tagged.get(tile.getJSONObject("photoTile").getJSONObject("photo").getString("id"));
+            if (approved != null && approved == album.startsWith("~approved")) {
+              tiles.add(tile);
+            }
+          }
+          JSONObject group = request.optJSONObject("groupOptions");
+          return tilePage(tiles, request.optString("resumeToken", ""), group == null ? 50 : group.optInt("maxPhotos", 50), response);
+        }
+        // An album's photos (the viewer's photo tiles that it holds), 50 at a time.
         if (!albums.containsKey(album)) {
           return null;
         }
@@ -571,9 +657,9 @@ public final class PlusiServer implements AutoCloseable {
     }
   }
 
-  private void serve() {
-    while (!socket.isClosed()) {
-      try (Socket connection = socket.accept()) {
+  private void serve(ServerSocket server) {
+    while (!server.isClosed()) {
+      try (Socket connection = server.accept()) {
         handle(connection);
       } catch (IOException | RuntimeException e) {
         // A closed socket ends the loop; a broken request only ends its connection.
@@ -607,7 +693,7 @@ public final class PlusiServer implements AutoCloseable {
       // The API client's kind of request comes in an envelope ({"params": ...}), and its answer
       // goes back in one ({"response": ...}).
       boolean enveloped = request.length() == 1 && request.optJSONObject("params") != null;
-      JSONObject response = path.startsWith("/plusi/")
+      JSONObject response = path.startsWith("/plusi/") || path.equals("/plus/v1/people/me/activities")
           ? answer(method, enveloped ? request.getJSONObject("params") : request) : null;
       if (response != null && enveloped) {
         response = new JSONObject().put("response", response);
@@ -631,7 +717,8 @@ public final class PlusiServer implements AutoCloseable {
   /**
    * The contacts service's part (its data and action addresses, {@link #getContactsUrl} + "data"
    * or "action"): a form of fields ("query=cir&contactid=g:7", "a=b&id=g:7") answered in
-   * protocol buffers. It serves the circles a person is in (query "cir"), a person's profile
+   * protocol buffers. It serves the viewer's circles (query "cir" naming no one) and the people in
+   * them (query "ppl", a page from "offset"), the circles a person is in (query "cir"), a person's profile
    * (query "m"), the contact of a person (query "c": none is kept), the people suggested to the
    * viewer (query "ps"), blocking ("a=b") or unblocking ("a=ub") a person, dismissing a suggestion
    * ("a=rps") and reporting a person ("a=rp", the abuse type in "at"); anything else gets the
@@ -648,7 +735,38 @@ public final class PlusiServer implements AutoCloseable {
     String person = fields.getOrDefault(fields.containsKey("id") ? "id" : "contactid", "").replaceFirst("^g:", "");
     byte[] answer = null;
     synchronized (this) {
-      if ("cir".equals(fields.get("query"))) {
+      if ("cir".equals(fields.get("query")) && person.isEmpty()) {
+        // All the viewer's circles, each with the count of the people in it.
+        com.google.wireless.contacts.proto.Client.MobileCirclesResponse.Builder response =
+            com.google.wireless.contacts.proto.Client.MobileCirclesResponse.newBuilder();
+        for (Map.Entry<String, JSONObject> circle : circles.entrySet()) {
+          response.addCircle(com.google.wireless.contacts.proto.Circles.MobileCircle.newBuilder()
+              .setId(circle.getKey()).setName(circle.getValue().optString("name"))
+              .setType(com.google.wireless.contacts.proto.Circles.MobileCircle.Type.PERSONAL)
+              .setMemberCount(members.getOrDefault(circle.getKey(), new LinkedHashSet<>()).size()).build());
+        }
+        answer = response.build().toByteArray();
+      } else if ("ppl".equals(fields.get("query"))) {
+        // The people in the viewer's circles, from the offset, at most count of them; each with
+        // the circles it is in, under the ids that the app keeps them by ("f." and the id).
+        Map<String, com.google.wireless.contacts.proto.Contact.MobileContact.Builder> people = new java.util.TreeMap<>();
+        for (Map.Entry<String, Set<String>> circle : members.entrySet()) {
+          for (String member : circles.containsKey(circle.getKey()) ? circle.getValue() : new LinkedHashSet<String>()) {
+            people.computeIfAbsent(member, m -> com.google.wireless.contacts.proto.Contact.MobileContact.newBuilder()
+                .setId("g:" + m).setDisplayName(names.getOrDefault(m, "")).setAttributes(1))
+                .addCircleId("f." + circle.getKey());
+          }
+        }
+        List<com.google.wireless.contacts.proto.Contact.MobileContact.Builder> all = new ArrayList<>(people.values());
+        int from = Math.min(all.size(), Integer.parseInt(fields.getOrDefault("offset", "0")));
+        int to = Math.min(all.size(), from + Integer.parseInt(fields.getOrDefault("count", "500")));
+        com.google.wireless.contacts.proto.Client.MobileContactsResponse.Builder response =
+            com.google.wireless.contacts.proto.Client.MobileContactsResponse.newBuilder();
+        for (com.google.wireless.contacts.proto.Contact.MobileContact.Builder contact : all.subList(from, to)) {
+          response.addContact(contact.build());
+        }
+        answer = response.build().toByteArray();
+      } else if ("cir".equals(fields.get("query"))) {
         com.google.wireless.contacts.proto.Client.MobileCirclesResponse.Builder response =
             com.google.wireless.contacts.proto.Client.MobileCirclesResponse.newBuilder();
         for (Map.Entry<String, Set<String>> circle : members.entrySet()) {
@@ -717,6 +835,9 @@ public final class PlusiServer implements AutoCloseable {
   public void close() {
     try {
       socket.close();
+      if (tlsSocket != null) {
+        tlsSocket.close();
+      }
     } catch (IOException e) {
       // Already closed.
     }

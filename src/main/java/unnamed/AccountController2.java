@@ -10,11 +10,12 @@ import java.util.List;
 
 /**
  * An audience: the people, circles, squares and account keys chosen for a share or a collection,
- * with the number of people it reaches (those listed and those only counted).
+ * with the number of people it reaches (those listed and those only counted). It is the Acl that
+ * the share boxes read from "extra_acl": its people and squares stand there as Acl.people and
+ * Acl.entities (this class's own {@code entities} are the people, as its callers name them).
  */
-public final class AccountController2 implements Parcelable {
+public final class AccountController2 extends Acl {
     public final EntityId[] entities;
-    public final CircleInfo[] circles;
     public final GroupInfo[] groups;
     public final AccountKey[] accountKeys;
     public final int count;
@@ -37,8 +38,9 @@ public final class AccountController2 implements Parcelable {
 
     /** The count is at least the number of people listed. */
     public AccountController2(List entities, List circles, List groups, List accountKeys, int count) {
+        super(circles == null ? null : (CircleInfo[]) circles.toArray(new CircleInfo[0]), asPeople(entities),
+                asSquares(groups));
         this.entities = entities == null ? new EntityId[0] : (EntityId[]) entities.toArray(new EntityId[0]);
-        this.circles = circles == null ? new CircleInfo[0] : (CircleInfo[]) circles.toArray(new CircleInfo[0]);
         this.groups = groups == null ? new GroupInfo[0] : (GroupInfo[]) groups.toArray(new GroupInfo[0]);
         this.accountKeys = accountKeys == null ? new AccountKey[0] : (AccountKey[]) accountKeys.toArray(new AccountKey[0]);
         this.count = Math.max(count, this.entities.length);
@@ -99,8 +101,40 @@ public final class AccountController2 implements Parcelable {
         return members;
     }
 
+    @Override
     public boolean isEmpty() {
         return entities.length == 0 && circles.length == 0 && groups.length == 0 && accountKeys.length == 0;
+    }
+
+    /** The same audience: the same people, circles and squares, and the same account keys. */
+    @Override
+    public boolean equals(Object other) {
+        return super.equals(other) && sameItems(accountKeys, ((AccountController2) other).accountKeys);
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode() + new java.util.HashSet<>(Arrays.asList(accountKeys)).hashCode();
+    }
+
+    /** Its people as Acl.people: id and name. */
+    private static PersonInfo[] asPeople(List entities) {
+        PersonInfo[] people = new PersonInfo[entities == null ? 0 : entities.size()];
+        for (int i = 0; i < people.length; i++) {
+            EntityId person = (EntityId) entities.get(i);
+            people[i] = new PersonInfo(person.id, person.name, null);
+        }
+        return people;
+    }
+
+    /** Its squares as Acl.entities, with no stream chosen yet. */
+    private static EntityInfo[] asSquares(List groups) {
+        EntityInfo[] squares = new EntityInfo[groups == null ? 0 : groups.size()];
+        for (int i = 0; i < squares.length; i++) {
+            GroupInfo square = (GroupInfo) groups.get(i);
+            squares[i] = new EntityInfo(square.id, square.name, null, null, false, false);
+        }
+        return squares;
     }
 
     @Override

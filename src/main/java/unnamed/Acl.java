@@ -11,9 +11,10 @@ import java.util.List;
 
 /**
  * The audience of a post as the ACL picker and the share box pass it around (intent extra
- * "extra_acl"): the circles, the people and the squares (entities) that it reaches.
+ * "extra_acl"): the circles, the people and the squares (entities) that it reaches. The audience
+ * that the newer screens put there is an AccountController2, which is one.
  */
-public final class Acl implements Parcelable {
+public class Acl implements Parcelable {
     public final CircleInfo[] circles;
     public final PersonInfo[] people;
     public final EntityInfo[] entities;
@@ -77,7 +78,7 @@ public final class Acl implements Parcelable {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof Acl)) {
+        if (other == null || other.getClass() != getClass()) {
             return false;
         }
         Acl acl = (Acl) other;
@@ -86,7 +87,7 @@ public final class Acl implements Parcelable {
     }
 
     /** The same items, in any order. */
-    private static boolean sameItems(Object[] first, Object[] second) {
+    static boolean sameItems(Object[] first, Object[] second) {
         return first.length == second.length
                 && new java.util.HashSet<>(Arrays.asList(first)).equals(new java.util.HashSet<>(Arrays.asList(second)));
     }

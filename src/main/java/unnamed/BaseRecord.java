@@ -12,7 +12,7 @@ import java.util.List;
  * Base of the blob records: the blob format of DbSerializer (short strings, int-counted string
  * lists), under the names the newer records call.
  */
-public class BaseRecord extends DbSerializer {
+public class BaseRecord extends DbSerializer implements Store {
     protected BaseRecord() {
     }
 

@@ -39,6 +39,10 @@ public final class BundleCardsPresenter extends AbstractBaseModel {
     Range2 options = binding.secondaryOptions != null ? binding.secondaryOptions : binding.options;
     for (Object module : section.modules) {
       PageRequest card = (PageRequest) module;
+      // A member of a kind that has no binder is left out, as the stream leaves such a card blank.
+      if (cardViews.store instanceof java.util.Map && !((java.util.Map) cardViews.store).containsKey(StatsProtoUtil.getCardType(card))) {
+        continue;
+      }
       View cardView = cardViews.createView(card, cards);
       cards.addView(cardView);
       cardViews.bindView(cardView, new AccountKey2(card, options));

@@ -254,10 +254,14 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     list.entries.add(entry);
   }
 
-  /** Adds a built item to the message's list: an EntryList's entries or a NamedEntry's items. */
+  /** Adds a built item to the message's list: an EntryList's entries, a NamedEntry's items or a LayoutMessage2's labels (foreground). */
   public final void addItem(MessageBuilder item) {
     if (instance instanceof NamedEntry) {
       addParameter((LabelSpec) item.build());
+    } else if (instance instanceof LayoutMessage2) {
+      ensureMutable();
+      ((LayoutMessage2) instance).foreground = mutableList(((LayoutMessage2) instance).foreground);
+      ((LayoutMessage2) instance).foreground.add(item.build());
     } else {
       addEntry((CardMetadata) item.build());
     }

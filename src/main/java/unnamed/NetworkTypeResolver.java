@@ -4,8 +4,10 @@ package unnamed;
 public final class NetworkTypeResolver {
   private NetworkTypeResolver() {}
 
+  /** The text's spans (its itemList, as Utils.toTextValue writes it), else its plain text. */
   public static CharSequence toText(TextValue2 value) {
-    return value.text;
+    CharSequence spans = StatsProtoUtil.buildSpannable(value, null);
+    return spans != null ? spans : value.text;
   }
 
   /** {@link #toText}, under the name that the entity cards use. */

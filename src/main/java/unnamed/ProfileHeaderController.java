@@ -36,11 +36,11 @@ public final class ProfileHeaderController {
      * Missing nested messages fall back to default instances, so every read below is non-null.
      * Clears the holder first so stale state from a previous bind does not remain.
      */
-    public final void bindHeader(EntityHeaderViewPeer viewHolder, ProfileHeaderData data) {
+    public final void bindHeader(EntityHeaderViewPeer viewHolder, LayoutMessage2 data) {
         viewHolder.reset();
-        EntityData entity = data.entity;
+        ContentRequest entity = data.margin;
         if (entity == null) {
-            entity = EntityData.defaultInstance;
+            entity = ContentRequest.defaultInstance;
         }
         ThumbnailSpec thumbnail = entity.source;
         if (thumbnail == null) {
@@ -50,7 +50,7 @@ public final class ProfileHeaderController {
         if (preferences == null) {
             preferences = Preferences2.DEFAULT_INSTANCE;
         }
-        TextValue2 textValue = entity.name;
+        TextValue2 textValue = entity.filter;
         CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
         CharSequence base = name == null ? "" : name;
 
@@ -60,7 +60,7 @@ public final class ProfileHeaderController {
         StringBuilder sb = StringBuilderUtils.create();
         TextAppender.append(sb, name);
 
-        ProtoList items = data.labels;
+        ProtoList items = data.foreground;
         for (int i = 0, size = items.size(); i < size; i++) {
             ObjectListMessage item = (ObjectListMessage) items.get(i);
             int variant = item.bitField0;
@@ -79,7 +79,7 @@ public final class ProfileHeaderController {
 
         // Bit 1 marks the image element as present; without it no image is set and only a log line is
         // written.
-        if ((thumbnail.bitField0 & 1) != 0) {
+        if ((thumbnail.version & 1) != 0) {
             ReportMessage2 action = thumbnail.image;
             if (action == null) {
                 action = ReportMessage2.DEFAULT_INSTANCE;
@@ -102,7 +102,7 @@ public final class ProfileHeaderController {
         String desc = StringBuilderUtils.toString(sb);
         viewHolder.titleView.setContentDescription(desc);
 
-        CharSequence subtitle = StatsProtoUtil.spannableFromMessage(data.tagline != null ? data.tagline : TextValue2.defaultInstance);
+        CharSequence subtitle = StatsProtoUtil.spannableFromMessage(data.width != null ? data.width : TextValue2.defaultInstance);
         viewHolder.setSubtitleText(subtitle);
         viewHolder.setActionTitle();
         viewHolder.subtitleView.setTextAppearance(viewHolder.context, 2132083575);
@@ -110,7 +110,7 @@ public final class ProfileHeaderController {
 
         // Options are shown only when bit 32 is set on data, the state kind is not 6 and thumbnail
         // has options (bit 2).
-        if ((data.bitField0_ & 32) != 0 && (data.state == null ? ManyTypeMessage.DEFAULT_INSTANCE : data.state).bitField0 != 6 && (thumbnail.bitField0 & 2) != 0) {
+        if ((data.flags & 32) != 0 && (data.anchor == null ? ManyTypeMessage.DEFAULT_INSTANCE : data.anchor).bitField0 != 6 && (thumbnail.version & 2) != 0) {
             EntryList options = thumbnail.style;
             viewHolder.setOptions(ActionOptionsEvent.create(options == null ? EntryList.DEFAULT_INSTANCE : options));
         }
@@ -195,7 +195,7 @@ public final class ProfileHeaderController {
     /**
      * Binds one item for taps and a second, hidden item used only by the long-click listener.
      */
-    public final void bindActionButton(EntityHeaderViewPeer viewHolder, EntityData entity, boolean hasAction) {
+    public final void bindActionButton(EntityHeaderViewPeer viewHolder, ContentRequest entity, boolean hasAction) {
         viewHolder.setEntity(createEntityItem(entity, hasAction, false));
         FollowEvent longClickItem = createEntityItem(entity, hasAction, true);
         EntityJoinButtonViewPeer actionCell = viewHolder.buttonView.getPeer();
@@ -205,11 +205,11 @@ public final class ProfileHeaderController {
     /**
      * hasActions follows whether items is non-empty.
      */
-    public static void bindEntityItems(EntityHeaderViewPeer viewHolder, EntityData entity, List items) {
-        TextValue2 textValue = entity.name;
+    public static void bindEntityItems(EntityHeaderViewPeer viewHolder, ContentRequest entity, List items) {
+        TextValue2 textValue = entity.filter;
         CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
         FollowEventBuilder builder = FollowEvent.builder();
-        builder.setPersonId(AppUtils.toGaiaKey(entity.id));
+        builder.setPersonId(AppUtils.toGaiaKey(entity.query));
         builder.setPersonName(name != null ? name.toString() : "");
         builder.setInCircles(!items.isEmpty());
         builder.setLongPress(false);
@@ -217,11 +217,11 @@ public final class ProfileHeaderController {
         viewHolder.setEntity(builder.build());
     }
 
-    private static FollowEvent createEntityItem(EntityData entity, boolean hasAction, boolean hidden) {
-        TextValue2 textValue = entity.name;
+    private static FollowEvent createEntityItem(ContentRequest entity, boolean hasAction, boolean hidden) {
+        TextValue2 textValue = entity.filter;
         CharSequence name = StatsProtoUtil.spannableFromMessage(textValue == null ? TextValue2.defaultInstance : textValue);
         FollowEventBuilder builder = FollowEvent.builder();
-        builder.setPersonId(AppUtils.toGaiaKey(entity.id));
+        builder.setPersonId(AppUtils.toGaiaKey(entity.query));
         builder.setPersonName(name != null ? name.toString() : "");
         builder.setInCircles(hasAction);
         builder.setLongPress(hidden);

@@ -1,40 +1,24 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.List;
-
 /**
- * The data of a profile header card: the anchor whose type case picks the kind of header, the
- * margin with the profile's query, and the primary action. It rides as an extension on the stream's
- * first card, and on the account data that the profile request keeps. The factory of the
- * application component also makes one from the context and its source.
+ * The profile data that an account keeps under its header extension, read by ProfileHeaderRequestFunction
+ * (left out): its primary action. The header card's own data, which the profile screen binds, is
+ * LayoutMessage2 (ProfileHeaderDataSubscriptionCallbacks).
  */
 public final class ProfileHeaderData extends GeneratedMessage implements MessageOrBuilder {
   public static final ProfileHeaderData DEFAULT_INSTANCE = new ProfileHeaderData();
-  public static final Descriptor DESCRIPTOR;
   public static final Descriptor extension;
   private static volatile MessageParser PARSER;
 
-  public AnchorData anchor;
-  public EntityData entity;
-  public ProtoList labels = ProtobufArrayList.EMPTY;
-  public TextValue2 tagline;
-  public ManyTypeMessage state;
   public PrimaryAction primaryAction;
   public int bitField0_;
 
-  /** What it was made from, in the order its factory hands them. */
-  public final List dependencies;
-
   static {
     registerDefaultInstance(ProfileHeaderData.class, DEFAULT_INSTANCE);
-    DESCRIPTOR = newSingularGeneratedExtension(PageRequest.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 197410001, ExtensionType.MESSAGE);
     extension = newSingularGeneratedExtension(ExtendableMessage.defaultInstance, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 197410002, ExtensionType.MESSAGE);
   }
 
-  public ProfileHeaderData(Object... dependencies) {
-    this.dependencies = Arrays.asList(dependencies);
-  }
+  private ProfileHeaderData() {}
 
   @Override
   protected final Object dynamicMethod(int method, Object arg) {

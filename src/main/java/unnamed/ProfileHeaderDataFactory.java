@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Makes the data of profile header cards from the context and its source.
+ * Makes what profile header cards are bound with (a CardFactoryProduct) from the context and its
+ * source.
  */
 public final class ProfileHeaderDataFactory implements Factory2 {
   private final Provider2 context;
@@ -14,6 +15,6 @@ public final class ProfileHeaderDataFactory implements Factory2 {
 
   @Override
   public Object get() {
-    return new ProfileHeaderData(context == null ? null : context.get(), source == null ? null : source.get());
+    return new CardFactoryProduct(context == null ? null : context.get(), source == null ? null : source.get());
   }
 }

@@ -27,7 +27,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     List cardContext = ((RelationalStreamData) dim.get()).cards;
     // Only the first card is read; any later cards are ignored.
     PageRequest cards = (PageRequest) cardContext.get(0);
-    Descriptor headerExtension = ProfileHeaderData.DESCRIPTOR;
+    Descriptor headerExtension = LayoutMessage2.extension;
     cards.verifyExtension(headerExtension);
     Object headerValue = cards.extensions.getField((ContextKey) headerExtension.descriptor);
     if (headerValue == null) {
@@ -35,22 +35,22 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     } else {
       headerExtension.convertValue(headerValue);
     }
-    ProfileHeaderData profileHeader = (ProfileHeaderData) headerValue;
-    AnchorData anchorData = profileHeader.anchor;
-    AnchorData anchor = anchorData == null ? AnchorData.DEFAULT : anchorData;
+    LayoutMessage2 profileHeader = (LayoutMessage2) headerValue;
+    ManyTypeMessage anchorData = profileHeader.anchor;
+    ManyTypeMessage anchor = anchorData == null ? ManyTypeMessage.DEFAULT_INSTANCE : anchorData;
     EntityHeaderViewPeer headerHolder = headerView.getPeer();
     // The anchor's type case selects which kind of header is shown.
-    int typeCase = anchor.typeCase;
+    int typeCase = anchor.bitField0;
     // Each branch re-reads the anchor and unwraps its value only when the type case matches,
     // otherwise it uses DisplayOptions2.DEFAULT_INSTANCE.
     if (typeCase == 2) {
       headerBinder.bindHeader(headerHolder, profileHeader);
-      AnchorData current = profileHeader.anchor;
+      ManyTypeMessage current = profileHeader.anchor;
       if (current == null) {
-        current = AnchorData.DEFAULT;
+        current = ManyTypeMessage.DEFAULT_INSTANCE;
       }
       DisplayOptions2 member;
-      if (current.typeCase == 2) {
+      if (current.bitField0 == 2) {
         member = (DisplayOptions2) current.value;
       } else {
         member = DisplayOptions2.DEFAULT_INSTANCE;
@@ -62,18 +62,18 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       headerHolder.setBackgroundColor(ColorResolver.getColor(headerBinder.context, 2131100939));
       ReportMessage2 details = member.details;
       headerHolder.setClickHandler(headerBinder.imageLoader.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details));
-      EntityData margin = profileHeader.entity;
-      String query = (margin == null ? EntityData.DEFAULT_INSTANCE : margin).query;
+      ContentRequest margin = profileHeader.margin;
+      String query = (margin == null ? ContentRequest.defaultInstance : margin).query;
       // The edit action carries the margin's query, which is empty when the margin is unset.
       headerHolder.setAction(new EditProfileEvent(query));
     } else if (typeCase == 5) {
       headerBinder.bindHeader(headerHolder, profileHeader);
-      AnchorData current = profileHeader.anchor;
+      ManyTypeMessage current = profileHeader.anchor;
       if (current == null) {
-        current = AnchorData.DEFAULT;
+        current = ManyTypeMessage.DEFAULT_INSTANCE;
       }
       DisplayOptions2 member;
-      if (current.typeCase == 5) {
+      if (current.bitField0 == 5) {
         member = (DisplayOptions2) current.value;
       } else {
         member = DisplayOptions2.DEFAULT_INSTANCE;
@@ -101,12 +101,12 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       headerHolder.setAction(action);
     } else if (typeCase == 3) {
       headerBinder.bindHeader(headerHolder, profileHeader);
-      AnchorData current = profileHeader.anchor;
+      ManyTypeMessage current = profileHeader.anchor;
       if (current == null) {
-        current = AnchorData.DEFAULT;
+        current = ManyTypeMessage.DEFAULT_INSTANCE;
       }
       DisplayOptions2 member;
-      if (current.typeCase == 3) {
+      if (current.bitField0 == 3) {
         member = (DisplayOptions2) current.value;
       } else {
         member = DisplayOptions2.DEFAULT_INSTANCE;
@@ -123,9 +123,9 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       // When the member has a text block, its items are bound; otherwise the margin is bound with
       // the flag set to false, whereas types 4 and 8 pass true.
       if (member.extensions.hasField((ContextKey) textExtension.descriptor)) {
-        EntityData margin = profileHeader.entity;
+        ContentRequest margin = profileHeader.margin;
         if (margin == null) {
-          margin = EntityData.DEFAULT_INSTANCE;
+          margin = ContentRequest.defaultInstance;
         }
         Descriptor itemsExtension = TextBlock.descriptor;
         member.verifyExtension(itemsExtension);
@@ -137,8 +137,8 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         }
         ProfileHeaderController.bindEntityItems(headerHolder, margin, ((TextBlock) value).text);
       } else {
-        EntityData margin = profileHeader.entity;
-        headerBinder.bindActionButton(headerHolder, margin == null ? EntityData.DEFAULT_INSTANCE : margin, false);
+        ContentRequest margin = profileHeader.margin;
+        headerBinder.bindActionButton(headerHolder, margin == null ? ContentRequest.defaultInstance : margin, false);
       }
 
       Descriptor noticeExtension = Notice.DESCRIPTOR;
@@ -172,12 +172,12 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       }
     } else if (typeCase == 4) {
       headerBinder.bindHeader(headerHolder, profileHeader);
-      AnchorData current = profileHeader.anchor;
+      ManyTypeMessage current = profileHeader.anchor;
       if (current == null) {
-        current = AnchorData.DEFAULT;
+        current = ManyTypeMessage.DEFAULT_INSTANCE;
       }
       DisplayOptions2 member;
-      if (current.typeCase == 4) {
+      if (current.bitField0 == 4) {
         member = (DisplayOptions2) current.value;
       } else {
         member = DisplayOptions2.DEFAULT_INSTANCE;
@@ -192,9 +192,9 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       Descriptor textExtension = TextBlock.descriptor;
       member.verifyExtension(textExtension);
       if (member.extensions.hasField((ContextKey) textExtension.descriptor)) {
-        EntityData margin = profileHeader.entity;
+        ContentRequest margin = profileHeader.margin;
         if (margin == null) {
-          margin = EntityData.DEFAULT_INSTANCE;
+          margin = ContentRequest.defaultInstance;
         }
         Descriptor itemsExtension = TextBlock.descriptor;
         member.verifyExtension(itemsExtension);
@@ -206,17 +206,17 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
         }
         ProfileHeaderController.bindEntityItems(headerHolder, margin, ((TextBlock) value).text);
       } else {
-        EntityData margin = profileHeader.entity;
-        headerBinder.bindActionButton(headerHolder, margin == null ? EntityData.DEFAULT_INSTANCE : margin, true);
+        ContentRequest margin = profileHeader.margin;
+        headerBinder.bindActionButton(headerHolder, margin == null ? ContentRequest.defaultInstance : margin, true);
       }
     } else if (typeCase == 8) {
       headerBinder.bindHeader(headerHolder, profileHeader);
-      AnchorData current = profileHeader.anchor;
+      ManyTypeMessage current = profileHeader.anchor;
       if (current == null) {
-        current = AnchorData.DEFAULT;
+        current = ManyTypeMessage.DEFAULT_INSTANCE;
       }
       DisplayOptions2 member;
-      if (current.typeCase == 8) {
+      if (current.bitField0 == 8) {
         member = (DisplayOptions2) current.value;
       } else {
         member = DisplayOptions2.DEFAULT_INSTANCE;
@@ -228,15 +228,15 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       headerHolder.setBackgroundColor(ColorResolver.getColor(headerBinder.context, 2131100939));
       ReportMessage2 details = member.details;
       headerHolder.setClickHandler(headerBinder.imageLoader.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details));
-      EntityData margin = profileHeader.entity;
-      headerBinder.bindActionButton(headerHolder, margin == null ? EntityData.DEFAULT_INSTANCE : margin, true);
+      ContentRequest margin = profileHeader.margin;
+      headerBinder.bindActionButton(headerHolder, margin == null ? ContentRequest.defaultInstance : margin, true);
     } else if (typeCase == 7) {
       headerBinder.bindHeader(headerHolder, profileHeader);
-      AnchorData current = profileHeader.anchor;
+      ManyTypeMessage current = profileHeader.anchor;
       if (current == null) {
-        current = AnchorData.DEFAULT;
+        current = ManyTypeMessage.DEFAULT_INSTANCE;
       }
-      DisplayOptions2 member = current.typeCase == 7 ? (DisplayOptions2) current.value : DisplayOptions2.DEFAULT_INSTANCE;
+      DisplayOptions2 member = current.bitField0 == 7 ? (DisplayOptions2) current.value : DisplayOptions2.DEFAULT_INSTANCE;
       headerHolder.setStyle(headerBinder.createOutlinedBackground());
       TextValue2 origin = member.origin;
       headerHolder.setTitle(NetworkTypeResolver.toText(origin == null ? TextValue2.DEFAULT_INSTANCE : origin));
@@ -245,11 +245,11 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       headerHolder.setActionVisible(false);
     } else if (typeCase == 6) {
       headerBinder.bindHeader(headerHolder, profileHeader);
-      AnchorData current = profileHeader.anchor;
+      ManyTypeMessage current = profileHeader.anchor;
       if (current == null) {
-        current = AnchorData.DEFAULT;
+        current = ManyTypeMessage.DEFAULT_INSTANCE;
       }
-      DisplayOptions2 member = current.typeCase == 6 ? (DisplayOptions2) current.value : DisplayOptions2.DEFAULT_INSTANCE;
+      DisplayOptions2 member = current.bitField0 == 6 ? (DisplayOptions2) current.value : DisplayOptions2.DEFAULT_INSTANCE;
       headerHolder.setStyle(headerBinder.createOutlinedBackground());
       TextValue2 origin = member.origin;
       headerHolder.setTitle(NetworkTypeResolver.toText(origin == null ? TextValue2.DEFAULT_INSTANCE : origin));

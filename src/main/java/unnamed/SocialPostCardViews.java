@@ -30,12 +30,12 @@ public final class SocialPostCardViews
   public final int calloutOffset;
   public final Paint strokePaint;
   public final AttachmentView attachmentView;
-  public final PostTextView bodyView;
+  public final LinkTextView bodyView;
   public final TextView actionLink;
-  public final PostTextView headlineView;
-  public final PostTextView captionView;
-  public final PostTextView subheadView;
-  public final PostTextView footerView;
+  public final LinkTextView headlineView;
+  public final LinkTextView captionView;
+  public final LinkTextView subheadView;
+  public final LinkTextView footerView;
   public final ButtonRowView linkPreviewView;
   public final TextView dividerView;
   public final MaterialAuthorNameAndSource authorView;
@@ -80,40 +80,40 @@ public final class SocialPostCardViews
     this.authorView = new MaterialAuthorNameAndSource(context);
     this.authorView.setPadding(this.horizontalPadding, this.topPadding, this.horizontalPadding, 0);
     parentView.addView(this.authorView);
-    this.headlineView = new PostTextView(context);
+    this.headlineView = new LinkTextView(context);
     this.headlineView.getPeer().reset();
     this.headlineView.setTextAppearance(context, 2132083810);
-    this.headlineView.setMovementMethod(LinkMovementHelper.INSTANCE);
+    this.headlineView.setMovementMethod(LinkMovement.INSTANCE);
     this.headlineView.setLineSpacing(lineSpacing, 1.0F);
     // Headline and caption start GONE. Subhead, body and footer start visible until their setters
     // receive empty text.
     this.headlineView.setVisibility(8);
     parentView.addView(this.headlineView);
-    this.subheadView = new PostTextView(context);
+    this.subheadView = new LinkTextView(context);
     this.subheadView.getPeer().reset();
     this.subheadView.setTextAppearance(context, 2132083550);
     this.subheadView.setEllipsize(TextUtils.TruncateAt.END);
-    this.subheadView.setMovementMethod(LinkMovementHelper.INSTANCE);
+    this.subheadView.setMovementMethod(LinkMovement.INSTANCE);
     this.subheadView.setLineSpacing(lineSpacing, 1.0F);
     parentView.addView(this.subheadView);
-    this.bodyView = new PostTextView(context);
+    this.bodyView = new LinkTextView(context);
     this.bodyView.getPeer().reset();
     this.bodyView.setTextAppearance(context, 2132083575);
-    this.bodyView.setMovementMethod(LinkMovementHelper.INSTANCE);
+    this.bodyView.setMovementMethod(LinkMovement.INSTANCE);
     this.bodyView.setLineSpacing(lineSpacing, 1.0F);
     parentView.addView(this.bodyView);
-    this.captionView = new PostTextView(context);
+    this.captionView = new LinkTextView(context);
     this.captionView.getPeer().reset();
     this.captionView.setTextAppearance(context, 2132083810);
-    this.captionView.setMovementMethod(LinkMovementHelper.INSTANCE);
+    this.captionView.setMovementMethod(LinkMovement.INSTANCE);
     this.captionView.setLineSpacing(lineSpacing, 1.0F);
     this.captionView.setVisibility(8);
     parentView.addView(this.captionView);
-    this.footerView = new PostTextView(context);
+    this.footerView = new LinkTextView(context);
     this.footerView.getPeer().reset();
     this.footerView.setTextAppearance(context, 2132083550);
     this.footerView.setEllipsize(TextUtils.TruncateAt.END);
-    this.footerView.setMovementMethod(LinkMovementHelper.INSTANCE);
+    this.footerView.setMovementMethod(LinkMovement.INSTANCE);
     this.footerView.setLineSpacing(lineSpacing, 1.0F);
     parentView.addView(this.footerView);
     this.actionLink = new AppCompatTextView(context);
@@ -169,12 +169,12 @@ public final class SocialPostCardViews
       parentView.removeView(overlayView);
       if (this.callbackAdapter != null) {
         View overlayView = this.overlayView;
-        ((SocialPostCardPresenter) this.callbackAdapter).recycler.recycle(overlayView);
+        ((SocialPostCardPresenter) this.callbackAdapter).viewRecycler.recycleView(overlayView);
       }
     }
     this.overlayView = null;
     this.authorView.getPeer().reset();
-    this.footerContainer.getPeer().reset();
+    this.footerContainer.getPeer().release();
   }
 
   public final TooltipModel createPlusOneTooltip()

@@ -15,13 +15,13 @@ public final class ActivityPeerScope {
     public final Object fragment;
     public final Object session;
 
-    public ActivityPeerScope(final AppComponent controller, final ApplicationComponent session, final ActivityComponent fragment) {
+    public ActivityPeerScope(final AppComponent controller, final ApplicationComponent session, final FragmentComponent2 fragment) {
         this.controller = controller;
         this.session = session;
         this.fragment = fragment;
     }
 
     public final ActivityPeer createActivityPeer() {
-        return new ActivityPeer((AppComponent) this.controller, (ApplicationComponent) this.session, (ActivityComponent) this.fragment, (Activity) this.searchView, (AccountSession) this.searchQuery);
+        return new ActivityPeer((AppComponent) this.controller, (ApplicationComponent) this.session, (FragmentComponent2) this.fragment, (Activity) this.searchView, (AccountSession) this.searchQuery);
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.apps.common.testing.testrunner;
 
-import unnamed.ProviderUris;
 import unnamed.RunListener;
 import unnamed.TestDescription;
+import unnamed.TestRegistry;
 
 /** Run listener that reports the start and finish of each test. */
 public class TestRegistryListener extends RunListener {
@@ -13,11 +13,11 @@ public class TestRegistryListener extends RunListener {
   public void testStarted(TestDescription desc) {
     desc.d();
     desc.a(1, null);
-    ProviderUris.a();
+    TestRegistry.a();
   }
 
   @Override
   public void testFinished(TestDescription desc) {
-    ProviderUris.b();
+    TestRegistry.b();
   }
 }

@@ -187,12 +187,12 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
       } else {
         new String("Adding application lifecycle listener ");
       }
-      ApplicationLifecycleMonitor monitor = ApplicationLifecycleMonitorRegistry.a.get();
+      ApplicationLifecycleMonitor monitor = ApplicationLifecycleMonitorRegistry.getInstance();
       if (monitor == null) {
         throw new IllegalStateException("No lifecycle monitor registered! Are you running under "
             + "an Instrumentation which registers lifecycle monitors?");
       }
-      monitor.a(alc);
+      monitor.addLifecycleCallback(alc);
     }
 
     // defer all instrumentation kickoff logic to orchestrator if its enabled.
@@ -329,8 +329,8 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
       if (runnerArgs.u != null) {
         String className = runnerArgs.u.a;
         String methodName = runnerArgs.u.b;
-        Checks.a(className);
-        Checks.a(methodName);
+        Checks.checkNotNull(className);
+        Checks.checkNotNull(methodName);
 
         String toastMessage = "Attempting to reflectively call: ";
         String methodNameString = String.valueOf(methodName);
@@ -561,7 +561,7 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
       executorBuilder.a(new InstrumentationResultPrinter());
     }
     executorBuilder.a(new ActivityFinisherRunListener(this,
-        new MonitoringInstrumentation.ActivityFinisher(this), new Runnable() {
+        new MonitoringInstrumentation.ActivityFinisher(), new Runnable() {
       @Override
       public void run() {
         Google3InstrumentationTestRunner.this.waitForActivitiesToComplete();

@@ -14,7 +14,7 @@ public final class ModuleInstaller {
 
   static {
     ContentListener.class.getName();
-    AppEventListener.class.getName();
+    EventListener.class.getName();
     listenerClassName = CursorProvider2.class.getName();
     cacheClassName = SyncCacheApi.class.getName();
     storeClassName = Store.class.getName();
@@ -37,7 +37,7 @@ public final class ModuleInstaller {
 
   public static void installEventListener(ComponentRegistry registry) {
     ensureInitialized();
-    registry.bindAll(AppEventListener.class, new AppEventListener[]{new EventLoader(2)});
+    registry.bindAll(EventListener.class, new EventListener[]{new EventLoader(2)});
   }
 
   public static void installStore(ComponentRegistry registry) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The record store bound in the component registry under this class (ModuleInstaller.installStore). */
+public interface Store {
+}
