@@ -207,6 +207,18 @@ public final class AvatarUtils {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
 
+    /** The numeric photo id in id (an api photo's id), or 0 when it holds none. */
+    public static long toPhotoId(String id) {
+        if (id == null) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     public static boolean isAnimationSupported() {
         return Build.VERSION.SDK_INT >= 11;
     }

@@ -22,6 +22,10 @@ public final class CacheableData {
     this.bytes = bytes;
   }
 
+  public String getCacheId() {
+    return cacheId;
+  }
+
   @Override
   public final boolean equals(Object o) {
     if (o == this) {

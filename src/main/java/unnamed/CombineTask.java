@@ -9,8 +9,8 @@ import java.util.concurrent.Future;
 
 /**
  * Joins a card stream view's first page with the page's child cards (kind 4, CachedResultFunction):
- * the view's data from offset 0, its children keyed by card id; the stream ends where the view has
- * no forward continuation token.
+ * the view's data from offset 0, each card as its handler transforms it, its children keyed by card
+ * id; the stream ends where the view has no forward continuation token.
  */
 public final class CombineTask implements Callable {
     private final CardStreamLoader loader;
@@ -38,6 +38,16 @@ public final class CombineTask implements Callable {
         Map childrenCards = new LinkedHashMap();
         for (PageRequest card : (List<PageRequest>) result.childCards) {
             childrenCards.put(card.title, card);
+        }
+        // The card handlers put back what they filed under the cards' data keys when the cards were
+        // stored (CardCollector.collectCards): the children by id and the cacheable data by key.
+        Map bytesByKey = new LinkedHashMap();
+        for (Object data : result.cacheableData) {
+            bytesByKey.put(((CacheableData) data).getCacheId(), ((CacheableData) data).bytes);
+        }
+        if (loader.store.collectorProvider instanceof CardCollectorProvider) {
+            cards = ((CardCollectorProvider) loader.store.collectorProvider).get().applyHandlers(cards,
+                new TransformArgs(childrenCards, bytesByKey));
         }
         StreamViewInfoBuilder builder = RelationalStreamData.createDefault();
         builder.streamViewInfo = viewInfo;

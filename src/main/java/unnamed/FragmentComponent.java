@@ -225,12 +225,19 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /**
    * The account's stream data (its stream database, named by the account id), where the registry
-   * binds none: no card handler, sort key, search text or tag provider is contributed.
+   * binds none: the profile header card's handler, and no sort key, search text or tag provider.
    */
   private StreamDataManager newStreamDataManager() {
     ListeningExecutor executor = (ListeningExecutor) appComponent.executorProvider.get();
     Clock clock = (Clock) appComponent.clockProvider.get();
-    CardCollectorFactory collectors = new CardCollectorFactory(new ProviderMapFactory(Collections.emptyMap()),
+    // The profile header card's handler (ObjectFactory kind 5's): it files the header's parts under the
+    // profile's data keys, which the profile menus read, and puts the entity and primary action back on read.
+    Map handlers = new java.util.HashMap();
+    handlers.put(CardType.PLUS_PROFILE_HEADER_CARD, Providers2.cached(() -> new ProfileHeaderCardProcessor(
+        new StringResolver((Object) ExtensionRegistry.getInstance()), new ProfileHeaderPeer(fragment.getContext(),
+            new RpcStatus(fragment.getContext(), new StringResolver(fragment.getContext()))),
+        new CardCodec(ExtensionRegistry.getInstance()))));
+    CardCollectorFactory collectors = new CardCollectorFactory(new ProviderMapFactory(handlers),
         FragmentProvider.of(Collections.emptyMap()), FragmentProvider.of(Collections.emptyMap()),
         ClassMapFactory.EMPTY, FragmentProvider.of(Collections.emptyMap()));
     StreamStore store = new StreamStore("streams_" + getProfileData().accountId,
@@ -1136,9 +1143,10 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           }
           if (view != null && view != heardView) {
             heardView = view;
-            // The parts that hear events sent from the fragment's view listen on it now.
+            // The parts that hear events sent from the fragment's view listen on it now, and the view's
+            // lifecycle components (menu mixins) subscribe to their data.
             for (Attachable part : lifecycle.snapshot()) {
-              if (part instanceof EventHandler) {
+              if (part instanceof EventHandler || part instanceof LifecycleComponent) {
                 part.onViewCreated(view, null);
               }
             }

@@ -13,6 +13,14 @@ public final class HoursUtil {
                 : profileData.localPage.place;
     }
 
+    /** The reviews of the profile's page, in their order; empty when it has none. */
+    public static java.util.List<Review> getReviews(ProfileAboutData profileData) {
+        ProfilePageDetails details = profileData == null || profileData.page == null
+                || profileData.page.content == null ? null : profileData.page.content.details;
+        return details == null || details.reviews == null ? new java.util.ArrayList<Review>()
+                : java.util.Arrays.asList(details.reviews);
+    }
+
     public static String getCid(ProfileAboutData profileData) {
         Place place = getPlace(profileData);
         return place == null ? null : place.cid;

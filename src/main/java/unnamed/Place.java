@@ -9,4 +9,7 @@ public final class Place {
     public String phone;
     /** What is known of the place's reviews. */
     public PlaceDetails details;
+    /** What the place shows of itself (its name), as a review entry gives it. */
+    public PlaceSummary summary;
+    public PlaceWebsite website;
 }

@@ -15,4 +15,6 @@ public final class ProfileAboutData {
     public BusinessInfo businessInfo;
     /** How to reach the person. */
     public PersonalInfo profileInfo;
+    /** The profile's page, with its reviews (OneProfileAboutReviewView); empty until read. */
+    public ProfilePage page = new ProfilePage();
 }

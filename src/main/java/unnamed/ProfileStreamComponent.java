@@ -34,6 +34,9 @@ public final class ProfileStreamComponent extends FragmentComponent implements P
     ImageRequestFactory images = (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get();
     ComponentRegistrar3 registrar = getComponentRegistrar();
     StringResolver resolver = new StringResolver(context);
+    // The menus and the peer parse their cached data with the app's extension registry (the first
+    // commit's circle registry resolver, as its menu mixins get it).
+    StringResolver registry = new CircleRegistryProvider(appComponent).get();
     RpcStatus status = new RpcStatus(context, resolver);
     InviteResult logger = new InviteResult(context);
     MenuNavigator menu = menuNavigator();
@@ -54,10 +57,10 @@ public final class ProfileStreamComponent extends FragmentComponent implements P
             new HeaderFetchKey(options.label)),
         executor, new HeaderCardProvider(context, options, spec, accountStore, account, cardHelper, executor), 2);
 
-    BlockProfileMenuMixin blockMenu = new BlockProfileMenuMixin(options, menu, streams, subscriber, images, resolver,
+    BlockProfileMenuMixin blockMenu = new BlockProfileMenuMixin(options, menu, streams, subscriber, images, registry,
         logger, registrar);
     ProfileMuteMenuMixin muteMenu = new ProfileMuteMenuMixin(options, fragment, accountData, new ExtensionHandle(stub),
-        cardHelper, menu, (CallbackRegistry) callbackRegistryProvider.get(), streams, subscriber, images, resolver,
+        cardHelper, menu, (CallbackRegistry) callbackRegistryProvider.get(), streams, subscriber, images, registry,
         logger, ExtensionRegistry.getInstance(), registrar, (Executor) executor);
     FragmentViewBinder viewBinder = new FragmentViewBinder(registrar);
     return new ProfileStreamPeer(context.getApplicationContext(), activityContext(), options,
@@ -65,7 +68,7 @@ public final class ProfileStreamComponent extends FragmentComponent implements P
         (StreamViewManager) streamViewManagerProvider.get(), selectionBinder(), squareHostComponent(), posts, streams,
         header, subscriber, (FragmentRefreshController) refreshControllerProvider.get(),
         new ProfileHeaderController(context, images, status, domainRestriction()), menu,
-        (ActionableToast) appComponent.toastProvider.get(), resolver, () -> savedState,
+        (ActionableToast) appComponent.toastProvider.get(), registry, () -> savedState,
         (OriginStreamTracker) originStreamTrackerProvider.get(),
         new HelpMenuController(fragment.getActivity(), registrar, "android_profile_gmh"), blockMenu, muteMenu,
         actionLogger(), new AccountPicker(context, account.accountId, null), viewBinder,

@@ -65,4 +65,10 @@ public final class ViewUtils
     public static void setupView(View view) {
         view.setWillNotDraw(true);
     }
+
+    /** Stops the view's running animations (its property animator's and a view animation). */
+    public static void cancelAnimation(View view) {
+        view.animate().cancel();
+        view.clearAnimation();
+    }
 }

@@ -228,4 +228,54 @@ public final class EsLocalPageData {
         }
         return text.toString();
     }
+
+    // The same facts read from the profile's full model (SimpleProfile), as the older profile
+    // screen (HostedOneProfileFragment, OneProfileStreamAdapter) holds it.
+
+    private static com.google.api.services.plusi.model.LocalEntityInfoPaper getPaper(
+            com.google.api.services.plusi.model.SimpleProfile profile) {
+        return profile == null || profile.page == null || profile.page.localInfo == null ? null
+                : profile.page.localInfo.paper;
+    }
+
+    /** The address in one line: as given whole, else its lines joined. */
+    public static String getFullAddress(com.google.api.services.plusi.model.SimpleProfile profile) {
+        com.google.api.services.plusi.model.LocalEntityInfoPaper paper = getPaper(profile);
+        if (paper == null || paper.address == null) {
+            return null;
+        }
+        if (!TextUtils.isEmpty(paper.address.address)) {
+            return paper.address.address;
+        }
+        if (paper.address.addressLine == null || paper.address.addressLine.isEmpty()) {
+            return null;
+        }
+        return TextUtils.join(", ", paper.address.addressLine);
+    }
+
+    public static String getCategory(com.google.api.services.plusi.model.SimpleProfile profile) {
+        com.google.api.services.plusi.model.LocalEntityInfoPaper paper = getPaper(profile);
+        return paper == null ? null : paper.category;
+    }
+
+    /** The kind of plus page as the server numbers it; 0 when not given. */
+    public static int getPlusPageType(com.google.api.services.plusi.model.SimpleProfile profile) {
+        return profile == null || profile.page == null || profile.page.plusPageType == null ? 0
+                : profile.page.plusPageType.intValue();
+    }
+
+    /** The place's reviews; empty where the page has none. */
+    public static List<com.google.api.services.plusi.model.GoogleReviewProto> getReviews(
+            com.google.api.services.plusi.model.SimpleProfile profile) {
+        com.google.api.services.plusi.model.LocalEntityInfoPaper paper = getPaper(profile);
+        return paper == null || paper.googleReviews == null
+                ? new ArrayList<com.google.api.services.plusi.model.GoogleReviewProto>()
+                : paper.googleReviews;
+    }
+
+    /** The map of the place that stands in for a cover photo, or null. */
+    public static String getStaticMapCoverPhotoUrl(com.google.api.services.plusi.model.SimpleProfile profile) {
+        com.google.api.services.plusi.model.LocalEntityInfoPaper paper = getPaper(profile);
+        return paper == null ? null : paper.staticMapUrl;
+    }
 }

@@ -9,6 +9,9 @@ public final class CommonContent extends GenericJson {
 
     public Contacts contacts;
 
+    /** The links that the profile lists (OneProfileAboutLinksView). */
+    public Links links;
+
     public Name name;
 
     public NickName nickname;

@@ -11,7 +11,7 @@ public final class CommonContentJson extends EsJson<CommonContent> {
 
     private CommonContentJson() {
         super(CommonContent.class,
-            ContactsJson.class, "contacts", NameJson.class, "name", NickNameJson.class, "nickname", "photoUrl",
+            ContactsJson.class, "contacts", LinksJson.class, "links", NameJson.class, "name", NickNameJson.class, "nickname", "photoUrl",
             ScrapBookJson.class, "scrapbook", ScrapbookInfoJson.class, "scrapbookInfo",
             StringFieldJson.class, "tagLine");
     }

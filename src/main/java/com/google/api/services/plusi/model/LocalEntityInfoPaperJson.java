@@ -11,7 +11,8 @@ public final class LocalEntityInfoPaperJson extends EsJson<LocalEntityInfoPaper>
 
     private LocalEntityInfoPaperJson() {
         super(LocalEntityInfoPaper.class,
-            AttributeProtoJson.class, "price");
+            AttributeProtoJson.class, "price", PlacePageAddressProtoJson.class, "address", "category",
+            GoogleReviewProtoJson.class, "googleReviews", "staticMapUrl");
     }
 
     public static LocalEntityInfoPaperJson getInstance() {

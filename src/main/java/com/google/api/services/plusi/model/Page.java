@@ -17,4 +17,7 @@ public final class Page extends GenericJson {
     public String type;
 
     public String validAgeRestrictions;
+
+    /** The kind of plus page, as the server numbers it (3 and 4 are places with a price level). */
+    public Integer plusPageType;
 }

@@ -12,7 +12,7 @@ public final class PageJson extends EsJson<Page> {
     private PageJson() {
         super(Page.class,
             "blocked", ClassificationJson.class, "classification", LocalEntityInfoJson.class,
-            "localInfo", DataPlusOneJson.class, "plusone", "type", "validAgeRestrictions");
+            "localInfo", DataPlusOneJson.class, "plusone", "type", "validAgeRestrictions", "plusPageType");
     }
 
     public static PageJson getInstance() {

@@ -10,7 +10,7 @@ public final class ProfilesLinkJson extends EsJson<ProfilesLink> {
     static final ProfilesLinkJson INSTANCE = new ProfilesLinkJson();
 
     private ProfilesLinkJson() {
-        super(ProfilesLink.class);
+        super(ProfilesLink.class, "label", "url");
     }
 
     public static ProfilesLinkJson getInstance() {

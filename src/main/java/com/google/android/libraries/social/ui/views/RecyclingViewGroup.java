@@ -38,7 +38,13 @@ public class RecyclingViewGroup extends ViewGroup {
     private float lastTouch;
     private boolean dragging;
     private ScrollListener scrollListener;
+    private ScrollStateListener scrollStateListener;
+    private Recycler recycler;
     private int scrollState;
+    /** The room left before the first item and after the last, along the lanes. */
+    private int sideMargin;
+    /** The position that the next layout scrolls to the start of, or -1. */
+    private int pendingFirstPosition = -1;
 
     /**
      * Told when the content starts or stops moving (the states of AbsListView.OnScrollListener:
@@ -48,6 +54,22 @@ public class RecyclingViewGroup extends ViewGroup {
         void onScrollStateChanged(RecyclingViewGroup view, int scrollState);
 
         void onScrolled(RecyclingViewGroup view, int delta);
+    }
+
+    /**
+     * Told of the same as ScrollListener, in the form the media strips take it
+     * (StreamAlbumViewGroup): each move gives dy, the move along the lanes (dx, across them, is
+     * always 0), and total, the offset along the lanes after it.
+     */
+    public interface ScrollStateListener {
+        void onScrollStateChanged(RecyclingViewGroup view, int scrollState);
+
+        void onScrolled(RecyclingViewGroup view, int dx, int dy, int total);
+    }
+
+    /** Told of each item view that the view no longer shows, so that it can let go of its content. */
+    public interface Recycler {
+        void onViewRecycled(View view);
     }
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -88,12 +110,42 @@ public class RecyclingViewGroup extends ViewGroup {
             this.adapter.unregisterDataSetObserver(observer);
         }
         this.adapter = adapter;
+        recycle(recycled, 0);
         recycled.clear();
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
         }
         scrollTo(0, 0);
         populate();
+    }
+
+    /** Sets the adapter and, once laid out, shows the item at firstPosition at the start. */
+    public final void setAdapter(ListAdapter adapter, int firstPosition) {
+        setAdapter(adapter);
+        pendingFirstPosition = firstPosition;
+    }
+
+    /** The room left before the first item and after the last (to centre a narrow item, say). */
+    public final void setSideMargin(int sideMargin) {
+        this.sideMargin = sideMargin;
+        requestLayout();
+    }
+
+    public final void setRecycler(Recycler recycler) {
+        this.recycler = recycler;
+    }
+
+    public final void setScrollStateListener(ScrollStateListener listener) {
+        scrollStateListener = listener;
+    }
+
+    /** Hands the views from index from on to the recycler. */
+    private void recycle(List<View> views, int from) {
+        if (recycler != null) {
+            for (int i = from; i < views.size(); i++) {
+                recycler.onViewRecycled(views.get(i));
+            }
+        }
     }
 
     public final ListAdapter getAdapter() {
@@ -116,6 +168,7 @@ public class RecyclingViewGroup extends ViewGroup {
                 recycled.add(view);
             }
         }
+        recycle(old, recycled.size());
         requestLayout();
         invalidate();
     }
@@ -156,6 +209,7 @@ public class RecyclingViewGroup extends ViewGroup {
         int across = horizontal ? bottom - top : right - left;
         int laneSize = across / lanes;
         int[] laneEnds = new int[lanes];
+        java.util.Arrays.fill(laneEnds, sideMargin);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             ViewGroup.LayoutParams params = child.getLayoutParams();
@@ -194,6 +248,13 @@ public class RecyclingViewGroup extends ViewGroup {
         for (int end : laneEnds) {
             contentExtent = Math.max(contentExtent, end);
         }
+        contentExtent += sideMargin;
+        if (pendingFirstPosition >= 0 && pendingFirstPosition < getChildCount()) {
+            View first = getChildAt(pendingFirstPosition);
+            int start = Math.max(0, (horizontal ? first.getLeft() : first.getTop()) - sideMargin);
+            scrollTo(horizontal ? start : 0, horizontal ? 0 : start);
+        }
+        pendingFirstPosition = -1;
         scrollAlong(0);
     }
 
@@ -206,6 +267,9 @@ public class RecyclingViewGroup extends ViewGroup {
             scrollState = state;
             if (scrollListener != null) {
                 scrollListener.onScrollStateChanged(this, state);
+            }
+            if (scrollStateListener != null) {
+                scrollStateListener.onScrollStateChanged(this, state);
             }
         }
     }
@@ -226,6 +290,9 @@ public class RecyclingViewGroup extends ViewGroup {
         updateFirstVisiblePosition();
         if (target != current && scrollListener != null) {
             scrollListener.onScrolled(this, target - current);
+        }
+        if (target != current && scrollStateListener != null) {
+            scrollStateListener.onScrolled(this, 0, target - current, target);
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.libraries.social.avatars.ui.AvatarView;
 
 import java.util.List;
 
-import unnamed.Attribute;
+import unnamed.ReviewAttribute;
 import unnamed.Author;
 import unnamed.AvatarUtils;
 import unnamed.ClickTagHandler;
@@ -28,7 +28,7 @@ import unnamed.Photo;
 import unnamed.PhotoExtension;
 import unnamed.Place;
 import unnamed.ProfileAboutBaseView;
-import unnamed.ProfileData;
+import unnamed.ProfileAboutData;
 import unnamed.Review;
 import unnamed.ReviewCollection;
 import unnamed.ReviewEntry;
@@ -143,7 +143,7 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
      * Binds the review whose id matches {@link #selectedId}.
      */
     @Override
-    public final void bind(ProfileData profileData) {
+    public final void bind(ProfileAboutData profileData) {
         // Takes the first review whose id equals selectedId. TextUtils.equals treats two nulls as
         // equal. If nothing matches, every field stays null and each section is hidden. The list
         // from getReviews must not be null.
@@ -162,7 +162,7 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
         String reviewSectionTitle = null;
         Integer rating = null;
         String reviewSectionDescription = null;
-        Attribute[] reviewAttributes = null;
+        ReviewAttribute[] reviewAttributes = null;
 
         if (sectionReview != null) {
             reviewSectionPerson = sectionReview.author;
@@ -197,7 +197,7 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
         String reviewSectionTitle = null;
         String reviewSectionDescription = null;
         Integer rating = null;
-        Attribute[] reviewAttributes = null;
+        ReviewAttribute[] reviewAttributes = null;
         Author reviewSectionPerson = null;
 
         Review reviewExtension = null;
@@ -352,12 +352,12 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
      * Adds a label and value pair for each attribute that has both.  The container is only
      * shown when more than one pair was added.
      */
-    private void setAttributes(Attribute[] attributes) {
+    private void setAttributes(ReviewAttribute[] attributes) {
         // Cleared first so rebinding does not add rows on top of earlier ones.
         photoRow.removeAllViews();
         if (attributes != null && attributes.length != 0) {
             for (int i = 0; i < attributes.length; i++) {
-                Attribute attributesRow = attributes[i];
+                ReviewAttribute attributesRow = attributes[i];
                 // An attribute needs both a label and a value to get a row.
                 if (TextUtils.isEmpty(attributesRow.label) || TextUtils.isEmpty(attributesRow.value)) {
                     continue;
@@ -425,7 +425,7 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
     /**
      * Checks for the presence of review contact data and review sections.
      */
-    public static boolean hasReviewData(ProfileData profileData) {
+    public static boolean hasReviewData(ProfileAboutData profileData) {
         int numReviewSections = 0;
         // page, content and details must not be null. Returns true only when the review summary
         // count is above zero.

@@ -29,12 +29,12 @@ import unnamed.LocalPhotoLauncher;
 import unnamed.MediaLoadListener;
 import unnamed.MediaPlaybackSettings;
 import unnamed.MediaRequest;
-import unnamed.MediaType;
+import com.google.android.apps.plus.api.MediaRef.MediaType;
 import unnamed.MediaViewRecycler;
 import unnamed.OverlayAnimatorListener;
 import unnamed.PhotoLauncher;
 import unnamed.ProfileAboutItem;
-import unnamed.ScrollStateListener;
+import com.google.android.libraries.social.ui.views.RecyclingViewGroup.ScrollStateListener;
 import unnamed.StreamAlbum;
 import unnamed.StreamLayoutConfig;
 import unnamed.StreamMedia;
@@ -93,7 +93,7 @@ public class StreamAlbumViewGroup extends ViewGroup
 
         this.adapter = new AlbumMediaAdapter(this);
         this.photoGrid = new RecyclingViewGroup(context);
-        ViewUtils.prepareView(this.photoGrid);
+        ViewUtils.setupView(this.photoGrid);
         this.photoGrid.setScrollStateListener(this);
         this.photoGrid.setSideMargin(0);
         this.photoGrid.horizontal = true;
@@ -143,6 +143,24 @@ public class StreamAlbumViewGroup extends ViewGroup
         this.mediaItems = mediaItems;
         this.itemCount = mediaItems.length;
         layoutItems(width, maxHeight);
+    }
+
+    /**
+     * Shows photos given by their urls (a review's photos, OneProfileAboutReviewView) as the media
+     * array shows api photos: one square each, maxHeight high.
+     */
+    public final void setPhotos(unnamed.Photo[] photos, int width, int maxHeight) {
+        ApiPhoto[] items = new ApiPhoto[photos.length];
+        for (int i = 0; i < photos.length; i++) {
+            ApiPhoto item = new ApiPhoto();
+            item.data = new ApiPhotoData();
+            item.data.owner = new ApiPhotoData.Owner();
+            ApiPhoto.Image image = new ApiPhoto.Image();
+            image.url = photos[i].url;
+            item.images = new ApiPhoto.Image[] {image};
+            items[i] = item;
+        }
+        setMediaArray(items, width, maxHeight);
     }
 
     /**
@@ -309,7 +327,7 @@ public class StreamAlbumViewGroup extends ViewGroup
                 overlayText.append(" - ");
             }
             overlayText.append(res.getString(2131296987));
-            String viewAllText = StringBuilderPool.releaseToString(overlayText);
+            String viewAllText = StringBuilderPool.recycleToString(overlayText);
             // The "view all" text becomes the title when the album has none, otherwise the
             // subtitle.
             if (TextUtils.isEmpty(captionView.title)) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A place's website. */
+public final class PlaceWebsite {
+    public String url;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How many reviews a page has; null when unknown. */
+public final class ReviewStats {
+    public Integer count;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The summary of a page's reviews (OneProfileAboutReviewView.hasReviewData). */
+public final class ReviewSummary {
+    public ReviewStats stats;
+}
