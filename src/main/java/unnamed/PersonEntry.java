@@ -32,6 +32,14 @@ public final class PersonEntry {
         this.values = Collections.unmodifiableList(circles);
     }
 
+    /** A person known only by id and name (a member of a profile's circles), in no circle of the account. */
+    public PersonEntry(String personId, String name) {
+        this.profile = null;
+        this.personId = personId;
+        this.name = name;
+        this.values = Collections.emptyList();
+    }
+
     /** The circles (MediaItem2) that the person is in, in the order of the profile's tags. */
     public List getValues() {
         return values;

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Parcel;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,5 +44,28 @@ public class AclTest {
     assertFalse(Acl.isSame(friends, null));
     assertTrue(Acl.isSame(null, null));
     assertTrue(new Acl(null, null, null).isEmpty());
+  }
+
+  /**
+   * The newer screens' audience (the say-hello person, a square, a collection's visibility) comes
+   * through an intent's parcel as an Acl that the share boxes read, whole.
+   */
+  @Test
+  public void theNewerScreensAudienceComesThroughAnIntentAsAnAcl() {
+    AccountController2 audience = new AccountController2(Collections.singletonList(new EntityId("7", "Pat")), null,
+        Collections.singletonList(new GroupInfo("sq1", "Hikers")),
+        Collections.singletonList(new AccountKey("v1", "Anyone", false)), 0);
+    Intent intent = new Intent().putExtra("extra_acl", audience);
+    Parcel parcel = Parcel.obtain();
+    intent.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    Acl received = (Acl) Intent.CREATOR.createFromParcel(parcel).getParcelableExtra("extra_acl");
+    parcel.recycle();
+
+    assertEquals(audience, received);
+    assertEquals("Pat, Hikers", received.getDisplayName(null));
+    assertEquals("7", received.people[0].id);
+    assertFalse(audience.equals(new AccountController2(Arrays.asList(new EntityId("7", "Pat")), null,
+        Collections.singletonList(new GroupInfo("sq1", "Hikers")), null, 0)));
   }
 }

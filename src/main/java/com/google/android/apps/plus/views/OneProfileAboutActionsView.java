@@ -133,4 +133,16 @@ public class OneProfileAboutActionsView extends ProfileAboutBaseView implements 
             }
         };
     }
+
+    /**
+     * Whether a local page (in the profile's full model, as the older profile screen reads it)
+     * gives a phone number to call or an address to go to.
+     */
+    public static boolean willDisplaySomething(com.google.api.services.plusi.model.SimpleProfile profile) {
+        if (com.google.android.apps.plus.content.EsLocalPageData.getFullAddress(profile) != null) {
+            return true;
+        }
+        return profile != null && profile.content != null && profile.content.contacts != null
+                && profile.content.contacts.phone != null && !profile.content.contacts.phone.isEmpty();
+    }
 }

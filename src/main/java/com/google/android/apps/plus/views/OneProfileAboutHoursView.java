@@ -262,4 +262,11 @@ public class OneProfileAboutHoursView extends ProfileAboutBaseView implements Pr
             }
         }
     }
+
+    /** Whether a local page (in the profile's full model) gives its opening hours. */
+    public static boolean willDisplaySomething(com.google.api.services.plusi.model.SimpleProfile profile) {
+        return profile != null && profile.page != null && profile.page.localInfo != null
+                && profile.page.localInfo.paper != null
+                && !android.text.TextUtils.isEmpty(profile.page.localInfo.paper.openingHours);
+    }
 }

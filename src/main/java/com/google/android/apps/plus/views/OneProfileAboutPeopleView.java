@@ -358,6 +358,37 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
         return aboutPeopleView.callback;
     }
 
+    /**
+     * Binds the profile's circles as the people data gives them (the older profile screen,
+     * OneProfileStreamAdapter): the people who have the owner in circles, the people in the
+     * owner's visible circles and the people in common, the sections whose labels open lists 10, 9
+     * and 8.
+     */
+    public final void bind(ProfileCircles circles) {
+        this.container.removeAllViews();
+        if (circles == null) {
+            return;
+        }
+        boolean isFirst = bindPrimarySection(toSection(circles.incomingMembers), true);
+        isFirst = bindSecondarySection(toSection(circles.visibleCircles), isFirst);
+        bindTertiarySection(toSection(circles.mutualMembers));
+    }
+
+    /** The members of a circle list as a section of people, or null without members. */
+    private static PeopleSection toSection(CirclesData data) {
+        if (data == null || data.displayMember == null || data.displayMember.isEmpty()) {
+            return null;
+        }
+        PeopleSection section = new PeopleSection();
+        section.totalCount = data.totalCount != null ? data.totalCount : Integer.valueOf(data.displayMember.size());
+        section.people = new PersonEntry[data.displayMember.size()];
+        for (int i = 0; i < section.people.length; i++) {
+            com.google.api.services.plusi.model.CircleMember member = data.displayMember.get(i);
+            section.people[i] = new PersonEntry("g:" + member.obfuscatedGaiaId, member.displayName);
+        }
+        return section;
+    }
+
     /** Whether the profile's circles (from the people data) have anyone to show. */
     public static boolean willDisplaySomething(ProfileCircles circles) {
         return circles != null && (hasMembers(circles.incomingMembers)

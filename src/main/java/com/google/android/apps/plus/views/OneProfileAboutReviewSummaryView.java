@@ -168,4 +168,9 @@ public class OneProfileAboutReviewSummaryView extends ProfileAboutBaseView imple
     public void setOnClickListener(OnClickListener onClickListener) {
         this.actionListener = onClickListener;
     }
+
+    /** Whether a local page (in the profile's full model) has reviews to sum up. */
+    public static boolean willDisplaySomething(com.google.api.services.plusi.model.SimpleProfile profile) {
+        return !com.google.android.apps.plus.content.EsLocalPageData.getReviews(profile).isEmpty();
+    }
 }

@@ -67,6 +67,9 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
 
     public String selectedId;
 
+    /** The person whose page the review is on (setPersonId). */
+    public String personId;
+
     private Drawable placeholderDrawable;
 
     public OneProfileAboutReviewView(Context context) {
@@ -420,6 +423,21 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
                     break;
             }
         }
+    }
+
+    /** Picks the review to show (bind) by its fingerprint, the id that the about list gives it. */
+    public final void setReviewFingerprint(String fingerprint) {
+        this.selectedId = fingerprint;
+    }
+
+    /** The person whose page the review is on. */
+    public final void setPersonId(String personId) {
+        this.personId = personId;
+    }
+
+    /** Whether a local page (in the profile's full model) has reviews to show. */
+    public static boolean willDisplaySomething(com.google.api.services.plusi.model.SimpleProfile profile) {
+        return !com.google.android.apps.plus.content.EsLocalPageData.getReviews(profile).isEmpty();
     }
 
     /**

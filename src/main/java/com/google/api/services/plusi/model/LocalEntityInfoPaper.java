@@ -20,4 +20,7 @@ public final class LocalEntityInfoPaper extends GenericJson {
 
     /** The map of the place that its page shows as cover photo when it has none of its own. */
     public String staticMapUrl;
+
+    /** The place's opening hours, as one text to show. */
+    public String openingHours;
 }

@@ -12,7 +12,7 @@ public final class LocalEntityInfoPaperJson extends EsJson<LocalEntityInfoPaper>
     private LocalEntityInfoPaperJson() {
         super(LocalEntityInfoPaper.class,
             AttributeProtoJson.class, "price", PlacePageAddressProtoJson.class, "address", "category",
-            GoogleReviewProtoJson.class, "googleReviews", "staticMapUrl");
+            GoogleReviewProtoJson.class, "googleReviews", "staticMapUrl", "openingHours");
     }
 
     public static LocalEntityInfoPaperJson getInstance() {

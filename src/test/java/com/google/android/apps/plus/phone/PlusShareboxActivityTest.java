@@ -1,11 +1,15 @@
 package com.google.android.apps.plus.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
@@ -24,6 +28,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountStore;
 import unnamed.ComponentRegistry;
+import unnamed.Contact;
+import unnamed.EntryDetails;
+import unnamed.MessageBuilder;
+import unnamed.NotificationActionProvider;
+import unnamed.SayHelloDetails;
 
 /**
  * A share from another app names its recipients; the sharebox prefills at most the account's
@@ -62,5 +71,43 @@ public class PlusShareboxActivityTest {
     assertEquals("g:1", audience.getUser(0).getFocusObfuscatedId());
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+  }
+
+  /**
+   * The notification's "say hello" action hands the sharebox the person greeted as "extra_acl", in
+   * the newer screens' form (AccountController2); the sharebox shows that audience and posts to it.
+   */
+  @Test
+  public void theSayHelloAudienceIsShownAndPostedTo() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    EsAccountsData.activateAccount(context, EsAccountsData.insertAccount(context, "1234", "me@example.com", "Me", false));
+    int accountId = ComponentRegistry.get(context, AccountStore.class)
+        .addAccount("me@example.com", "me@example.com").putString("gaia_id", "1234")
+        .putBoolean("logged_in", true).commit();
+    MessageBuilder contact = Contact.DEFAULT_INSTANCE.createBuilder();
+    ((Contact) contact.instance).gaiaId = "7";
+    ((Contact) contact.instance).authorId = "a7";
+    MessageBuilder hello = SayHelloDetails.DEFAULT.createBuilder();
+    ((SayHelloDetails) hello.instance).contact = (Contact) contact.build();
+    MessageBuilder details = EntryDetails.DEFAULT_INSTANCE.createBuilder();
+    ((EntryDetails) details.instance).sayHello = (SayHelloDetails) hello.build();
+    Intent[] stack = Shadows.shadowOf(new NotificationActionProvider(context, 2)
+        .buildActions(accountId, "s1", (EntryDetails) details.build()).get(0).intent).getSavedIntents();
+    Intent intent = new Intent(stack[stack.length - 1]).setClass(context, PlusShareboxActivity.class)
+        .putExtra(Intent.EXTRA_TEXT, "Hello");
+
+    PlusShareboxActivity activity = Robolectric.buildActivity(PlusShareboxActivity.class, intent).setup().get();
+    ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    assertFalse(TextUtils.isEmpty(((TextView) root.getChildAt(0)).getText()));
+    activity.onShareClicked();
+    for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+
+    Data.Audience audience = (Data.Audience) Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        .getNextStartedService().getSerializableExtra("audience");
+    assertEquals(1, audience.getUserCount());
+    assertEquals("7", audience.getUser(0).getFocusObfuscatedId());
   }
 }

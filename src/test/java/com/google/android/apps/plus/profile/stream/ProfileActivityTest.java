@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.util.List;
 import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,8 @@ import unnamed.ChannelSetting;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
 import unnamed.ConfigMessage2;
+import unnamed.ConfigRegistry;
+import unnamed.ConfigSpec;
 import unnamed.ContactInfo2;
 import unnamed.ContentRequest;
 import unnamed.GeneratedMessage;
@@ -32,6 +35,7 @@ import unnamed.MessageBuilder;
 import unnamed.MessageBuilder2;
 import unnamed.NestedMessage;
 import unnamed.NestedMessageRef;
+import unnamed.PageParser;
 import unnamed.PageRequest;
 import unnamed.PageRequestBuilder;
 import unnamed.ProfileNameRequest;
@@ -40,9 +44,13 @@ import unnamed.ProfileOptions;
 import unnamed.ProtobufArrayList;
 import unnamed.ScreenConfig;
 import unnamed.Utils;
+import unnamed.ViewHolder;
 import unnamed.server.FrontendServer;
 
-/** A person's profile screen (a profile id) lists the posts that the server gives that person's stream. */
+/**
+ * A person's profile screen (a profile id) lists the posts that the server gives that person's stream,
+ * below a header with the profile's name (the answer of the header spec's page request).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
   @Test
@@ -58,13 +66,20 @@ public class ProfileActivityTest {
       server.serve(ProfileNameRequest.descriptor.getNumber(), request -> ProfileNameResponse.DEFAULT_INSTANCE.toByteArray());
       MessageBuilder options = ProfileOptions.defaultInstance.createBuilder();
       ((ProfileOptions) options.instance).label = "5678";
+      for (Object spec : (List<?>) new ViewHolder((ProfileOptions) options.build(), null).cache) {
+        server.serve(((ConfigSpec) spec).descriptor.getNumber(), request -> new byte[0]);
+      }
+      MessageBuilder name = PageParser.DEFAULT_INSTANCE.createBuilder();
+      ((PageParser) name.instance).id = "Dee Example";
+      server.serve(new ConfigRegistry("5678").pageSpec.descriptor.getNumber(), request -> name.build().toByteArray());
       Intent intent = new Intent(context, ProfileActivity.class).putExtra("account_id", id);
       IntentUtils.putProto(intent, "profile_stream_arguments", options.build());
 
       ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
       View root = activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+      View header = root.findViewById(com.google.android.apps.plus.R.id.header);
       SocialPostCardView card = null;
-      for (int i = 0; i < 100 && card == null; i++) {
+      for (int i = 0; i < 100 && (card == null || !showsText(header, "Dee Example")); i++) {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -75,6 +90,7 @@ public class ProfileActivityTest {
 
       assertNotNull(card);
       assertTrue(showsText(card, "Post of 5678"));
+      assertTrue(showsText(header, "Dee Example"));
     } finally {
       System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
     }
