@@ -25,6 +25,8 @@ public final class SetScrapbookCoverPhotoOperation extends PlusiOperation {
     private final Integer mRotation;
     private final Integer mOffset;
     private final Boolean mGalleryPhoto;
+    /** The photo at a url, set as the cover instead of a photo id (EsService.uploadCoverPhoto). */
+    private String mPhotoUrl;
 
     public SetScrapbookCoverPhotoOperation(Context context, EsAccount account, String photoId,
             RectF coordinates, Integer rotation, Integer offset, Boolean galleryPhoto,
@@ -39,11 +41,16 @@ public final class SetScrapbookCoverPhotoOperation extends PlusiOperation {
         mGalleryPhoto = galleryPhoto;
     }
 
+    public final void setPhotoUrl(String photoUrl) {
+        mPhotoUrl = photoUrl;
+    }
+
     @Override
     protected final void populateRequest(GenericJson genericJson) {
         SetScrapbookCoverPhotoRequest request = (SetScrapbookCoverPhotoRequest) genericJson;
         request.ownerId = mAccount.getGaiaId();
         request.photoId = mPhotoId;
+        request.photoUrl = mPhotoUrl;
         if (mCoordinates != null) {
             request.coordinate = new ScrapbookInfoCoverLayoutCoordinate();
             request.coordinate.left = mCoordinates.left;

@@ -220,6 +220,17 @@ public final class EsPeopleData {
         /** When the +1 was stored (ms), the profile's time. */
         public long plusOneUpdateTime;
         public GetPeopleDataResponse peopleData;
+        /**
+         * The person's contact details as their contact card gives them (the older profile
+         * screen's contact section), or null when none are read.
+         */
+        public com.google.api.services.plusi.model.Contacts contactFields;
+        /** Whether the contact's card is muted. */
+        public boolean isContactMuted;
+        /** Whether the contact's phone numbers take text messages. */
+        public boolean canTextPhones;
+        /** The rows that the contact details were read from, or null. */
+        public android.database.Cursor cursor;
     }
 
     /** Keeps the person's profile as the profile screens show it. */

@@ -627,6 +627,30 @@ public final class Intents {
                 .putExtra("is_group", isGroup);
     }
 
+    /** The person of the gaia id as the only member of an audience, or null without a gaia id. */
+    private static Data.Audience personAudience(String gaiaId) {
+        if (gaiaId == null) {
+            return null;
+        }
+        return Data.Audience.newBuilder()
+                .addUser(Data.Person.newBuilder().setFocusObfuscatedId(gaiaId).build()).build();
+    }
+
+    /**
+     * A new conversation with the person of the gaia id (a profile's conversation button); with
+     * no gaia id (an e-mail contact) the audience is left to be picked.
+     */
+    public static Intent getStartConversationActivityIntent(Context context, EsAccount account,
+            String gaiaId) {
+        return getNewConversationActivityIntent(context, account, personAudience(gaiaId));
+    }
+
+    /** A new hangout that rings the person of the gaia id (a profile's hangout button). */
+    public static Intent getStartHangoutActivityIntent(Context context, EsAccount account,
+            String gaiaId) {
+        return getNewHangoutActivityIntent(context, account, true, personAudience(gaiaId));
+    }
+
     /** A new conversation with the given audience; null leaves the audience to be picked. */
     public static Intent getNewConversationActivityIntent(Context context, EsAccount account,
             Data.Audience audience) {

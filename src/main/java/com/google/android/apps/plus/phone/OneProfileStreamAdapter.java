@@ -113,6 +113,13 @@ public final class OneProfileStreamAdapter extends StreamAdapter {
     private String mScrapbookAlbumId;
 
     private boolean mIsBlocked;
+    private com.google.api.services.plusi.model.Contacts mContactFields;
+    private long mContactUpdateTime;
+    private boolean mIsContactMuted;
+    private boolean mCanTextPhones;
+    private final EmptyItem mEmptyItem = new EmptyItem();
+    /** Whether the about tab still waits on the contact data; cleared once it came in. */
+    public boolean needsSpinner = true;
     private boolean mIsMuted;
     private boolean mBlockRequestPending;
     boolean mShowCircles;
@@ -1331,6 +1338,49 @@ public final class OneProfileStreamAdapter extends StreamAdapter {
 
     public final boolean isBlocked() {
         return mIsBlocked;
+    }
+
+    /** Takes the stored block state; the circles button follows it. */
+    public final void setBlocked(boolean blocked) {
+        mIsBlocked = blocked;
+        updateCircleList();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Takes the person's contact details (null when none), when they were read, and whether the
+     * contact is muted and takes text messages.
+     */
+    public final void setContactData(com.google.api.services.plusi.model.Contacts contactFields,
+            long contactUpdateTime, boolean isContactMuted, boolean canTextPhones) {
+        mContactFields = contactFields;
+        mContactUpdateTime = contactUpdateTime;
+        mIsContactMuted = isContactMuted;
+        mCanTextPhones = canTextPhones;
+        notifyDataSetChanged();
+    }
+
+    /** The application whose profile this is (a profile that an app made), or null. */
+    public final String getProfileApplicationId() {
+        return mProfile == null ? null : mProfile.applicationId;
+    }
+
+    /** The about tab's "nothing to show" row. */
+    public final EmptyItem getEmptyItem() {
+        return mEmptyItem;
+    }
+
+    /** A row that the about tab shows while it has nothing else; hidden once data came in. */
+    public static final class EmptyItem {
+        private boolean mVisible = true;
+
+        public final void setVisible(boolean visible) {
+            mVisible = visible;
+        }
+
+        public final boolean isVisible() {
+            return mVisible;
+        }
     }
 
     public final boolean isMuted() {

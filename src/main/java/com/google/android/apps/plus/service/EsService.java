@@ -1115,6 +1115,11 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         return startCommand(context, intent);
     }
 
+    /** Takes back the +1 of the profile of the gaia id (the +1's own id is not needed). */
+    public static int deleteProfilePlusOne(Context context, EsAccount account, String gaiaId) {
+        return deleteProfilePlusOne(context, account, gaiaId, null);
+    }
+
     public static int deleteProfilePlusOne(Context context, EsAccount account, String gaiaId,
                                            String plusoneId) {
         Intent intent = sIntentPool.get(context, EsService.class);
@@ -1871,6 +1876,18 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         intent.putExtra("coordinates", coordinates);
         intent.putExtra("rotation", rotation);
         intent.putExtra("gallery_photo", galleryPhoto);
+        return startCommand(context, intent);
+    }
+
+    /**
+     * Makes the photo at the url (one picked by its url, with no photo id) the cover of the
+     * account's profile, cropped to the coordinates; listeners hear onSetCoverPhotoComplete.
+     */
+    public static Integer uploadCoverPhoto(Context context, EsAccount account, String photoUrl,
+            RectF coordinates) {
+        Intent intent = newCoverPhotoIntent(context, account, 723, null);
+        intent.putExtra("photo_url", photoUrl);
+        intent.putExtra("coordinates", coordinates);
         return startCommand(context, intent);
     }
 
@@ -2970,6 +2987,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                                     intent.hasExtra("gallery_photo")
                                             ? intent.getBooleanExtra("gallery_photo", false)
                                             : null, null, null);
+                            op.setPhotoUrl(intent.getStringExtra("photo_url"));
                             op.start();
                             if (!op.hasError()) {
                                 // The profile's header shows the new cover once it is read again.

@@ -14,5 +14,7 @@ public final class SetScrapbookCoverPhotoRequest extends GenericJson {
     public Integer offset;
     public String ownerId;
     public String photoId;
+    /** The photo at a url, uploaded as the cover (when there is no photoId). */
+    public String photoUrl;
     public Integer rotation;
 }

@@ -13,7 +13,7 @@ public final class SetScrapbookCoverPhotoRequestJson extends EsJson<SetScrapbook
     private SetScrapbookCoverPhotoRequestJson() {
         super(SetScrapbookCoverPhotoRequest.class, ApiaryFieldsJson.class, "commonFields",
             ScrapbookInfoCoverLayoutCoordinateJson.class, "coordinate", "enableTracing",
-            "fbsVersionInfo", "galleryPhoto", "offset", "ownerId", "photoId", "rotation");
+            "fbsVersionInfo", "galleryPhoto", "offset", "ownerId", "photoId", "photoUrl", "rotation");
     }
 
     public static SetScrapbookCoverPhotoRequestJson getInstance() {

@@ -20,4 +20,7 @@ public final class SimpleProfile extends GenericJson {
     public SharingRosterData rosterData;
 
     public User user;
+
+    /** The application whose profile this is (a profile that an app made), or null. */
+    public String applicationId;
 }

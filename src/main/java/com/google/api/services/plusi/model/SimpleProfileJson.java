@@ -12,7 +12,7 @@ public final class SimpleProfileJson extends EsJson<SimpleProfile> {
     private SimpleProfileJson() {
         super(SimpleProfile.class,
             CommonConfigJson.class, "config", CommonContentJson.class, "content", "displayName", PageJson.class, "page",
-            "profileType", SharingRosterDataJson.class, "rosterData", UserJson.class, "user");
+            "profileType", SharingRosterDataJson.class, "rosterData", UserJson.class, "user", "applicationId");
     }
 
     public static SimpleProfileJson getInstance() {

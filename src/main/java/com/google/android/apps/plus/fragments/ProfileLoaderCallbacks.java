@@ -94,7 +94,7 @@ final class ProfileLoaderCallbacks implements LoaderManager.LoaderCallbacks<EsPe
             fragment.invalidateActionBar();
             fragment.onAsyncData();
 
-            if (fragment.shouldRefreshProfile(data)) {
+            if (fragment.isProfileStale(data)) {
                 fragment.refreshProfile();
             }
             // The starting tab is picked once, only while no tab is active yet. Later loads keep

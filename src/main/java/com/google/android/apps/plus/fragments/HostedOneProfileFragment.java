@@ -198,7 +198,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
     private final LoaderManager.LoaderCallbacks<EsPeopleData.ProfileAndContactData> mProfileAndContactDataLoader = new LoaderManager.LoaderCallbacks<EsPeopleData.ProfileAndContactData>() {
 
         public final Loader<EsPeopleData.ProfileAndContactData> onCreateLoader(int id, Bundle args) {
-            return new EsPeopleData.ProfileAndContactDataLoader(HostedOneProfileFragment.this.mContext, HostedOneProfileFragment.this.mAccount, args.getString("person_id"));
+            return new ProfileLoader(HostedOneProfileFragment.this.mContext, HostedOneProfileFragment.this.mAccount, args.getString("person_id"), false);
         }
 
         public final void onLoadFinished(Loader<EsPeopleData.ProfileAndContactData> loader, final EsPeopleData.ProfileAndContactData data) {
@@ -287,8 +287,29 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
         }
     }
 
+    /** Takes the stored block state of the person: the header's circles button and the menu follow it. */
+    final void setBlocked(boolean blocked) {
+        this.mIsBlocked = blocked;
+        if (this.mProfileAdapter != null) {
+            this.mProfileAdapter.setBlocked(blocked);
+        }
+        invalidateActionBar();
+    }
+
+    /**
+     * Puts the person in the circles selected in the picker and takes them out of the circles
+     * they were in and are no longer selected; the request's id, for its callback.
+     */
+    final Integer setCircleMembership(ArrayList<String> originalCircleIds, ArrayList<String> selectedCircleIds, String personId, String personName, String impressionId) {
+        ArrayList<String> added = new ArrayList<String>(selectedCircleIds);
+        added.removeAll(originalCircleIds);
+        ArrayList<String> removed = new ArrayList<String>(originalCircleIds);
+        removed.removeAll(selectedCircleIds);
+        return EsService.setCircleMembership(getActivity(), this.mAccount, personId, personName, added.toArray(new String[added.size()]), removed.toArray(new String[removed.size()]));
+    }
+
     // Profile data older than 15 minutes is refreshed from the server.
-    private boolean isProfileStale(EsPeopleData.ProfileAndContactData data) {
+    final boolean isProfileStale(EsPeopleData.ProfileAndContactData data) {
         if (System.currentTimeMillis() - data.profileUpdateTime > 900000L) {
             if (Log.isLoggable("HostedProfileFragment", 3)) {
                 Log.d("HostedProfileFragment", "Refreshing because profile info is stale.");
