@@ -118,7 +118,7 @@ public final class ActionTextProvider implements LabelSource {
           if (request == null) {
             request = ContentRequest.defaultInstance;
           }
-          EntityType entityType = EntityType.fromValue(request.entityType);
+          EntityType entityType = EntityType.fromValue(request.offset);
           // A missing or unrecognised entity type counts as PLUS_ENTITY_UNKNOWN and yields no
           // items.
           if ((entityType == null ? EntityType.PLUS_ENTITY_UNKNOWN : entityType) == EntityType.COLLEXION_ENTITY) {
@@ -144,7 +144,7 @@ public final class ActionTextProvider implements LabelSource {
                   CardDescriptionFormatter.format(request.query, name, ModuleProtoBuilder.buildTextPair(context, name))));
             }
           } else {
-            EntityType otherType = EntityType.fromValue(request.entityType);
+            EntityType otherType = EntityType.fromValue(request.offset);
             if ((otherType == null ? EntityType.PLUS_ENTITY_UNKNOWN : otherType) == EntityType.SQUARE_ENTITY) {
               TextValue2 filter = request.filter;
               String label = context.getString(2132017218,

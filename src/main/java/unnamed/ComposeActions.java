@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -43,6 +44,12 @@ public class ComposeActions implements MixinFutureCallback {
     /** Makes the loader of the sharing targets (ContentLoaderCallbacks 18). */
     public final SharingTargetsLoader.Factory loaderFactory = SharingTargetsLoader.FACTORY;
     public Audience audience = Audience.defaultInstance;
+    /** The post being composed (its text is kept by the composed content's presenter). */
+    public final ComposeModel model;
+    /** The audience that the sharebox was started with ("extra_acl"), which the post goes to; or null. */
+    public final Acl acl;
+    /** The post that is reshared ("activity_id"), or null for a new post. */
+    public final String activityId;
     /** Loads the account's recent audiences once the sharing targets are in (loader 4). */
     public final LoaderCallbacks audienceCallbacks = new RecentAudienceCallbacks(this);
     /**
@@ -68,13 +75,21 @@ public class ComposeActions implements MixinFutureCallback {
     public Attribute linkAttribute;
 
     public ComposeActions(FragmentActivity activity, ShareletHost shareletHost, Object composeIntents,
-            ReshareCommentSettings postOptions, Object composeModel, Object composeState,
+            ReshareCommentSettings postOptions, ComposeModel composeModel, Object composeState,
             ComponentRegistrar3 registrar, ProfileData account, AccountStore accountStore, Boolean flag,
             Object composeLogging, Set listeners) {
         this.activity = activity;
         this.context = activity;
         this.shareletHost = shareletHost;
         this.postOptions = postOptions;
+        this.model = composeModel;
+        // What the writers of the start intent hand on: the audience, the post reshared and the text.
+        Intent start = activity.getIntent();
+        this.acl = start.getParcelableExtra("extra_acl");
+        this.activityId = start.getStringExtra("activity_id");
+        if (composeModel != null && start.hasExtra(Intent.EXTRA_TEXT)) {
+            composeModel.pendingText = start.getStringExtra(Intent.EXTRA_TEXT);
+        }
         this.accountStore = accountStore;
         this.accountId = account.accountId;
         this.accountSettings = accountStore.getAccount(accountId);
@@ -84,6 +99,28 @@ public class ComposeActions implements MixinFutureCallback {
         this.restrictPosts = accountSettings.getBoolean2("is_dasher_account")
             && (accountSettings.getBoolean2("is_default_restricted")
                 || accountSettings.getBoolean2("restrict_posts_by_default"));
+    }
+
+    /**
+     * Shares the post: the composed text to the start audience, as a reshare of the post given, else
+     * as a new post, through the post service; the outcome comes back to CallbackDispatcher case 13.
+     */
+    public final void share() {
+        String text = model == null || model.text == null ? "" : model.text;
+        RpcTask2 task;
+        if (activityId != null) {
+            task = new CreatePostTask(activity, accountId, activityId, text, acl, null, null);
+        } else {
+            ShareRequestBuilder request = new ShareRequestBuilder();
+            request.context = activity;
+            request.accountId = accountId;
+            request.acl = acl;
+            request.comment = text;
+            task = new ShareTask(request);
+        }
+        TaskManager tasks = ComponentRegistry.get(activity, TaskManager.class);
+        tasks.register(task.tag, new CallbackDispatcher(this, 13));
+        tasks.submit(task);
     }
 
     /** Which sharing targets to load: only the domain's while the post stays within the domain. */

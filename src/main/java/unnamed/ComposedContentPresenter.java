@@ -63,6 +63,7 @@ public final class ComposedContentPresenter
         this.model = model;
         this.settings = settings;
         this.stateSaver = stateSaver;
+        this.composeActions = stateSaver;
         this.mediaLoader = mediaLoader;
         this.logger = logger;
         this.composeEnabled = composeEnabledFlag.booleanValue();
@@ -131,6 +132,8 @@ public final class ComposedContentPresenter
     }
 
     public final void notifyTextChanged(CharSequence text) {
+        // The model keeps the text of the compose box, which the sharebox's mixin posts.
+        model.text = text == null ? null : text.toString();
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             ((ComposeTextListener) it.next()).onTextChanged(text);

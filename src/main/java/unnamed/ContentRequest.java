@@ -3,7 +3,6 @@ package unnamed;
 public final class ContentRequest extends AbstractProto implements MessageOrBuilder {
     /** Presence bits of the fields, as the files set them. */
     public int bitField0;
-    public int entityType;
     private ContentRequest() {
     }
 

@@ -24,12 +24,24 @@ public final class DataSubscriber implements StartListener, StopListener {
   /** When the data under each key was last fetched, in elapsed-realtime milliseconds. */
   private final Map<Object, Long> fetchedAt = new HashMap<>();
   private boolean started;
+  /**
+   * The app's register of data updates (the store tells it of each write under its key); while the
+   * screen is started, a notice under a subscribed source's key reads its cached value again.
+   */
+  private final ActionableToast updates;
   /** The view model that subscriptions posted to the main thread go through (to this subscriber). */
   public final SubscriptionMixinViewModel viewModel = new SubscriptionMixinViewModel(this);
 
-  public DataSubscriber() {}
+  public DataSubscriber() {
+    updates = null;
+  }
 
   public DataSubscriber(ComponentRegistrar3 lifecycle) {
+    this(lifecycle, null);
+  }
+
+  public DataSubscriber(ComponentRegistrar3 lifecycle, ActionableToast updates) {
+    this.updates = updates;
     lifecycle.register(this);
   }
 
@@ -39,6 +51,8 @@ public final class DataSubscriber implements StartListener, StopListener {
     final ResultObserver observer;
     /** Counts the loads, so that the results of a load that was replaced are dropped. */
     int generation;
+    /** Its listener in the register of updates while the screen is started, else null. */
+    ObjectDelegate notice;
 
     Subscription(DataSource source, DurationUnit maxAge, ResultObserver observer) {
       this.source = source;
@@ -52,6 +66,7 @@ public final class DataSubscriber implements StartListener, StopListener {
     Subscription subscription = new Subscription(source, maxAge, observer);
     subscriptions.add(subscription);
     if (started) {
+      listen(subscription);
       load(subscription, false);
     }
   }
@@ -69,6 +84,7 @@ public final class DataSubscriber implements StartListener, StopListener {
       subscriptions.add(subscription);
     }
     if (started) {
+      listen(subscription);
       load(subscription, true);
     }
   }
@@ -79,6 +95,39 @@ public final class DataSubscriber implements StartListener, StopListener {
     if (subscription != null) {
       subscription.generation++;
       subscriptions.remove(subscription);
+      unlisten(subscription);
+    }
+  }
+
+  /**
+   * Listens for the next update notice under the source's key. The notice reads the cached value
+   * again and fetches nothing, so an observer that sends notices itself makes no loop of fetches.
+   */
+  private void listen(Subscription subscription) {
+    if (updates == null || subscription.notice != null) {
+      return;
+    }
+    ResultFuture notified = ResultFuture.create();
+    ObjectDelegate notice = new ObjectDelegate(notified);
+    subscription.notice = notice;
+    updates.subscribe(subscription.source.getKey(), notice);
+    notified.addListener(() -> {
+      if (subscription.notice != notice) {
+        return;
+      }
+      unlisten(subscription);
+      listen(subscription);
+      ValueSet cached = subscription.source.createSource();
+      if (cached != null && failureOf(notified) == null) {
+        deliver(subscription, subscription.generation, cached.future, false, new boolean[1], false);
+      }
+    }, mainHandler::post);
+  }
+
+  private void unlisten(Subscription subscription) {
+    if (subscription.notice != null) {
+      updates.unsubscribe(subscription.source.getKey(), subscription.notice);
+      subscription.notice = null;
     }
   }
 
@@ -95,6 +144,7 @@ public final class DataSubscriber implements StartListener, StopListener {
   public void onStart() {
     started = true;
     for (Subscription subscription : new ArrayList<>(subscriptions)) {
+      listen(subscription);
       load(subscription, false);
     }
   }
@@ -104,6 +154,7 @@ public final class DataSubscriber implements StartListener, StopListener {
     started = false;
     for (Subscription subscription : subscriptions) {
       subscription.generation++;
+      unlisten(subscription);
     }
   }
 

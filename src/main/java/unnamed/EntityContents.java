@@ -20,7 +20,7 @@ public final class EntityContents {
         request.bitField0 |= 4;
         request.filter = Utils.toTextValue(name == null ? "" : name);
         request.bitField0 |= 2;
-        request.entityType = type.number;
+        request.offset = type.number;
         request.bitField0 |= 16;
         if (!TextUtils.isEmpty(photoUrl)) {
             MessageBuilder photoBuilder = Preferences2.DEFAULT_INSTANCE.createBuilder();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.plus.entity.header.EntityHeaderView;
 import com.google.android.libraries.toolkit.mediaview.MediaView;
+import com.google.android.libraries.toolkit.mediaview.avatar.AvatarView;
 
 /**
  * Builds and binds an entity header: the picture, the title with its labels, the texts around it,
@@ -26,6 +27,8 @@ public final class EntityHeaderViewPeer {
     public final TextView subtitleView;
     public final TextView descriptionView;
     public final TextView tagsView;
+    /** The avatars of setFlairLabels, one per image address, loaded as the other avatar views load theirs. */
+    public final LinearLayout avatarRow;
     public final TextView leadingTextView;
     public final TextView trailingTextView;
     public final TextView bottomTextView;
@@ -71,6 +74,8 @@ public final class EntityHeaderViewPeer {
         subtitleView = newText();
         descriptionView = newText();
         tagsView = newText();
+        avatarRow = new LinearLayout(context);
+        avatarRow.setVisibility(View.GONE);
         leadingTextView = newText();
         trailingTextView = newText();
         bottomTextView = newText();
@@ -87,6 +92,7 @@ public final class EntityHeaderViewPeer {
         buttonRow.addView(secondaryButton);
         buttonRow.addView(mediaView);
         headerView.addView(image);
+        headerView.addView(avatarRow);
         headerView.addView(typeLabelView);
         headerView.addView(titleView);
         headerView.addView(subtitleView);
@@ -142,6 +148,7 @@ public final class EntityHeaderViewPeer {
         }
         image.setImageDrawable(null);
         image.setVisibility(View.GONE);
+        setFlairLabels(null);
         clickEvent = null;
         buttonData = null;
         buttonAction = null;
@@ -220,8 +227,18 @@ public final class EntityHeaderViewPeer {
         setText(tagsView, tags == null ? null : TextUtils.join(" \u00b7 ", tags));
     }
 
-    public final void setFlairLabels(String[] labels) {
-        setTags(labels);
+    /** Shows an avatar for each image address (the header's is the entity's picture). */
+    public final void setFlairLabels(String[] avatarUrls) {
+        avatarRow.removeAllViews();
+        for (int i = 0; avatarUrls != null && i < avatarUrls.length; i++) {
+            if (!TextUtils.isEmpty(avatarUrls[i])) {
+                AvatarView avatar = new AvatarView(context);
+                avatar.b(AvatarModel.newBuilder().setAvatarSize(AvatarSize.MEDIUM).setImage(
+                        new DrawableImageSourceFactory().load(avatarUrls[i], new ImageRequestBuilder(), ImageDefaults.DEFAULT)).build());
+                avatarRow.addView(avatar);
+            }
+        }
+        avatarRow.setVisibility(avatarRow.getChildCount() == 0 ? View.GONE : View.VISIBLE);
     }
 
     public final void setHint(CharSequence hint) {

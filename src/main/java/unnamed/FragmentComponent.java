@@ -396,7 +396,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    */
   public final Provider2 subscriptionMixinProvider = Providers2.cached(() -> {
     DataSubscriber bound = registry.getOptional(DataSubscriber.class);
-    return bound != null ? bound : new DataSubscriber(getComponentRegistrar());
+    return bound != null ? bound : new DataSubscriber(getComponentRegistrar(), (ActionableToast) appComponent.toastProvider.get());
   });
   /** The square's invite link (the square of the fragment's argument): the registry's, else over the account's stub and stream data. */
   public final Provider2 inviteLinkRequestProvider = lookupOrMake(SquareInviteLinkRequest.class,

@@ -121,7 +121,7 @@ public final class HeaderCardBuilder implements FutureSource {
             requestBuilder.copyOnWrite();
         }
         ContentRequest requestWithType = (ContentRequest) requestBuilder.instance;
-        requestWithType.entityType = entityType.number;
+        requestWithType.offset = entityType.number;
         requestWithType.bitField0 |= 0x10;
         TextValue2 profileIdText = Utils.toTextValue(profileId);
         if (!requestBuilder.instance.isMutable()) {

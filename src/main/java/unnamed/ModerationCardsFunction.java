@@ -83,7 +83,7 @@ public final class ModerationCardsFunction implements Function2 {
                 contentBuilder.copyOnWrite();
             }
             content = (ContentRequest) contentBuilder.instance;
-            content.entityType = entityType.number;
+            content.offset = entityType.number;
             content.bitField0 |= 0x10;
             MessageBuilder2 specBuilder = (MessageBuilder2) ThumbnailSpec.DEFAULT_INSTANCE.createBuilder();
             MessageBuilder thumbnailBuilder = Preferences2.DEFAULT_INSTANCE.createBuilder();

@@ -7,9 +7,10 @@ import java.util.Collections;
 /**
  * Binds, in the sharebox screen's registry, the parts that its fragments share: the sharebox mixin
  * (ComposeActions), its sharelets (ShareletHost) and the post's reshare and comment options
- * (ReshareCommentSettings), made together for the screen's account on the screen's lifecycle when a
- * fragment first asks for one of them (ProviderFactory2 case 1's parts). No sharelet initializer is
- * contributed.
+ * (ReshareCommentSettings), with the post being composed (ComposeModel), the share's settings, the
+ * ranking session and the task manager that the composed content fragment takes, made together for
+ * the screen's account on the screen's lifecycle when a fragment first asks for one of them
+ * (ProviderFactory2 case 1's parts). No sharelet initializer is contributed, and no content is preset.
  */
 public final class ShareboxMixinModule implements ComponentModule {
   private final ComponentHolder screen;
@@ -22,7 +23,9 @@ public final class ShareboxMixinModule implements ComponentModule {
   @Override
   public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
     if (made || (componentClass != ComposeActions.class && componentClass != ShareletHost.class
-        && componentClass != ReshareCommentSettings.class)) {
+        && componentClass != ReshareCommentSettings.class && componentClass != ComposeModel.class
+        && componentClass != ShareSettings.class && componentClass != RankingSession.class
+        && componentClass != TaskManager.class)) {
       return;
     }
     made = true;
@@ -36,7 +39,12 @@ public final class ShareboxMixinModule implements ComponentModule {
     ShareletHost shareletHost = new ShareletHost(activity, registrar, Collections.emptySet(), account, accountStore);
     registry.bind(ReshareCommentSettings.class, postOptions);
     registry.bind(ShareletHost.class, shareletHost);
-    registry.bind(ComposeActions.class, new ComposeActions(activity, shareletHost, null, postOptions, null, null,
+    ComposeModel model = new ComposeModel();
+    registry.bind(ComposeModel.class, model);
+    registry.bind(ShareSettings.class, ShareSettings.DEFAULT_INSTANCE);
+    registry.bind(RankingSession.class, new RankingSession(registrar));
+    registry.bind(TaskManager.class, new TaskManager(activity, registrar));
+    registry.bind(ComposeActions.class, new ComposeActions(activity, shareletHost, null, postOptions, model, null,
         registrar, account, accountStore, Boolean.FALSE, null, Collections.emptySet()));
   }
 }

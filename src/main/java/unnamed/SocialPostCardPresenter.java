@@ -426,7 +426,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     ContentRequest contentRequest = ((FeedResponse) o).request;
                     
                     EntityType entityType = EntityType.fromValue(
-                            (contentRequest == null ? ContentRequest.defaultInstance : contentRequest).entityType);
+                            (contentRequest == null ? ContentRequest.defaultInstance : contentRequest).offset);
                     
                     // Square entities restyle the embedded card as a compact card with fixed
                     // colors, text, a tag of its own name, no icon and a button label.

@@ -54,7 +54,7 @@ public final class SquareCardBinder implements ViewBinder {
     if (ref == null) {
       ref = ContentRequest.defaultInstance;
     }
-    EntityType entityType = EntityType.fromValue(ref.entityType);
+    EntityType entityType = EntityType.fromValue(ref.offset);
     EntityType type0 = entityType == null ? EntityType.PLUS_ENTITY_UNKNOWN : entityType;
     // Only square entities may reach this binder; any other entity type, including an unknown
     // number, fails this check.

@@ -91,7 +91,7 @@ public final class SquareCardProvider implements SquareHeaderTransform {
 			builderForKey.copyOnWrite();
 		}
 		ContentRequest contentRequest$$ContentRequest3 = (ContentRequest) builderForKey.instance;
-		contentRequest$$ContentRequest3.entityType = entityType$$SQUARE_ENTITY0.number;
+		contentRequest$$ContentRequest3.offset = entityType$$SQUARE_ENTITY0.number;
 		contentRequest$$ContentRequest3.bitField0 |= 16;
 		// The square id is also passed to every action builder. If toTextValue returns null, the
 		// card fails instead of shipping without a name.

@@ -450,9 +450,24 @@ public class Fragment {
             return inflater;
         }
 
+        /** The view that a layout's fragment made while its layout was inflated, until the framework takes it. */
+        private View layoutView;
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            if (layoutView != null) {
+                View made = layoutView;
+                layoutView = null;
+                return made;
+            }
             return fragment.onCreateView(inflater, container, state);
+        }
+
+        /** Makes the view of a fragment of a layout at once (the framework adds it to its frame later). */
+        void makeLayoutView(ViewGroup frame) {
+            if (layoutView == null && getView() == null) {
+                layoutView = fragment.onCreateView(onGetLayoutInflater(null), frame, null);
+            }
         }
 
         @Override
@@ -579,8 +594,8 @@ public class Fragment {
     /**
      * Inflates the fragment's layout tags that name a support fragment, as the support library does:
      * the tag's place is a frame of the tag's id, into which the fragment (made, or found again by
-     * that id after a restart) is added as a child fragment at once, so that the layout's owner finds
-     * it by id right after inflating. Other tags, framework fragments' included, go on as before.
+     * that id after a restart) is added as a child fragment at once, with its view made, so that the
+     * layout's owner finds it by id, and its views, right after inflating. Other tags, framework fragments' included, go on as before.
      */
     static final class LayoutFragments implements LayoutInflater.Factory2 {
         private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -613,6 +628,12 @@ public class Fragment {
             if (children.findFragmentById(id) == null) {
                 children.beginTransaction().add(id, Fragment.instantiate(context, className, null).shell(),
                         attrs.getAttributeValue(ANDROID, "tag")).commitNow();
+            }
+            // As in the support library, the fragment makes its view while the layout is inflated, so
+            // that the layout's owner finds the fragment's parts in place.
+            android.app.Fragment child = children.findFragmentById(id);
+            if (child instanceof Shell) {
+                ((Shell) child).makeLayoutView(frame);
             }
             return frame;
         }
