@@ -53,6 +53,8 @@ public final class CardBuilder {
     /** The colour that the image is tinted with; -1 for none. */
     public int tintColor = -1;
     private int status;
+    /** Set once finishBinding has run, until resetViews: a text set after it (a restyle) shows at once. */
+    private boolean bound;
 
     public CardBuilder(CardView2 view) {
         this.view = view;
@@ -120,6 +122,7 @@ public final class CardBuilder {
         clearActions();
         rootView.setClickable(true);
         progressBar.setVisibility(View.GONE);
+        bound = false;
     }
 
     /** Whether an image load was started into imageView since it was last cleared. */
@@ -208,6 +211,9 @@ public final class CardBuilder {
 
     public final void setDescription(String description) {
         descriptionView.setText(description);
+        if (bound) {
+            finishBinding();
+        }
     }
 
     public final void setDescriptionColor(int color) {
@@ -216,6 +222,9 @@ public final class CardBuilder {
 
     public final void setTags(String[] tags) {
         tagsView.setText(tags == null ? null : TextUtils.join(" · ", tags));
+        if (bound) {
+            finishBinding();
+        }
     }
 
     /** The member count, already formatted ("99+"); empty hides it. */
@@ -254,6 +263,9 @@ public final class CardBuilder {
     /** The label of the card's button (join, follow, ...); none hides the button. */
     public final void setBadge(String label) {
         badgeView.setText(label);
+        if (bound) {
+            finishBinding();
+        }
     }
 
     /** What the button does: the event that a tap on it sends. */
@@ -382,6 +394,7 @@ public final class CardBuilder {
         ((View) badgeView.getParent()).setVisibility(footerVisible ? View.VISIBLE : View.GONE);
         showIfText(badgeView, true);
         tagsView.setTextColor(textColor);
+        bound = true;
     }
 
     private static void showIfText(TextView text, boolean shown) {

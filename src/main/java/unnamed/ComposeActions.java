@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 
 import com.google.android.apps.plus.util.SoftInput;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,6 +51,8 @@ public class ComposeActions implements MixinFutureCallback {
     public final Acl acl;
     /** The post that is reshared ("activity_id"), or null for a new post. */
     public final String activityId;
+    /** The app's own photos that the post carries (Shareables of an internal send-multiple), or null. */
+    public final ArrayList shareables;
     /** Loads the account's recent audiences once the sharing targets are in (loader 4). */
     public final LoaderCallbacks audienceCallbacks = new RecentAudienceCallbacks(this);
     /**
@@ -87,6 +90,10 @@ public class ComposeActions implements MixinFutureCallback {
         Intent start = activity.getIntent();
         this.acl = start.getParcelableExtra("extra_acl");
         this.activityId = start.getStringExtra("activity_id");
+        // The app's own send-multiple intents ("is_internal") carry its photos; a share from outside
+        // carries addresses, which this post does not take.
+        this.shareables = start.getBooleanExtra("is_internal", false)
+            ? start.getParcelableArrayListExtra(Intent.EXTRA_STREAM) : null;
         if (composeModel != null && start.hasExtra(Intent.EXTRA_TEXT)) {
             composeModel.pendingText = start.getStringExtra(Intent.EXTRA_TEXT);
         }
@@ -102,13 +109,23 @@ public class ComposeActions implements MixinFutureCallback {
     }
 
     /**
-     * Shares the post: the composed text to the start audience, as a reshare of the post given, else
-     * as a new post, through the post service; the outcome comes back to CallbackDispatcher case 13.
+     * Shares the post: the composed text to the start audience, as a reshare of the post given (to a
+     * collexion's audience through its reshare task, else through the post service), else as a new
+     * post through the post service; the outcome comes back to CallbackDispatcher case 13.
      */
     public final void share() {
         String text = model == null || model.text == null ? "" : model.text;
         RpcTask2 task;
-        if (activityId != null) {
+        if (activityId != null && acl instanceof AccountController2) {
+            // A reshare to a collexion's audience (ReshareIntentFactory's), with the promoted post's data.
+            CollexionReshareRequest request = new CollexionReshareRequest();
+            request.accountId = accountId;
+            request.activityId = activityId;
+            request.message = text;
+            request.promotedPostData = activity.getIntent().getByteArrayExtra("promoted_post_data");
+            request.audience = (AccountController2) acl;
+            task = ComponentRegistry.get(activity, ReshareTaskFactory.class).createTask(activity, accountId, request);
+        } else if (activityId != null) {
             task = new CreatePostTask(activity, accountId, activityId, text, acl, null, null);
         } else {
             ShareRequestBuilder request = new ShareRequestBuilder();
@@ -116,6 +133,7 @@ public class ComposeActions implements MixinFutureCallback {
             request.accountId = accountId;
             request.acl = acl;
             request.comment = text;
+            request.shareables = shareables;
             task = new ShareTask(request);
         }
         TaskManager tasks = ComponentRegistry.get(activity, TaskManager.class);

@@ -143,7 +143,7 @@ public final class NotificationActionProvider implements ActionProvider {
                 // non-empty.
                 if (photoList.photos.size() != 0) {
                     Iterator iterator;
-                    ArrayList<PhotoItem> photoItems = new ArrayList<PhotoItem>();
+                    ArrayList<Shareable> photoItems = new ArrayList<Shareable>();
 
                     photoList = entryDetails.photos;
                     if (photoList == null) {
@@ -162,7 +162,7 @@ public final class NotificationActionProvider implements ActionProvider {
 
                             // photoId must be a decimal long, otherwise parseLong throws
                             // NumberFormatException.
-                            photoItems.add(new PhotoItem(BannerPhoto.create(this.context, photoViewModel.ownerId, Long.parseLong(photoViewModel.photoId), photoViewModel.url, null, animatedFlag)));
+                            photoItems.add(new Shareable(BannerPhoto.create(this.context, photoViewModel.ownerId, Long.parseLong(photoViewModel.photoId), photoViewModel.url, null, animatedFlag)));
                         }
                     }
                     if (!photoItems.isEmpty()) {

@@ -452,12 +452,14 @@ public class Fragment {
 
         /** The view that a layout's fragment made while its layout was inflated, until the framework takes it. */
         private View layoutView;
+        private boolean layoutViewMade;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            if (layoutView != null) {
+            if (layoutViewMade) {
                 View made = layoutView;
                 layoutView = null;
+                layoutViewMade = false;
                 return made;
             }
             return fragment.onCreateView(inflater, container, state);
@@ -465,8 +467,9 @@ public class Fragment {
 
         /** Makes the view of a fragment of a layout at once (the framework adds it to its frame later). */
         void makeLayoutView(ViewGroup frame) {
-            if (layoutView == null && getView() == null) {
+            if (!layoutViewMade && getView() == null) {
                 layoutView = fragment.onCreateView(onGetLayoutInflater(null), frame, null);
+                layoutViewMade = true;
             }
         }
 

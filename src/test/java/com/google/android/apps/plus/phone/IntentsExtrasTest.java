@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
@@ -22,7 +23,9 @@ import com.google.api.services.plusi.model.PhotoTile;
 import com.google.api.services.plusi.model.Tile;
 
 import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,17 @@ public class IntentsExtrasTest {
         account = EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
         ComponentRegistry.get(app, AccountStore.class)
                 .addAccount("me@example.com", null).putString("gaia_id", "100").commit();
+    }
+
+    /** The album screens check their tiles on AsyncTasks: their answers come before the test ends. */
+    @After
+    public void finishBackgroundWork() throws Exception {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10000;
+        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static FragmentActivity start(Class<? extends FragmentActivity> type, android.content.Intent intent) {
