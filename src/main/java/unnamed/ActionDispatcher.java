@@ -336,7 +336,7 @@ public final class ActionDispatcher implements EventHandler {
                 lightBoxController.drawerLayout.x(lightBoxController.placeholderView);
                 return EventResult.HANDLED;
             case 19:
-                DataRefreshedEvent2 dataRefreshedEvent2 = (DataRefreshedEvent2) event;
+                AbstractDataRefreshedEvent dataRefreshedEvent2 = (AbstractDataRefreshedEvent) event;
                 GunsNotificationsFragmentPeer gunsNotificationsFragmentPeer = (GunsNotificationsFragmentPeer) this.target;
                 gunsNotificationsFragmentPeer.clearPending();
                 FetchCategory category = dataRefreshedEvent2.getCategory();

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.libraries.toolkit.mediaview.avatar.AvatarView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,8 @@ public final class CardBuilder {
     public final TextView titleView;
     public final TextView descriptionView;
     public final TextView tagsView;
+    /** The avatars of setTags, one per image address. */
+    public final LinearLayout avatarRow;
     public final TextView statusView;
     public final ProgressBar progressBar;
     public final TextView countView;
@@ -89,6 +92,9 @@ public final class CardBuilder {
             text.setPadding(padding, padding / 2, padding, 0);
             rootView.addView(text);
         }
+        avatarRow = new LinearLayout(context);
+        avatarRow.setPadding(padding, padding / 2, padding, 0);
+        rootView.addView(avatarRow, rootView.indexOfChild(tagsView) + 1);
 
         LinearLayout footer = new LinearLayout(context);
         footer.setPadding(padding, padding, padding, padding);
@@ -115,6 +121,7 @@ public final class CardBuilder {
         for (TextView text : new TextView[] {subtitleView, titleView, descriptionView, tagsView, statusView, countView, badgeView}) {
             text.setText(null);
         }
+        avatarRow.removeAllViews();
         countView.setBackground(null);
         rootView.setBackground(null);
         name = null;
@@ -220,8 +227,28 @@ public final class CardBuilder {
         descriptionView.setTextColor(color);
     }
 
-    public final void setTags(String[] tags) {
-        tagsView.setText(tags == null ? null : TextUtils.join(" · ", tags));
+    /**
+     * The image addresses of the entity's people (a square's related members, a collexion's owner):
+     * shown as small avatars, each loaded as the other avatar views load theirs.
+     */
+    public final void setTags(String[] imageUrls) {
+        avatarRow.removeAllViews();
+        for (int i = 0; imageUrls != null && i < imageUrls.length; i++) {
+            if (!TextUtils.isEmpty(imageUrls[i])) {
+                AvatarView avatar = new AvatarView(view.getContext());
+                avatar.b(AvatarModel.newBuilder().setAvatarSize(AvatarSize.SMALL).setImage(
+                        new DrawableImageSourceFactory().load(imageUrls[i], new ImageRequestBuilder(), ImageDefaults.DEFAULT)).build());
+                avatarRow.addView(avatar);
+            }
+        }
+        if (bound) {
+            finishBinding();
+        }
+    }
+
+    /** Tags given as names (the compact community card's own name): shown as text. */
+    public final void setTagNames(String[] names) {
+        tagsView.setText(names == null ? null : TextUtils.join(" · ", names));
         if (bound) {
             finishBinding();
         }
@@ -391,6 +418,7 @@ public final class CardBuilder {
         showIfText(titleView, bodyVisible);
         showIfText(descriptionView, bodyVisible && !collapsed);
         showIfText(tagsView, bodyVisible && !collapsed);
+        avatarRow.setVisibility(bodyVisible && !collapsed && avatarRow.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         ((View) badgeView.getParent()).setVisibility(footerVisible ? View.VISIBLE : View.GONE);
         showIfText(badgeView, true);
         tagsView.setTextColor(textColor);

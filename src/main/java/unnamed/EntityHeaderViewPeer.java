@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -223,8 +224,12 @@ public final class EntityHeaderViewPeer {
         setText(tagsView, tag);
     }
 
-    public final void setTags(String[] tags) {
-        setText(tagsView, tags == null ? null : TextUtils.join(" \u00b7 ", tags));
+    /**
+     * The image addresses of the row's people (the collexion menu row passes its owner's photo, as the
+     * profile header passes its own to setFlairLabels): shown as avatars.
+     */
+    public final void setTags(String[] imageUrls) {
+        setFlairLabels(imageUrls);
     }
 
     /** Shows an avatar for each image address (the header's is the entity's picture). */
@@ -279,9 +284,29 @@ public final class EntityHeaderViewPeer {
 
     // ---- picture ----
 
+    /** Shows the photo in the picture, once the app's media loader has it, unless another image took its place. */
     public final void setIcon(BannerPhoto icon) {
         this.icon = icon;
         image.setVisibility(icon == null ? View.GONE : View.VISIBLE);
+        if (icon != null) {
+            MediaLoader.getInstance().load(context, icon, 0, 0, new RequestListener() {
+                @Override
+                public void startLoad() {
+                }
+
+                @Override
+                public void stopLoad() {
+                }
+
+                @Override
+                public void onRequestEvent(Request request) {
+                    if (request.type == Request.LOADED && request.payload instanceof Bitmap
+                            && EntityHeaderViewPeer.this.icon == icon && image.getDrawable() == null) {
+                        image.setImageBitmap((Bitmap) request.payload);
+                    }
+                }
+            });
+        }
     }
 
     public final void setIconRes(int iconRes) {

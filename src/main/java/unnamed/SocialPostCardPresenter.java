@@ -440,7 +440,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         cardBuilder.setTextAppearance(2132083798);
                         cardBuilder.setAccentColor(ColorResolver.getColor(context, 2131102183));
                         cardBuilder.setDescription(context.getString(2132017887));
-                        cardBuilder.setTags(new String[]{cardBuilder.name});
+                        cardBuilder.setTagNames(new String[]{cardBuilder.name});
                         cardBuilder.setIcon(null);
                         cardBuilder.setBadge(context.getString(2132017881));
                     }

@@ -34,6 +34,13 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
       ActivityUtil.checkMainThread();
    }
 
+   /** The replaced or closed view's peer leaves the activity's menu (onCreateView registered it). */
+   @Override
+   public final void onDestroyView() {
+      this.getPeer().refresher.unregister(this.getPeer());
+      super.onDestroyView();
+   }
+
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The trace opened here must be ended on both paths: the catch ends it before rethrowing,

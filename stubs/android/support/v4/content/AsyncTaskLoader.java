@@ -4,18 +4,15 @@
 package android.support.v4.content;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.OperationCanceledException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public abstract class AsyncTaskLoader<D> extends Loader<D> {
-    private static final Executor EXECUTOR = Executors.newCachedThreadPool(runnable -> {
-        Thread thread = new Thread(runnable, "AsyncTaskLoader");
-        thread.setDaemon(true);
-        return thread;
-    });
+    /** The framework's AsyncTask pool, on which the loads of a screen's tasks run too. */
+    private static final Executor EXECUTOR = AsyncTask.THREAD_POOL_EXECUTOR;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile Task task;

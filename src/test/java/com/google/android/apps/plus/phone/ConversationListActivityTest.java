@@ -40,7 +40,8 @@ public class ConversationListActivityTest {
         Intents.getConversationListActivityIntent(app, account)).setup().get();
     ConversationListItemView row = null;
     // The list's loader runs off the main thread: wait for its row.
-    for (int i = 0; i < 200 && row == null; i++) {
+    long end = System.currentTimeMillis() + 10000;
+    while (row == null && System.currentTimeMillis() < end) {
       ShadowLooper.idleMainLooper();
       row = find(activity.getWindow().getDecorView());
       if (row == null) {

@@ -63,11 +63,17 @@ public class ConversationScreensTest {
     }
 
     /** Taps the row in the conversation list and returns the intent that the list starts. */
-    private Intent tapRow(long row) {
+    private Intent tapRow(long row) throws InterruptedException {
         ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class,
                 Intents.getConversationListActivityIntent(app, account)).setup().get();
         ShadowLooper.idleMainLooper();
         ListView listView = (ListView) list.findViewById(android.R.id.list);
+        // The list's loader reads the rows off the main thread.
+        long end = System.currentTimeMillis() + 10000;
+        while (listView.getCount() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         for (int position = 0; position < listView.getCount(); position++) {
             if (listView.getItemIdAtPosition(position) == row) {
                 listView.performItemClick(null, position, row);
@@ -89,7 +95,7 @@ public class ConversationScreensTest {
     }
 
     @Test
-    public void conversationRowOpensTheChatsConversation() {
+    public void conversationRowOpensTheChatsConversation() throws Exception {
         long row = conversationRow("g:conv1", "Lunch", "Ann, Bo", 1);
 
         Activity screen = chatScreen(ConversationActivity.class, tapRow(row),
@@ -100,7 +106,7 @@ public class ConversationScreensTest {
     }
 
     @Test
-    public void invitationRowOpensTheChatsInvitationUnderTheMadeUpName() {
+    public void invitationRowOpensTheChatsInvitationUnderTheMadeUpName() throws Exception {
         long row = conversationRow("conv2", null, "Ann Lee", 0);
         EsDatabaseHelper.getDatabaseHelper(app, account).getWritableDatabase().execSQL(
                 "UPDATE conversations SET is_pending_accept = 1, inviter_id = 'g:555'");

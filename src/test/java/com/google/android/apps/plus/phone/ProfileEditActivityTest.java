@@ -7,6 +7,7 @@ import android.content.Context;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsProvider;
+import com.google.android.apps.plus.fragments.ProfileEditListItemsFragment;
 import com.google.android.apps.plus.fragments.ProfileEditMultipleChoicesFragment;
 
 import org.junit.Test;
@@ -34,5 +35,22 @@ public class ProfileEditActivityTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("profile_edit")
                 instanceof ProfileEditMultipleChoicesFragment);
+    }
+
+    /** Each list section (1 jobs ... 6 other names) opens its editor, its rows built from its layout. */
+    @Test
+    public void listSectionsOpenTheirEditors() {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(EsProvider.class,
+                "com.google.android.apps.plus.content.EsProvider");
+        EsAccount account = EsAccountsData.insertAccount(context, "100", "me@example.com", "Me",
+                false);
+        for (int mode = 1; mode <= 6; mode++) {
+            ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class,
+                    Intents.getProfileEditActivityIntent(context, account, mode, null, null))
+                    .setup().get();
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("profile_edit")
+                    instanceof ProfileEditListItemsFragment);
+        }
     }
 }

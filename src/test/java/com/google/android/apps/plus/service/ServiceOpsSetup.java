@@ -34,6 +34,7 @@ final class ServiceOpsSetup implements AutoCloseable {
     private int mStartId;
 
     ServiceOpsSetup() throws Exception {
+        resetService();
         Account device = new Account("ann@example.com", "com.google");
         AccountManager accountManager = AccountManager.get(context);
         shadowOf(accountManager).addAccount(device);
@@ -70,7 +71,9 @@ final class ServiceOpsSetup implements AutoCloseable {
             if (mService == null) {
                 mService = Robolectric.buildService(EsService.class, intent).create();
             }
-            mService.withIntent(intent).startCommand(0, ++mStartId);
+            // The service gets its own copy, as the system gives it one: it recycles the intent
+            // on the op's thread once the op is done.
+            mService.withIntent(new Intent(intent)).startCommand(0, ++mStartId);
         } while (intent.getIntExtra("rid", -1) != requestId);
         for (int i = 0; i < 200 && EsService.isRequestPending(requestId); i++) {
             // Answers are handed over on the main thread.
@@ -133,13 +136,24 @@ final class ServiceOpsSetup implements AutoCloseable {
         System.clearProperty("debug.plus.contacts_action_url");
         server.close();
         plusi.close();
-        // The service keeps the active account and its pending requests in statics, which outlive
-        // the test's application: later tests start without them.
+        resetService();
+    }
+
+    /**
+     * The service keeps the active account, its pending requests and its listeners in statics,
+     * which outlive the test's application: the screens of earlier tests are never paused, so
+     * their listeners (which make toasts and touch views) would hear this test's ops, and their
+     * requests would absorb an equal one of this test. Each op test starts and ends without them.
+     */
+    private static void resetService() {
         EsService.sPendingIntents.clear();
         try {
             java.lang.reflect.Field active = EsService.class.getDeclaredField("sActiveAccount");
             active.setAccessible(true);
             active.set(null, null);
+            java.lang.reflect.Field listeners = EsService.class.getDeclaredField("sListeners");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

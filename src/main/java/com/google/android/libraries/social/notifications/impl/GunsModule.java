@@ -7,6 +7,7 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 import java.util.Arrays;
 
 import unnamed.AccountFilter;
+import unnamed.AccountNotificationQueue;
 import unnamed.ComponentRegistry;
 import unnamed.ComponentModule;
 import unnamed.DuplicateFilter;
@@ -36,9 +37,11 @@ import unnamed.GunsSyncManager;
 import unnamed.GunsSyncScheduler;
 import unnamed.Hook;
 import unnamed.MutedFilter;
+import unnamed.NotificationQueue;
 import unnamed.GunsNotificationFilter;
 import unnamed.PriorityFilter;
 import unnamed.SettingsFilter;
+import unnamed.StoreRegistry;
 
 /**
  * Binds the notification services one key at a time. A request for any class not listed here
@@ -91,6 +94,10 @@ public final class GunsModule implements ComponentModule {
             binder.bind(GunsBadgeUpdater.class, new GunsBadgeUpdater(context));
         } else if (cls == GunsIntentFactory.class) {
             binder.bind(GunsIntentFactory.class, new GunsIntentFactory(context));
+        } else if (cls == NotificationQueue.class) {
+            binder.bind(NotificationQueue.class, new AccountNotificationQueue(context));
+        } else if (cls == StoreRegistry.class) {
+            binder.bind(StoreRegistry.class, new StoreRegistry(context));
         }
     }
 }

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
+import com.google.android.apps.plus.entity.header.EntityHeaderView;
+import com.google.android.libraries.toolkit.mediaview.MediaView;
+import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +25,7 @@ import unnamed.AccountStore;
 import unnamed.CardExtensions;
 import unnamed.CardType;
 import unnamed.ContentRequest;
+import unnamed.EntityHeaderViewPeer;
 import unnamed.ErrorReport;
 import unnamed.HandshakeRequest;
 import unnamed.ItemType;
@@ -55,11 +62,14 @@ import unnamed.TextCardKey;
 import unnamed.TextCardMessage;
 import unnamed.server.FrontendServer;
 
-/** A collexion's screen shows, in its header, the name that the server gives the collexion of its arguments. */
+/**
+ * A collexion's screen shows, in its header, the name, cover photo and owner's photo that the server gives the
+ * collexion of its arguments.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CollexionActivityTest {
   @Test
-  public void theHeaderShowsTheCollexionsName() throws Exception {
+  public void theHeaderShowsTheCollexionsNameAndPhotos() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     int accountId = ComponentRegistry.get(context, AccountStore.class)
         .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
@@ -71,9 +81,12 @@ public class CollexionActivityTest {
         // As the header card reads the profile: name is the id that its preview links, imageUrl its title.
         ((Config3) profile.instance).name = id;
         ((Config3) profile.instance).imageUrl = "Cats of " + id;
+        // The entity's image (source.size.title): the cover that the header's picture shows.
+        ((Config3) profile.instance).subtitle = server.getBaseUrl() + "cover.png";
         MessageBuilder owner = CollexionOwner.DEFAULT_INSTANCE.createBuilder();
         ((CollexionOwner) owner.instance).personId = "5678";
         ((CollexionOwner) owner.instance).accountName = "Ann";
+        ((CollexionOwner) owner.instance).subtitle = server.getBaseUrl() + "owner.png";
         MessageBuilder owners = OwnerList.DEFAULT_INSTANCE.createBuilder();
         ((OwnerList) owners.instance).owners = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
         ((OwnerList) owners.instance).owners.add(owner.build());
@@ -94,6 +107,8 @@ public class CollexionActivityTest {
         return sort.build().toByteArray();
       });
       server.serve(TextCardMessage.descriptor.getNumber(), request -> TextCardKey.DEFAULT_INSTANCE.toByteArray());
+      server.putImage("/cover.png", png(Color.RED));
+      server.putImage("/owner.png", png(Color.BLUE));
       MessageBuilder settings = ReshareSettings.DEFAULT_INSTANCE.createBuilder();
       ((ReshareSettings) settings.instance).name = "clx1";
       Intent intent = new Intent(context, CollexionActivity.class).putExtra("account_id", accountId);
@@ -101,13 +116,19 @@ public class CollexionActivityTest {
 
       CollexionActivity activity = Robolectric.buildActivity(CollexionActivity.class, intent).setup().get();
       CollexionFragment fragment = null;
-      for (int i = 0; i < 100 && (fragment == null || fragment.getPeer().title.isEmpty()); i++) {
+      EntityHeaderViewPeer header = null;
+      for (int i = 0; i < 100 && (header == null || fragment.getPeer().title.isEmpty()
+          || header.image.getDrawable() == null || ownerPhoto(header) == null); i++) {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
         fragment = (CollexionFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        header = fragment == null || fragment.getView() == null ? null
+            : ((EntityHeaderView) fragment.getView().findViewById(2131427782)).getPeer();
       }
 
       assertEquals("Cats of clx1", fragment.getPeer().title);
+      assertEquals(Color.RED, ((BitmapDrawable) header.image.getDrawable()).getBitmap().getPixel(4, 4));
+      assertEquals(Color.BLUE, ownerPhoto(header).getPixel(4, 4));
     } finally {
       System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
     }
@@ -143,6 +164,19 @@ public class CollexionActivityTest {
     } finally {
       System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
     }
+  }
+
+  private static byte[] png(int color) {
+    Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(color);
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+    return png.toByteArray();
+  }
+
+  /** The owner's photo in the header's avatar row once loaded, else null. */
+  private static Bitmap ownerPhoto(EntityHeaderViewPeer header) {
+    return header.avatarRow.getChildCount() == 0 ? null : ((MediaView) header.avatarRow.getChildAt(0)).getBitmap();
   }
 
   private static SocialPostCardView findCard(View view) {

@@ -1,9 +1,11 @@
 package com.google.android.apps.plus.notifications.highlights;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,8 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
+import unnamed.ActorLoader;
+import unnamed.ActorResponse;
 import unnamed.ComponentRegistry;
 import unnamed.GunsNotificationsFragment;
+import unnamed.MessageBuilder;
+import unnamed.NotificationFilter;
+import unnamed.NotificationItem;
+import unnamed.StoreRegistry;
 
 /** A notification link's highlights show the account's notifications stream. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +53,25 @@ public class HighlightsScreenTest {
                 .putExtra("account_id", accountId).putExtra("notification_token", "t1"))
                 .getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(highlights instanceof GunsNotificationsFragment);
+    }
+
+    /** The screen's notification loader reads the account's stored notifications of its filter. */
+    @Test
+    public void theLoaderReadsTheStoredNotificationsOfItsFilter() {
+        MessageBuilder item = NotificationItem.DEFAULT_INSTANCE.createBuilder();
+        ((NotificationItem) item.instance).key = "n1";
+        ContentValues row = new ContentValues();
+        row.put("key", "n1");
+        row.put("priority", 0);
+        row.put("payload", item.build().toByteArray());
+        ComponentRegistry.get(app, StoreRegistry.class).getAccountStore(accountId).getWritableDatabase()
+                .insert("notifications", null, row);
+
+        ActorResponse important = (ActorResponse) new ActorLoader(app, accountId, NotificationFilter.IMPORTANT)
+                .loadInBackground();
+        assertEquals(1, important.items.size());
+        assertEquals("n1", ((NotificationItem) important.items.get(0)).key);
+        assertTrue(((ActorResponse) new ActorLoader(app, accountId, NotificationFilter.OTHER).loadInBackground())
+                .items.isEmpty());
     }
 }

@@ -151,6 +151,28 @@ public class SquareModerationActivityTest {
         }
     }
 
+    /** After a restart (a rotation) the screen builds its menu again from its new page alone. */
+    @Test
+    public void theScreenSurvivesARestart() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = ComponentRegistry.get(context, AccountStore.class).addAccount("owner@example.com", "78").commit();
+        try (FrontendServer server = FrontendServer.start()) {
+            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+            MessageBuilder arguments = SquareModerationArguments.DEFAULT_INSTANCE.createBuilder();
+            ((SquareModerationArguments) arguments.instance).squareId = "sq8";
+            ((SquareModerationArguments) arguments.instance).bitField0 = 1;
+            Intent intent = new Intent(context, SquareModerationActivity.class).putExtra("account_id", id);
+            IntentUtils.putProto(intent, "square_moderation_arguments", arguments.build());
+            org.robolectric.android.controller.ActivityController<SquareModerationActivity> controller =
+                    Robolectric.buildActivity(SquareModerationActivity.class, intent).setup();
+            controller.recreate();
+            ShadowLooper.idleMainLooper();
+            assertNotNull(find(controller.get().getSupportFragmentManager().getFragments()));
+        } finally {
+            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        }
+    }
+
     private static ViewPager findPager(View view) {
         return find(view, ViewPager.class);
     }

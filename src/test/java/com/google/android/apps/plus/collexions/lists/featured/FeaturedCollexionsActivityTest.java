@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.android.libraries.toolkit.mediaview.MediaView;
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -24,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
 import unnamed.CardExtensions;
+import unnamed.CardView2;
 import unnamed.ContentRequest;
 import unnamed.EntityType;
 import unnamed.FeedResponse;
@@ -31,6 +37,8 @@ import unnamed.ItemBundle;
 import unnamed.ItemType;
 import unnamed.MessageBuilder2;
 import unnamed.PageRequest;
+import unnamed.Preferences2;
+import unnamed.ThumbnailSpec;
 import unnamed.PageRequestBuilder;
 import unnamed.ProtoDetailRecord;
 import unnamed.ProtobufArrayList;
@@ -90,26 +98,38 @@ public class FeaturedCollexionsActivityTest {
   }
 
   @Test
-  public void aServedCollexionShowsAsACardWithItsName() throws Exception {
+  public void aServedCollexionShowsAsACardWithItsNameAndItsOwnersPhoto() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     int accountId = ComponentRegistry.get(context, AccountStore.class)
         .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
     try (FrontendServer server = FrontendServer.start()) {
       System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-      server.serve(FeaturedCollexionsRequest.descriptor.getNumber(), request -> collexionPage("c1", "Tidal pools"));
+      server.serve(FeaturedCollexionsRequest.descriptor.getNumber(),
+          request -> collexionPage("c1", "Tidal pools", server.getBaseUrl() + "owner.png"));
+      Bitmap blue = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+      blue.eraseColor(Color.BLUE);
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      blue.compress(Bitmap.CompressFormat.PNG, 100, png);
+      server.putImage("/owner.png", png.toByteArray());
       FeaturedCollexionsActivity activity = Robolectric.buildActivity(FeaturedCollexionsActivity.class,
           new Intent(context, FeaturedCollexionsActivity.class).putExtra("account_id", accountId)).setup().get();
       View root = activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
       boolean shown = false;
-      for (int i = 0; i < 100 && !shown; i++) {
+      Bitmap ownerPhoto = null;
+      for (int i = 0; i < 100 && (!shown || ownerPhoto == null); i++) {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         shown = showsText(root, "Tidal pools");
+        CardView2 card = find(root, CardView2.class);
+        LinearLayout avatars = card == null ? null : card.getPeer().avatarRow;
+        ownerPhoto = avatars == null || avatars.getChildCount() == 0 ? null : ((MediaView) avatars.getChildAt(0)).getBitmap();
       }
       assertTrue(shown);
+      // The card's tags are its people's photos (here the owner's), shown as avatars.
+      assertEquals(Color.BLUE, ownerPhoto.getPixel(4, 4));
     } finally {
       System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
     }
@@ -192,10 +212,35 @@ public class FeaturedCollexionsActivityTest {
     return false;
   }
 
-  /** A page of one collexion's preview card (its id, name and owner). */
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T found = find(((ViewGroup) view).getChildAt(i), type);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
   private static byte[] collexionPage(String id, String name) {
+    return collexionPage(id, name, "");
+  }
+
+  /** A page of one collexion's preview card (its id, name and owner, with the owner's photo address). */
+  private static byte[] collexionPage(String id, String name, String ownerPhoto) {
+    MessageBuilder photo = Preferences2.DEFAULT_INSTANCE.newBuilder();
+    ((Preferences2) photo.instance).title = ownerPhoto;
+    ((Preferences2) photo.instance).bitField0 |= 1;
+    MessageBuilder source = ThumbnailSpec.DEFAULT_INSTANCE.newBuilder();
+    ((ThumbnailSpec) source.instance).size = (Preferences2) photo.build();
+    ((ThumbnailSpec) source.instance).bitField0 |= 4;
     MessageBuilder owner = ContentRequest.defaultInstance.newBuilder();
     ((ContentRequest) owner.instance).filter = Utils.toTextValue("Owner");
+    ((ContentRequest) owner.instance).source = (ThumbnailSpec) source.build();
+    ((ContentRequest) owner.instance).bitField0 |= 1;
     MessageBuilder bundle = ItemBundle.defaultInstance.newBuilder();
     ((ItemBundle) bundle.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
     ((ItemBundle) bundle.instance).items.add(owner.build());
