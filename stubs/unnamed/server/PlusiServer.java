@@ -85,6 +85,8 @@ public final class PlusiServer implements AutoCloseable {
   /** The name tags of the people on the photos: by gaia id, each tagged photo's id and whether approved. */
   private final Map<String, Map<String, Boolean>> tags = new HashMap<>();
   private int count;
+  /** The viewer's notifications (CoalescedNotifications), in the order they came. */
+  private final List<JSONObject> notifications = new ArrayList<>();
 
   private PlusiServer(ServerSocket socket) {
     this.socket = socket;
@@ -278,6 +280,18 @@ public final class PlusiServer implements AutoCloseable {
 
   public synchronized JSONObject getLocationSharing() {
     return locationSharing;
+  }
+
+  /**
+   * Gives the viewer an unread notification of the key and priority ("HIGH" or "LOW") with the
+   * heading, of the version (its time in microseconds): a later fetch from an older version gets it.
+   */
+  public synchronized void addNotification(String key, String priority, String heading, long versionUsec)
+      throws JSONException {
+    notifications.add(new JSONObject().put("key", key).put("priority", priority).put("readState", "UNREAD")
+        .put("updatedVersion", Long.toString(versionUsec)).put("renderInfo", new JSONObject()
+            .put("collapsedInfo", new JSONObject().put("creationTimestampUsec", Long.toString(versionUsec))
+                .put("simpleCollapsedLayout", new JSONObject().put("heading", heading)))));
   }
 
   /** Answers one method; null when the method or what it names is not held. */
@@ -580,6 +594,26 @@ public final class PlusiServer implements AutoCloseable {
           event.put(key, edit.get(key));
         }
         return response.put("event", event);
+      }
+      case "fetchnotifications": {
+        // The notifications newer than the request's oldest time, of its priorities, newest first.
+        JSONObject param = request.optJSONObject("fetchParam");
+        long oldest = param == null ? 0 : Long.parseLong(param.optString("oldestTimestampUsec", "0"));
+        JSONArray priorities = param == null ? null : param.optJSONArray("limitToPriority");
+        int max = param == null ? Integer.MAX_VALUE : param.optInt("maxResults", Integer.MAX_VALUE);
+        JSONArray fetched = new JSONArray();
+        long latest = oldest;
+        for (int i = notifications.size() - 1; i >= 0; i--) {
+          JSONObject notification = notifications.get(i);
+          long version = Long.parseLong(notification.getString("updatedVersion"));
+          latest = Math.max(latest, version);
+          if (version > oldest && fetched.length() < max && (priorities == null
+              || priorities.toString().contains("\"" + notification.getString("priority") + "\""))) {
+            fetched.put(notification);
+          }
+        }
+        return response.put("coalescedNotification", fetched).put("latestVersion", Long.toString(latest))
+            .put("lastViewedVersion", "0");
       }
       case "getevent": {
         JSONObject event = events.get(request.optString("eventId"));

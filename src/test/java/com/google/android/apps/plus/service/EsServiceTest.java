@@ -39,6 +39,7 @@ public class EsServiceTest {
         if (mServer != null) {
             mServer.stop(0);
         }
+        ServiceOpsSetup.resetService();
     }
 
     @Test

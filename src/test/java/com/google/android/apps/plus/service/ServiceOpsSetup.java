@@ -143,9 +143,10 @@ final class ServiceOpsSetup implements AutoCloseable {
      * The service keeps the active account, its pending requests and its listeners in statics,
      * which outlive the test's application: the screens of earlier tests are never paused, so
      * their listeners (which make toasts and touch views) would hear this test's ops, and their
-     * requests would absorb an equal one of this test. Each op test starts and ends without them.
+     * requests would absorb an equal one of this test. Each op test starts and ends without them,
+     * and without the account's tokens that the app caches in statics too.
      */
-    private static void resetService() {
+    static void resetService() {
         EsService.sPendingIntents.clear();
         try {
             java.lang.reflect.Field active = EsService.class.getDeclaredField("sActiveAccount");
@@ -154,6 +155,10 @@ final class ServiceOpsSetup implements AutoCloseable {
             java.lang.reflect.Field listeners = EsService.class.getDeclaredField("sListeners");
             listeners.setAccessible(true);
             ((java.util.List<?>) listeners.get(null)).clear();
+            java.lang.reflect.Field tokens = com.google.android.apps.plus.network.AuthData.class
+                    .getDeclaredField("sAuthTokens");
+            tokens.setAccessible(true);
+            ((java.util.Map<?, ?>) tokens.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

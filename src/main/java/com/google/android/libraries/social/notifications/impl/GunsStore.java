@@ -22,11 +22,16 @@ import java.util.ArrayList;
 import unnamed.AccountStore;
 import unnamed.ByteFlag;
 import unnamed.ComponentRegistry;
+import unnamed.Details;
 import unnamed.FetchCategory;
 import unnamed.FetchStore;
+import unnamed.MessageBuilder;
+import unnamed.NotificationItem;
 import unnamed.NotificationSyncResult;
 import unnamed.QueryOptions;
 import unnamed.ReadState;
+import unnamed.Record;
+import unnamed.StoreRegistry;
 import unnamed.SyncOutcome;
 import unnamed.TaskResult;
 import unnamed.TimeRange;
@@ -103,8 +108,57 @@ public final class GunsStore implements FetchStore {
         if (account == null) {
             return TaskResult.failure();
         }
-        return EsNotificationData.syncNotifications(context, account,
-                new EsSyncAdapterService.SyncState(), null) ? TaskResult.success() : TaskResult.failure();
+        if (!EsNotificationData.syncNotifications(context, account,
+                new EsSyncAdapterService.SyncState(), null)) {
+            return TaskResult.failure();
+        }
+        copyToNotificationsTable(accountId, account);
+        return TaskResult.success();
+    }
+
+    /**
+     * Copies the stored notifications into the account's notifications table, which the
+     * notification screens read (NotificationQueue): priority as the FetchCategory's, read state
+     * as ReadState's value, the message as the item's origin label; deleted ones leave it.
+     */
+    private void copyToNotificationsTable(int accountId, EsAccount account) {
+        SQLiteDatabase target = ComponentRegistry.get(context, StoreRegistry.class)
+                .getAccountStore(accountId).getWritableDatabase();
+        Cursor cursor = db(account).query("guns", new String[] {"key", "priority", "read_state",
+                "updated_version", "message", "creation_version", "deleted"}, null, null, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                String[] key = {cursor.getString(0)};
+                if (cursor.getInt(6) != 0) {
+                    target.delete("notifications", "key = ?", key);
+                    continue;
+                }
+                int readState = cursor.getInt(2) == 1 ? ReadState.READ.value
+                        : cursor.getInt(2) == 2 ? ReadState.SEEN.value : ReadState.UNREAD.value;
+                MessageBuilder details = Details.DEFAULT_INSTANCE.createBuilder();
+                ((Details) details.instance).label = cursor.isNull(4) ? "" : cursor.getString(4);
+                MessageBuilder record = Record.DEFAULT_INSTANCE.createBuilder();
+                ((Record) record.instance).origin = (Details) details.build();
+                ((Record) record.instance).timestamp = cursor.getLong(5);
+                MessageBuilder item = NotificationItem.DEFAULT_INSTANCE.createBuilder();
+                ((NotificationItem) item.instance).key = key[0];
+                ((NotificationItem) item.instance).readState = readState;
+                ((NotificationItem) item.instance).record = (Record) record.build();
+                ContentValues values = new ContentValues();
+                values.put("key", key[0]);
+                values.put("priority", "LOW".equals(cursor.getString(1)) ? FetchCategory.LOW.priority
+                        : FetchCategory.IMPORTANT.priority);
+                values.put("read_state", readState);
+                values.put("sort_version", cursor.getLong(3));
+                values.put("payload", item.build().toByteArray());
+                if (target.update("notifications", values, "key = ?", key) == 0) {
+                    target.insert("notifications", null, values);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        notifyChange(account);
     }
 
     @Override

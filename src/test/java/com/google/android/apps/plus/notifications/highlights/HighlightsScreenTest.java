@@ -9,6 +9,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.service.NativeLibrarySupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +21,14 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
 import unnamed.ActorLoader;
 import unnamed.ActorResponse;
+import unnamed.GunsDataService;
 import unnamed.ComponentRegistry;
 import unnamed.GunsNotificationsFragment;
 import unnamed.MessageBuilder;
 import unnamed.NotificationFilter;
 import unnamed.NotificationItem;
 import unnamed.StoreRegistry;
+import unnamed.server.PlusiServer;
 
 /** A notification link's highlights show the account's notifications stream. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,39 @@ public class HighlightsScreenTest {
                 .putExtra("account_id", accountId).putExtra("notification_token", "t1"))
                 .getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(highlights instanceof GunsNotificationsFragment);
+    }
+
+    /** Opening the screen fetches the account's notifications from the server, and shows the new ones. */
+    @Test
+    public void theScreenShowsTheServedNotifications() throws Exception {
+        PlusiServer plusi = PlusiServer.start();
+        try {
+            System.setProperty("debug.plus.plusi_url", plusi.getPlusiUrl());
+            plusi.addNotification("k1", "HIGH", "Ann shared a post", 5_000_000L);
+            EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
+            // The host has none of the app's native libraries: a device on which they were loaded.
+            java.lang.reflect.Field loaded = NativeLibrarySupport.class.getDeclaredField("sInitialized");
+            loaded.setAccessible(true);
+            loaded.setBoolean(null, true);
+            ComponentRegistry.get(app, AccountStore.class).getAccountInfo(accountId)
+                    .putString("account_name", "me@example.com").commit();
+            GunsNotificationsFragment highlights = (GunsNotificationsFragment) start(HighlightsStreamActivity.class,
+                    new Intent(app, HighlightsStreamActivity.class).putExtra("account_id", accountId))
+                    .getSupportFragmentManager().findFragmentById(android.R.id.content);
+            GunsDataService data = highlights.getPeer().dataService;
+            for (int i = 0; i < 250 && data.notifications.isEmpty(); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, data.notifications.size());
+            NotificationItem shown = (NotificationItem) data.notifications.get(0);
+            assertEquals("k1", shown.key);
+            assertEquals("Ann shared a post", shown.record.origin.label);
+            assertEquals(android.view.View.GONE, highlights.getPeer().emptyView.getVisibility());
+        } finally {
+            System.clearProperty("debug.plus.plusi_url");
+            plusi.close();
+        }
     }
 
     /** The screen's notification loader reads the account's stored notifications of its filter. */
