@@ -362,9 +362,9 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
                 GunsDataService dataGeneratedGunsDataService = (GunsDataService) component.dataServiceProvider.get();
                 LabelListener dataGeneratedLabelListener = (LabelListener) ComponentRegistry.get(component.accountComponent.activity(), LabelListener.class);
                 Activity activity = component.activityComponent.activity();
-                // MenuState gets fresh profileData and data-service instances from the component
+                // The card provider gets fresh profileData and data-service instances from the component
                 // rather than reusing the locals above.
-                MenuState dataGeneratedMenuState = new MenuState(activity, component.parentComponent.profileData(), (GunsDataService) component.dataServiceProvider.get());
+                NotificationCardProvider dataGeneratedMenuState = new NotificationCardProvider(activity, component.parentComponent.profileData(), (GunsDataService) component.dataServiceProvider.get());
                 MenuDelegateBuilder dataGeneratedMenuDelegateBuilder = component.menuDelegateBuilder();
                 ActionLogger dataGeneratedActionLogger = component.actionLogger();
                 ListController dataGeneratedListController = component.listController();

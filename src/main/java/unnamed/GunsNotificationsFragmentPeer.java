@@ -30,7 +30,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
 
     public final DismissNotificationsHelper viewHolder;
 
-    private final MenuState menuState;
+    private final NotificationCardProvider menuState;
 
     public final ListController listController;
     
@@ -153,7 +153,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
 
             DefaultsApplier.dispatchProfileAction(activityContext, 4, options);
         }
-        menuState.option = value;
+        menuState.filter = value;
         viewHolder.unreadOnly = (value == NotificationFilter.UNREAD);
         listController.reset();
         // Navigation refreshes only when entering or leaving OTHER.
@@ -176,7 +176,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
         }
     }
     
-    public GunsNotificationsFragmentPeer(GunsNotificationsFragment fragment, ProfileData profileData, AccountStore prefsStore, MenuNavigator navigator, DismissNotificationsHelper viewHolder, GunsDataService dataService, LabelListener accountStatus, MenuState menuState, MenuDelegateBuilder menuDelegateBuilder, ActionLogger eventLogger, ListController listController, SquareHostComponent hostComponent, ListenerTracer loaderStore) {
+    public GunsNotificationsFragmentPeer(GunsNotificationsFragment fragment, ProfileData profileData, AccountStore prefsStore, MenuNavigator navigator, DismissNotificationsHelper viewHolder, GunsDataService dataService, LabelListener accountStatus, NotificationCardProvider menuState, MenuDelegateBuilder menuDelegateBuilder, ActionLogger eventLogger, ListController listController, SquareHostComponent hostComponent, ListenerTracer loaderStore) {
         this.navigator = navigator;
         accountId = profileData.accountId;
         this.prefsStore = prefsStore;
@@ -195,7 +195,7 @@ public final class GunsNotificationsFragmentPeer implements ActionBarCallbacks {
         menuDelegateBuilder.callbacks = this;
         menuDelegate = menuDelegateBuilder.build();
         // Reads stored preferences, so prefsStore and accountId must be assigned first.
-        menuState.option = getMenuOption();
+        menuState.filter = getMenuOption();
         listController.menuState = menuState;
         // Page size, max size and prefetch are all fixed at 50.
         listController.pageSize = 50;

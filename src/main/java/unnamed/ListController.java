@@ -2,13 +2,15 @@ package unnamed;
 
 /**
  * The list of a fragment's screen and how it pages: pageSize items a page, prefetch items loaded
- * ahead of the last one shown, at most maxSize kept; it follows the filter of the screen's menu
- * (menuState) and remembers where the list is scrolled (positionTracker). reset starts the list
- * over from its top, clear drops the page that is loading, execute loads the list again (the
- * squares screen runs it when its metadata changed: its controller shows the new list).
+ * ahead of the last one shown, at most maxSize kept; its cards come from menuState (the source
+ * that follows the filter of the screen's menu) and it remembers where the list is scrolled
+ * (positionTracker). reset starts the list over from its top, clear drops the page that is
+ * loading, execute loads the list again (the squares screen runs it when its metadata changed:
+ * its controller shows the new list).
  */
 public class ListController {
-    public MenuState menuState;
+    /** The source of the list's cards (the notifications screen's NotificationCardProvider). */
+    public CardRangeSource menuState;
     public int pageSize;
     public int maxSize;
     public int prefetch;

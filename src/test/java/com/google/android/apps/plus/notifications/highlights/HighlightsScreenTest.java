@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
+import unnamed.CardType;
 import unnamed.ActorLoader;
 import unnamed.ActorResponse;
 import unnamed.GunsDataService;
@@ -27,6 +28,7 @@ import unnamed.GunsNotificationsFragment;
 import unnamed.MessageBuilder;
 import unnamed.NotificationFilter;
 import unnamed.NotificationItem;
+import unnamed.PageRequest;
 import unnamed.StoreRegistry;
 import unnamed.server.PlusiServer;
 
@@ -86,6 +88,10 @@ public class HighlightsScreenTest {
             assertEquals("k1", shown.key);
             assertEquals("Ann shared a post", shown.record.origin.label);
             assertEquals(android.view.View.GONE, highlights.getPeer().emptyView.getVisibility());
+            // The screen's list takes its cards from its card source: the filter card, then the notification's.
+            java.util.List cards = (java.util.List) highlights.getPeer().listController.menuState.loadRange(0, 1).get();
+            assertEquals(CardType.PLUS_NOTIFICATION_CARD.number, ((PageRequest) cards.get(1)).span);
+            assertEquals("k1", ((PageRequest) cards.get(1)).title);
         } finally {
             System.clearProperty("debug.plus.plusi_url");
             plusi.close();
