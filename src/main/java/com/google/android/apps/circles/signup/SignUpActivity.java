@@ -46,7 +46,8 @@ import java.util.Locale;
  * page's title, header and fields (inputs, images, texts, errors and buttons, in order), its
  * actions, and its dialog. An action sends the page's inputs to the server (ActionHandler builds
  * the request on the account's SignUpInfo); the answer is the next page, or the end of sign-up,
- * after which the camera sync page is shown once where the application syncs the camera. Back
+ * after which the camera sync page is shown once where the application syncs the camera. With no
+ * page yet, the screen asks the server for the first one as it opens. Back
  * goes to the page before. A link from a verification SMS (SmsReceiver, extra GOTO_URL) is
  * followed to its end and sent to the server as the page's URL action.
  */
@@ -95,7 +96,13 @@ public class SignUpActivity extends Activity implements ActionCallback {
         setContentView(scroll);
 
         showView(mSignUpInfo.getOutOfBoxView());
-        handleGotoUrl(getIntent());
+        if (getIntent().hasExtra(EXTRA_GOTO_URL)) {
+            handleGotoUrl(getIntent());
+        } else if (mSignUpInfo.getOutOfBoxView().getFieldCount() == 0) {
+            // No page yet: the first request, with no action, asks the server for the first page.
+            mSignUpInfo.setOutOfBoxRequest(Network.OutOfBoxRequest.getDefaultInstance());
+            send();
+        }
     }
 
     @Override

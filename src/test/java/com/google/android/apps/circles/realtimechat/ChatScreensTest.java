@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -109,6 +110,26 @@ public class ChatScreensTest {
         }
         assertEquals(1, tray.getChildCount());
         assertTrue(tray.getChildAt(0) instanceof OverlayedAvatarView);
+    }
+
+    @Test
+    public void aGroupConversationOpensItsParticipantList() throws Exception {
+        Conversation conversation = new ConversationBuilder().setId("c2")
+                .addActiveParticipant(new Participant("g:1", "Ann", "Ann Lee"))
+                .addActiveParticipant(new Participant("g:2", "Bo", "Bo Park")).build();
+        database().addConversation(conversation);
+        Activity activity = Robolectric.buildActivity(ConversationActivity.class,
+                ConversationActivity.getIntent(context, conversation)).setup().get();
+        View button = activity.findViewById(R.id.show_participant_list_button);
+        // The stored conversation loads off the main thread; the tray then offers its list.
+        for (int i = 0; i < 200 && button.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+
+        button.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ParticipantListActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test

@@ -64,7 +64,11 @@ public class SignUpActivityTest {
         context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         ShadowSystemProperties.override("debug.plus.webupdates.url",
                 "http://127.0.0.1:" + mServer.getLocalPort() + "/data");
-        Thread server = new Thread(this::answerOnce);
+        Thread server = new Thread(() -> {
+            answerOnce(firstPage());
+            answerOnce(Network.OutOfBoxResponse.newBuilder()
+                    .setView(Data.OutOfBoxView.newBuilder().setTitle("Next").build()).build());
+        });
         server.setDaemon(true);
         server.start();
     }
@@ -74,8 +78,17 @@ public class SignUpActivityTest {
         mServer.close();
     }
 
-    /** Reads one batch, keeps its out-of-box request and answers with a page titled "Next". */
-    private void answerOnce() {
+    /** The page the server gives first: a checkbox and a continue action. */
+    private static Network.OutOfBoxResponse firstPage() {
+        OobView page = new OobView();
+        page.setTitle("Welcome");
+        page.addCheckbox("Accept", false);
+        page.addAction(Data.OutOfBoxAction.Type.CONTINUE, "Continue");
+        return Network.OutOfBoxResponse.newBuilder().setView(page.build()).build();
+    }
+
+    /** Reads one batch, keeps its out-of-box request and answers with the given page. */
+    private void answerOnce(Network.OutOfBoxResponse page) {
         try (Socket socket = mServer.accept()) {
             DataInputStream in = new DataInputStream(socket.getInputStream());
             int length = 0;
@@ -89,8 +102,6 @@ public class SignUpActivityTest {
             Network.BatchRequest batch = Network.BatchRequest.parseFrom(body);
             Network.Request request = batch.getRequest(0);
             mRequests.add(Network.OutOfBoxRequest.parseFrom(request.getRequestBody().toByteArray()));
-            Network.OutOfBoxResponse page = Network.OutOfBoxResponse.newBuilder()
-                    .setView(Data.OutOfBoxView.newBuilder().setTitle("Next").build()).build();
             byte[] answer = Network.BatchResponse.newBuilder().addResponse(Network.Response.newBuilder()
                     .setRequestId(request.getRequestId()).setIsMasterResponse(true)
                     .setResponseBody(page.toByteString()).build()).build().toByteArray();
@@ -127,17 +138,15 @@ public class SignUpActivityTest {
     }
 
     @Test
-    public void continueSendsThePageInputsAndShowsTheNextPage() throws Exception {
-        OobView page = new OobView();
-        page.setTitle("Welcome");
-        page.addCheckbox("Accept", false);
-        page.addAction(Data.OutOfBoxAction.Type.CONTINUE, "Continue");
-        SignUpInfo.getInstance(mAccount, RuntimeEnvironment.getApplication()).setOutOfBoxView(page.build());
+    public void theFirstPageComesFromTheServerAndContinueSendsItsInputs() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class)
                 .putExtra("com.google.android.apps.circles.accounts.ACCOUNT_NAME", "me@example.com");
         SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
         View content = activity.findViewById(android.R.id.content);
 
+        Network.OutOfBoxRequest first = mRequests.poll(20, TimeUnit.SECONDS);
+        assertTrue(!first.hasAction());
+        waitForTitle(content, "Welcome");
         find(content, CheckBox.class, new ArrayList<>()).get(0).setChecked(true);
         for (Button button : find(content, Button.class, new ArrayList<>())) {
             if ("Continue".contentEquals(button.getText())) {
@@ -149,11 +158,15 @@ public class SignUpActivityTest {
         assertEquals(Data.OutOfBoxAction.Type.CONTINUE, sent.getAction().getType());
         assertEquals(Data.OutOfBoxInputField.Id.DORITOS, sent.getInput(0).getId());
         assertTrue(sent.getInput(0).getValue().getBoolValue());
-        for (int i = 0; i < 200 && !"Next".contentEquals(((TextView) find(content, TextView.class,
+        waitForTitle(content, "Next");
+    }
+
+    private static void waitForTitle(View content, String title) throws InterruptedException {
+        for (int i = 0; i < 200 && !title.contentEquals(((TextView) find(content, TextView.class,
                 new ArrayList<>()).get(0)).getText()); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("Next", ((TextView) find(content, TextView.class, new ArrayList<>()).get(0)).getText().toString());
+        assertEquals(title, ((TextView) find(content, TextView.class, new ArrayList<>()).get(0)).getText().toString());
     }
 }
