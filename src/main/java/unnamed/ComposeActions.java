@@ -5,10 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.util.SoftInput;
 
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ import java.util.Set;
  * reshare and comment options) and the sharebox's actions on it and on its views, the scroll view
  * of the post and the list of suggestions under it (BackgroundTask, tasks 14 and 15).
  */
-public class ComposeActions implements MixinFutureCallback {
+public class ComposeActions implements MixinFutureCallback, ActionBarCallbacks {
     static final Logger2 logger =
         Logger2.forName("com/google/android/apps/plus/sharebox/tiktok/sharekit/impl/TiktokShareboxMixin");
 
@@ -139,6 +142,39 @@ public class ComposeActions implements MixinFutureCallback {
         TaskManager tasks = ComponentRegistry.get(activity, TaskManager.class);
         tasks.register(task.tag, new CallbackDispatcher(this, 13));
         tasks.submit(task);
+    }
+
+    /** The toolbar's post item, once the menu is built. */
+    public MenuItem postItem;
+
+    /** Adds the post item to the toolbar, off while the post has no text. */
+    @Override
+    public final void onCreateOptionsMenu(MenuWrapper menu) {
+        postItem = menu.addItem(R.id.post_button, 0, R.string.album_footer_share);
+        postItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        onTextChanged();
+    }
+
+    /** The post's text changed: the post item is on once there is text. */
+    public final void onTextChanged() {
+        if (postItem != null) {
+            postItem.setEnabled(model != null && !TextUtils.isEmpty(model.text));
+        }
+    }
+
+    /** The post item sends the share event, which the sharebox's screen hands back (onEventReceived). */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.post_button) {
+            return false;
+        }
+        Events.send(new SharePostEvent(), activity);
+        return true;
+    }
+
+    /** The share event (ReshareEventDispatcher case 5): the post is shared. */
+    public final void onEventReceived() {
+        share();
     }
 
     /** Which sharing targets to load: only the domain's while the post stays within the domain. */

@@ -134,6 +134,7 @@ public final class ComposedContentPresenter
     public final void notifyTextChanged(CharSequence text) {
         // The model keeps the text of the compose box, which the sharebox's mixin posts.
         model.text = text == null ? null : text.toString();
+        composeActions.onTextChanged();
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             ((ComposeTextListener) it.next()).onTextChanged(text);

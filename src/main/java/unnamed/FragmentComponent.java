@@ -94,6 +94,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           () -> new BulkModerationWrapperBinder((ModelBase) memberCard.get())));
       bindCommentSquareCollexionCards(binders);
       bindPostCards(binders);
+      // The notifications list: its filter card (a spinner of the filters) and each notification's card.
+      binders.put(CardType.MULTIPLE_CHOICE_CARD, Providers2.cached(() -> new MultipleChoiceSpinnerBinder(
+          (TracingContext) appComponent.tracingContextProvider.get(), (ViewRecycler) appComponent.viewRecyclerProvider.get(),
+          (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), fragment, activityContext())));
+      binders.put(CardType.PLUS_NOTIFICATION_CARD, Providers2.cached(() -> new NotificationCardBinder()));
       cardViewBinders = binders;
     }
     return cardViewBinders;
@@ -1224,7 +1229,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /** The list controller of the fragment's screen: one per fragment, made when its peer is. */
   public ListController listController() {
-    return new ListController();
+    return new ListController(new RecyclerAdapterFactory(cardViewBinders()));
   }
 
   /** Picks a card's item list with the filter of the fragment's screen (viewCardFilter). */

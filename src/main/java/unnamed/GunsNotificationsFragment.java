@@ -85,6 +85,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             // The position tracker must share the same LinearLayoutManager instance set on the
             // RecyclerView, or it would report positions for a layout that is not shown.
             fragmentPeer.listController.positionTracker = new LayoutPositionTracker(manager);
+            fragmentPeer.listController.attach(fragmentPeer.recyclerView);
             fragmentPeer.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(2131428954);
             // The refresh listener is wrapped by loaderStore under the "force_refresh" key rather
             // than set directly.

@@ -26,6 +26,9 @@ public final class ReshareEventDispatcher implements EventHandler {
                 String concat = text.charAt(text.length() - 1) != ' ' ? " ".concat(tagName) : tagName;
                 composedContentPresenter.composeBoxFragment.getPeer().getEditableText().append(concat);
                 return EventResult.HANDLED;
+            case 5:
+                ((ComposeActions) this.callbacks).onEventReceived();
+                return EventResult.HANDLED;
             case 6:
                 return ((ModeratePostAuthorPresenter) this.callbacks).finishWithOption(2131428471);
             case 7:
@@ -97,6 +100,11 @@ public final class ReshareEventDispatcher implements EventHandler {
     public ReshareEventDispatcher(ComposedContentPresenter composedContentPresenter, int i) {
         this.dispatchId = i;
         this.callbacks = composedContentPresenter;
+    }
+
+    public ReshareEventDispatcher(ComposeActions composeActions, int i) {
+        this.dispatchId = i;
+        this.callbacks = composeActions;
     }
 
     public ReshareEventDispatcher(ModeratePostAuthorPresenter moderatePostAuthorPresenter, int i) {

@@ -161,6 +161,9 @@ public final class ShareboxFragment extends HiltFragmentBase8 implements PeerAwa
                 Object obj2 = fragmentComponent.accountModule.intentFactoryProvider.get();
                 AccountIntentFactory iface = (AccountIntentFactory) obj2;
                 this.peer = new AccountHelper(activity, composeActions, iface);
+                // The post item of the toolbar, whose event the mixin takes (ReshareEventDispatcher case 5).
+                fragmentComponent.activityComponent.menuNavigator().register(composeActions);
+                Events.listen(activity, SharePostEvent.class, new ReshareEventDispatcher(composeActions, 5));
                 super.lifecycleRegistry.addObserver(new TracedFragmentLifecycle(this.lifecycleRegistry, this.lifecycleCallbacks));
             }
             Fragment fragment = this.parentFragment;

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
-import unnamed.CardType;
 import unnamed.ActorLoader;
 import unnamed.ActorResponse;
 import unnamed.GunsDataService;
@@ -28,7 +27,6 @@ import unnamed.GunsNotificationsFragment;
 import unnamed.MessageBuilder;
 import unnamed.NotificationFilter;
 import unnamed.NotificationItem;
-import unnamed.PageRequest;
 import unnamed.StoreRegistry;
 import unnamed.server.PlusiServer;
 
@@ -88,10 +86,13 @@ public class HighlightsScreenTest {
             assertEquals("k1", shown.key);
             assertEquals("Ann shared a post", shown.record.origin.label);
             assertEquals(android.view.View.GONE, highlights.getPeer().emptyView.getVisibility());
-            // The screen's list takes its cards from its card source: the filter card, then the notification's.
-            java.util.List cards = (java.util.List) highlights.getPeer().listController.menuState.loadRange(0, 1).get();
-            assertEquals(CardType.PLUS_NOTIFICATION_CARD.number, ((PageRequest) cards.get(1)).span);
-            assertEquals("k1", ((PageRequest) cards.get(1)).title);
+            // The list shows the filter card, then the notification's row with its text.
+            android.support.v7.widget.RecyclerView list = highlights.getPeer().recyclerView;
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertTrue(list.getChildAt(0) instanceof android.widget.Spinner);
+            android.widget.TextView text = (android.widget.TextView) ((android.view.ViewGroup) list.getChildAt(1)).getChildAt(0);
+            assertEquals("Ann shared a post", text.getText().toString());
         } finally {
             System.clearProperty("debug.plus.plusi_url");
             plusi.close();

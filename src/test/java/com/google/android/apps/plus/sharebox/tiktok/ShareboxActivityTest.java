@@ -1,12 +1,14 @@
 package com.google.android.apps.plus.sharebox.tiktok;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.sharebox.tiktok.sharekit.impl.TiktokComposedContentFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +23,12 @@ import unnamed.ShareboxFragment;
 
 /**
  * The sharebox shows its fragment over the screen's one sharebox mixin, which takes the caller's
- * options; once the post is shared, the screen closes with RESULT_OK.
+ * options; its post item (which posts, ShareboxComposeTest) is off until there is text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareboxActivityTest {
   @Test
-  public void theSharedPostClosesTheScreenWithOk() {
+  public void thePostItemIsOffUntilThereIsText() {
     Context context = RuntimeEnvironment.getApplication();
     int accountId = ComponentRegistry.get(context, AccountStore.class)
         .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
@@ -41,8 +43,12 @@ public class ShareboxActivityTest {
     assertSame(mixin, fragment.getPeer().host);
     assertTrue(mixin.pollOpened);
     assertEquals(accountId, mixin.accountId);
-    mixin.onSuccess(null, null);
-    assertTrue(activity.isFinishing());
-    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    android.view.MenuItem post = Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.post_button);
+    assertFalse(post.isEnabled());
+
+    TiktokComposedContentFragment content = (TiktokComposedContentFragment) fragment.getChildFragmentManager()
+        .findFragmentById(R.id.sharebox_composed_content);
+    content.getPeer().composeBoxFragment.getPeer().editText.setText("Hi");
+    assertTrue(post.isEnabled());
   }
 }

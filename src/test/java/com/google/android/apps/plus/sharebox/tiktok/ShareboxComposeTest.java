@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
-import unnamed.ComposeActions;
 import unnamed.Contact;
 import unnamed.EmptyResponse2;
 import unnamed.EntryDetails;
@@ -44,7 +43,7 @@ import unnamed.server.FrontendServer;
 /**
  * The newer sharebox shows its composer to whoever opens it with an audience or content (the
  * notification's "say hello" and photo share, a reshare to a collexion); what is written there is
- * shared with them, and the screen closes with RESULT_OK.
+ * shared with them from the post item, and the screen closes with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareboxComposeTest {
@@ -171,7 +170,7 @@ public class ShareboxComposeTest {
     if (text != null) {
       box.getPeer().editText.setText(text);
     }
-    ComponentRegistry.get(activity, ComposeActions.class).share();
+    assertTrue(Shadows.shadowOf(activity).clickMenuItem(com.google.android.apps.plus.R.id.post_button));
     for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
