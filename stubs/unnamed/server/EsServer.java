@@ -208,7 +208,8 @@ public final class EsServer {
         } else {
           answer.setResponseBody(response.toByteString());
         }
-        answers.addResponse(answer.setIsMasterResponse(!more.isEmpty()).build());
+        // The answer to the request itself is its master response; the extra ones are not.
+        answers.addResponse(answer.setIsMasterResponse(true).build());
         for (Network.Response extra : more) {
           answers.addResponse(extra);
         }

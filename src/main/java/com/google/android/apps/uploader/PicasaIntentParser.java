@@ -264,7 +264,8 @@ public class PicasaIntentParser extends AbstractIntentParser {
     private Uri buildUploadUrl(String albumId) {
         String albumPath = (albumId == null) ? "default" : albumId;
         return new Uri.Builder()
-                .encodedPath("https://picasaweb.google.com/data/upload/resumable/media/create-session/feed/api/user/default/albumid/")
+                .encodedPath(System.getProperty("debug.uploader.picasa_url", "https://picasaweb.google.com/")
+                        + "data/upload/resumable/media/create-session/feed/api/user/default/albumid/")
                 .appendEncodedPath(albumPath)
                 .appendQueryParameter("xmlerrors", "1")
                 .build();

@@ -88,6 +88,9 @@ public class PrefsPlusOneActivity extends PreferenceActivity implements
     listPrefMobileDataUsage.setEntries(PrefKey.MOBILE_DATA_USAGE.getListPrefEntryNames(getResources()));
     listPrefMobileDataUsage.setEntryValues(PrefKey.MOBILE_DATA_USAGE.getListPrefEntryValues());
 
+    screen.findPreference(PrefKey.ENABLE_MEDIA_DETECTOR.name())
+        .setOnPreferenceChangeListener(new MediaDetectorEnabledListerer(this));
+
     syncAllPref = screen.findPreference(PrefKey.SYNC_ALL.name());
     syncAllPref.setOnPreferenceClickListener(this);
 

@@ -566,9 +566,10 @@ class UploadManager extends Worker implements UploadConnector.UploadListener,
 
     private UploadConnector getUploadConnector(String url) {
         UploadConnector ans;
-        // Resumable upload URLs for these two hosts use the GData connector; any other URL uses
-        // the Masf connector.
-        if (url.contains("youtube.com/resumable") || url.contains("picasaweb.google.com/data/upload/resumable")) {
+        // Resumable upload URLs of these two services (the photo service's at the address that
+        // debug.uploader.picasa_url may set) use the GData connector; any other URL uses the Masf
+        // connector.
+        if (url.contains("youtube.com/resumable") || url.contains("/data/upload/resumable")) {
             ans = new GDataUploadConnector(uploadService.getApp());
         } else {
             ans = new MasfUploadConnector(uploadService.getApp().getContext());

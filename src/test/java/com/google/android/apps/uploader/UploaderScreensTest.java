@@ -1,5 +1,6 @@
 package com.google.android.apps.uploader;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,11 +20,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
+import android.os.BatteryManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.preference.ListPreference;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plusone.app.PlusOneApplication;
@@ -40,6 +45,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +59,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import unnamed.server.FrontendServer;
+import unnamed.server.PicasaServer;
 
 /**
  * The uploader's screens, service and receivers under the photos app that hosts it (the
@@ -61,7 +71,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PlusOneApplication.class,
-        shadows = UploaderScreensTest.ShadowLegacyForegroundService.class)
+        shadows = {UploaderScreensTest.ShadowLegacyForegroundService.class,
+                com.google.android.apps.plus.launch.HostXml.class})
 public class UploaderScreensTest {
     /** As the platform does, and Robolectric does not: id 0 asks for no foreground notification. */
     @Implements(Service.class)
@@ -142,8 +153,8 @@ public class UploaderScreensTest {
         Files.write(Media.file.toPath(), new byte[] {1, 2, 3, 4});
         Media.file.setLastModified(System.currentTimeMillis() - 60000);
         Robolectric.buildContentProvider(Media.class).create("media");
-        Shadows.shadowOf(context.getContentResolver()).registerInputStream(PHOTO,
-                new ByteArrayInputStream(new byte[] {1, 2, 3, 4}));
+        Shadows.shadowOf(context.getContentResolver()).registerInputStreamSupplier(PHOTO,
+                () -> new ByteArrayInputStream(new byte[] {1, 2, 3, 4}));
         // No network: queued uploads wait instead of going out.
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(
                 Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -186,17 +197,91 @@ public class UploaderScreensTest {
     }
 
     @Test
-    public void finishedUploadIsListedAsCompleted() throws Exception {
-        queueSharedPhoto();
-        UploadInfo upload = globals.getNextPendingUploadInfo();
-        upload.setState(UploadInfo.UploadState.COMPLETED);
-        globals.getQueue().updateState(upload);
+    public void queuedPhotoIsUploadedToTheServerAndListedAsCompleted() throws Exception {
+        try (PicasaServer server = usePicasaServer(); FrontendServer photos = FrontendServer.start()) {
+            // The photos app checks the account's photos on its server before uploading.
+            Account me = new Account("me@example.com", "com.google");
+            // The token as the account's authenticator gives it again after the app drops an old one.
+            AccountManager.get(context).setAuthToken(me, "webupdates", "stale");
+            com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(me, context, "webupdates");
+            AccountManager.get(context).setAuthToken(me, "webupdates", "token");
+            ((PlusOneApplication) context).getModel().mutate()
+                    .setPreference("selectedAccountName", me.name).commit();
+            context.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+            org.robolectric.shadows.ShadowSystemProperties.override("debug.plus.webupdates.url",
+                    photos.getBaseUrl() + "es");
+            Shadows.shadowOf((ConnectivityManager) context.getSystemService(
+                    Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            // The device's state as Android broadcasts it: card in, charging, on Wi-Fi.
+            PhoneStateBroadcastReceiver device = new PhoneStateBroadcastReceiver();
+            device.onReceive(context, new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///sdcard")));
+            device.onReceive(context, new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
+            device.onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            queueSharedPhoto();
+            for (int i = 0; i < 500 && server.getPhotos("7").isEmpty(); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertArrayEquals(new byte[] {1, 2, 3, 4}, server.getPhotos("7").get(0));
 
-        CompletedUploadsActivity completed = Robolectric.buildActivity(
-                CompletedUploadsActivity.class, new Intent(context, CompletedUploadsActivity.class))
-                .setup().get();
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, completed.getListView().getCount());
+            CompletedUploadsActivity completed = Robolectric.buildActivity(
+                    CompletedUploadsActivity.class, new Intent(context, CompletedUploadsActivity.class))
+                    .setup().get();
+            for (int i = 0; i < 250 && completed.getListView().getCount() == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, completed.getListView().getCount());
+        }
+    }
+
+    @Test
+    public void newAlbumIsMadeOnTheServerAndOfferedForSharing() throws Exception {
+        try (PicasaServer server = usePicasaServer()) {
+            NewAlbumActivity album = Robolectric.buildActivity(NewAlbumActivity.class,
+                    NewAlbumActivity.createIntent(context, "me@example.com", "token")).setup().get();
+            ((EditText) album.findViewById(R.id.picasa_album_title)).setText("Trip");
+            album.findViewById(R.id.picasa_create).performClick();
+            for (int i = 0; i < 250 && !album.isFinishing(); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(Arrays.asList("Trip"), server.getAlbumTitles());
+
+            PicasaSettingsActivity share = Robolectric.buildActivity(PicasaSettingsActivity.class,
+                    new Intent(Intent.ACTION_SEND).setClass(context, PicasaSettingsActivity.class)
+                            .putExtra(Intent.EXTRA_STREAM, PHOTO)).setup().get();
+            Spinner albums = (Spinner) share.findViewById(R.id.albums);
+            boolean listed = false;
+            for (int i = 0; i < 250 && !listed; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+                for (int row = 0; row < albums.getCount(); row++) {
+                    listed |= "Trip".equals(((Cursor) albums.getItemAtPosition(row)).getString(
+                            ((Cursor) albums.getItemAtPosition(row)).getColumnIndex("title")));
+                }
+            }
+            assertTrue(listed);
+        }
+    }
+
+    /** The photo service's stand-in, with the account and its tokens on the device. */
+    private PicasaServer usePicasaServer() throws Exception {
+        Account me = new Account("me@example.com", "com.google");
+        Shadows.shadowOf(AccountManager.get(context)).addAccount(me);
+        AccountManager.get(context).setAuthToken(me, "lh2", "token");
+        PicasaServer server = PicasaServer.start();
+        System.setProperty("debug.uploader.picasa_url", server.getUrl());
+        return server;
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("debug.uploader.picasa_url");
     }
 
     @Test
@@ -278,6 +363,15 @@ public class UploaderScreensTest {
                 .setValue("NEVER");
         assertEquals(-2, PrefKey.PHOTOS_UPLOAD_CONNECTIVITY_FLAGS.getInt(globals.getPrefs()));
         assertEquals(-2, PrefKey.VIDEOS_UPLOAD_CONNECTIVITY_FLAGS.getInt(globals.getPrefs()));
+    }
+
+    @Test
+    public void autoUploadSwitchTurnsTheUploaderOff() {
+        PrefsPlusOneActivity settings = Robolectric.buildActivity(PrefsPlusOneActivity.class,
+                new Intent(context, PrefsPlusOneActivity.class)).setup().get();
+        settings.getPreferenceScreen().onItemClick(settings.getListView(), null, 0, 0);
+        assertFalse(PrefKey.ENABLE_MEDIA_DETECTOR.getBoolean(globals.getPrefs()));
+        assertTrue(globals.isPaused());
     }
 
     @Test
