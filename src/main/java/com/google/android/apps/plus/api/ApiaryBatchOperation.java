@@ -49,8 +49,6 @@ public class ApiaryBatchOperation extends HttpOperation {
             onHttpOperationComplete(failed.getErrorCode(), failed.getReasonPhrase(),
                     failed.getException());
         }
-        if (mBatchListener != null) {
-            mBatchListener.onOperationComplete(this);
-        }
+        tellListener(mBatchListener);
     }
 }

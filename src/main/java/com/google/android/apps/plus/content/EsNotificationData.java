@@ -26,8 +26,9 @@ import java.util.List;
  * The notifications of an account. The notifications service's notifications ("guns") are rows of
  * the guns table, in the order that the server lists them (display_index); their read state is 0
  * unread, 1 read and 2 seen. The paging token and versions of the fetches, and the count of unread
- * notifications, are kept in the account_status row. The older notifications table, written by
- * {@link OldEsNotificationData}, is read through {@link NotificationQuery}.
+ * notifications, are kept in the account_status row. Each fetched notification is written to the
+ * notifications table too (as {@link OldEsNotificationData} writes it), which the notifications
+ * list reads through {@link NotificationQuery}.
  */
 public class EsNotificationData {
 
@@ -105,6 +106,7 @@ public class EsNotificationData {
         try {
             if (replace) {
                 db.delete("guns", null, null);
+                db.delete("notifications", null, null);
             }
             int index = (int) DatabaseUtils.longForQuery(db,
                     "SELECT IFNULL(MIN(display_index), 0) FROM guns", null);
@@ -115,7 +117,10 @@ public class EsNotificationData {
                     if (notification == null || notification.key == null) {
                         continue;
                     }
-                    db.insertWithOnConflict("guns", null, toValues(notification, --index),
+                    ContentValues values = toValues(notification, --index);
+                    db.insertWithOnConflict("guns", null, values,
+                            SQLiteDatabase.CONFLICT_REPLACE);
+                    db.insertWithOnConflict("notifications", null, toNotificationValues(values),
                             SQLiteDatabase.CONFLICT_REPLACE);
                 }
             }
@@ -190,6 +195,16 @@ public class EsNotificationData {
             values.put("expanded_count", expanded);
             values.put("is_group", expanded > 1 ? 1 : 0);
         }
+        return values;
+    }
+
+    /** The row of the notifications table, which the notifications list reads, of a guns row. */
+    private static ContentValues toNotificationValues(ContentValues guns) {
+        ContentValues values = new ContentValues();
+        values.put("notif_id", guns.getAsString("key"));
+        values.put("message", guns.getAsString("message"));
+        values.put("timestamp", guns.getAsLong("creation_version"));
+        values.put("read", guns.getAsInteger("read_state") == 0 ? 0 : 1);
         return values;
     }
 
@@ -355,5 +370,7 @@ public class EsNotificationData {
     private static void notifyChange(Context context, EsAccount account) {
         context.getContentResolver().notifyChange(
                 EsProvider.appendAccountParameter(EsProvider.GUNS_URI, account), null);
+        context.getContentResolver().notifyChange(
+                EsProvider.appendAccountParameter(EsProvider.NOTIFICATIONS_URI, account), null);
     }
 }

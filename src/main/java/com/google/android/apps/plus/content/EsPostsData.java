@@ -256,7 +256,7 @@ public final class EsPostsData {
         } finally {
             db.endTransaction();
         }
-        notifyStreamsChanged(context);
+        notifyStreamsChanged(context, account);
     }
 
     /**
@@ -297,7 +297,7 @@ public final class EsPostsData {
         } finally {
             db.endTransaction();
         }
-        notifyStreamsChanged(context);
+        notifyStreamsChanged(context, account);
         if (syncState != null) {
             syncState.onFinish(activities.size());
         }
@@ -576,7 +576,7 @@ public final class EsPostsData {
             db.endTransaction();
         }
         if (notifyStreams) {
-            notifyStreamsChanged(context);
+            notifyStreamsChanged(context, account);
         }
     }
 
@@ -636,7 +636,7 @@ public final class EsPostsData {
         values.put("loc", expanded.hasLocation() ? expanded.getLocation().toByteArray() : null);
         values.put("created", collapsed.getCreationMsec());
         values.put("modified", collapsed.getLastModifiedMsec());
-        values.put("source_name", activity.getSource().getName());
+        values.put("source_name", activity.getSource().getType().name());
         values.put("public", collapsed.getIsPublic() ? 1 : 0);
         Data.ActivityActionState actionState = activity.hasActionState()
                 ? activity.getActionState() : expanded.getActionState();
@@ -683,9 +683,18 @@ public final class EsPostsData {
         return null;
     }
 
-    private static void notifyStreamsChanged(Context context) {
-        context.getContentResolver().notifyChange(Uri.parse(
-                "content://" + EsProvider.getAuthority(context) + "/stream"), null);
+    /** Tells each stream of the account, under the URI that its list watches. */
+    private static void notifyStreamsChanged(Context context, EsAccount account) {
+        Cursor cursor = getDatabase(context, account).query(true, "activity_streams",
+                new String[] {"stream_key"}, null, null, null, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                context.getContentResolver().notifyChange(
+                        EsProvider.buildStreamUri(account, cursor.getString(0)), null);
+            }
+        } finally {
+            cursor.close();
+        }
     }
 
     private static Data.PlusOneData readPlusOne(SQLiteDatabase db, String table, String idColumn,
@@ -752,9 +761,7 @@ public final class EsPostsData {
         context.getContentResolver().notifyChange(EsProvider.appendAccountParameter(
                 Uri.withAppendedPath(EsProvider.ACTIVITY_VIEW_BY_ACTIVITY_ID_URI, activityId),
                 account), null);
-        // The streams that hold the post are told through their common parent.
-        context.getContentResolver().notifyChange(Uri.parse(
-                "content://" + EsProvider.getAuthority(context) + "/stream"), null);
+        notifyStreamsChanged(context, account);
     }
 
     private static void notifyCommentsChanged(Context context, EsAccount account,

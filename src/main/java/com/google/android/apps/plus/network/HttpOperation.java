@@ -3,6 +3,7 @@ package com.google.android.apps.plus.network;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
@@ -58,6 +59,7 @@ public abstract class HttpOperation {
     private final OperationListener mListener;
 
     private volatile boolean mAborted;
+    private volatile boolean mThreaded;
     private int mErrorCode = -1;
     private String mReasonPhrase;
     private Exception mException;
@@ -260,15 +262,34 @@ public abstract class HttpOperation {
             }
             break;
         }
-        if (mListener != null) {
-            mListener.onOperationComplete(this);
-        }
+        tellListener(mListener);
     }
 
     /**
-     * Runs the request on a thread of its own; the listener hears of its end.
+     * Tells the listener that the operation ended: on the main thread when it was started
+     * threaded, as EsService.completeRequest hands on its results; else on this thread.
+     */
+    protected void tellListener(final OperationListener listener) {
+        if (listener == null) {
+            return;
+        }
+        if (!mThreaded) {
+            listener.onOperationComplete(this);
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onOperationComplete(HttpOperation.this);
+            }
+        });
+    }
+
+    /**
+     * Runs the request on a thread of its own; the listener hears of its end on the main thread.
      */
     public void startThreaded() {
+        mThreaded = true;
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -12,28 +12,28 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.analytics.InstrumentedActivity;
+import com.google.android.apps.plus.analytics.OzViews;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
-import com.google.android.apps.plus.fragments.EsFragmentActivity;
 import com.google.android.apps.plus.external.PlusOneContract;
 import com.google.android.apps.plus.fragments.ShareFragment;
 import com.google.android.apps.plus.network.ApiaryApiInfo;
 import com.google.android.apps.plus.util.Property;
-import com.google.wireless.tacotruck.proto.Logging;
 
 /**
  * The screen that writes a post (ShareFragment) for the account of its "account" extra, else the
  * active account; the other extras of its intent (text, photos, location, audience) reach the
  * fragment. Its menu posts or discards; it shows the dialogs that the fragment asks for by id.
  */
-public class ShareActivity extends EsFragmentActivity implements DialogInterface.OnClickListener {
+public class ShareActivity extends InstrumentedActivity implements DialogInterface.OnClickListener {
     private EsAccount mAccount;
     private ShareFragment mShareFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mAccount = super.getAccount();
+        mAccount = (EsAccount) getIntent().getParcelableExtra("account");
         if (mAccount == null) {
             mAccount = EsAccountsData.getActiveAccount(this);
         }
@@ -155,7 +155,7 @@ public class ShareActivity extends EsFragmentActivity implements DialogInterface
     }
 
     @Override
-    protected Logging.Targets.Views getViewForLogging() {
-        return Logging.Targets.Views.SHARE;
+    public OzViews getViewForLogging() {
+        return OzViews.COMPOSE;
     }
 }
