@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 20;
+    private static final int DATABASE_VERSION = 21;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -397,6 +397,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "activities BLOB,"
                     + "entity_version TEXT,"
                     + "pending_status INTEGER,"
+                    + "show_order INTEGER,"
                     + "video_data BLOB,"
                     + "fingerprint BLOB,"
                     + "upload_status INTEGER,"
@@ -451,12 +452,14 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "req_count INTEGER NOT NULL DEFAULT 0,"
                     + "sent INTEGER NOT NULL DEFAULT 0,"
                     + "recv INTEGER NOT NULL DEFAULT 0)",
-            // A photo of a circle's stream is listed under "circle:" and the circle id.
+            // A photo of a circle's stream is listed under "circle:" and the circle id; the stream
+            // of all circles ("circle:null") has no circle id.
             "CREATE VIEW photo_view AS SELECT photo.*,album.title AS title,"
                     + "album.title AS album_name,album.stream_id AS album_stream,"
                     + "album.photo_count AS photo_count,contacts.name AS owner_name,"
-                    + "(SELECT substr(list_key, 8) FROM photo_list WHERE photo_list.photo_id"
-                    + "=photo.photo_id AND list_key LIKE 'circle:%' LIMIT 1) AS circle_id"
+                    + "(SELECT NULLIF(substr(list_key, 8), 'null') FROM photo_list WHERE"
+                    + " photo_list.photo_id=photo.photo_id AND list_key LIKE 'circle:%' LIMIT 1)"
+                    + " AS circle_id"
                     + " FROM photo LEFT JOIN album ON album.album_id=photo.album_id"
                     + " LEFT JOIN contacts ON contacts.gaia_id=photo.owner_id",
             // A circle with its members' person ids, "|"-separated (CircleListFragment's member_ids).

@@ -185,9 +185,11 @@ public final class EsPhotosData {
         try {
             db.delete("photo", "album_id=? AND owner_id=?",
                     new String[] {String.valueOf(albumId), ownerId});
+            int position = 0;
             for (Data.MobilePhoto photo : photos) {
                 ContentValues values = photoValues(photo, ownerId);
                 values.put("album_id", albumId);
+                values.put("show_order", position++);
                 insertPhoto(db, values, photo);
             }
             db.setTransactionSuccessful();
@@ -207,9 +209,11 @@ public final class EsPhotosData {
             if (offset == 0) {
                 db.delete("photo", "stream_id=? AND owner_id=?", new String[] {streamId, ownerId});
             }
+            int position = offset;
             for (Data.MobilePhoto photo : photos) {
                 ContentValues values = photoValues(photo, ownerId);
                 values.put("stream_id", streamId);
+                values.put("show_order", position++);
                 insertPhoto(db, values, photo);
             }
             db.setTransactionSuccessful();
@@ -251,7 +255,9 @@ public final class EsPhotosData {
             }
             int position = offset;
             for (Data.MobilePhoto photo : photos) {
-                insertPhoto(db, photo, ownerId);
+                ContentValues photoValues = photoValues(photo, ownerId);
+                photoValues.put("show_order", position);
+                insertPhoto(db, photoValues, photo);
                 ContentValues values = new ContentValues();
                 values.put("list_key", listKey);
                 values.put("photo_id", photo.getId());

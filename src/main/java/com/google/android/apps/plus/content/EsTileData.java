@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.api.PhotoRef;
+import com.google.api.services.plusi.model.CollectionMetadata;
 import com.google.api.services.plusi.model.CollectionsRequestHeader;
 import com.google.api.services.plusi.model.DataPhoto;
 import com.google.api.services.plusi.model.DataPhotoJson;
@@ -230,7 +231,11 @@ public final class EsTileData {
             }
         }
         if (tile.collectionTile != null && tile.collectionTile.collection != null) {
-            values.put("collection_id", tile.collectionTile.collection.collectionId);
+            CollectionMetadata collection = tile.collectionTile.collection;
+            values.put("collection_id", collection.collectionId);
+            // The album screens (add to album, the album's tiles) name the collection by cluster.
+            values.put("cluster_id", getViewId(3, getClusterKey(collection.mediaId,
+                    collection.ownerId, collection.collectionId, collection.type)));
         } else if (tile.albumTile != null && tile.albumTile.album != null
                 && tile.albumTile.album.collectionMetadata != null) {
             values.put("collection_id", tile.albumTile.album.collectionMetadata.collectionId);

@@ -84,6 +84,10 @@ public final class Intents {
 
     public static Intent getHomeOobActivityIntent(Context context, EsAccount account,
             Intent startIntent, Network.OutOfBoxResponse oobResponse) {
+        // With sign-up done (no response) the user goes where the start asked, else to the stream.
+        if (oobResponse == null) {
+            return startIntent != null ? startIntent : getStreamActivityIntent(context, account);
+        }
         return newIntent(context, "phone.OutOfBoxActivity", account)
                 .putExtra("intent", startIntent)
                 .putExtra("network_oob", oobResponse);

@@ -2,6 +2,7 @@ package com.google.android.apps.plus.hangout;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.widget.ListView;
 import com.google.android.apps.plus.content.EsAccount;
@@ -16,10 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The hangout's participant list. (The hangout launch screen needs the hangout engine, which this
- * build has no stand-in for beyond "not supported on this machine": it shows nothing to test.)
+ * The hangout's participant list, and the launch screen on this machine, which has no hangout
+ * engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HangoutScreensTest {
@@ -42,5 +45,19 @@ public class HangoutScreensTest {
 
         list.performItemClick(null, 1, 1);
         assertEquals("300", Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("person_id"));
+    }
+
+    /** Without the engine, a new hangout tells the user that hangouts are not supported. */
+    @Test
+    @Config(shadows = ShadowDialogArgsActivity.class)
+    public void newHangoutTellsTheUserItIsNotSupported() {
+        Application app = RuntimeEnvironment.getApplication();
+        EsAccount account = EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
+        Robolectric.buildActivity(HangoutLaunchActivity.class,
+                Intents.getNewHangoutActivityIntent(app, account, false, null)).setup();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(com.google.android.apps.plus.R.string.hangout_not_supported_type),
+                Shadows.shadowOf(dialog).getMessage());
     }
 }

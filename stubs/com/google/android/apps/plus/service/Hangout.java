@@ -1,14 +1,15 @@
 // Stand-in for the hangout video engine, a native engine that this machine doesn't have; it is
-// not rebuilt. It reports everywhere that hangouts are not supported on this machine, so the
-// project's code shows its "unsupported" message instead of a join button, and no hangout is
-// ever entered. No native code is called.
-// The code names no "unsupported" support status, so SupportStatus holds the value that it names
-// (SUPPORTED) and the one this stand-in needs (NOT_SUPPORTED_ON_THIS_MACHINE); RoomType holds
-// only the value that the code names (UNKNOWN).
+// not rebuilt. It reports everywhere that hangouts are not supported, with the message that the
+// hangout screens give for a hangout they cannot enter (hangout_not_supported_type), so the
+// project's code shows that message instead of a join button, and no hangout is ever entered.
+// No native code is called. SupportStatus holds the value that the code names (SUPPORTED) and
+// the not-supported one that it answers (TYPE_NOT_SUPPORTED); RoomType holds only the value that
+// the code names (UNKNOWN).
 package com.google.android.apps.plus.service;
 
 import android.content.Context;
 
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.DbEmbedHangout;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.apps.tacotown.proto.A2a;
@@ -20,10 +21,10 @@ public final class Hangout {
 
     public enum SupportStatus {
         SUPPORTED,
-        NOT_SUPPORTED_ON_THIS_MACHINE;
+        TYPE_NOT_SUPPORTED;
 
         public String getErrorMessage(Context context) {
-            return "Hangouts are not supported on this machine.";
+            return context.getString(R.string.hangout_not_supported_type);
         }
     }
 
@@ -38,12 +39,12 @@ public final class Hangout {
     }
 
     public static SupportStatus getSupportedStatus(Context context, EsAccount account) {
-        return SupportStatus.NOT_SUPPORTED_ON_THIS_MACHINE;
+        return SupportStatus.TYPE_NOT_SUPPORTED;
     }
 
     public static SupportStatus getSupportedStatus(Context context, EsAccount account,
             A2a.HangoutData hangoutData) {
-        return SupportStatus.NOT_SUPPORTED_ON_THIS_MACHINE;
+        return SupportStatus.TYPE_NOT_SUPPORTED;
     }
 
     /** A hangout is in progress while someone is in it. */

@@ -1,0 +1,199 @@
+package com.google.android.apps.plus.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.appwidget.AppWidgetManager;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+
+import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.content.EsTileData;
+import com.google.android.apps.plus.phone.AccountSelectionActivity;
+import com.google.android.apps.plus.phone.AddToAlbumActivity;
+import com.google.android.apps.plus.phone.Intents;
+import com.google.android.apps.plus.phone.PhotoTileOneUpActivity;
+import com.google.android.apps.plus.phone.PhotosHomeActivity;
+import com.google.android.apps.plus.widget.EsPhotoWidgetProvider;
+import com.google.android.apps.plus.widget.EsPhotoWidgetService;
+import com.google.wireless.tacotruck.proto.Data;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Sign-in and the photo screens as a user drives them, against the stand-in servers: where
+ * sign-in lands, the photos home's albums, adding photos to an album and a photo's one-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInAndPhotoScreensTest {
+    private ServiceOpsSetup mOps;
+
+    @Before
+    public void setUp() throws Exception {
+        mOps = new ServiceOpsSetup();
+    }
+
+    @After
+    public void tearDown() {
+        mOps.close();
+    }
+
+    /** Runs the service commands that the screens start until the check holds. */
+    private void serveUntil(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            for (Intent started = shadowOf(mOps.context).getNextStartedService(); started != null;
+                    started = shadowOf(mOps.context).getNextStartedService()) {
+                if (EsService.class.getName().equals(started.getComponent().getClassName())) {
+                    mOps.runStarted(new Intent(started));
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(check.getAsBoolean());
+    }
+
+    private static View findByText(View view, String text) {
+        if (text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof Button && text.equals(String.valueOf(((Button) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void signInWithNoSignUpNeededLandsOnTheStream() throws Exception {
+        AccountSelectionActivity activity =
+                Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
+        shadowOf(activity.getListView()).performItemClick(0);
+
+        serveUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.google.android.apps.plus.phone.StreamsActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void photosHomeListsTheServersAlbums() throws Exception {
+        mOps.server.es().addPhoto(Data.MobilePhoto.newBuilder().setId(1).setOwnerGaiaId(100)
+                .setUrl("http://127.0.0.1/1.jpg")
+                .setAlbum(Data.PhotoAlbum.newBuilder().setId(55).setTitle("Summer").build()).build());
+        PhotosHomeActivity activity = Robolectric.buildActivity(PhotosHomeActivity.class,
+                Intents.getPhotosHomeIntent(mOps.context, mOps.account, "100")).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.refresh);
+
+        ListView list = (ListView) activity.findViewById(R.id.list);
+        // The user scrolls down to the albums, below the photos of the user.
+        serveUntil(() -> {
+            list.setSelection(list.getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            return findByText(list, "Summer") != null;
+        });
+        View album = findByText(list, "Summer");
+        assertTrue(album.isShown() && album.getHeight() > 0);
+    }
+
+    @Test
+    public void tappingAnAlbumInAddToAlbumSendsTheCopy() throws Exception {
+        mOps.plusi.addPhotoTile("t1", 1001, "Beach");
+        mOps.plusi.addAlbum("55", "Summer");
+        mOps.ok(EsService.getAllPhotoTiles(mOps.context, mOps.account, null));
+        FragmentActivity activity = Robolectric.buildActivity(AddToAlbumActivity.class,
+                Intents.getAddToAlbumIntent(mOps.context, mOps.account,
+                        new ArrayList<>(Collections.singletonList("t1")), "100")).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.list);
+        serveUntil(() -> list.getChildCount() > 1);
+
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("copy_to_album")).getDialog();
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        serveUntil(() -> !mOps.plusi.getAlbumPhotos("55").isEmpty());
+        assertEquals(Arrays.asList("1001"), mOps.plusi.getAlbumPhotos("55"));
+    }
+
+    @Test
+    public void oneUpShowsAStoredTile() throws Exception {
+        mOps.plusi.addPhotoTile("t1", 1001, "Beach");
+        mOps.ok(EsService.getAllPhotoTiles(mOps.context, mOps.account, null));
+        // As the all-photos screen opens a tapped tile.
+        PhotoTileOneUpActivity activity = Robolectric.buildActivity(PhotoTileOneUpActivity.class,
+                Intents.newPhotoTileOneUpActivityIntentBuilder(mOps.context, mOps.account)
+                        .setTileId("t1").setViewId(EsTileData.getViewId(0)).build())
+                .setup().get();
+
+        String plusOne = mOps.context.getString(R.string.stream_plus_one_count_with_plus, 1);
+        serveUntil(() -> findByText(activity.getWindow().getDecorView(), plusOne) != null);
+        assertNotNull(activity.findViewById(R.id.plus_one));
+    }
+
+    /** The photo the widget's entry opens, read as the host reads a collection item's click. */
+    private long widgetPhotoId(RemoteViewsService.RemoteViewsFactory widget, int position) {
+        RemoteViews entry = widget.getViewAt(position);
+        entry.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+        View view = entry.apply(mOps.context, new FrameLayout(mOps.context));
+        RemoteViews.RemoteResponse click = (RemoteViews.RemoteResponse)
+                view.getTag(com.android.internal.R.id.fillInIntent);
+        return click.getLaunchOptions(view).first
+                .getLongExtra("com.google.android.apps.plus.widget.PHOTO_ID", 0);
+    }
+
+    @Test
+    public void photoWidgetListsTheCirclesPhotosInTheServersOrder() throws Exception {
+        // The server gives the newest first (4, 3, 2); the photos' times are in another order.
+        long[] times = {0, 0, 2000, 3000, 1000};
+        for (int id = 2; id <= 4; id++) {
+            mOps.server.es().addPhoto(Data.MobilePhoto.newBuilder().setId(id).setOwnerGaiaId(7)
+                    .setTimestampMsec(times[id]).setUrl("http://127.0.0.1/" + id + ".jpg").build());
+        }
+        EsAccountsData.activateAccount(mOps.context, mOps.account);
+        mOps.ok(EsService.refreshPhotosFromCircleList(mOps.context, mOps.account, null));
+
+        // The user puts the widget on the home screen.
+        int widgetId = shadowOf(AppWidgetManager.getInstance(mOps.context)).createWidget(
+                EsPhotoWidgetProvider.class, R.layout.widget_photo_layout);
+        RemoteViewsService.RemoteViewsFactory widget = Robolectric.setupService(
+                EsPhotoWidgetService.class).onGetViewFactory(new Intent()
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        widget.onCreate();
+        widget.onDataSetChanged();
+
+        assertEquals(4, widgetPhotoId(widget, 0));
+        assertEquals(3, widgetPhotoId(widget, 1));
+        assertEquals(2, widgetPhotoId(widget, 2));
+    }
+}
