@@ -20,7 +20,8 @@ import java.util.Set;
  * served by {@link FrontendServer} under "/es": it answers each request of a batch
  * (Network.BatchRequest) from an in-memory state of posts with their comments and +1s, photos
  * (albums, streams, comments, name tags, +1s), places and the signed-in person, under the
- * request's id. A post or photo changed by a POST or a photo +1 comes back as well, in a
+ * request's id, after a GET_PEOPLE answer that names the people it knows (the signed-in person)
+ * among the authors. A post or photo changed by a POST or a photo +1 comes back as well, in a
  * GET_ACTIVITY or GET_PHOTO answer after the request's own (the master answer). A request of a
  * type that it does not serve, or about a post or photo that it does not hold, is answered with
  * the error NOT_FOUND.
@@ -36,6 +37,10 @@ public final class EsServer {
   private final Set<String> read = new LinkedHashSet<>();
   private final Set<String> reported = new LinkedHashSet<>();
   private Data.Person me = Data.Person.newBuilder().setFocusObfuscatedId("0").setGaiaId(0).setName("").build();
+  /** The people whose names the server knows (the signed-in person), by gaia id. */
+  private final Map<Long, Data.Person> people = new HashMap<>();
+  /** What the person gave on the sign-up form's continue: each input's value by the input's id. */
+  private final Map<Data.OutOfBoxInputField.Id, Data.OutOfBoxFieldValue> signupInputs = new LinkedHashMap<>();
   /** The photos by id, oldest first; whose photos may be downloaded; the profile photo as sent. */
   private final Map<Long, Data.MobilePhoto> photos = new LinkedHashMap<>();
   private final Set<Long> spam = new LinkedHashSet<>();
@@ -60,6 +65,12 @@ public final class EsServer {
   /** Names the signed-in person: the author of what is posted and the one who +1s. */
   public synchronized void setMe(long gaiaId, String name) {
     me = Data.Person.newBuilder().setFocusObfuscatedId(Long.toString(gaiaId)).setGaiaId(gaiaId).setName(name).build();
+    people.put(gaiaId, me);
+  }
+
+  /** The value that the person gave the sign-up form's input of the id, or null. */
+  public synchronized Data.OutOfBoxFieldValue getSignupInput(Data.OutOfBoxInputField.Id id) {
+    return signupInputs.get(id);
   }
 
   public synchronized void setSignupRequired(boolean required) {
@@ -208,9 +219,21 @@ public final class EsServer {
         } else {
           answer.setResponseBody(response.toByteString());
         }
-        answers.addResponse(answer.setIsMasterResponse(!more.isEmpty()).build());
+        // The people named by the answer come before it, so that their names are known when it
+        // is taken in; the posts or photos that the request changed come after it.
+        boolean master = false;
         for (Network.Response extra : more) {
-          answers.addResponse(extra);
+          if (extra.getRequestType() == Network.Request.Type.GET_PEOPLE) {
+            answers.addResponse(extra);
+          } else {
+            master = true;
+          }
+        }
+        answers.addResponse(answer.setIsMasterResponse(master).build());
+        for (Network.Response extra : more) {
+          if (extra.getRequestType() != Network.Request.Type.GET_PEOPLE) {
+            answers.addResponse(extra);
+          }
         }
       }
       return answers.build().toByteArray();
@@ -230,10 +253,14 @@ public final class EsServer {
             response.addActivity(activities.get(id));
           }
         }
+        named(response.getActivityList(), more);
         return response.build();
       }
-      case GET_ACTIVITIES:
-        return activities(Network.GetActivitiesRequest.newBuilder().mergeFrom(body).build().getParams());
+      case GET_ACTIVITIES: {
+        Network.GetActivitiesResponse response = activities(Network.GetActivitiesRequest.newBuilder().mergeFrom(body).build().getParams());
+        named(response.getActivityList(), more);
+        return response;
+      }
       case GET_AUDIENCE: {
         Data.PerfectStreamActivity activity = activities.get(Network.GetAudienceRequest.newBuilder().mergeFrom(body).build().getActivityId());
         return activity == null ? null : Network.GetAudienceResponse.newBuilder()
@@ -314,6 +341,28 @@ public final class EsServer {
         Network.GetAlbumListRequest list = Network.GetAlbumListRequest.newBuilder().mergeFrom(body).build();
         return albums(list.getFocusObfuscatedOwnerId().isEmpty() ? me.getFocusObfuscatedId()
             : list.getFocusObfuscatedOwnerId());
+      }
+      case GET_ALBUM: {
+        // The album's photos, oldest first, with the album (its count and cover) when asked for.
+        Network.GetAlbumRequest album = Network.GetAlbumRequest.newBuilder().mergeFrom(body).build();
+        String owner = album.getFocusObfuscatedOwnerId().isEmpty() ? me.getFocusObfuscatedId() : album.getFocusObfuscatedOwnerId();
+        Network.GetAlbumResponse.Builder response = Network.GetAlbumResponse.newBuilder();
+        for (Data.MobilePhoto photo : photos.values()) {
+          if (Long.toString(photo.getOwnerGaiaId()).equals(owner) && photo.getAlbum().getId() == album.getId()) {
+            response.addPhoto(photo);
+          }
+        }
+        if (response.getPhotoCount() == 0) {
+          return null;
+        }
+        if (album.getReturnAlbumInfo()) {
+          for (Data.PhotoAlbum info : albums(owner).getAlbumList()) {
+            if (info.getId() == album.getId()) {
+              response.setAlbumInfo(info);
+            }
+          }
+        }
+        return response.build();
       }
       case GET_STREAM_PHOTOS: {
         Network.GetStreamPhotosRequest stream = Network.GetStreamPhotosRequest.newBuilder().mergeFrom(body).build();
@@ -448,14 +497,21 @@ public final class EsServer {
         }
         return response.build();
       }
-      case OUT_OF_BOX:
-        // The sign-up goes on until the person has signed up: CONTINUE sends the filled-in form,
-        // and the answer that completes it sends the person on to the home page ("/").
-        if (signupRequired && Network.OutOfBoxRequest.newBuilder().mergeFrom(body).build().getAction().getType() == Data.OutOfBoxAction.Type.CONTINUE) {
+      case OUT_OF_BOX: {
+        // The sign-up goes on until the person has signed up: a request without CONTINUE gets the
+        // form, CONTINUE sends the filled-in form, whose inputs the server keeps, and the answer
+        // that completes it sends the person on to the home page ("/").
+        Network.OutOfBoxRequest oob = Network.OutOfBoxRequest.newBuilder().mergeFrom(body).build();
+        if (signupRequired && oob.getAction().getType() == Data.OutOfBoxAction.Type.CONTINUE) {
+          for (Data.OutOfBoxInputField input : oob.getInputList()) {
+            signupInputs.put(input.getId(), input.getValue());
+          }
           signupRequired = false;
           return Network.OutOfBoxResponse.newBuilder().setSignupComplete(true).setRedirectUrl("/").build();
         }
-        return Network.OutOfBoxResponse.newBuilder().setSignupComplete(!signupRequired).build();
+        return signupRequired ? Network.OutOfBoxResponse.newBuilder().setSignupComplete(false).setView(signupForm()).build()
+            : Network.OutOfBoxResponse.newBuilder().setSignupComplete(true).build();
+      }
       case ANALYTICS_LOG:
         return Network.AnalyticsLogResponse.getDefaultInstance();
       case UPLOAD_PHOTO: {
@@ -494,11 +550,65 @@ public final class EsServer {
         for (Data.PerfectStreamActivity activity : found) {
           results.addActivity(activity);
         }
+        named(found, more);
         return Network.SearchResponse.newBuilder().setActivityResults(results.build()).build();
       }
       default:
         return null;
     }
+  }
+
+  /** The sign-up form: a greeting, a check box for the photos' backup and the continue action. */
+  private Data.OutOfBoxView signupForm() {
+    Data.OutOfBoxInputField backup = Data.OutOfBoxInputField.newBuilder().setId(Data.OutOfBoxInputField.Id.ENABLE_CAMERASYNC)
+        .setType(Data.OutOfBoxInputField.Type.CHECKBOX).setLabel("Back up my photos")
+        .setValue(Data.OutOfBoxFieldValue.newBuilder().setBoolValue(false).build()).build();
+    return Data.OutOfBoxView.newBuilder().setTitle("Sign up").setHeader(me.getName())
+        .addField(Data.OutOfBoxField.newBuilder().setText(Data.OutOfBoxTextField.newBuilder().setText("Welcome").build()).build())
+        .addField(Data.OutOfBoxField.newBuilder().setInput(backup).build())
+        .addAction(Data.OutOfBoxAction.newBuilder().setType(Data.OutOfBoxAction.Type.CONTINUE).setText("Continue").build())
+        .build();
+  }
+
+  /** Names the authors of the posts and their comments that the server knows, before the answer. */
+  private void named(List<Data.PerfectStreamActivity> posts, List<Network.Response> more) {
+    Map<Long, Data.Person> named = new LinkedHashMap<>();
+    for (Data.PerfectStreamActivity post : posts) {
+      named.put(post.getAuthorGaiaId(), people.get(post.getAuthorGaiaId()));
+      for (Data.Comment comment : post.getCollapsedData().getCommentList()) {
+        named.put(comment.getAuthorGaiaId(), people.get(comment.getAuthorGaiaId()));
+      }
+    }
+    Network.GetPeopleResponse.Builder response = Network.GetPeopleResponse.newBuilder();
+    for (Data.Person person : named.values()) {
+      if (person != null) {
+        response.addPerson(person);
+      }
+    }
+    if (response.getPersonCount() > 0) {
+      more.add(Network.Response.newBuilder().setRequestType(Network.Request.Type.GET_PEOPLE).setRequestId("people")
+          .setResponseBody(response.build().toByteString()).build());
+    }
+  }
+
+  /** The post's text (a POST media) and its photos and videos, as the post request sends them. */
+  private List<Data.Media> media(Network.PostRequest post) {
+    List<Data.Media> media = new ArrayList<>();
+    media.add(Data.Media.newBuilder().setType(Data.Media.Type.POST).setContentHtml(post.getContent()).build());
+    for (Network.MediaReference ref : post.getMediaRefList()) {
+      // A photo on the server keeps its address; one that the app uploads later is named by the
+      // id that the app gave it.
+      Data.MobilePhoto photo = ref.hasPicasaPhotoId() ? photos.get(ref.getPicasaPhotoId().getPhotoId()) : null;
+      String url = photo != null ? photo.getUrl() : "http://127.0.0.1/media/"
+          + (ref.hasPicasaPhotoId() ? Long.toString(ref.getPicasaPhotoId().getPhotoId()) : ref.getClientAssignedId());
+      Data.Media.Builder item = Data.Media.newBuilder().setUrl(url).setThumbnailUrl(url)
+          .setType(ref.getMediaType() == Network.MediaReference.MediaType.VIDEO ? Data.Media.Type.VIDEO : Data.Media.Type.IMAGE);
+      if (ref.hasPicasaPhotoId()) {
+        item.setPhotoData(Data.PhotoData.newBuilder().setMediaTag(ref.getPicasaPhotoId().getPhotoId()).build());
+      }
+      media.add(item.build());
+    }
+    return media;
   }
 
   /** The photo's name tag of the person, or null. */
@@ -635,18 +745,28 @@ public final class EsServer {
         if (post.getPostType() == Network.PostRequest.Type.RESHARE && activity == null) {
           return null;
         }
+        Data.CollapsedData.Builder created = Data.CollapsedData.newBuilder().setCreationMsec(now).setLastModifiedMsec(now)
+            .setIsPublic(post.hasAudience() && post.getAudience().getPublic());
+        for (Data.Media item : media(post)) {
+          created.addMedia(item);
+        }
         activity = Data.PerfectStreamActivity.newBuilder().setActivityId("sa" + (++count)).setAuthorGaiaId(me.getGaiaId())
-            .setCollapsedData(Data.CollapsedData.newBuilder().setCreationMsec(now).setLastModifiedMsec(now)
-                .setIsPublic(post.hasAudience() && post.getAudience().getPublic()))
-            .build();
+            .setCollapsedData(created).build();
         break;
       }
       case EDIT_ACTIVITY:
         if (activity == null) {
           return null;
         }
-        activity = activity.toBuilder().setCollapsedData(activity.getCollapsedData().toBuilder()
-            .setLastModifiedMsec(now)).build();
+        // The post's text is the one sent; its photos and videos stay.
+        Data.CollapsedData.Builder edited = activity.getCollapsedData().toBuilder().setLastModifiedMsec(now).clearMedia();
+        edited.addMedia(media(post).get(0));
+        for (Data.Media item : activity.getCollapsedData().getMediaList()) {
+          if (item.getType() != Data.Media.Type.POST) {
+            edited.addMedia(item);
+          }
+        }
+        activity = activity.toBuilder().setCollapsedData(edited).build();
         break;
       case CREATE_COMMENT: {
         if (activity == null) {
@@ -679,6 +799,7 @@ public final class EsServer {
     if (post.getPostType() != Network.PostRequest.Type.CREATE_COMMENT && post.getPostType() != Network.PostRequest.Type.EDIT_COMMENT) {
       texts.put(activity.getActivityId(), post.getContent());
     }
+    named(java.util.Collections.singletonList(activity), more);
     more.add(Network.Response.newBuilder().setRequestType(Network.Request.Type.GET_ACTIVITY)
         .setRequestId("post-" + activity.getActivityId())
         .setResponseBody(Network.GetActivityResponse.newBuilder().addActivity(activity).build().toByteString()).build());

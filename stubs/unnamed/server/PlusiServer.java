@@ -294,13 +294,36 @@ public final class PlusiServer implements AutoCloseable {
                 .put("simpleCollapsedLayout", new JSONObject().put("heading", heading)))));
   }
 
+  /** The read state ("READ", "SEEN", ...) that the app last set of the notification of the key, or null. */
+  public synchronized String getReadState(String key) {
+    for (JSONObject notification : notifications) {
+      if (notification.optString("key").equals(key)) {
+        return notification.optString("readState");
+      }
+    }
+    return null;
+  }
+
+  /** The name of the person of the gaia id as the server knows it (profile, circles, suggestions), or null. */
+  private String nameOf(String gaiaId) {
+    if (profiles.containsKey(gaiaId)) {
+      return profiles.get(gaiaId).getFullName();
+    }
+    String name = names.containsKey(gaiaId) ? names.get(gaiaId) : suggestions.get(gaiaId);
+    return name != null ? name : blocked.get(gaiaId);
+  }
+
   /** Answers one method; null when the method or what it names is not held. */
   synchronized JSONObject answer(String method, JSONObject request)
       throws JSONException {
     JSONObject response = new JSONObject();
     switch (method) {
       case "createcircle": {
-        String id = "c" + (++count);
+        // Ids in order, past those of the circles that the viewer has.
+        String id;
+        do {
+          id = "c" + (++count);
+        } while (circles.containsKey(id));
         circles.put(id, new JSONObject().put("name", request.optString("name"))
             .put("justFollowingStatus", request.optString("justFollowingStatus")));
         return response.put("circleId", new JSONObject().put("focusId", id));
@@ -615,14 +638,69 @@ public final class PlusiServer implements AutoCloseable {
         return response.put("coalescedNotification", fetched).put("latestVersion", Long.toString(latest))
             .put("lastViewedVersion", "0");
       }
+      case "getsimpleprofile": {
+        // The person as far as the server knows them: the name, and whether the viewer muted them.
+        String owner = request.optString("ownerId");
+        String name = nameOf(owner);
+        if (name == null) {
+          return null;
+        }
+        return response.put("profile", new JSONObject().put("profileType", "USER").put("displayName", name)
+            .put("config", new JSONObject().put("socialGraphData", new JSONObject().put("muted", muted.contains(owner)))));
+      }
+      case "loadpeopleviewdata": {
+        // One list a parameter: the people suggested to the viewer ("YOU_MAY_KNOW"), at most
+        // maxResults of them; the server keeps no people of the other lists.
+        JSONArray lists = new JSONArray();
+        JSONArray parameters = request.optJSONArray("parameter");
+        for (int i = 0; parameters != null && i < parameters.length(); i++) {
+          JSONObject parameter = parameters.getJSONObject(i);
+          JSONArray people = new JSONArray();
+          if (parameter.optString("listType").equals("YOU_MAY_KNOW")) {
+            for (Map.Entry<String, String> person : suggestions.entrySet()) {
+              if (people.length() < parameter.optInt("maxResults", Integer.MAX_VALUE)) {
+                people.put(new JSONObject().put("member", new JSONObject()
+                    .put("memberId", new JSONObject().put("obfuscatedGaiaId", person.getKey()))
+                    .put("memberProperties", new JSONObject().put("displayName", person.getValue()))));
+              }
+            }
+          }
+          JSONObject list = new JSONObject().put("listType", parameter.optString("listType")).put("people", people);
+          if (parameter.has("almaMater")) {
+            list.put("almaMater", parameter.get("almaMater"));
+          }
+          lists.put(list);
+        }
+        return response.put("listResponse", lists);
+      }
+      case "setnotificationsreadstates": {
+        // Each named notification takes the new read state.
+        JSONObject param = request.getJSONObject("setReadStatesParam");
+        JSONArray named = param.optJSONArray("notificationToSet");
+        for (int i = 0; named != null && i < named.length(); i++) {
+          for (JSONObject notification : notifications) {
+            if (notification.optString("key").equals(named.getJSONObject(i).optString("key"))) {
+              notification.put("readState", param.optString("newReadState"));
+            }
+          }
+        }
+        return response;
+      }
       case "getevent": {
         JSONObject event = events.get(request.optString("eventId"));
         return event == null ? null : response.put("plusEvent", event);
       }
       case "upcomingevents": {
+        // The events that have not ended: one without an end lasts two hours, as the app takes it.
         JSONArray upcoming = new JSONArray();
         for (JSONObject event : events.values()) {
-          upcoming.put(event);
+          JSONObject end = event.optJSONObject("endTime");
+          long ends = end != null ? Long.parseLong(end.optString("timeMs", "0"))
+              : Long.parseLong(event.optJSONObject("startTime") == null ? "0"
+                  : event.getJSONObject("startTime").optString("timeMs", "0")) + 2 * 60 * 60 * 1000L;
+          if (ends > System.currentTimeMillis()) {
+            upcoming.put(event);
+          }
         }
         return response.put("upcoming", upcoming);
       }
@@ -754,7 +832,7 @@ public final class PlusiServer implements AutoCloseable {
    * protocol buffers. It serves the viewer's circles (query "cir" naming no one) and the people in
    * them (query "ppl", a page from "offset"), the circles a person is in (query "cir"), a person's profile
    * (query "m"), the contact of a person (query "c": none is kept), the people suggested to the
-   * viewer (query "ps"), blocking ("a=b") or unblocking ("a=ub") a person, dismissing a suggestion
+   * viewer (query "ps"), the people found by a name (query "l", the text in "search"), blocking ("a=b") or unblocking ("a=ub") a person, dismissing a suggestion
    * ("a=rps") and reporting a person ("a=rp", the abuse type in "at"); anything else gets the
    * status 404.
    */
@@ -817,6 +895,28 @@ public final class PlusiServer implements AutoCloseable {
       } else if ("c".equals(fields.get("query"))) {
         // The viewer keeps no contacts here: the answer holds none.
         answer = new byte[0];
+      } else if ("l".equals(fields.get("query"))) {
+        // The people whose names hold the search (any case), each with the viewer's circles it is in.
+        String search = java.net.URLDecoder.decode(fields.getOrDefault("search", ""), StandardCharsets.UTF_8).toLowerCase(Locale.ROOT);
+        Set<String> known = new java.util.TreeSet<>(profiles.keySet());
+        known.addAll(names.keySet());
+        known.addAll(suggestions.keySet());
+        com.google.wireless.contacts.proto.Client.MobileContactsResponse.Builder response =
+            com.google.wireless.contacts.proto.Client.MobileContactsResponse.newBuilder();
+        for (String gaiaId : known) {
+          String name = nameOf(gaiaId);
+          if (name != null && name.toLowerCase(Locale.ROOT).contains(search)) {
+            com.google.wireless.contacts.proto.Contact.MobileContact.Builder contact =
+                com.google.wireless.contacts.proto.Contact.MobileContact.newBuilder().setId("g:" + gaiaId).setDisplayName(name);
+            for (Map.Entry<String, Set<String>> circle : members.entrySet()) {
+              if (circle.getValue().contains(gaiaId) && circles.containsKey(circle.getKey())) {
+                contact.addCircleId("f." + circle.getKey());
+              }
+            }
+            response.addContact(contact.build());
+          }
+        }
+        answer = response.build().toByteArray();
       } else if ("ps".equals(fields.get("query"))) {
         com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse.Builder response =
             com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse.newBuilder();

@@ -3199,6 +3199,11 @@ public final class Data {
         media_.add(value);
         return this;
       }
+      public Builder clearMedia() {
+        media_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
 
       // repeated .Data.Comment comment = 2;
       private java.util.List<com.google.wireless.tacotruck.proto.Data.Comment> comment_ =

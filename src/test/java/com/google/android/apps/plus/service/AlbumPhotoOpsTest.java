@@ -69,6 +69,16 @@ public class AlbumPhotoOpsTest {
     }
 
     @Test
+    public void anAlbumsPhotosAreStoredWithTheAlbum() throws Exception {
+        int request = EsService.getAlbumPhotos(mOps.context, mOps.account, 5L, "100");
+        assertFalse(mOps.run(request).hasError());
+
+        assertEquals(2, mOps.count("photo", "album_id=5 AND owner_id='100'"));
+        assertEquals("Trip|2", mOps.query("SELECT title || '|' || photo_count FROM album"
+                + " WHERE album_id=5"));
+    }
+
+    @Test
     public void anotherPersonsSharedAlbumsAreStoredAsTheirProfilesAlbums() throws Exception {
         int request = EsService.getAlbumList(mOps.context, mOps.account, "7");
         assertFalse(mOps.run(request).hasError());

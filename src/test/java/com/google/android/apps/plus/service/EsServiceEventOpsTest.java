@@ -39,9 +39,13 @@ public class EsServiceEventOpsTest {
 
     /** Creates the event as the editor does and returns the id that the server gave it. */
     private String create(String name) throws Exception {
+        return create(name, 5000L);
+    }
+
+    private String create(String name, long startTime) throws Exception {
         EmbedsPlusevent event = new EmbedsPlusevent();
         event.name = name;
-        event.startTime = 5000L;
+        event.startTime = startTime;
         h.ok(EsService.createEvent(h.context, h.account, event, person("7"), "x1"));
         return android.database.DatabaseUtils.stringForQuery(h.db(),
                 "SELECT event_id FROM events WHERE name = ?", new String[] {name});
@@ -72,11 +76,14 @@ public class EsServiceEventOpsTest {
     }
 
     @Test
-    public void theEventsHomeFetchesTheUpcomingEvents() throws Exception {
-        String id = create("Picnic");
-        EsEventData.deleteEvent(h.context, h.account, id);
+    public void theEventsHomeFetchesTheEventsThatHaveNotEnded() throws Exception {
+        String past = create("Picnic");
+        String upcoming = create("Party", System.currentTimeMillis() + 60000);
+        EsEventData.deleteEvent(h.context, h.account, past);
+        EsEventData.deleteEvent(h.context, h.account, upcoming);
         h.ok(EsService.getEventHome(h.context, h.account));
-        assertEquals(1, count(id));
+        assertEquals(1, count(upcoming));
+        assertEquals(0, count(past));
     }
 
     @Test

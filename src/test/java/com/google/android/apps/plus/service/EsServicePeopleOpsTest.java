@@ -4,10 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.support.v4.app.Fragment;
 
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsPeopleData;
+import com.google.android.apps.plus.fragments.PeopleViewLoader;
+import com.google.android.apps.plus.fragments.PublicProfileSearchLoader;
+import com.google.android.apps.plus.phone.Intents;
+import com.google.android.apps.plus.phone.PeopleListActivity;
+import com.google.api.services.plusi.model.PeopleViewDataResponse;
+import com.google.wireless.contacts.proto.Profile;
 
 import java.util.Arrays;
 
@@ -15,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The people and circles screens' requests, run by EsService against the JSON API's stand-in. */
@@ -38,10 +47,12 @@ public class EsServicePeopleOpsTest {
     }
 
     @Test
-    public void aNewCircleIsStoredUnderTheServersId() throws Exception {
+    public void aNewCircleIsStoredUnderAFreshIdOfTheServer() throws Exception {
+        h.plusi.addCircle("c1", "Work");
         h.ok(EsService.createCircle(h.context, h.account, "Friends", false));
-        assertEquals("Friends", h.plusi.getCircleName("c1"));
-        assertEquals("Friends", circleName("f.c1"));
+        assertEquals("Work", h.plusi.getCircleName("c1"));
+        assertEquals("Friends", h.plusi.getCircleName("c2"));
+        assertEquals("Friends", circleName("f.c2"));
     }
 
     @Test
@@ -107,5 +118,31 @@ public class EsServicePeopleOpsTest {
         h.ok(EsService.readSquareMembers(h.context, h.account, "sq1", 2, token, 2));
         assertEquals("7,8,9", DatabaseUtils.stringForQuery(h.db(),
                 "SELECT group_concat(gaia_id) FROM square_members WHERE square_id = 'sq1'", null));
+    }
+
+    @Test
+    public void thePeopleSearchFindsPublicProfilesByName() throws Exception {
+        h.plusi.putProfile("7", Profile.MobileProfile.newBuilder().setFullName("Bob Stone").build());
+        h.plusi.putProfile("8", Profile.MobileProfile.newBuilder().setFullName("Cy").build());
+        PublicProfileSearchLoader search = new PublicProfileSearchLoader(h.context, h.account,
+                new String[] {"person_id", "name"}, "bob s");
+        // As the loader manager runs it: off the main thread.
+        Cursor found = java.util.concurrent.Executors.newSingleThreadExecutor()
+                .submit(search::esLoadInBackground).get();
+        assertEquals(1, found.getCount());
+        found.moveToFirst();
+        assertEquals("g:7", found.getString(0));
+        assertEquals("Bob Stone", found.getString(1));
+    }
+
+    @Test
+    public void thePeopleYouMayKnowAreTheServersSuggestions() throws Exception {
+        h.plusi.addSuggestion("7", "Bo");
+        PeopleListActivity screen = Robolectric.buildActivity(PeopleListActivity.class,
+                Intents.getYouMayKnowSuggestionsIntent(h.context, h.account)).setup().get();
+        Fragment list = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        PeopleViewDataResponse shown = (PeopleViewDataResponse) ((PeopleViewLoader) list
+                .getLoaderManager().getLoader(1)).esLoadInBackground();
+        assertEquals("Bo", shown.listResponse.get(0).people.get(0).member.memberProperties.displayName);
     }
 }

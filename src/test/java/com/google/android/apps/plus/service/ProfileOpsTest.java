@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.database.Cursor;
 import android.graphics.RectF;
 
+import com.google.android.apps.plus.content.EsPeopleData;
 import com.google.api.services.plusi.model.PersonalCircle;
 import com.google.api.services.plusi.model.SimpleProfile;
 import com.google.api.services.plusi.model.VisibleCirclesInfo;
@@ -115,6 +116,8 @@ public class ProfileOpsTest {
         assertFalse(mOps.run(request).hasError());
 
         assertEquals("Bob Stone", storedName());
+        assertEquals("Bob Stone", EsPeopleData.loadProfileAndContactData(mOps.context,
+                mOps.account, "g:7").profile.displayName);
     }
 
     @Test

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.apps.plus.api.AudienceData;
+import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.DbMedia;
 import com.google.android.apps.plus.content.EsPostsData;
 import com.google.wireless.tacotruck.proto.Data;
 import com.google.wireless.tacotruck.proto.Network;
 import com.google.wireless.tacotruck.proto.Network.GetActivitiesParams.View;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 
@@ -165,16 +168,51 @@ public class StreamPostOpsTest {
         assertEquals(1, mOps.count("activities", "activity_id=?", "gone"));
     }
 
+    /** The stored post's media as the stream row shows them: its text, then its photos. */
+    private Data.Media[] storedMedia(String activityId) {
+        android.database.Cursor cursor = mOps.db().rawQuery(
+                "SELECT media FROM activities WHERE activity_id=?", new String[] {activityId});
+        try {
+            cursor.moveToFirst();
+            DbMedia[] stored = DbMedia.deserialize(cursor.getBlob(0));
+            Data.Media[] media = new Data.Media[stored.length];
+            for (int i = 0; i < stored.length; i++) {
+                media[i] = stored[i].getMedia();
+            }
+            return media;
+        } finally {
+            cursor.close();
+        }
+    }
+
     @Test
-    public void anEditedPostIsStoredAsTheServerChangedIt() throws Exception {
-        share(post("a1", 100, 0));
-        int request = EsService.editActivity(mOps.context, mOps.account, "a1", "Changed", null);
+    public void aNewPostKeepsItsTextPhotoAndAuthorAndAnEditChangesItsText() throws Exception {
+        mOps.server.es().addPhoto(Data.MobilePhoto.newBuilder().setId(9).setOwnerGaiaId(100)
+                .setUrl("http://127.0.0.1/9.jpg").build());
+        ArrayList<MediaRef> photos = new ArrayList<MediaRef>();
+        photos.add(new MediaRef("100", 9, "http://127.0.0.1/9.jpg", null));
+        int request = EsService.createActivity(mOps.context, mOps.account, "x1", "Hello", null,
+                Data.Audience.newBuilder().setPublic(true).build(), "Public", null, photos, null);
         assertFalse(mOps.run(request).hasError());
 
-        long modified = mOps.server.es().getActivity("a1").getCollapsedData().getLastModifiedMsec();
-        assertTrue(modified > 0);
+        String key = EsPostsData.buildActivitiesStreamKey(null, null, null, View.CIRCLES);
+        String id = mOps.query("SELECT unique_activity_id FROM activity_streams"
+                + " WHERE stream_key=? ORDER BY sort_index LIMIT 1", key);
+        assertEquals("Ann", mOps.query("SELECT name FROM activities WHERE activity_id=?", id));
+        Data.Media[] media = storedMedia(id);
+        assertEquals(Data.Media.Type.POST, media[0].getType());
+        assertEquals("Hello", media[0].getContentHtml());
+        assertEquals(Data.Media.Type.IMAGE, media[1].getType());
+        assertEquals("http://127.0.0.1/9.jpg", media[1].getUrl());
+
+        request = EsService.editActivity(mOps.context, mOps.account, id, "Changed", null);
+        assertFalse(mOps.run(request).hasError());
+        long modified = mOps.server.es().getActivity(id).getCollapsedData().getLastModifiedMsec();
         assertEquals(Long.toString(modified),
-                mOps.query("SELECT modified FROM activities WHERE activity_id='a1'"));
+                mOps.query("SELECT modified FROM activities WHERE activity_id=?", id));
+        media = storedMedia(id);
+        assertEquals("Changed", media[0].getContentHtml());
+        assertEquals("http://127.0.0.1/9.jpg", media[1].getUrl());
     }
 
     @Test

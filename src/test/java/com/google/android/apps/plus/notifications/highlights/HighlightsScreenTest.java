@@ -22,10 +22,12 @@ import unnamed.AccountStore;
 import unnamed.CardType;
 import unnamed.ActorLoader;
 import unnamed.ActorResponse;
+import unnamed.Events;
 import unnamed.GunsDataService;
 import unnamed.ComponentRegistry;
 import unnamed.GunsNotificationsFragment;
 import unnamed.MessageBuilder;
+import unnamed.NotificationAction;
 import unnamed.NotificationFilter;
 import unnamed.NotificationItem;
 import unnamed.PageRequest;
@@ -61,7 +63,7 @@ public class HighlightsScreenTest {
         assertTrue(highlights instanceof GunsNotificationsFragment);
     }
 
-    /** Opening the screen fetches the account's notifications from the server, and shows the new ones. */
+    /** Opening the screen fetches the account's notifications from the server and shows the new ones; one clicked is read there too. */
     @Test
     public void theScreenShowsTheServedNotifications() throws Exception {
         PlusiServer plusi = PlusiServer.start();
@@ -92,6 +94,14 @@ public class HighlightsScreenTest {
             java.util.List cards = (java.util.List) highlights.getPeer().listController.menuState.loadRange(0, 1).get();
             assertEquals(CardType.PLUS_NOTIFICATION_CARD.number, ((PageRequest) cards.get(1)).span);
             assertEquals("k1", ((PageRequest) cards.get(1)).title);
+
+            // A click on the notification marks it read, and the store uploads its read state.
+            Events.send(NotificationAction.of("k1", 2), highlights);
+            for (int i = 0; i < 250 && !"READ".equals(plusi.getReadState("k1")); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("READ", plusi.getReadState("k1"));
         } finally {
             System.clearProperty("debug.plus.plusi_url");
             plusi.close();
