@@ -21,10 +21,12 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
 import unnamed.ActorLoader;
 import unnamed.ActorResponse;
+import unnamed.Events;
 import unnamed.GunsDataService;
 import unnamed.ComponentRegistry;
 import unnamed.GunsNotificationsFragment;
 import unnamed.MessageBuilder;
+import unnamed.NotificationAction;
 import unnamed.NotificationFilter;
 import unnamed.NotificationItem;
 import unnamed.StoreRegistry;
@@ -59,7 +61,7 @@ public class HighlightsScreenTest {
         assertTrue(highlights instanceof GunsNotificationsFragment);
     }
 
-    /** Opening the screen fetches the account's notifications from the server, and shows the new ones. */
+    /** Opening the screen fetches the account's notifications from the server and shows the new ones; one clicked is read there too. */
     @Test
     public void theScreenShowsTheServedNotifications() throws Exception {
         PlusiServer plusi = PlusiServer.start();
@@ -93,6 +95,14 @@ public class HighlightsScreenTest {
             assertTrue(list.getChildAt(0) instanceof android.widget.Spinner);
             android.widget.TextView text = (android.widget.TextView) ((android.view.ViewGroup) list.getChildAt(1)).getChildAt(0);
             assertEquals("Ann shared a post", text.getText().toString());
+
+            // A click on the notification marks it read, and the store uploads its read state.
+            Events.send(NotificationAction.of("k1", 2), highlights);
+            for (int i = 0; i < 250 && !"READ".equals(plusi.getReadState("k1")); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("READ", plusi.getReadState("k1"));
         } finally {
             System.clearProperty("debug.plus.plusi_url");
             plusi.close();
