@@ -86,6 +86,8 @@ public final class FrontendServer implements AutoCloseable {
   private final Map<String, byte[]> imagesByPath = new java.util.concurrent.ConcurrentHashMap<>();
   /** The paths of the images served only to a signed-in request (one with an Authorization header). */
   private final java.util.Set<String> privateImages = java.util.concurrent.ConcurrentHashMap.newKeySet();
+  /** The communities that the app creates, with their headers. */
+  private final Communities communities = new Communities();
 
   private FrontendServer(ServerSocket socket) {
     this.socket = socket;
@@ -97,6 +99,7 @@ public final class FrontendServer implements AutoCloseable {
     methodsById.put(UserRecord.descriptor.getNumber(), request -> squareStream(
         (UserRecord) GeneratedMessage.parseFrom(UserRecord.DEFAULT_INSTANCE, request)).toByteArray());
     methodsByPath.put("/batch", this::batch);
+    communities.register(methodsById);
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);
     acceptor.start();
@@ -257,9 +260,21 @@ public final class FrontendServer implements AutoCloseable {
         byte[] request = new byte[in.readInt()];
         in.readFully(request);
         Function<byte[], byte[]> method = methodsById.get(id);
-        byte[] response = method == null ? new byte[0] : method.apply(request);
+        byte[] response = new byte[0];
+        int status = NOT_SERVED;
+        if (method == null) {
+          System.err.println("FrontendServer: method " + id + " is not served (404)");
+        } else {
+          try {
+            response = method.apply(request);
+            status = 0;
+          } catch (RuntimeException e) {
+            System.err.println("FrontendServer: method " + id + " failed: " + e.getMessage());
+            status = 400;
+          }
+        }
         out.writeInt(id);
-        out.writeInt(method == null ? NOT_SERVED : 0);
+        out.writeInt(status);
         out.writeInt(response.length);
         out.write(response);
       }
@@ -319,6 +334,7 @@ public final class FrontendServer implements AutoCloseable {
     byte[] answer = new byte[0];
     if (method == null) {
       status = NOT_SERVED;
+      System.err.println("FrontendServer: " + String.join(" ", requestLine) + " is not served (404)");
     } else {
       try {
         answer = method.apply(body);

@@ -16,9 +16,10 @@ import java.util.concurrent.Executor;
 public final class SquareHeaderFetcher implements RpcHandle {
   /**
    * The method ids of the spec's requests, in its order: settings, membership flags, members,
-   * media tag, location, room and the viewer's member state (invented: no file names them).
+   * media tag, location, room and the viewer's member state: the numbers of the responses' extensions,
+   * under which SquareInfoParser and GroupRoleUtils read the same answers.
    */
-  static final int[] METHOD_IDS = {95757342, 95757343, 95757344, 95757345, 95757346, 95757347, 95757348};
+  static final int[] METHOD_IDS = {87982462, 93371854, 87743998, 77703834, 126141751, 88167897, 93421532};
 
   private final Context context;
   private final int accountId;

@@ -35,16 +35,8 @@ public class CreateSquareFragmentTest {
         AccountStore store = ComponentRegistry.get(app, AccountStore.class);
         int id = store.addAccount("squares@example.com", "2001").commit();
         store.getAccountInfo(id).putBoolean("logged_in", true).commit();
-        final String[] asked = new String[1];
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(CreateSquareTask.METHOD_ID, request -> {
-                asked[0] = ((CreateSquareRequest) GeneratedMessage.parseFrom(
-                        CreateSquareRequest.DEFAULT_INSTANCE, request)).name;
-                MessageBuilder response = CreateSquareResponse.DEFAULT_INSTANCE.createBuilder();
-                ((CreateSquareResponse) response.instance).squareId = "sq9";
-                return response.build().toByteArray();
-            });
             Intent intent = new Intent(app, CreateSquareActivity.class).putExtra("account_id", id);
             CreateSquareActivity activity =
                     Robolectric.buildActivity(CreateSquareActivity.class, intent).setup().get();
@@ -60,12 +52,11 @@ public class CreateSquareFragmentTest {
                 ShadowLooper.idleMainLooper();
                 started = shadow.getNextStartedActivity();
             }
-            assertEquals("Bird watchers", asked[0]);
             assertNotNull(started);
             // A new square opens on its members (the moderation screen's members tab).
             assertEquals(SquareModerationActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(id, started.getIntExtra("account_id", -1));
-            assertEquals("sq9", ((SquareModerationArguments) IntentUtils.getProto(started.getExtras(),
+            assertEquals("sq1", ((SquareModerationArguments) IntentUtils.getProto(started.getExtras(),
                     "square_moderation_arguments", SquareModerationArguments.DEFAULT_INSTANCE,
                     ExtensionRegistry.getInstance())).squareId);
             assertTrue(activity.isFinishing());

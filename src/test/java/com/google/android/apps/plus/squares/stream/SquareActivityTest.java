@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
+import com.google.android.apps.plus.squares.impl.create.CreateSquareActivity;
 
 import java.util.List;
 
@@ -20,61 +23,72 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountStore;
-import unnamed.CallToActionRequest;
 import unnamed.CardType;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
 import unnamed.ContentRequest;
 import unnamed.EntityHeaderFragment;
-import unnamed.GeneratedMessage;
+import unnamed.ExtensionRegistry;
+import unnamed.SquareModerationArguments;
 import unnamed.IntentUtils;
 import unnamed.MessageBuilder;
 import unnamed.MessageBuilder2;
 import unnamed.PageRequest;
 import unnamed.PageRequestBuilder;
-import unnamed.ProfileMessage;
 import unnamed.ScreenConfig;
-import unnamed.SettingsMessage;
 import unnamed.SquareStreamArgs;
 import unnamed.Utils;
 import unnamed.server.FrontendServer;
 
-/** A community's screen reads its header from the server and points its menus at the community it names. */
+/** A community made in the app opens with its header from the server and its posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareActivityTest {
-    /** The ids under which the header's seven requests go (SquareHeaderFetcher), settings first. */
-    private static final int[] HEADER_METHODS = {95757342, 95757343, 95757344, 95757345, 95757346, 95757347, 95757348};
-
     @Test
-    public void theHeaderPointsTheMenusAtTheSquare() throws Exception {
+    public void aCommunityCreatedInTheAppOpensWithItsHeader() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         int id = ComponentRegistry.get(context, AccountStore.class).addAccount("reader@example.com", "79").commit();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(HEADER_METHODS[0], request -> settings(
-                    ((CallToActionRequest) GeneratedMessage.parseFrom(CallToActionRequest.DEFAULT_INSTANCE, request)).key));
-            for (int i = 1; i < HEADER_METHODS.length; i++) {
-                server.serve(HEADER_METHODS[i], request -> new byte[0]);
-            }
+            String squareId = createSquare(context, id, "Gardeners");
             MessageBuilder arguments = SquareStreamArgs.DEFAULT_INSTANCE.createBuilder();
-            ((SquareStreamArgs) arguments.instance).squareId = "sq9";
+            ((SquareStreamArgs) arguments.instance).squareId = squareId;
             Intent intent = new Intent(context, SquareActivity.class).putExtra("account_id", id);
             IntentUtils.putProto(intent, "square_stream_arguments", arguments.build());
             SquareActivity activity = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
             EntityHeaderFragment stream = find(activity.getSupportFragmentManager().getFragments());
             assertNotNull(stream);
 
+            // The header's settings come only for a community that the server holds.
             for (int i = 0; i < 100 && stream.getPeer().headerModel.squareId == null; i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
-            assertEquals("sq9", stream.getPeer().headerModel.squareId);
+            assertEquals(squareId, stream.getPeer().headerModel.squareId);
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
+    }
+
+    /** Creates a community through the app's creation form; its id, as the app opens it. */
+    private static String createSquare(Context context, int accountId, String name) throws Exception {
+        ComponentRegistry.get(context, AccountStore.class).getAccountInfo(accountId).putBoolean("logged_in", true).commit();
+        Intent intent = new Intent(context, CreateSquareActivity.class).putExtra("account_id", accountId);
+        CreateSquareActivity activity = Robolectric.buildActivity(CreateSquareActivity.class, intent).setup().get();
+        ViewGroup form = (ViewGroup) activity.getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) form.getChildAt(0)).setText(name);
+        ((Button) form.getChildAt(form.getChildCount() - 1)).performClick();
+        Intent started = null;
+        for (int i = 0; i < 250 && started == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            started = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return ((SquareModerationArguments) IntentUtils.getProto(started.getExtras(), "square_moderation_arguments",
+                SquareModerationArguments.DEFAULT_INSTANCE, ExtensionRegistry.getInstance())).squareId;
     }
 
     @Test
@@ -83,15 +97,11 @@ public class SquareActivityTest {
         int id = ComponentRegistry.get(context, AccountStore.class).addAccount("gardener@example.com", "80").commit();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(HEADER_METHODS[0], request -> settings(
-                    ((CallToActionRequest) GeneratedMessage.parseFrom(CallToActionRequest.DEFAULT_INSTANCE, request)).key));
-            for (int i = 1; i < HEADER_METHODS.length; i++) {
-                server.serve(HEADER_METHODS[i], request -> new byte[0]);
-            }
-            server.addSquarePost("sq7", null, post("Bea", "Sowing beans today"));
+            String squareId = createSquare(context, id, "Growers");
+            server.addSquarePost(squareId, null, post("Bea", "Sowing beans today"));
             server.addSquarePost("sq8", null, post("Cy", "Not in this square"));
             MessageBuilder arguments = SquareStreamArgs.DEFAULT_INSTANCE.createBuilder();
-            ((SquareStreamArgs) arguments.instance).squareId = "sq7";
+            ((SquareStreamArgs) arguments.instance).squareId = squareId;
             Intent intent = new Intent(context, MaterialSquareActivity.class).putExtra("account_id", id);
             IntentUtils.putProto(intent, "square_stream_arguments", arguments.build());
             MaterialSquareActivity activity = Robolectric.buildActivity(MaterialSquareActivity.class, intent).setup().get();
@@ -155,16 +165,6 @@ public class SquareActivityTest {
             }
         }
         return false;
-    }
-
-    /** The square's settings: its id and a name. */
-    private static byte[] settings(String squareId) {
-        MessageBuilder settings = SettingsMessage.DEFAULT_INSTANCE.createBuilder();
-        ((SettingsMessage) settings.instance).squareId = squareId;
-        ((SettingsMessage) settings.instance).title = "Gardeners";
-        MessageBuilder profile = ProfileMessage.DEFAULT_INSTANCE.createBuilder();
-        ((ProfileMessage) profile.instance).settings = (SettingsMessage) settings.build();
-        return profile.build().toByteArray();
     }
 
     private static EntityHeaderFragment find(List<Fragment> fragments) {
