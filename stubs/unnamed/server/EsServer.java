@@ -62,6 +62,11 @@ public final class EsServer {
     me = Data.Person.newBuilder().setFocusObfuscatedId(Long.toString(gaiaId)).setGaiaId(gaiaId).setName(name).build();
   }
 
+  /** The signed-in person's name (FrontendServer writes what that person sends under it). */
+  synchronized String myName() {
+    return me.getName();
+  }
+
   public synchronized void setSignupRequired(boolean required) {
     signupRequired = required;
   }

@@ -88,6 +88,8 @@ public final class FrontendServer implements AutoCloseable {
   private final java.util.Set<String> privateImages = java.util.concurrent.ConcurrentHashMap.newKeySet();
   /** The communities that the app creates, with their headers. */
   private final Communities communities = new Communities();
+  /** The comments that the app writes under posts, by the signed-in person of {@link #es}. */
+  private final PostComments comments = new PostComments(es::myName);
 
   private FrontendServer(ServerSocket socket) {
     this.socket = socket;
@@ -100,6 +102,7 @@ public final class FrontendServer implements AutoCloseable {
         (UserRecord) GeneratedMessage.parseFrom(UserRecord.DEFAULT_INSTANCE, request)).toByteArray());
     methodsByPath.put("/batch", this::batch);
     communities.register(methodsById);
+    comments.register(methodsById);
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);
     acceptor.start();
