@@ -74,7 +74,7 @@ final class Communities {
   private CreateSquareRequest find(String squareId) {
     CreateSquareRequest square = squares.get(squareId);
     if (square == null) {
-      throw new IllegalArgumentException("No square " + squareId);
+      throw new java.util.NoSuchElementException("No square " + squareId);
     }
     return square;
   }

@@ -90,6 +90,8 @@ public final class FrontendServer implements AutoCloseable {
   private final Communities communities = new Communities();
   /** The comments that the app writes under posts, by the signed-in person of {@link #es}. */
   private final PostComments comments = new PostComments(es::myName);
+  /** The collections that the app creates, with their headers. */
+  private final Collexions collexions = new Collexions();
 
   private FrontendServer(ServerSocket socket) {
     this.socket = socket;
@@ -103,6 +105,7 @@ public final class FrontendServer implements AutoCloseable {
     methodsByPath.put("/batch", this::batch);
     communities.register(methodsById);
     comments.register(methodsById);
+    collexions.register(methodsById);
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);
     acceptor.start();
@@ -273,7 +276,7 @@ public final class FrontendServer implements AutoCloseable {
             status = 0;
           } catch (RuntimeException e) {
             System.err.println("FrontendServer: method " + id + " failed: " + e.getMessage());
-            status = 400;
+            status = e instanceof java.util.NoSuchElementException ? NOT_SERVED : 400;
           }
         }
         out.writeInt(id);

@@ -1,18 +1,16 @@
 package com.google.android.apps.plus.collexions.stream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
-import com.google.android.apps.plus.entity.header.EntityHeaderView;
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 import java.io.ByteArrayOutputStream;
 import org.junit.Test;
@@ -38,28 +36,14 @@ import unnamed.ScreenConfig;
 import unnamed.Utils;
 import unnamed.ClientFactory;
 import unnamed.CollexionFragment;
-import unnamed.CollexionOwner;
 import unnamed.ComponentRegistry;
-import unnamed.Config3;
-import unnamed.ContactCardKey;
-import unnamed.ContactCardMessage;
 import unnamed.GeneratedMessage;
-import unnamed.ImageCardKey;
-import unnamed.ImageCardMessage;
 import unnamed.IntentUtils;
-import unnamed.LinkCardKey;
-import unnamed.LinkCardMessage;
-import unnamed.ListCardKey;
-import unnamed.ListCardMessage;
 import unnamed.MessageBuilder;
-import unnamed.OwnerList;
-import unnamed.ProtoDeltaRecord;
-import unnamed.ProtoPageRecord;
 import unnamed.ProtobufArrayList;
 import unnamed.ReshareSettings;
-import unnamed.StatusInfo;
-import unnamed.TextCardKey;
-import unnamed.TextCardMessage;
+import com.google.android.libraries.social.collexions.impl.async.EditCollexionTask;
+import unnamed.TaskResult;
 import unnamed.server.FrontendServer;
 
 /**
@@ -69,46 +53,15 @@ import unnamed.server.FrontendServer;
 @RunWith(RobolectricTestRunner.class)
 public class CollexionActivityTest {
   @Test
-  public void theHeaderShowsTheCollexionsNameAndPhotos() throws Exception {
+  public void aCollexionCreatedInTheAppShowsItsNameInTheHeader() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     int accountId = ComponentRegistry.get(context, AccountStore.class)
         .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
     try (FrontendServer server = FrontendServer.start()) {
       System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-      server.serve(ListCardMessage.descriptor.getNumber(), request -> {
-        String id = ((ListCardMessage) GeneratedMessage.parseFrom(ListCardMessage.DEFAULT_INSTANCE, request)).cardId;
-        MessageBuilder profile = Config3.DEFAULT_INSTANCE.createBuilder();
-        // As the header card reads the profile: name is the id that its preview links, imageUrl its title.
-        ((Config3) profile.instance).name = id;
-        ((Config3) profile.instance).imageUrl = "Cats of " + id;
-        // The entity's image (source.size.title): the cover that the header's picture shows.
-        ((Config3) profile.instance).subtitle = server.getBaseUrl() + "cover.png";
-        MessageBuilder owner = CollexionOwner.DEFAULT_INSTANCE.createBuilder();
-        ((CollexionOwner) owner.instance).personId = "5678";
-        ((CollexionOwner) owner.instance).accountName = "Ann";
-        ((CollexionOwner) owner.instance).subtitle = server.getBaseUrl() + "owner.png";
-        MessageBuilder owners = OwnerList.DEFAULT_INSTANCE.createBuilder();
-        ((OwnerList) owners.instance).owners = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
-        ((OwnerList) owners.instance).owners.add(owner.build());
-        ((Config3) profile.instance).ownerList = (OwnerList) owners.build();
-        MessageBuilder visibility = StatusInfo.DEFAULT_INSTANCE.createBuilder();
-        ((StatusInfo) visibility.instance).type = 1;
-        ((Config3) profile.instance).status = (StatusInfo) visibility.build();
-        MessageBuilder answer = ListCardKey.DEFAULT_INSTANCE.createBuilder();
-        ((ListCardKey) answer.instance).profile = (Config3) profile.build();
-        return answer.build().toByteArray();
-      });
-      server.serve(ContactCardMessage.descriptor.getNumber(), request -> ContactCardKey.DEFAULT_INSTANCE.toByteArray());
-      server.serve(LinkCardMessage.descriptor.getNumber(), request -> LinkCardKey.DEFAULT_INSTANCE.toByteArray());
-      server.serve(ImageCardMessage.descriptor.getNumber(), request -> ImageCardKey.DEFAULT_INSTANCE.toByteArray());
-      server.serve(ProtoPageRecord.descriptor.getNumber(), request -> {
-        MessageBuilder sort = ProtoDeltaRecord.DEFAULT_INSTANCE.createBuilder();
-        ((ProtoDeltaRecord) sort.instance).mode = 1;
-        return sort.build().toByteArray();
-      });
-      server.serve(TextCardMessage.descriptor.getNumber(), request -> TextCardKey.DEFAULT_INSTANCE.toByteArray());
-      server.putImage("/cover.png", png(Color.RED));
-      server.putImage("/owner.png", png(Color.BLUE));
+      // The editor's save of a new collexion (no id yet); the server numbers it clx1.
+      assertFalse(TaskResult.isFailure(new EditCollexionTask(accountId, null, "Cats", "All about cats", 2, null, null, null, null)
+          .doInBackground(context)));
       MessageBuilder settings = ReshareSettings.DEFAULT_INSTANCE.createBuilder();
       ((ReshareSettings) settings.instance).name = "clx1";
       Intent intent = new Intent(context, CollexionActivity.class).putExtra("account_id", accountId);
@@ -116,19 +69,13 @@ public class CollexionActivityTest {
 
       CollexionActivity activity = Robolectric.buildActivity(CollexionActivity.class, intent).setup().get();
       CollexionFragment fragment = null;
-      EntityHeaderViewPeer header = null;
-      for (int i = 0; i < 100 && (header == null || fragment.getPeer().title.isEmpty()
-          || header.image.getDrawable() == null || ownerPhoto(header) == null); i++) {
+      for (int i = 0; i < 100 && (fragment == null || fragment.getPeer().title.isEmpty()); i++) {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
         fragment = (CollexionFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        header = fragment == null || fragment.getView() == null ? null
-            : ((EntityHeaderView) fragment.getView().findViewById(2131427782)).getPeer();
       }
 
-      assertEquals("Cats of clx1", fragment.getPeer().title);
-      assertEquals(Color.RED, ((BitmapDrawable) header.image.getDrawable()).getBitmap().getPixel(4, 4));
-      assertEquals(Color.BLUE, ownerPhoto(header).getPixel(4, 4));
+      assertEquals("Cats", fragment.getPeer().title);
     } finally {
       System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
     }

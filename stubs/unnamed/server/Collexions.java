@@ -1,0 +1,66 @@
+package unnamed.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.function.Function;
+
+import unnamed.Config3;
+import unnamed.ContactCardMessage;
+import unnamed.EditCollexionRequest;
+import unnamed.EmptyResponse2;
+import unnamed.GeneratedMessage;
+import unnamed.ImageCardMessage;
+import unnamed.LinkCardMessage;
+import unnamed.ListCardKey;
+import unnamed.ListCardMessage;
+import unnamed.MessageBuilder;
+import unnamed.ProtoPageRecord;
+import unnamed.TextCardMessage;
+
+/**
+ * Part of the stand-in {@link FrontendServer}: the collections (collexions) that the app creates or
+ * edits (EditCollexion: one without an id is new and gets the next id, "clx1", "clx2", ...), kept in
+ * memory with their title and description as sent, and the header's requests: its profile (the id
+ * and title, as the header card reads them); the header's other requests get empty answers.
+ */
+final class Collexions {
+  static final int EDIT = EditCollexionRequest.EXTENSION.getNumber();
+
+  private final Map<String, EditCollexionRequest> collections = new LinkedHashMap<>();
+
+  void register(Map<Integer, Function<byte[], byte[]>> methods) {
+    methods.put(EDIT, request -> edit(
+        (EditCollexionRequest) GeneratedMessage.parseFrom(EditCollexionRequest.DEFAULT_INSTANCE, request)).toByteArray());
+    methods.put(ListCardMessage.descriptor.getNumber(), request -> header(
+        ((ListCardMessage) GeneratedMessage.parseFrom(ListCardMessage.DEFAULT_INSTANCE, request)).cardId).toByteArray());
+    for (int method : new int[] {ContactCardMessage.descriptor.getNumber(), LinkCardMessage.descriptor.getNumber(),
+        ImageCardMessage.descriptor.getNumber(), TextCardMessage.descriptor.getNumber(), ProtoPageRecord.descriptor.getNumber()}) {
+      methods.put(method, request -> new byte[0]);
+    }
+  }
+
+  /** Keeps a new collection under the next id, or the edit of a kept one; an unknown id is not found. */
+  synchronized EmptyResponse2 edit(EditCollexionRequest request) {
+    String id = request.collexionId.isEmpty() ? "clx" + (collections.size() + 1) : request.collexionId;
+    if (!request.collexionId.isEmpty() && !collections.containsKey(id)) {
+      throw new NoSuchElementException("No collexion " + id);
+    }
+    collections.put(id, request);
+    return EmptyResponse2.DEFAULT_INSTANCE;
+  }
+
+  /** The collection's header profile: name is the id that its preview links, imageUrl its title. */
+  synchronized ListCardKey header(String id) {
+    EditCollexionRequest collection = collections.get(id);
+    if (collection == null) {
+      throw new NoSuchElementException("No collexion " + id);
+    }
+    MessageBuilder profile = Config3.DEFAULT_INSTANCE.createBuilder();
+    ((Config3) profile.instance).name = id;
+    ((Config3) profile.instance).imageUrl = collection.title;
+    MessageBuilder answer = ListCardKey.DEFAULT_INSTANCE.createBuilder();
+    ((ListCardKey) answer.instance).profile = (Config3) profile.build();
+    return (ListCardKey) answer.build();
+  }
+}
