@@ -62,9 +62,9 @@ public final class EsServer {
     me = Data.Person.newBuilder().setFocusObfuscatedId(Long.toString(gaiaId)).setGaiaId(gaiaId).setName(name).build();
   }
 
-  /** The signed-in person's name (FrontendServer writes what that person sends under it). */
-  synchronized String myName() {
-    return me.getName();
+  /** The signed-in person (FrontendServer answers that person's profile and writes what it sends under it). */
+  synchronized Data.Person me() {
+    return me;
   }
 
   public synchronized void setSignupRequired(boolean required) {

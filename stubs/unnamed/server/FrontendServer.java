@@ -89,9 +89,11 @@ public final class FrontendServer implements AutoCloseable {
   /** The communities that the app creates, with their headers. */
   private final Communities communities = new Communities();
   /** The comments that the app writes under posts, by the signed-in person of {@link #es}. */
-  private final PostComments comments = new PostComments(es::myName);
+  private final PostComments comments = new PostComments(() -> es.me().getName());
   /** The collections that the app creates, with their headers. */
   private final Collexions collexions = new Collexions();
+  /** The signed-in person's profile, as {@link #es} holds it. */
+  private final Profiles profiles = new Profiles(es);
 
   private FrontendServer(ServerSocket socket) {
     this.socket = socket;
@@ -106,6 +108,7 @@ public final class FrontendServer implements AutoCloseable {
     communities.register(methodsById);
     comments.register(methodsById);
     collexions.register(methodsById);
+    profiles.register(methodsById);
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);
     acceptor.start();

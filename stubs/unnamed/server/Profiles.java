@@ -1,0 +1,97 @@
+package unnamed.server;
+
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.function.Function;
+
+import com.google.wireless.tacotruck.proto.Data;
+
+import unnamed.ChannelSetting;
+import unnamed.ConfigMessage2;
+import unnamed.ConfigRegistry;
+import unnamed.ConfigSpec;
+import unnamed.ContactInfo2;
+import unnamed.ContactMessage;
+import unnamed.ContactParser;
+import unnamed.GeneratedMessage;
+import unnamed.IndexEntry;
+import unnamed.MessageBuilder;
+import unnamed.NestedMessage;
+import unnamed.PageMessage;
+import unnamed.PageParser;
+import unnamed.ProfileNameRequest;
+import unnamed.ProfileNameResponse;
+import unnamed.ProtobufArrayList;
+
+/**
+ * Part of the stand-in {@link FrontendServer}: the profile of the signed-in person that {@link
+ * EsServer} holds (the name that the app gave it and the profile photo that the app set), by that
+ * person's id. It answers the profile header's requests (ConfigRegistry's specs: the name under
+ * the page spec, the photo's address under the contact spec, the others empty), the profile's
+ * display name, its flair (none) and its stream (no posts). Another profile is not found.
+ */
+final class Profiles {
+  static final int STREAM = ContactInfo2.descriptor.getNumber();
+
+  private final EsServer es;
+
+  Profiles(EsServer es) {
+    this.es = es;
+  }
+
+  void register(Map<Integer, Function<byte[], byte[]>> methods) {
+    ConfigRegistry specs = new ConfigRegistry("");
+    for (ConfigSpec spec : new ConfigSpec[] {specs.profileSpec, specs.mediaSpec, specs.albumSpec, specs.squareSpec,
+        specs.eventSpec, specs.circleSpec, specs.commentSpec, specs.photoSpec, specs.videoSpec, specs.linkSpec,
+        specs.streamSpec, specs.activitySpec}) {
+      methods.put(spec.descriptor.getNumber(), request -> new byte[0]);
+    }
+    methods.put(specs.pageSpec.descriptor.getNumber(), request -> name(
+        ((PageMessage) GeneratedMessage.parseFrom(PageMessage.defaultInstance, request)).name).toByteArray());
+    methods.put(specs.contactSpec.descriptor.getNumber(), request -> photo(
+        ((ContactMessage) GeneratedMessage.parseFrom(ContactMessage.DEFAULT_INSTANCE, request)).name).toByteArray());
+    methods.put(ProfileNameRequest.descriptor.getNumber(), request -> displayName(
+        ((ProfileNameRequest) GeneratedMessage.parseFrom(ProfileNameRequest.DEFAULT_INSTANCE, request)).gaiaId).toByteArray());
+    methods.put(IndexEntry.descriptor.getNumber(), request -> ConfigMessage2.defaultInstance.toByteArray());
+    methods.put(STREAM, request -> stream(
+        ((ContactInfo2) GeneratedMessage.parseFrom(ContactInfo2.defaultInstance, request)).label).toByteArray());
+  }
+
+  /** The person of the profile id: the signed-in person, under either of its ids. */
+  private Data.Person find(String profileId) {
+    Data.Person me = es.me();
+    if (!profileId.equals(me.getFocusObfuscatedId()) && !profileId.equals(Long.toString(me.getGaiaId()))) {
+      throw new NoSuchElementException("No profile " + profileId);
+    }
+    return me;
+  }
+
+  PageParser name(String profileId) {
+    MessageBuilder name = PageParser.DEFAULT_INSTANCE.createBuilder();
+    ((PageParser) name.instance).id = find(profileId).getName();
+    return (PageParser) name.build();
+  }
+
+  ContactParser photo(String profileId) {
+    find(profileId);
+    MessageBuilder contact = ContactParser.defaultInstance.createBuilder();
+    ((ContactParser) contact.instance).title = es.getProfilePhoto();
+    return (ContactParser) contact.build();
+  }
+
+  ProfileNameResponse displayName(String profileId) {
+    MessageBuilder name = ProfileNameResponse.DEFAULT_INSTANCE.createBuilder();
+    ((ProfileNameResponse) name.instance).gaiaId = profileId;
+    ((ProfileNameResponse) name.instance).displayName = find(profileId).getName();
+    return (ProfileNameResponse) name.build();
+  }
+
+  ChannelSetting stream(String profileId) {
+    find(profileId);
+    MessageBuilder stream = NestedMessage.DEFAULT_INSTANCE.createBuilder();
+    ((NestedMessage) stream.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    MessageBuilder response = ChannelSetting.defaultInstance.createBuilder();
+    ((ChannelSetting) response.instance).header = (NestedMessage) stream.build();
+    return (ChannelSetting) response.build();
+  }
+}
