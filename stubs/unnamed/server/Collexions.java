@@ -50,6 +50,17 @@ final class Collexions {
     return EmptyResponse2.DEFAULT_INSTANCE;
   }
 
+  /** The ids and titles of the collections whose titles hold the query, case aside, in the order they came. */
+  synchronized Map<String, String> named(String query) {
+    Map<String, String> found = new LinkedHashMap<>();
+    collections.forEach((id, collection) -> {
+      if (collection.title.toLowerCase(java.util.Locale.ROOT).contains(query.toLowerCase(java.util.Locale.ROOT))) {
+        found.put(id, collection.title);
+      }
+    });
+    return found;
+  }
+
   /** The collection's header profile: name is the id that its preview links, imageUrl its title. */
   synchronized ListCardKey header(String id) {
     EditCollexionRequest collection = collections.get(id);

@@ -67,8 +67,15 @@ final class Communities {
     return ReportMessage.DEFAULT_INSTANCE;
   }
 
-  synchronized String name(String squareId) {
-    return squares.containsKey(squareId) ? squares.get(squareId).name : null;
+  /** The ids and names of the squares whose names hold the query, case aside, in the order they came. */
+  synchronized Map<String, String> named(String query) {
+    Map<String, String> found = new LinkedHashMap<>();
+    squares.forEach((id, square) -> {
+      if (square.name.toLowerCase(java.util.Locale.ROOT).contains(query.toLowerCase(java.util.Locale.ROOT))) {
+        found.put(id, square.name);
+      }
+    });
+    return found;
   }
 
   private CreateSquareRequest find(String squareId) {

@@ -94,6 +94,8 @@ public final class FrontendServer implements AutoCloseable {
   private final Collexions collexions = new Collexions();
   /** The signed-in person's profile, as {@link #es} holds it. */
   private final Profiles profiles = new Profiles(es);
+  /** The search stream over the communities and collections. */
+  private final Search search = new Search(communities, collexions);
 
   private FrontendServer(ServerSocket socket) {
     this.socket = socket;
@@ -109,6 +111,7 @@ public final class FrontendServer implements AutoCloseable {
     comments.register(methodsById);
     collexions.register(methodsById);
     profiles.register(methodsById);
+    search.register(methodsById);
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);
     acceptor.start();
