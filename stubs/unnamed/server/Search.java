@@ -3,6 +3,7 @@ package unnamed.server;
 import java.util.Map;
 import java.util.function.Function;
 
+import unnamed.AddressInfo;
 import unnamed.CardExtensions;
 import unnamed.CardType;
 import unnamed.ContentRequest;
@@ -18,16 +19,19 @@ import unnamed.PageRequest;
 import unnamed.PageRequest3;
 import unnamed.PageRequestBuilder;
 import unnamed.ProtobufArrayList;
+import unnamed.ResultSet;
 import unnamed.SessionStatus;
 import unnamed.Utils;
 
 /**
  * Part of the stand-in {@link FrontendServer}: the search stream (SearchStreamProvider's request,
  * its query under name) answers, in one page, the communities and then the collections that the
- * app made whose names hold the query (case aside), each as its entity's preview card.
+ * app made whose names hold the query (case aside), each as its entity's preview card; a custom
+ * stream (a saved search, opened with its text) answers the same for its text.
  */
 final class Search {
   static final int SEARCH = PageRequest3.descriptor.getNumber();
+  static final int CUSTOM_STREAM = AddressInfo.descriptor.getNumber();
 
   private final Communities communities;
   private final Collexions collexions;
@@ -40,6 +44,15 @@ final class Search {
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
     methods.put(SEARCH, request -> search(
         ((PageRequest3) GeneratedMessage.parseFrom(PageRequest3.DEFAULT_INSTANCE, request)).name).toByteArray());
+    methods.put(CUSTOM_STREAM, request -> customStream(
+        ((AddressInfo) GeneratedMessage.parseFrom(AddressInfo.defaultInstance, request)).name).toByteArray());
+  }
+
+  /** A custom stream: the stream of its saved search, whose text the app opens it with. */
+  ResultSet customStream(String text) {
+    MessageBuilder response = ResultSet.defaultInstance.createBuilder();
+    ((ResultSet) response.instance).header = search(text).session;
+    return (ResultSet) response.build();
   }
 
   SessionStatus search(String query) {

@@ -8,9 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
-import unnamed.AddressInfo;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
+import unnamed.CreateSquareTask;
 import unnamed.CustomStreamsStreamArguments;
 import unnamed.CustomStreamsStreamFragment;
 import unnamed.ExtensionRegistry;
@@ -29,7 +29,6 @@ import unnamed.FragmentPeer;
 import unnamed.GeneratedMessage;
 import unnamed.IntentUtils;
 import unnamed.MessageBuilder;
-import unnamed.ResultSet;
 import unnamed.server.FrontendServer;
 
 /** A custom stream (a saved search) shows the stream of the search it was opened with, as the server gives it. */
@@ -64,32 +63,43 @@ public class CustomStreamScreenTest {
     @Test
     public void customStreamShowsTheSavedSearchsStream() throws Exception {
         MessageBuilder search = CustomStreamsStreamArguments.DEFAULT_INSTANCE.createBuilder();
-        ((CustomStreamsStreamArguments) search.instance).text = "ss1";
+        ((CustomStreamsStreamArguments) search.instance).text = "bird";
         ((CustomStreamsStreamArguments) search.instance).bitField0 |= 1;
         // As the app's links build it.
         Intent intent = ((Intent) new FragmentPeer(app, new char[0]).host).putExtra("account_id", accountId);
         IntentUtils.putProto(intent, "custom_streams_stream_arguments", search.build());
 
-        BlockingQueue<AddressInfo> asked = new ArrayBlockingQueue<>(4);
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(AddressInfo.descriptor.getNumber(), request -> {
-                asked.add((AddressInfo) GeneratedMessage.parseFrom(AddressInfo.defaultInstance, request));
-                return ResultSet.defaultInstance.toByteArray();
-            });
+            new CreateSquareTask(accountId, "Bird watchers", 1, false).doInBackground(app);
 
             Fragment stream = shown(CustomStreamsStreamActivity.class, intent);
             assertTrue(stream instanceof CustomStreamsStreamFragment);
-            assertEquals("ss1", ((CustomStreamsStreamArguments) argument(stream, CustomStreamsStreamArguments.DEFAULT_INSTANCE)).text);
-            // The stream asks the server for the saved search's posts.
-            AddressInfo request = null;
-            for (int i = 0; i < 200 && request == null; i++) {
+            assertEquals("bird", ((CustomStreamsStreamArguments) argument(stream, CustomStreamsStreamArguments.DEFAULT_INSTANCE)).text);
+            // The stream shows what the server holds for the saved search.
+            View root = stream.getActivity().getWindow().getDecorView();
+            for (int i = 0; i < 100 && !showsText(root, "Bird watchers"); i++) {
+                Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
-                request = asked.poll(50, TimeUnit.MILLISECONDS);
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800);
             }
-            assertEquals("ss1", request.name);
+            assertTrue(showsText(root, "Bird watchers"));
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
