@@ -5,6 +5,9 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.function.Function;
 
+import com.google.wireless.tacotruck.proto.Data;
+
+import unnamed.CollexionOwner;
 import unnamed.Config3;
 import unnamed.ContactCardMessage;
 import unnamed.EditCollexionRequest;
@@ -15,19 +18,29 @@ import unnamed.LinkCardMessage;
 import unnamed.ListCardKey;
 import unnamed.ListCardMessage;
 import unnamed.MessageBuilder;
+import unnamed.OwnerList;
+import unnamed.ProtobufArrayList;
 import unnamed.ProtoPageRecord;
 import unnamed.TextCardMessage;
 
 /**
  * Part of the stand-in {@link FrontendServer}: the collections (collexions) that the app creates or
  * edits (EditCollexion: one without an id is new and gets the next id, "clx1", "clx2", ...), kept in
- * memory with their title and description as sent, and the header's requests: its profile (the id
- * and title, as the header card reads them); the header's other requests get empty answers.
+ * memory with their title and description as sent and their owner (the signed-in person), and the
+ * header's requests: its profile (the id, title and owner, as the header card reads them); the
+ * header's other requests get empty answers.
  */
 final class Collexions {
   static final int EDIT = EditCollexionRequest.EXTENSION.getNumber();
 
   private final Map<String, EditCollexionRequest> collections = new LinkedHashMap<>();
+  /** Each collection's owner: the signed-in person of {@link EsServer} who made it. */
+  private final Map<String, Data.Person> owners = new LinkedHashMap<>();
+  private final EsServer es;
+
+  Collexions(EsServer es) {
+    this.es = es;
+  }
 
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
     methods.put(EDIT, request -> edit(
@@ -47,6 +60,7 @@ final class Collexions {
       throw new NoSuchElementException("No collexion " + id);
     }
     collections.put(id, request);
+    owners.putIfAbsent(id, es.me());
     return EmptyResponse2.DEFAULT_INSTANCE;
   }
 
@@ -70,6 +84,13 @@ final class Collexions {
     MessageBuilder profile = Config3.DEFAULT_INSTANCE.createBuilder();
     ((Config3) profile.instance).name = id;
     ((Config3) profile.instance).imageUrl = collection.title;
+    MessageBuilder owner = CollexionOwner.DEFAULT_INSTANCE.createBuilder();
+    ((CollexionOwner) owner.instance).personId = Long.toString(owners.get(id).getGaiaId());
+    ((CollexionOwner) owner.instance).accountName = owners.get(id).getName();
+    MessageBuilder ownerList = OwnerList.DEFAULT_INSTANCE.createBuilder();
+    ((OwnerList) ownerList.instance).owners = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    ((OwnerList) ownerList.instance).owners.add(owner.build());
+    ((Config3) profile.instance).ownerList = (OwnerList) ownerList.build();
     MessageBuilder answer = ListCardKey.DEFAULT_INSTANCE.createBuilder();
     ((ListCardKey) answer.instance).profile = (Config3) profile.build();
     return (ListCardKey) answer.build();

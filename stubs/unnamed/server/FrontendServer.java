@@ -91,7 +91,7 @@ public final class FrontendServer implements AutoCloseable {
   /** The comments that the app writes under posts, by the signed-in person of {@link #es}. */
   private final PostComments comments = new PostComments(() -> es.me().getName());
   /** The collections that the app creates, with their headers. */
-  private final Collexions collexions = new Collexions();
+  private final Collexions collexions = new Collexions(es);
   /** The signed-in person's profile, as {@link #es} holds it. */
   private final Profiles profiles = new Profiles(es);
   /** The search stream over the communities and collections. */

@@ -59,7 +59,8 @@ public class CollexionActivityTest {
         .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
     try (FrontendServer server = FrontendServer.start()) {
       System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-      // The editor's save of a new collexion (no id yet); the server numbers it clx1.
+      server.es().setMe(1234, "Ann");
+      // The editor's save of a new collexion (no id yet); the server numbers it clx1, owned by its maker.
       assertFalse(TaskResult.isFailure(new EditCollexionTask(accountId, null, "Cats", "All about cats", 2, null, null, null, null)
           .doInBackground(context)));
       MessageBuilder settings = ReshareSettings.DEFAULT_INSTANCE.createBuilder();
