@@ -13,6 +13,7 @@ import unnamed.ContentRequest;
 import unnamed.CreateCommentResponse;
 import unnamed.DownloadRequest;
 import unnamed.GeneratedMessage;
+import unnamed.ItemEntry2;
 import unnamed.ItemList2;
 import unnamed.ItemType;
 import unnamed.MessageBuilder;
@@ -25,22 +26,21 @@ import unnamed.ProtobufArrayList;
 import unnamed.ReactionRecord;
 import unnamed.SocialSummary;
 import unnamed.StatusEvent;
-import unnamed.TextValue2;
 import unnamed.Utils;
 import unnamed.ViewState;
 
 /**
  * Part of the stand-in {@link FrontendServer}: the comments that the app writes under a post
- * (CreateComment), kept in memory by post id with their author (the signed-in person) and text as
- * sent, under ids handed out in order; the post's comment list answers them as comment cards.
+ * (CreateComment), kept in memory by post id with their author (the signed-in person) and text (its
+ * segments' text as sent), under ids handed out in order; the post's comment list answers them as comment cards.
  */
 final class PostComments {
   static final int CREATE = DownloadRequest.descriptor.getNumber();
   static final int LIST = SocialSummary.socialExtension.getNumber();
   static final int DETAILS = 76813347;
 
-  /** Each post's comments: their ids, authors and texts (the segments as sent). */
-  private final Map<String, List<Object[]>> comments = new HashMap<>();
+  /** Each post's comments: their ids, authors and texts. */
+  private final Map<String, List<String[]>> comments = new HashMap<>();
   private final Supplier<String> author;
   private int count;
 
@@ -57,8 +57,12 @@ final class PostComments {
   }
 
   synchronized CreateCommentResponse create(DownloadRequest request) {
-    comments.computeIfAbsent(request.url, post -> new ArrayList<>()).add(new Object[] {
-        "sc" + (++count), author.get(), request.payload == null ? ItemList2.DEFAULT_INSTANCE : request.payload});
+    StringBuilder text = new StringBuilder();
+    for (Object segment : request.payload == null ? ItemList2.DEFAULT_INSTANCE.entries : request.payload.entries) {
+      text.append(((ItemEntry2) segment).text);
+    }
+   
+    comments.computeIfAbsent(request.url, post -> new ArrayList<>()).add(new String[] {"sc" + (++count), author.get(), text.toString()});
     return CreateCommentResponse.DEFAULT_INSTANCE;
   }
 
@@ -66,19 +70,17 @@ final class PostComments {
   synchronized StatusEvent list(String postId) {
     MessageBuilder record = ProtoContainerRecord.DEFAULT_INSTANCE.createBuilder();
     ((ProtoContainerRecord) record.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
-    for (Object[] comment : comments.getOrDefault(postId, new ArrayList<>())) {
+   
+    for (String[] comment : comments.getOrDefault(postId, new ArrayList<>())) {
       MessageBuilder anchor = ContentRequest.defaultInstance.newBuilder();
-      ((ContentRequest) anchor.instance).filter = Utils.toTextValue((String) comment[1]);
-      MessageBuilder text = TextValue2.DEFAULT_INSTANCE.newBuilder();
-      ((TextValue2) text.instance).itemList = (ItemList2) comment[2];
-      ((TextValue2) text.instance).bitField0 |= 1;
+      ((ContentRequest) anchor.instance).filter = Utils.toTextValue(comment[1]);
       MessageBuilder2 state = (MessageBuilder2) ViewState.DEFAULT_INSTANCE.newBuilder();
       ((ViewState) state.instance).anchor = (ContentRequest) anchor.build();
-      ((ViewState) state.instance).bounds = (TextValue2) text.build();
+      ((ViewState) state.instance).bounds = Utils.toTextValue(comment[2]);
       ((ViewState) state.instance).count |= 2;
       PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
       ((PageRequest) card.instance).span = CardType.COMMENT.number;
-      ((PageRequest) card.instance).title = (String) comment[0];
+      ((PageRequest) card.instance).title = comment[0];
       ((PageRequest) card.instance).flags |= 3;
       card.setExtension(ViewState.descriptor, state.build());
       MessageBuilder2 item = (MessageBuilder2) ProtoDetailRecord.DEFAULT_INSTANCE.newBuilder();

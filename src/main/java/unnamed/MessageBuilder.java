@@ -229,14 +229,17 @@ public class MessageBuilder implements MessageOrBuilder, Cloneable {
     payload.bitField0 |= 1;
   }
 
-  /** Adds the items, in order, to an ItemList2's items (a comment's segments merged with a card). */
+  /**
+   * Adds the items, in order, to an ItemList2's entries (a comment's segments merged with a card),
+   * where addItem puts segments and the text's readers find them.
+   */
   public final MessageBuilder mergeFrom(java.util.List<?> items) {
     ensureMutable();
     ItemList2 list = (ItemList2) instance;
-    list.items = mutableList(list.items);
+    list.entries = mutableList(list.entries);
     for (Object item : items) {
       item.getClass();
-      list.items.add(item);
+      list.entries.add(item);
     }
     return this;
   }

@@ -216,12 +216,12 @@ public final class SquareUtils2 extends RecyclerView.OnScrollListener {
     public static List mergeCardLists(ItemList2 list, ItemEntry2 cards) {
         ArrayList albums = new ArrayList();
         if (list != null) {
-            albums.addAll(list.items);
+            albums.addAll(list.entries);
         }
         if (cards != null) {
             // No divider is added when there are no earlier items, so the list never begins with
             // one.
-            if (list != null && !list.items.isEmpty()) {
+            if (list != null && !list.entries.isEmpty()) {
                 MessageBuilder2 divider = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.createBuilder();
                 if (!divider.instance.isMutable()) {
                     divider.copyOnWrite();
