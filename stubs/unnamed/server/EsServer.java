@@ -73,6 +73,11 @@ public final class EsServer {
     return signupInputs.get(id);
   }
 
+  /** The signed-in person (FrontendServer answers that person's profile and writes what it sends under it). */
+  synchronized Data.Person me() {
+    return me;
+  }
+
   public synchronized void setSignupRequired(boolean required) {
     signupRequired = required;
   }

@@ -1,0 +1,98 @@
+package unnamed.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.function.Function;
+
+import com.google.wireless.tacotruck.proto.Data;
+
+import unnamed.CollexionOwner;
+import unnamed.Config3;
+import unnamed.ContactCardMessage;
+import unnamed.EditCollexionRequest;
+import unnamed.EmptyResponse2;
+import unnamed.GeneratedMessage;
+import unnamed.ImageCardMessage;
+import unnamed.LinkCardMessage;
+import unnamed.ListCardKey;
+import unnamed.ListCardMessage;
+import unnamed.MessageBuilder;
+import unnamed.OwnerList;
+import unnamed.ProtobufArrayList;
+import unnamed.ProtoPageRecord;
+import unnamed.TextCardMessage;
+
+/**
+ * Part of the stand-in {@link FrontendServer}: the collections (collexions) that the app creates or
+ * edits (EditCollexion: one without an id is new and gets the next id, "clx1", "clx2", ...), kept in
+ * memory with their title and description as sent and their owner (the signed-in person), and the
+ * header's requests: its profile (the id, title and owner, as the header card reads them); the
+ * header's other requests get empty answers.
+ */
+final class Collexions {
+  static final int EDIT = EditCollexionRequest.EXTENSION.getNumber();
+
+  private final Map<String, EditCollexionRequest> collections = new LinkedHashMap<>();
+  /** Each collection's owner: the signed-in person of {@link EsServer} who made it. */
+  private final Map<String, Data.Person> owners = new LinkedHashMap<>();
+  private final EsServer es;
+
+  Collexions(EsServer es) {
+    this.es = es;
+  }
+
+  void register(Map<Integer, Function<byte[], byte[]>> methods) {
+    methods.put(EDIT, request -> edit(
+        (EditCollexionRequest) GeneratedMessage.parseFrom(EditCollexionRequest.DEFAULT_INSTANCE, request)).toByteArray());
+    methods.put(ListCardMessage.descriptor.getNumber(), request -> header(
+        ((ListCardMessage) GeneratedMessage.parseFrom(ListCardMessage.DEFAULT_INSTANCE, request)).cardId).toByteArray());
+    for (int method : new int[] {ContactCardMessage.descriptor.getNumber(), LinkCardMessage.descriptor.getNumber(),
+        ImageCardMessage.descriptor.getNumber(), TextCardMessage.descriptor.getNumber(), ProtoPageRecord.descriptor.getNumber()}) {
+      methods.put(method, request -> new byte[0]);
+    }
+  }
+
+  /** Keeps a new collection under the next id, or the edit of a kept one; an unknown id is not found. */
+  synchronized EmptyResponse2 edit(EditCollexionRequest request) {
+    String id = request.collexionId.isEmpty() ? "clx" + (collections.size() + 1) : request.collexionId;
+    if (!request.collexionId.isEmpty() && !collections.containsKey(id)) {
+      throw new NoSuchElementException("No collexion " + id);
+    }
+    collections.put(id, request);
+    owners.putIfAbsent(id, es.me());
+    return EmptyResponse2.DEFAULT_INSTANCE;
+  }
+
+  /** The ids and titles of the collections whose titles hold the query, case aside, in the order they came. */
+  synchronized Map<String, String> named(String query) {
+    Map<String, String> found = new LinkedHashMap<>();
+    collections.forEach((id, collection) -> {
+      if (collection.title.toLowerCase(java.util.Locale.ROOT).contains(query.toLowerCase(java.util.Locale.ROOT))) {
+        found.put(id, collection.title);
+      }
+    });
+    return found;
+  }
+
+  /** The collection's header profile: name is the id that its preview links, imageUrl its title. */
+  synchronized ListCardKey header(String id) {
+    EditCollexionRequest collection = collections.get(id);
+    if (collection == null) {
+      throw new NoSuchElementException("No collexion " + id);
+    }
+    MessageBuilder profile = Config3.DEFAULT_INSTANCE.createBuilder();
+    ((Config3) profile.instance).name = id;
+    ((Config3) profile.instance).imageUrl = collection.title;
+    MessageBuilder owner = CollexionOwner.DEFAULT_INSTANCE.createBuilder();
+    ((CollexionOwner) owner.instance).personId = Long.toString(owners.get(id).getGaiaId());
+    ((CollexionOwner) owner.instance).accountName = owners.get(id).getName();
+    MessageBuilder ownerList = OwnerList.DEFAULT_INSTANCE.createBuilder();
+    ((OwnerList) ownerList.instance).owners = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    ((OwnerList) ownerList.instance).owners.add(owner.build());
+    ((Config3) profile.instance).ownerList = (OwnerList) ownerList.build();
+    MessageBuilder answer = ListCardKey.DEFAULT_INSTANCE.createBuilder();
+    ((ListCardKey) answer.instance).profile = (Config3) profile.build();
+    return (ListCardKey) answer.build();
+  }
+}
