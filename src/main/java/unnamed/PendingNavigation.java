@@ -356,6 +356,15 @@ public final class PendingNavigation implements Runnable {
                 ((EsService) equivalence.target).processIntent(intent);
                 return;
             }
+            default: {
+                EsSyncAdapterService.MandatorySyncJobService syncJobService = (EsSyncAdapterService.MandatorySyncJobService) this.argument;
+                JobParameters jobParameters = (JobParameters) this.owner;
+                // The sync runs on this thread before jobFinished. Passing false asks JobScheduler
+                // not to reschedule the job.
+                EsSyncAdapterService.performSync(syncJobService.getApplicationContext());
+                syncJobService.jobFinished(jobParameters, false);
+                return;
+            }
         }
     }
 
@@ -423,6 +432,16 @@ public final class PendingNavigation implements Runnable {
         this.argument = argument;
     }
 
+
+    /**
+     * Argument comes first in this parameter list. The same swapped order appears in several
+     * constructors below.
+     */
+    public PendingNavigation(EsSyncAdapterService.MandatorySyncJobService argument, JobParameters owner, int taskType) {
+        this.taskType = taskType;
+        this.argument = argument;
+        this.owner = owner;
+    }
 
     public PendingNavigation(CircleSettingsFragment owner, CircleVolumeSettings argument, int taskType) {
         this.taskType = taskType;

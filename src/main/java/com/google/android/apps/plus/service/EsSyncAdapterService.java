@@ -1,30 +1,193 @@
 package com.google.android.apps.plus.service;
 
 import android.accounts.Account;
+import android.app.Service;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.AbstractThreadedSyncAdapter;
+import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SyncResult;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.apps.plus.api.GetBlockedPeopleOperation;
+import com.google.android.apps.plus.api.GetSuggestedPeopleOperation;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.content.EsNotificationData;
+import com.google.android.apps.plus.content.EsPeopleData;
+import com.google.android.apps.plus.content.EsPostsData;
 import com.google.android.apps.plus.content.EsProvider;
+import com.google.android.apps.plus.network.HttpOperation;
 import com.google.android.apps.plus.util.AccountsUtil;
 import com.google.android.apps.plus.util.EsLog;
+import com.google.wireless.tacotruck.proto.Network;
+
+import java.io.IOException;
+
+import unnamed.PendingNavigation;
 
 /**
- * The app's sync: the request of a sync run, and its {@link SyncState}, the state of one sync
- * run that the service's operations report their steps to.
+ * The app's sync: the service that hands the system's sync manager the adapter of the
+ * provider's authority (declared with res/xml/es_sync_adapter.xml), the request of a sync run,
+ * and its {@link SyncState}, the state of one sync run that the service's operations report their
+ * steps to. A run syncs the signed-in account's synclets in turn, or the one that the request's
+ * "synclet_name" names: circles with their people, blocked people, suggested people, the stream
+ * of the account's circles and the notifications.
  */
-public final class EsSyncAdapterService {
+public class EsSyncAdapterService extends Service {
 
     private static final String TAG = "EsSyncAdapterService";
     public static final unnamed.Logger2 LOG =
             unnamed.Logger2.forName("com/google/android/apps/plus/service/EsSyncAdapterService");
 
-    private EsSyncAdapterService() {
+    private static final String[] SYNCLETS = {
+            "circles", "blocked", "suggestions", "stream", "notifications"};
+
+    private static final Object sSyncAdapterLock = new Object();
+    private static SyncAdapter sSyncAdapter;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        synchronized (sSyncAdapterLock) {
+            if (sSyncAdapter == null) {
+                sSyncAdapter = new SyncAdapter(getApplicationContext());
+            }
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return sSyncAdapter.getSyncAdapterBinder();
+    }
+
+    /** Syncs the signed-in account, as its mandatory sync does; nothing without one. */
+    public static void performSync(Context context) {
+        EsAccount account = EsAccountsData.getActiveAccount(context);
+        if (account != null) {
+            syncAccount(context, account, null, new SyncState());
+        }
+    }
+
+    /**
+     * Runs the named synclet, or all of them for null, until the run is canceled; a synclet that
+     * fails is logged and the others still run. False when one failed.
+     */
+    private static boolean syncAccount(Context context, EsAccount account, String syncletName,
+            SyncState syncState) {
+        syncState.onSyncStart(syncletName == null ? "Account sync" : "Sync of " + syncletName);
+        boolean synced = true;
+        for (String synclet : SYNCLETS) {
+            if (syncState.isCanceled()) {
+                break;
+            }
+            if (syncletName != null && !syncletName.equals(synclet)) {
+                continue;
+            }
+            syncState.onStart(synclet);
+            try {
+                runSynclet(context, account, synclet, syncState);
+            } catch (IOException | RuntimeException e) {
+                Log.w(TAG, "Synclet failed: " + synclet, e);
+                synced = false;
+            }
+            syncState.onFinish();
+        }
+        syncState.onSyncFinish();
+        return synced;
+    }
+
+    private static void runSynclet(Context context, EsAccount account, String synclet,
+            SyncState syncState) throws IOException {
+        switch (synclet) {
+            case "circles":
+                // The device's contacts have a sync of their own (AndroidContactsSync).
+                EsPeopleData.syncPeople(context, account, syncState, null, true, false);
+                break;
+            case "blocked":
+                check(new GetBlockedPeopleOperation(context, account, null, null), syncState);
+                break;
+            case "suggestions":
+                check(new GetSuggestedPeopleOperation(context, account, null, null), syncState);
+                break;
+            case "stream":
+                ServiceResult result = EsPostsData.doActivityStreamSync(context, account,
+                        Network.GetActivitiesParams.View.CIRCLES, null, null, null, 10, null,
+                        syncState);
+                if (result.hasError()) {
+                    throw new IOException("Could not get the stream: " + result.getErrorCode(),
+                            result.getException());
+                }
+                break;
+            default:
+                if (!EsNotificationData.syncNotifications(context, account, syncState, null)) {
+                    throw new IOException("Could not get the notifications");
+                }
+                break;
+        }
+    }
+
+    private static void check(HttpOperation op, SyncState syncState) throws IOException {
+        op.start(syncState, null);
+        if (op.getException() != null || op.hasError()) {
+            throw new IOException("Operation failed: " + op.getErrorCode(), op.getException());
+        }
+    }
+
+    /** The adapter of the provider's authority: a sync of the signed-in account runs its synclets. */
+    private static final class SyncAdapter extends AbstractThreadedSyncAdapter {
+        private volatile SyncState mSyncState;
+
+        SyncAdapter(Context context) {
+            super(context, false);
+        }
+
+        @Override
+        public void onPerformSync(Account account, Bundle extras, String authority,
+                ContentProviderClient provider, SyncResult syncResult) {
+            EsAccount esAccount = EsAccountsData.getActiveAccount(getContext());
+            if (esAccount == null || !esAccount.getName().equals(account.name)) {
+                return;
+            }
+            SyncState syncState = new SyncState();
+            mSyncState = syncState;
+            try {
+                if (!syncAccount(getContext(), esAccount, extras.getString("synclet_name"),
+                        syncState)) {
+                    syncResult.stats.numIoExceptions++;
+                }
+            } finally {
+                mSyncState = null;
+            }
+        }
+
+        @Override
+        public void onSyncCanceled() {
+            SyncState syncState = mSyncState;
+            if (syncState != null) {
+                syncState.cancel();
+            }
+        }
+    }
+
+    /** The job of the mandatory sync: syncs the signed-in account off the main thread. */
+    public static class MandatorySyncJobService extends JobService {
+        @Override
+        public boolean onStartJob(JobParameters params) {
+            new Thread(new PendingNavigation(this, params, 20)).start();
+            return true;
+        }
+
+        @Override
+        public boolean onStopJob(JobParameters params) {
+            return false;
+        }
     }
 
     /**

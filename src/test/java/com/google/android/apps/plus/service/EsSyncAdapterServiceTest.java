@@ -1,0 +1,51 @@
+package com.google.android.apps.plus.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.accounts.Account;
+import android.content.ContentResolver;
+import android.os.Bundle;
+
+import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.content.EsProvider;
+import com.google.wireless.tacotruck.proto.Data;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A sync of the signed-in account fetches its data from the stand-in servers. */
+@RunWith(RobolectricTestRunner.class)
+public class EsSyncAdapterServiceTest {
+    private ServiceOpsSetup h;
+    private final Account ann = new Account("ann@example.com", "com.google");
+
+    @Before
+    public void setUp() throws Exception {
+        h = new ServiceOpsSetup();
+        EsAccountsData.activateAccount(h.context, h.account);
+    }
+
+    @After
+    public void tearDown() {
+        h.close();
+    }
+
+    @Test
+    public void aSyncOfTheAccountFillsItsCirclesPeopleAndStream() throws Exception {
+        h.plusi.addCircle("c1", "Friends");
+        h.plusi.addMember("c1", "7", "Bo");
+        h.server.es().addActivity(Data.PerfectStreamActivity.newBuilder().setActivityId("a1")
+                .setAuthorGaiaId(7).build());
+        String authority = EsProvider.getAuthority(h.context);
+        ContentResolver.requestSync(ann, authority, new Bundle());
+        assertFalse(SyncHost.performRequestedSync(h.context, ann, authority).hasError());
+
+        assertEquals("Friends", h.query("SELECT circle_name FROM circles WHERE circle_id='f.c1'"));
+        assertEquals("Bo", h.query("SELECT name FROM contacts WHERE person_id='g:7'"));
+        assertEquals(1, h.count("activity_streams", "unique_activity_id='a1'"));
+    }
+}

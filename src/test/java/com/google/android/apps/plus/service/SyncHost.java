@@ -1,0 +1,94 @@
+package com.google.android.apps.plus.service;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.app.Service;
+import android.content.Context;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/**
+ * The host's part that Robolectric lacks, its sync manager: a sync that the app requested is
+ * performed as Android performs it, through the binder of the sync adapter service that the
+ * manifest declares for the authority.
+ */
+final class SyncHost {
+    private SyncHost() {
+    }
+
+    /** Performs the sync last requested for the account and the authority, and waits for its end. */
+    static SyncResult performRequestedSync(Context context, Account account, String authority)
+            throws Exception {
+        ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, authority);
+        if (status == null || status.syncRequests == 0) {
+            throw new AssertionError("no sync requested for " + account.name);
+        }
+        Intent intent = new Intent("android.content.SyncAdapter").setPackage(context.getPackageName());
+        for (ResolveInfo info : context.getPackageManager().queryIntentServices(intent,
+                PackageManager.GET_META_DATA)) {
+            if (authority.equals(authorityOf(context, info))) {
+                return sync(context, intent, info.serviceInfo.name, account, authority,
+                        status.syncExtras);
+            }
+        }
+        throw new AssertionError("no sync adapter for " + authority);
+    }
+
+    private static String authorityOf(Context context, ResolveInfo info) throws Exception {
+        XmlResourceParser xml = context.getResources().getXml(
+                info.serviceInfo.metaData.getInt("android.content.SyncAdapter"));
+        while (xml.next() != XmlResourceParser.START_TAG) {
+        }
+        return xml.getAttributeValue("http://schemas.android.com/apk/res/android",
+                "contentAuthority");
+    }
+
+    private static SyncResult sync(Context context, Intent intent, String service, Account account,
+            String authority, Bundle extras) throws Exception {
+        ServiceController<? extends Service> controller = Robolectric.buildService(
+                Class.forName(service).asSubclass(Service.class), intent).create();
+        final SyncResult[] result = new SyncResult[1];
+        final CountDownLatch done = new CountDownLatch(1);
+        // The adapter takes syncs from the system's sync manager alone.
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        ISyncAdapter.Stub.asInterface(controller.get().onBind(intent)).startSync(
+                new ISyncContext.Stub() {
+                    @Override
+                    public void sendHeartbeat() {
+                    }
+
+                    @Override
+                    public void onFinished(SyncResult syncResult) {
+                        result[0] = syncResult;
+                        done.countDown();
+                    }
+                }, authority, account, extras);
+        ShadowBinder.reset();
+        for (int i = 0; i < 400 && !done.await(50, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
+        if (result[0] == null) {
+            throw new AssertionError("the sync did not end");
+        }
+        return result[0];
+    }
+}
