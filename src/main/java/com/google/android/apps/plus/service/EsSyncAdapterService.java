@@ -49,22 +49,17 @@ public class EsSyncAdapterService extends Service {
     private static final String[] SYNCLETS = {
             "circles", "blocked", "suggestions", "stream", "notifications"};
 
-    private static final Object sSyncAdapterLock = new Object();
-    private static SyncAdapter sSyncAdapter;
+    private SyncAdapter mSyncAdapter;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        synchronized (sSyncAdapterLock) {
-            if (sSyncAdapter == null) {
-                sSyncAdapter = new SyncAdapter(getApplicationContext());
-            }
-        }
+        mSyncAdapter = new SyncAdapter(getApplicationContext());
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        return sSyncAdapter.getSyncAdapterBinder();
+        return mSyncAdapter.getSyncAdapterBinder();
     }
 
     /** Syncs the signed-in account, as its mandatory sync does; nothing without one. */

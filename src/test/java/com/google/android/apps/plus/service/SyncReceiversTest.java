@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsProvider;
+import com.google.wireless.tacotruck.proto.Data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +28,15 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The sync alarms and broadcasts ask the system for a sync of the app's provider (the active
- * account's, or the one the alarm names; a synclet's alarm for that synclet), and the music player service plays and stops a track.
+ * account's, or the one the alarm names; a synclet's alarm for that synclet), which the sync
+ * adapter performs, and the music player service plays and stops a track.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncReceiversTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final Account me = new Account("me@example.com", "com.google");
+    private final Account ann = new Account("ann@example.com", "com.google");
 
     private int syncRequests(Account account) {
         ShadowContentResolver.Status status =
@@ -42,17 +45,19 @@ public class SyncReceiversTest {
     }
 
     @Test
-    public void mandatorySyncAlarmAsksForAnExpeditedSyncOfTheActiveAccount() {
+    public void mandatorySyncAlarmSyncsTheActiveAccountAtOnce() throws Exception {
         new MandatorySyncAlarmReceiver().onReceive(context, new Intent());
-        assertEquals(0, syncRequests(me));
+        assertEquals(0, syncRequests(ann));
 
-        EsAccount account = EsAccountsData.insertAccount(context, "100", "me@example.com", "Me",
-                false);
-        EsAccountsData.activateAccount(context, account);
-        new MandatorySyncAlarmReceiver().onReceive(context, new Intent());
-        assertEquals(1, syncRequests(me));
-        assertTrue(ShadowContentResolver.getStatus(me, EsProvider.getAuthority(context))
-                .syncExtras.getBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED));
+        try (ServiceOpsSetup h = new ServiceOpsSetup()) {
+            EsAccountsData.activateAccount(context, h.account);
+            h.plusi.addCircle("c1", "Friends");
+            new MandatorySyncAlarmReceiver().onReceive(context, new Intent());
+            assertTrue(ShadowContentResolver.getStatus(ann, EsProvider.getAuthority(context))
+                    .syncExtras.getBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED));
+            SyncHost.performRequestedSync(context, ann, EsProvider.getAuthority(context));
+            assertEquals("Friends", h.query("SELECT circle_name FROM circles WHERE circle_id='f.c1'"));
+        }
     }
 
     @Test
@@ -73,12 +78,18 @@ public class SyncReceiversTest {
     }
 
     @Test
-    public void syncletAlarmAsksForASyncOfThatSyncletAlone() {
-        new EsSyncAdapterServiceAlarmReceiver().onReceive(context, new Intent()
-                .putExtra("synclet_name", "circles").putExtra("account", "me@example.com"));
-        assertEquals(1, syncRequests(me));
-        assertEquals("circles", ShadowContentResolver.getStatus(me, EsProvider.getAuthority(context))
-                .syncExtras.getString("synclet_name"));
+    public void syncletAlarmSyncsThatSyncletAlone() throws Exception {
+        try (ServiceOpsSetup h = new ServiceOpsSetup()) {
+            EsAccountsData.activateAccount(context, h.account);
+            h.plusi.addCircle("c1", "Friends");
+            h.server.es().addActivity(Data.PerfectStreamActivity.newBuilder().setActivityId("a1")
+                    .setAuthorGaiaId(7).build());
+            new EsSyncAdapterServiceAlarmReceiver().onReceive(context, new Intent()
+                    .putExtra("synclet_name", "circles").putExtra("account", "ann@example.com"));
+            SyncHost.performRequestedSync(context, ann, EsProvider.getAuthority(context));
+            assertEquals("Friends", h.query("SELECT circle_name FROM circles WHERE circle_id='f.c1'"));
+            assertEquals(0, h.count("activity_streams", null));
+        }
     }
 
     @Test
