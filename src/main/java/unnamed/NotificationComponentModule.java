@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Binds the app's NotificationComponent, and the worker pools of the notification services, when
- * they are first asked for (a module of the manifest).
+ * Binds the app's NotificationComponent, the worker pools of the notification services and the
+ * handlers of the scheduled notification jobs, when they are first asked for (a module of the
+ * manifest).
  */
 public final class NotificationComponentModule implements ComponentModule {
     @Override
@@ -13,6 +14,8 @@ public final class NotificationComponentModule implements ComponentModule {
             registry.bind(NotificationComponent.class, new NotificationComponent());
         } else if (componentClass == WorkerPoolProvider.class) {
             registry.bind(WorkerPoolProvider.class, new WorkerPoolProvider());
+        } else if (componentClass == TaskHandlerRegistry.class) {
+            registry.bind(TaskHandlerRegistry.class, new TaskHandlerRegistry());
         }
     }
 }
