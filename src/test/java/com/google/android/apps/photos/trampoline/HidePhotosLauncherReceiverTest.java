@@ -2,38 +2,29 @@ package com.google.android.apps.photos.trampoline;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-
-import java.util.ArrayList;
-import java.util.List;
+import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The receiver takes the photos entry out of the device's launcher. */
+/** The receiver disables the app's photos entry, which the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
 public class HidePhotosLauncherReceiverTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    private List<String> launcherEntries() {
-        List<String> names = new ArrayList<>();
-        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setPackage(context.getPackageName()), 0)) {
-            names.add(info.activityInfo.name);
-        }
-        return names;
-    }
-
     @Test
-    public void thePhotosLauncherEntryIsHidden() {
-        String photos = "com.google.android.apps.photos.phone.PhotosLauncherActivity";
-        assertEquals(true, launcherEntries().contains(photos));
+    public void thePhotosEntryIsDisabled() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageManager packageManager = context.getPackageManager();
+        ComponentName photos = new ComponentName(context,
+                "com.google.android.apps.photos.phone.PhotosLauncherActivity");
+        assertEquals("com.google.android.apps.plus.phone.PhotosHomeActivity",
+                packageManager.getActivityInfo(photos, 0).targetActivity);
         new HidePhotosLauncherReceiver().onReceive(context, new Intent());
-        assertEquals(false, launcherEntries().contains(photos));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                packageManager.getComponentEnabledSetting(photos));
     }
 }

@@ -29,12 +29,12 @@ import org.robolectric.shadows.ShadowContentResolver;
  * performed as Android performs it, through the binder of the sync adapter service that the
  * manifest declares for the authority.
  */
-final class SyncHost {
+public final class SyncHost {
     private SyncHost() {
     }
 
     /** Performs the sync last requested for the account and the authority, and waits for its end. */
-    static SyncResult performRequestedSync(Context context, Account account, String authority)
+    public static SyncResult performRequestedSync(Context context, Account account, String authority)
             throws Exception {
         ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, authority);
         if (status == null || status.syncRequests == 0) {
