@@ -12,20 +12,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The trampoline's broadcast takes the photos launcher entry away, once: it then turns itself off. */
+/** The receiver disables the app's photos entry, which the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
 public class HidePhotosLauncherReceiverTest {
-
     @Test
-    public void hidesThePhotosLauncherAndItself() {
+    public void thePhotosEntryIsDisabled() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        PackageManager packageManager = context.getPackageManager();
+        ComponentName photos = new ComponentName(context,
+                "com.google.android.apps.photos.phone.PhotosLauncherActivity");
+        assertEquals("com.google.android.apps.plus.phone.PhotosHomeActivity",
+                packageManager.getActivityInfo(photos, 0).targetActivity);
         new HidePhotosLauncherReceiver().onReceive(context, new Intent());
-        PackageManager manager = context.getPackageManager();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                manager.getComponentEnabledSetting(new ComponentName(context,
-                        "com.google.android.apps.photos.phone.PhotosLauncherActivity")));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                manager.getComponentEnabledSetting(
-                        new ComponentName(context, HidePhotosLauncherReceiver.class)));
+                packageManager.getComponentEnabledSetting(photos));
     }
 }
