@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.libraries.social.media.ui.MediaView;
-import com.google.android.apps.plusone.app.SignInActivity;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 
 /**
  * Dispatches one view click to the behaviour selected by type, acting on target. Each constructor
@@ -105,7 +105,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 7:
                 Object object = this.target;
                 AccountIntentBuilder intentBuilder = new AccountIntentBuilder(((SwitchAccountMenuItem) object).context, ((SwitchAccountMenuItem) object).accountStateProvider.getCount(), null);
-                intentBuilder.setActivity(SignInActivity.class);
+                intentBuilder.setActivity(InteractiveLoginActivity.class);
                 // Starts the sign-in activity unless the account is already current, in which case
                 // it navigates to the profile.
                 if (!intentBuilder.isCurrent()) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
-import com.google.android.apps.plusone.app.SignInActivity;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 
 /**
  * Handles a dialog event. The sign-in picker is shown first if no account pick is complete.
@@ -27,7 +27,7 @@ public final class DialogHandler implements EventHandler {
         if (accountState.isEnabled() && (mixin.rootView != null)) {
             if (mixin.pickerLauncher == null) {
                 AccountPicker pickerLauncher = new AccountPicker(activity, accountState.getCount(), null);
-                pickerLauncher.setTargetActivity(SignInActivity.class);
+                pickerLauncher.setTargetActivity(InteractiveLoginActivity.class);
                 mixin.pickerLauncher = pickerLauncher;
             }
             if (!mixin.pickerLauncher.isSatisfied()) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.apps.plus.profile.dasherdisabled.takeoutonlymode.ViewerGoogleMeStatusTask;
 import com.google.android.libraries.social.gateway.GatewayActivity;
-import com.google.android.apps.plusone.app.SignInActivity;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 
 public final class GoogleMeStatusMixin implements ActivityBound, LayoutListener {
     public Activity activity;
@@ -22,7 +22,7 @@ public final class GoogleMeStatusMixin implements ActivityBound, LayoutListener 
         Intent intent = this.activity.getIntent();
         GatewayLauncher gatewayLauncher = this.gatewayController;
         LoginRequest loginRequest = new LoginRequest();
-        loginRequest.setActivityClass(SignInActivity.class);
+        loginRequest.setActivityClass(InteractiveLoginActivity.class);
         // -1 when the launching intent carries no account_id extra.
         loginRequest.accountId = intent.getIntExtra("account_id", -1);
         loginRequest.prepare();

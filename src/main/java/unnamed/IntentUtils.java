@@ -25,13 +25,16 @@ public final class IntentUtils {
         intent.putExtra(key, toParcelable(message));
     }
 
-    /** The message put under key, parsed as defaultInstance's type; null when there is none. */
+    /** The message put under key, parsed as defaultInstance's type; defaultInstance when there is none. */
     public static GeneratedMessage getProto(Bundle bundle, String key, GeneratedMessage defaultInstance,
             ExtensionRegistry registry) {
+        if (bundle == null) {
+            return defaultInstance;
+        }
         bundle.setClassLoader(ProtoParcelable.class.getClassLoader());
         ProtoParcelable parcelable = (ProtoParcelable) bundle.getParcelable(key);
         if (parcelable == null) {
-            return null;
+            return defaultInstance;
         }
         return GeneratedMessage.parseFrom(defaultInstance, parcelable.bytes, registry);
     }

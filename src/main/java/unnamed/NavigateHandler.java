@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.apps.plus.navigation.common.MapsLocationSharingRedirectActivity;
-import com.google.android.apps.plusone.app.SignInActivity;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 import com.google.android.apps.plus.profile.stream.ProfileActivity;
 import com.google.android.apps.plus.tags.management.TagManagementActivity;
 
@@ -146,7 +146,7 @@ public final class NavigateHandler implements EventHandler {
             if ((destination == Destination.SQUARES) || (destination == Destination.STREAMS)) {
                 if (mixin.pickerLauncher == null) {
                     AccountPicker pickerLauncher = new AccountPicker(activity, accountState.getCount(), null);
-                    pickerLauncher.setTargetActivity(SignInActivity.class);
+                    pickerLauncher.setTargetActivity(InteractiveLoginActivity.class);
                     mixin.pickerLauncher = pickerLauncher;
                 }
                 if (!mixin.pickerLauncher.isSatisfied()) {

@@ -2,14 +2,19 @@ package unnamed;
 
 /**
  * Reports the outcome of the post fetch for the vanity transitional screen: shows a progress
- * dialog while loading, then logs a post link and always finishes the activity, on success or
- * failure.
+ * dialog while loading, then dismisses it, logs a post link and always finishes the activity, on
+ * success or failure.
  */
 class OneUpVanityPostCallback implements ResultObserver {
     final OneUpVanityPeer peer;
 
 	@Override
 	public final void onError(Throwable th) {
+	    // As on success, the progress dialog goes first: its dots restart until it is paused.
+	    ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) peer.fragmentManager.findFragmentByTag("progress_dialog");
+	    if (progressDialogFragment != null) {
+		    progressDialogFragment.dismiss();
+	    }
 	    // On failure the logged link is built from a fixed key string rather than a post id, so
 	    // the event still fires when no post was found.
 	    Events.send(ActionOptionsEvent.create(SocialUtils.buildPostLink("plus.stream.oneup.OneUpVanityTransitionalFragmentPeer.no_post_found_post_id")), peer.fragment.getView());

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.android.apps.plus.sharebox.reshare.ReshareChooserActivity;
-import com.google.android.apps.plusone.app.SignInActivity;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 
 import j$.net.URLDecoder;
 
@@ -20,7 +20,7 @@ public final class ReshareLinkHandler implements NavigationRedirector {
     public final Intent redirect(ProfileData profileData, Uri uri, CardMetadata cardMetadata, Matcher matcher) {
         String activityId = null;
         AccountPicker accountPicker = new AccountPicker(this.context, profileData.accountId, null);
-        accountPicker.setTargetActivity(SignInActivity.class);
+        accountPicker.setTargetActivity(InteractiveLoginActivity.class);
         if (accountPicker.isSatisfied()) {
             String previewContentCardId = null;
             String previewAttributionText = null;

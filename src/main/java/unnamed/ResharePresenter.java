@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.apps.plus.sharebox.reshare.ReshareChooserActivity;
-import com.google.android.apps.plusone.app.SignInActivity;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 
 public final class ResharePresenter implements ClickCallback {
     private final int accountId;
@@ -22,7 +22,7 @@ public final class ResharePresenter implements ClickCallback {
         this.accountId = ((AccountStateSource) forContext.get(AccountStateSource.class)).getCount();
         this.shareHelper = (AccountIntentFactory) forContext.get(AccountIntentFactory.class);
         AccountPicker upsellHelper2 = new AccountPicker(context2, this.accountId, null);
-        upsellHelper2.setTargetActivity(SignInActivity.class);
+        upsellHelper2.setTargetActivity(InteractiveLoginActivity.class);
         this.upsellHelper = upsellHelper2;
     }
 

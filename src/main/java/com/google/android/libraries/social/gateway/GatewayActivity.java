@@ -2,6 +2,7 @@ package com.google.android.libraries.social.gateway;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.Toast;
 
 import unnamed.AccountFlowStarter;
@@ -9,8 +10,10 @@ import unnamed.AccountStateSource;
 import unnamed.AccountStore;
 import unnamed.ActivityBound;
 import unnamed.BaseActivity3;
+import unnamed.ComponentHolder;
 import unnamed.GatewayLauncher;
 import unnamed.IntentRouterFactory;
+import unnamed.RedirectListener;
 import unnamed.TaskManager;
 
 /**
@@ -18,9 +21,10 @@ import unnamed.TaskManager;
  * IntentRouterFactory bound in the registry is asked in turn for the step that handles the
  * intent, and the first step given is handed this activity and its account handler and run. The
  * step picks an account and opens the screen for the intent through startAndFinish, or ends the
- * gateway with a result code. An intent that no router takes ends it at once.
+ * gateway with a result code. An intent that no router takes ends it at once. The gateway is its
+ * own component: it hears of a link that sends the user to the home screen instead.
  */
-public class GatewayActivity extends BaseActivity3 {
+public class GatewayActivity extends BaseActivity3 implements ComponentHolder, RedirectListener {
     private GatewayLauncher gatewayLauncher;
 
     @Override
@@ -59,6 +63,16 @@ public class GatewayActivity extends BaseActivity3 {
     public final void finishWithResult(int resultCode) {
         setResult(resultCode);
         finish();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this;
+    }
+
+    @Override
+    public final void onRedirect() {
+        Log.i("GatewayActivity", "No screen of its own for " + getIntent().getData() + ": the home screen opens");
     }
 
     public final void showError(String message) {

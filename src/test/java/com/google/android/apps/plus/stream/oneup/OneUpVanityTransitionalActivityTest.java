@@ -1,6 +1,7 @@
 package com.google.android.apps.plus.stream.oneup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,30 @@ public class OneUpVanityTransitionalActivityTest {
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
             ValueAnimator.setDurationScale(1f);
+        }
+    }
+
+    /** A vanity link whose post the server does not find closes the screen and its progress dialog. */
+    @Test(timeout = 120_000)
+    public void closesWhenTheVanityLinksPostIsNotFound() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int accountId = ComponentRegistry.get(context, AccountStore.class)
+                .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
+        try (FrontendServer server = FrontendServer.start()) {
+            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+            MessageBuilder arguments = VanityTransitionalArguments.defaultInstance.createBuilder();
+            ((VanityTransitionalArguments) arguments.instance).profileId = "555";
+            ((VanityTransitionalArguments) arguments.instance).vanityName = "someone";
+            Intent intent = new Intent(context, OneUpVanityTransitionalActivity.class);
+            NotificationChannelHelper.putAccountIdTab(accountId, intent);
+            NotificationChannelHelper.putOneUpVanityArguments(
+                    (VanityTransitionalArguments) arguments.build(), intent);
+            OneUpVanityTransitionalActivity activity = Robolectric.buildActivity(
+                    OneUpVanityTransitionalActivity.class, intent).setup().get();
+            assertTrue(activity.isFinishing());
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("progress_dialog"));
+        } finally {
+            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
     }
 }
