@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.os.Looper;
 
 import com.google.android.apps.plus.service.EsSyncAdapterService;
-import com.google.android.apps.plus.service.NativeLibrarySupport;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -66,12 +65,6 @@ public class OldEsNotificationDataTest {
         mServer.start();
         System.setProperty("debug.plus.plusi_url",
                 "http://127.0.0.1:" + mServer.getAddress().getPort() + "/plusi/");
-
-        // The host has none of the app's native libraries: the test starts as a device on which
-        // they were already loaded, with native networking off.
-        java.lang.reflect.Field loaded = NativeLibrarySupport.class.getDeclaredField("sInitialized");
-        loaded.setAccessible(true);
-        loaded.setBoolean(null, true);
 
         // A sync runs off the main thread.
         final Exception[] failure = new Exception[1];

@@ -14,7 +14,6 @@ import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.fragments.AlertFragmentDialog;
-import com.google.android.apps.plus.service.NativeLibrarySupport;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -72,11 +71,6 @@ public class SnowActivityTest {
         mServer.start();
         System.setProperty("debug.plus.plusi_url",
                 "http://127.0.0.1:" + mServer.getAddress().getPort() + "/plusi/");
-        // The host has none of the app's native libraries: the test starts as a device on which
-        // they were already loaded, with native networking off.
-        java.lang.reflect.Field loaded = NativeLibrarySupport.class.getDeclaredField("sInitialized");
-        loaded.setAccessible(true);
-        loaded.setBoolean(null, true);
         SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 
         ActivityController<SnowActivity> earlyScreen = Robolectric.buildActivity(SnowActivity.class,

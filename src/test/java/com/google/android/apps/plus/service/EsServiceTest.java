@@ -75,12 +75,6 @@ public class EsServiceTest {
         System.setProperty("debug.plus.es_url",
                 "http://127.0.0.1:" + mServer.getAddress().getPort() + "/es");
 
-        // The host has none of the app's native libraries: the test starts as a device on which
-        // they were already loaded, with native networking off.
-        java.lang.reflect.Field loaded = NativeLibrarySupport.class.getDeclaredField("sInitialized");
-        loaded.setAccessible(true);
-        loaded.setBoolean(null, true);
-
         EsService.getActivity(context, account, "a1");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(EsService.class, intent).create().startCommand(0, 1);

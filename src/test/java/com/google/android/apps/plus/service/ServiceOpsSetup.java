@@ -50,11 +50,6 @@ final class ServiceOpsSetup implements AutoCloseable {
         System.setProperty("debug.plus.plusi_url", plusi.getPlusiUrl());
         System.setProperty("debug.plus.contacts_data_url", plusi.getContactsUrl() + "data");
         System.setProperty("debug.plus.contacts_action_url", plusi.getContactsUrl() + "action");
-        // The host has none of the app's native libraries: the run starts as a device on which
-        // they were already loaded, with native networking off.
-        java.lang.reflect.Field loaded = NativeLibrarySupport.class.getDeclaredField("sInitialized");
-        loaded.setAccessible(true);
-        loaded.setBoolean(null, true);
     }
 
     /**

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.NotificationManager;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -21,17 +20,14 @@ import com.google.wireless.tacotruck.proto.Data.CoalescedNotification;
 import com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The circles-era notifications: the provider (NotificationsProvider) serves the synced list of
@@ -47,13 +43,6 @@ public class NotificationsTest {
 
     @Before
     public void setUp() throws Exception {
-        // Robolectric has no content service: the sync status listener that the notifications
-        // contract registers when it loads goes to a stand-in that accepts every call.
-        Class<?> service = Class.forName("android.content.IContentService");
-        ReflectionHelpers.setStaticField(ContentResolver.class, "sContentService",
-                Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
-                        (proxy, method, args) -> method.getReturnType() == boolean.class ? false
-                                : method.getReturnType() == int.class ? 0 : null));
         shadowOf(AccountManager.get(context)).addAccount(account);
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
                 Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
@@ -69,11 +58,6 @@ public class NotificationsTest {
                         .setTotalUnread(1).setTotalPush(1)
                         .setLatestNotificationTime(2000).setLatestPushNotificationTime(2000)
                         .build());
-    }
-
-    @After
-    public void tearDown() {
-        ReflectionHelpers.setStaticField(ContentResolver.class, "sContentService", null);
     }
 
     private GetCoalescedNotificationsResponse queryList() {

@@ -16,15 +16,12 @@ import android.os.Bundle;
 
 import com.google.android.apps.circles.notifications.provider.NotificationsContract;
 
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The notifications sync service hands the system its sync adapter; a sync of the signed-in
@@ -36,13 +33,6 @@ public class NotificationsSyncAdapterServiceTest {
 
     @Test
     public void aSyncOfTheSignedInAccountKeepsItsNotificationsSynced() throws Exception {
-        // Robolectric has no content service: the contract's sync status listener goes to a
-        // stand-in that accepts every call.
-        Class<?> service = Class.forName("android.content.IContentService");
-        ReflectionHelpers.setStaticField(ContentResolver.class, "sContentService",
-                Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
-                        (proxy, method, args) -> method.getReturnType() == boolean.class ? false
-                                : method.getReturnType() == int.class ? 0 : null));
         Context context = RuntimeEnvironment.getApplication();
         Account account = new Account("me@example.com", "com.google");
         shadowOf(AccountManager.get(context)).addAccount(account);
@@ -59,6 +49,5 @@ public class NotificationsSyncAdapterServiceTest {
         new NotificationsSyncAdapter(context, true).onPerformSync(account, new Bundle(),
                 NotificationsContract.AUTHORITY, null, new SyncResult());
         assertTrue(ContentResolver.getSyncAutomatically(account, NotificationsContract.AUTHORITY));
-        ReflectionHelpers.setStaticField(ContentResolver.class, "sContentService", null);
     }
 }

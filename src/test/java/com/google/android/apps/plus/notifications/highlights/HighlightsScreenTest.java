@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import com.google.android.apps.plus.content.EsAccountsData;
-import com.google.android.apps.plus.service.NativeLibrarySupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,10 +68,6 @@ public class HighlightsScreenTest {
             System.setProperty("debug.plus.plusi_url", plusi.getPlusiUrl());
             plusi.addNotification("k1", "HIGH", "Ann shared a post", 5_000_000L);
             EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
-            // The host has none of the app's native libraries: a device on which they were loaded.
-            java.lang.reflect.Field loaded = NativeLibrarySupport.class.getDeclaredField("sInitialized");
-            loaded.setAccessible(true);
-            loaded.setBoolean(null, true);
             ComponentRegistry.get(app, AccountStore.class).getAccountInfo(accountId)
                     .putString("account_name", "me@example.com").commit();
             GunsNotificationsFragment highlights = (GunsNotificationsFragment) start(HighlightsStreamActivity.class,
