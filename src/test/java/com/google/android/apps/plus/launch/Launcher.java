@@ -3,6 +3,7 @@ package com.google.android.apps.plus.launch;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -19,53 +20,94 @@ import java.io.FileOutputStream;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts one screen of the app under Robolectric, the way Android would: the manifest's
- * application class is created, then the Activity named by -Dlaunch.activity (default: the
- * manifest's launcher, else the first Activity it declares) with an Intent whose data and extras
- * come from -Dlaunch.data and -Dlaunch.extras (key=value,key=value), and the screens it hands on
- * to. Prints the text and the view tree of each and writes target/launch/<Activity>.png.
- * -Dlaunch.account=name@example.com puts
- * that account (type com.google) on the device first. Run: mvn test -Dtest=Launcher
+ * Starts one screen of the app under Robolectric, the way Android would: the application class
+ * (-Dlaunch.application, default the manifest's) is created, then the Activity named by
+ * -Dlaunch.activity (default: the app's Activity that takes -Dlaunch.action, else the manifest's
+ * launcher, else the first Activity it declares) with an Intent whose action, MIME type, data and
+ * extras come from -Dlaunch.action, -Dlaunch.type, -Dlaunch.data and -Dlaunch.extras
+ * (key=value or key:int|long|boolean=value, comma-separated), and the screens it hands on to.
+ * -Dlaunch.caller names the package that started it for a result. Prints the text and the view
+ * tree of each and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
+ * that account (type com.google) on the device first; -Dlaunch.login=true signs it in through the
+ * start screen before the named screen opens. The stand-in servers run meanwhile, with the app
+ * pointed at them. Run: mvn test -Dtest=Launcher
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
+  /** Creates the application class of -Dlaunch.application in place of the manifest's. */
+  public static class Runner extends RobolectricTestRunner {
+    public Runner(Class<?> test) throws InitializationError {
+      super(test);
+    }
+
+    @Override
+    protected Config buildGlobalConfig() {
+      String application = System.getProperty("launch.application", "");
+      if (application.isEmpty()) {
+        return super.buildGlobalConfig();
+      }
+      try {
+        return new Config.Builder(super.buildGlobalConfig()).setApplication(
+            Class.forName(application, false, getClass().getClassLoader()).asSubclass(Application.class)).build();
+      } catch (ClassNotFoundException e) {
+        throw new IllegalArgumentException("no application class " + application, e);
+      }
+    }
+  }
+
   @Test
   public void launch() throws Exception {
-    String name = System.getProperty("launch.activity", "");
-    if (name.isEmpty()) {
-      name = defaultActivity();
-    }
+    Application app = RuntimeEnvironment.getApplication();
+    HostDevice.setUp(app);
     String account = System.getProperty("launch.account", "");
     if (!account.isEmpty()) {
-      Shadows.shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
-          .addAccount(new Account(account, "com.google"));
+      Shadows.shadowOf(AccountManager.get(app)).addAccount(new Account(account, "com.google"));
     }
-    Intent intent = new Intent(Intent.ACTION_MAIN);
-    intent.setClassName(RuntimeEnvironment.getApplication(), name);
+    Intent intent = new Intent(System.getProperty("launch.action", Intent.ACTION_MAIN));
     String data = System.getProperty("launch.data", "");
-    if (!data.isEmpty()) {
-      intent.setData(Uri.parse(data));
-    }
+    String mimeType = System.getProperty("launch.type", "");
+    intent.setDataAndType(data.isEmpty() ? null : Uri.parse(data), mimeType.isEmpty() ? null : mimeType);
     for (String pair : System.getProperty("launch.extras", "").split(",")) {
       int eq = pair.indexOf('=');
       if (eq > 0) {
-        intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+        putExtra(intent, pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
       }
     }
-    System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
-    Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-    Activity activity = start(type, intent);
+    String name = System.getProperty("launch.activity", "");
+    if (name.isEmpty()) {
+      name = defaultActivity(intent);
+    }
+    intent.setClassName(app, name);
+    System.out.println("application: " + app.getClass().getName());
+    try (StandInServers servers = StandInServers.start()) {
+      System.out.println("stand-in servers: " + servers.frontend.getBaseUrl() + " (frontend, es), "
+          + servers.plusi.getPlusiUrl() + " (plusi, contacts)");
+      if (Boolean.getBoolean("launch.login") && !account.isEmpty()) {
+        // As a user who opened the app and signed in before going to the screen.
+        System.out.println("signing in through the app's start screen first");
+        Intent main = new Intent(Intent.ACTION_MAIN);
+        run(main.setClassName(app, defaultActivity(main)), account);
+      }
+      run(intent, account);
+    }
+  }
+
+  /** Starts the screen of the intent and follows the screens that it hands on to. */
+  private static void run(Intent intent, String account) throws Exception {
+    Activity activity = start(intent);
     // A screen that hands on to another (the launch screen does, once its account work is done)
     // is followed, up to five screens deep.
     for (int hop = 0; hop < 5; hop++) {
@@ -91,7 +133,7 @@ public class Launcher {
       }
       System.out.println("  started: " + next.getComponent().getClassName());
       show(activity);
-      activity = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+      activity = start(next);
     }
     show(activity);
   }
@@ -112,9 +154,36 @@ public class Launcher {
     System.out.println("picture: " + out.getAbsolutePath());
   }
 
-  private static Activity start(Class<? extends Activity> type, Intent intent) {
+  /** Puts the extra as the type that its key names (key:int, key:long, key:boolean), else as text. */
+  private static void putExtra(Intent intent, String key, String value) {
+    int colon = key.lastIndexOf(':');
+    String type = colon < 0 ? "" : key.substring(colon + 1);
+    String name = colon < 0 ? key : key.substring(0, colon);
+    switch (type) {
+      case "int" -> intent.putExtra(name, Integer.parseInt(value));
+      case "long" -> intent.putExtra(name, Long.parseLong(value));
+      case "boolean" -> intent.putExtra(name, Boolean.parseBoolean(value));
+      default -> intent.putExtra(key, value);
+    }
+  }
+
+  /** Starts the Activity of the intent's component (an alias starts its target). */
+  private static Activity start(Intent intent) throws Exception {
+    String name = intent.getComponent().getClassName();
+    try {
+      ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+          .getActivityInfo(intent.getComponent(), 0);
+      name = info.targetActivity != null ? info.targetActivity : info.name;
+    } catch (PackageManager.NameNotFoundException e) {
+      System.out.println("  not in the manifest: " + name);
+    }
     ActivityController<? extends Activity> controller =
-        Robolectric.buildActivity(type, intent).setup();
+        Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
+    String caller = System.getProperty("launch.caller", "");
+    if (!caller.isEmpty()) {
+      Shadows.shadowOf(controller.get()).setCallingPackage(caller);
+    }
+    controller.setup();
     ShadowLooper.idleMainLooper();
     Activity activity = controller.get();
     System.out.println("activity: " + activity.getClass().getName()
@@ -135,9 +204,16 @@ public class Launcher {
     return null;
   }
 
-  private static String defaultActivity() throws Exception {
+  private static String defaultActivity(Intent intent) throws Exception {
     PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
     String pkg = RuntimeEnvironment.getApplication().getPackageName();
+    if (!Intent.ACTION_MAIN.equals(intent.getAction())) {
+      List<ResolveInfo> takers = pm.queryIntentActivities(new Intent(intent).setPackage(pkg), 0);
+      if (takers.isEmpty()) {
+        throw new IllegalStateException("no Activity of the app takes " + intent);
+      }
+      return takers.get(0).activityInfo.name;
+    }
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
     List<ResolveInfo> launchers = pm.queryIntentActivities(main, 0);
     if (!launchers.isEmpty()) {

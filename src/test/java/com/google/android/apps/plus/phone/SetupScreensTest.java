@@ -13,7 +13,6 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -25,6 +24,7 @@ import com.google.android.apps.plus.content.EsDatabaseHelper;
 import com.google.android.apps.plus.fragments.NotificationSettingsFragment;
 import com.google.android.apps.plus.fragments.NotificationsListFragment;
 import com.google.android.apps.plus.fragments.OutOfBoxFragment;
+import com.google.android.apps.plus.launch.HostDevice;
 import com.google.wireless.tacotruck.proto.Data.NotificationSettings;
 import com.google.wireless.tacotruck.proto.Network;
 import com.sun.net.httpserver.HttpServer;
@@ -84,9 +84,7 @@ public class SetupScreensTest {
     /** Adding an account: the device's account picker, then the account it picked is the answer. */
     @Test
     public void addAccountLogsInToThePickedAccount() {
-        PackageInfo services = new PackageInfo();
-        services.packageName = "com.google.android.gms";
-        Shadows.shadowOf(app.getPackageManager()).installPackage(services);
+        HostDevice.setUp(app);
         Shadows.shadowOf(AccountManager.get(app)).addAccount(new Account("new@example.com", "com.google"));
         AddAccountActivity activity = start(AddAccountActivity.class, new Intent());
 

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -16,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.launch.HostDevice;
 import com.google.android.apps.plus.service.ApiaryService;
 import com.google.android.apps.plus.service.ServiceResult;
 import com.google.api.services.plus.model.Activity;
@@ -60,8 +59,7 @@ public class ShareMusicActivityTest {
         EsAccountsData.saveAudience(app, account, Data.Audience.newBuilder()
                 .addCircle(Data.Circle.newBuilder().setId("0").setCircleType(Circles.MobileCircle.Type.PUBLIC))
                 .build().toByteArray());
-        PackageInfo own = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        own.signatures = new Signature[] {new Signature("00ff")};
+        HostDevice.setUp(app);
         Intent intent = new Intent(app, ShareMusicActivity.class)
                 .setData(Uri.parse("http://music.example.com/track/1"))
                 .putExtra("authAccount", "music@example.com")

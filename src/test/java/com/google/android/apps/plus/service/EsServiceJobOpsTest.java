@@ -21,8 +21,6 @@ import com.google.wireless.tacotruck.proto.Network;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -164,34 +162,11 @@ public class EsServiceJobOpsTest {
 
     @Test
     public void aSharedPostGoesToTheViewersStreamWithItsAudience() throws Exception {
-        // The post goes over HTTPS to the Plus API's stand-in, whose certificate is trusted here.
-        char[] password = "stand-in".toCharArray();
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = getClass().getResourceAsStream("/unnamed/server/loopback.p12")) {
-            keys.load(in, password);
-        }
-        KeyStore trusted = KeyStore.getInstance("PKCS12");
-        trusted.load(null, null);
-        trusted.setCertificateEntry("stand-in", keys.getCertificate(keys.aliases().nextElement()));
-        File trust = new File(h.context.getCacheDir(), "trust.p12");
-        try (FileOutputStream out = new FileOutputStream(trust)) {
-            trusted.store(out, password);
-        }
-        System.setProperty("debug.plus.frontend.url", h.plusi.startTls(keys, password));
-        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        try {
-            Data.Audience audience = Data.Audience.newBuilder().addCircle(Data.Circle.newBuilder()
-                    .setId("f.c1").setCircleType(Circles.MobileCircle.Type.PERSONAL).build()).build();
-            h.ok(EsService.postActivity(h.context, h.account, null, null, null, audience, null,
-                    "Hello", null, null));
-        } finally {
-            System.clearProperty("debug.plus.frontend.url");
-            System.clearProperty("javax.net.ssl.trustStore");
-            System.clearProperty("javax.net.ssl.trustStorePassword");
-            System.clearProperty("javax.net.ssl.trustStoreType");
-        }
+        // The post goes over HTTPS to the Plus API's stand-in, whose certificate the host trusts.
+        Data.Audience audience = Data.Audience.newBuilder().addCircle(Data.Circle.newBuilder()
+                .setId("f.c1").setCircleType(Circles.MobileCircle.Type.PERSONAL).build()).build();
+        h.ok(EsService.postActivity(h.context, h.account, null, null, null, audience, null,
+                "Hello", null, null));
         org.json.JSONObject post = h.plusi.getPosts().get(0);
         assertEquals("Hello", post.getJSONObject("object").getString("content"));
         assertEquals("circle", post.getJSONObject("access").getJSONArray("items").getJSONObject(0)

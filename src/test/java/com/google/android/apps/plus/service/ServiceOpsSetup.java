@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsDatabaseHelper;
+import com.google.android.apps.plus.launch.StandInServers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,7 @@ final class ServiceOpsSetup implements AutoCloseable {
     final FrontendServer server;
     final PlusiServer plusi;
     final EsAccount account;
+    private final StandInServers mServers;
     private ServiceController<EsService> mService;
     private int mStartId;
 
@@ -43,13 +45,10 @@ final class ServiceOpsSetup implements AutoCloseable {
                 "token");
         accountManager.setAuthToken(device, "https://www.googleapis.com/auth/plus.me", "token");
         account = EsAccountsData.insertAccount(context, "100", "ann@example.com", "Ann", false);
-        server = FrontendServer.start();
+        mServers = StandInServers.start();
+        server = mServers.frontend;
         server.es().setMe(100, "Ann");
-        plusi = PlusiServer.start();
-        System.setProperty("debug.plus.es_url", server.getBaseUrl() + "es");
-        System.setProperty("debug.plus.plusi_url", plusi.getPlusiUrl());
-        System.setProperty("debug.plus.contacts_data_url", plusi.getContactsUrl() + "data");
-        System.setProperty("debug.plus.contacts_action_url", plusi.getContactsUrl() + "action");
+        plusi = mServers.plusi;
     }
 
     /**
@@ -125,12 +124,7 @@ final class ServiceOpsSetup implements AutoCloseable {
 
     @Override
     public void close() {
-        System.clearProperty("debug.plus.es_url");
-        System.clearProperty("debug.plus.plusi_url");
-        System.clearProperty("debug.plus.contacts_data_url");
-        System.clearProperty("debug.plus.contacts_action_url");
-        server.close();
-        plusi.close();
+        mServers.close();
         resetService();
     }
 

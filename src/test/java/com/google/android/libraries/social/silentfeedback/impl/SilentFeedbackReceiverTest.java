@@ -1,12 +1,12 @@
 package com.google.android.libraries.social.silentfeedback.impl;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
+
+import com.google.android.apps.plus.launch.HostDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +23,7 @@ public class SilentFeedbackReceiverTest {
     @Test
     public void crashIsSentWithItsExceptionAndCategory() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PackageInfo gms = new PackageInfo();
-        gms.packageName = "com.google.android.gms";
-        gms.versionCode = 6577000;
-        shadowOf(context.getPackageManager()).installPackage(gms);
+        HostDevice.setUp(context);
         context.registerReceiver(new SilentFeedbackReceiver(), new IntentFilter("test.CRASH"),
                 Context.RECEIVER_NOT_EXPORTED);
 

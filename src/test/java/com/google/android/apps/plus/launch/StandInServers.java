@@ -1,0 +1,68 @@
+package com.google.android.apps.plus.launch;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
+import unnamed.server.FrontendServer;
+import unnamed.server.PlusiServer;
+
+/**
+ * The app's stand-in servers (stubs/unnamed/server) on this machine, with the app pointed at them
+ * through the settings that README names, until closed; the launcher and the tests start them
+ * here. The Plus API's part answers over HTTPS only, under the tests' key for 127.0.0.1, which the
+ * host then trusts.
+ */
+public final class StandInServers implements AutoCloseable {
+  public final FrontendServer frontend;
+  public final PlusiServer plusi;
+  private final List<String> settings = new ArrayList<>();
+
+  private StandInServers() throws Exception {
+    frontend = FrontendServer.start();
+    plusi = PlusiServer.start();
+    set("rpc.base_url", frontend.getBaseUrl());
+    set("debug.plus.es_url", frontend.getBaseUrl() + "es");
+    set("debug.plus.plusi_url", plusi.getPlusiUrl());
+    set("debug.plus.contacts_data_url", plusi.getContactsUrl() + "data");
+    set("debug.plus.contacts_action_url", plusi.getContactsUrl() + "action");
+    set("debug.uploader.picasa_url", frontend.getBaseUrl());
+    char[] password = "stand-in".toCharArray();
+    KeyStore keys = KeyStore.getInstance("PKCS12");
+    try (InputStream in = StandInServers.class.getResourceAsStream("/unnamed/server/loopback.p12")) {
+      keys.load(in, password);
+    }
+    KeyStore trusted = KeyStore.getInstance("PKCS12");
+    trusted.load(null, null);
+    trusted.setCertificateEntry("stand-in", keys.getCertificate(keys.aliases().nextElement()));
+    File trust = File.createTempFile("trust", ".p12");
+    trust.deleteOnExit();
+    try (FileOutputStream out = new FileOutputStream(trust)) {
+      trusted.store(out, password);
+    }
+    set("debug.plus.frontend.url", plusi.startTls(keys, password));
+    set("javax.net.ssl.trustStore", trust.getPath());
+    set("javax.net.ssl.trustStorePassword", "stand-in");
+    set("javax.net.ssl.trustStoreType", "PKCS12");
+  }
+
+  /** Starts the servers, each on a free port of 127.0.0.1, and points the app at them. */
+  public static StandInServers start() throws Exception {
+    return new StandInServers();
+  }
+
+  private void set(String key, String value) {
+    System.setProperty(key, value);
+    settings.add(key);
+  }
+
+  /** Stops the servers and clears the settings that pointed at them. */
+  @Override
+  public void close() {
+    settings.forEach(System::clearProperty);
+    frontend.close();
+    plusi.close();
+  }
+}
