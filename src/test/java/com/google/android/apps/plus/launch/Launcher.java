@@ -28,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -50,18 +51,17 @@ public class Launcher {
   /** Creates the application class of -Dlaunch.application in place of the manifest's. */
   public static class Runner extends RobolectricTestRunner {
     public Runner(Class<?> test) throws InitializationError {
-      super(test);
+      super(test, defaultInjector().bind(GlobalConfigProvider.class, Runner::config).build());
     }
 
-    @Override
-    protected Config buildGlobalConfig() {
+    private static Config config() {
       String application = System.getProperty("launch.application", "");
       if (application.isEmpty()) {
-        return super.buildGlobalConfig();
+        return new Config.Builder().build();
       }
       try {
-        return new Config.Builder(super.buildGlobalConfig()).setApplication(
-            Class.forName(application, false, getClass().getClassLoader()).asSubclass(Application.class)).build();
+        return new Config.Builder().setApplication(
+            Class.forName(application, false, Runner.class.getClassLoader()).asSubclass(Application.class)).build();
       } catch (ClassNotFoundException e) {
         throw new IllegalArgumentException("no application class " + application, e);
       }
