@@ -71,8 +71,7 @@ import unnamed.server.PicasaServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PlusOneApplication.class,
-        shadows = {UploaderScreensTest.ShadowLegacyForegroundService.class,
-                com.google.android.apps.plus.launch.HostXml.class})
+        shadows = UploaderScreensTest.ShadowLegacyForegroundService.class)
 public class UploaderScreensTest {
     /** As the platform does, and Robolectric does not: id 0 asks for no foreground notification. */
     @Implements(Service.class)

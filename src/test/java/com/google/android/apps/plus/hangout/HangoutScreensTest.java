@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -49,7 +48,6 @@ public class HangoutScreensTest {
 
     /** Without the engine, a new hangout tells the user that hangouts are not supported. */
     @Test
-    @Config(shadows = ShadowDialogArgsActivity.class)
     public void newHangoutTellsTheUserItIsNotSupported() {
         Application app = RuntimeEnvironment.getApplication();
         EsAccount account = EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);

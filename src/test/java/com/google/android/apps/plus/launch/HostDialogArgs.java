@@ -1,4 +1,4 @@
-package com.google.android.apps.plus.hangout;
+package com.google.android.apps.plus.launch;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -13,10 +13,11 @@ import org.robolectric.util.reflector.ForType;
 
 /**
  * The host's part: Robolectric's activity builds a managed dialog with onCreateDialog(id) only,
- * where Android hands the dialog's arguments to onCreateDialog(id, args), as this shadow does.
+ * where Android hands the dialog's arguments to onCreateDialog(id, args), as this shadow does (for
+ * the launcher and every test, so that all share one shadow of the activity).
  */
 @Implements(Activity.class)
-public class ShadowDialogArgsActivity extends ShadowActivity {
+public class HostDialogArgs extends ShadowActivity {
     @Implementation
     @Override
     protected boolean showDialog(int id, Bundle args) {
