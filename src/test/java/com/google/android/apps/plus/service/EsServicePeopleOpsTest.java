@@ -126,9 +126,11 @@ public class EsServicePeopleOpsTest {
         h.plusi.putProfile("8", Profile.MobileProfile.newBuilder().setFullName("Cy").build());
         PublicProfileSearchLoader search = new PublicProfileSearchLoader(h.context, h.account,
                 new String[] {"person_id", "name"}, "bob s");
-        // As the loader manager runs it: off the main thread.
-        Cursor found = java.util.concurrent.Executors.newSingleThreadExecutor()
-                .submit(search::esLoadInBackground).get();
+        // As the loader manager runs it: off the main thread, which hands the answer over.
+        java.util.concurrent.Future<Cursor> result = java.util.concurrent.Executors
+                .newSingleThreadExecutor().submit(search::esLoadInBackground);
+        h.await(result::isDone);
+        Cursor found = result.get();
         assertEquals(1, found.getCount());
         found.moveToFirst();
         assertEquals("g:7", found.getString(0));
