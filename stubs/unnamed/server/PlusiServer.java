@@ -694,10 +694,10 @@ public final class PlusiServer implements AutoCloseable {
         // The events that have not ended: one without an end lasts two hours, as the app takes it.
         JSONArray upcoming = new JSONArray();
         for (JSONObject event : events.values()) {
-          JSONObject end = event.optJSONObject("endTime");
-          long ends = end != null ? Long.parseLong(end.optString("timeMs", "0"))
-              : Long.parseLong(event.optJSONObject("startTime") == null ? "0"
-                  : event.getJSONObject("startTime").optString("timeMs", "0")) + 2 * 60 * 60 * 1000L;
+          boolean hasEnd = event.has("endTime");
+          JSONObject time = event.optJSONObject(hasEnd ? "endTime" : "startTime");
+          long ends = Long.parseLong(time == null ? "0" : time.optString("timeMs", "0"))
+              + (hasEnd ? 0 : 2 * 60 * 60 * 1000L);
           if (ends > System.currentTimeMillis()) {
             upcoming.put(event);
           }
@@ -832,7 +832,8 @@ public final class PlusiServer implements AutoCloseable {
    * protocol buffers. It serves the viewer's circles (query "cir" naming no one) and the people in
    * them (query "ppl", a page from "offset"), the circles a person is in (query "cir"), a person's profile
    * (query "m"), the contact of a person (query "c": none is kept), the people suggested to the
-   * viewer (query "ps"), the people found by a name (query "l", the text in "search"), blocking ("a=b") or unblocking ("a=ub") a person, dismissing a suggestion
+   * viewer (query "ps"), the people found by a name (query "l", the text in "search"), blocking
+   * ("a=b") or unblocking ("a=ub") a person, dismissing a suggestion
    * ("a=rps") and reporting a person ("a=rp", the abuse type in "at"); anything else gets the
    * status 404.
    */
