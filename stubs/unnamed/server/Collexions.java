@@ -18,6 +18,7 @@ import unnamed.LinkCardMessage;
 import unnamed.ListCardKey;
 import unnamed.ListCardMessage;
 import unnamed.MessageBuilder;
+import unnamed.MovePostRequest;
 import unnamed.OwnerList;
 import unnamed.ProtobufArrayList;
 import unnamed.ProtoPageRecord;
@@ -28,7 +29,7 @@ import unnamed.TextCardMessage;
  * edits (EditCollexion: one without an id is new and gets the next id, "clx1", "clx2", ...), kept in
  * memory with their title and description as sent and their owner (the signed-in person), and the
  * header's requests: its profile (the id, title and owner, as the header card reads them); the
- * header's other requests get empty answers.
+ * header's other requests get empty answers. A post moved into a collection (MovePost) is kept in it.
  */
 final class Collexions {
   static final int EDIT = EditCollexionRequest.EXTENSION.getNumber();
@@ -36,6 +37,8 @@ final class Collexions {
   private final Map<String, EditCollexionRequest> collections = new LinkedHashMap<>();
   /** Each collection's owner: the signed-in person of {@link EsServer} who made it. */
   private final Map<String, Data.Person> owners = new LinkedHashMap<>();
+  /** The posts in each collection, by post id, in the order they came (MovePost). */
+  private final Map<String, java.util.Set<String>> posts = new LinkedHashMap<>();
   private final EsServer es;
 
   Collexions(EsServer es) {
@@ -45,6 +48,8 @@ final class Collexions {
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
     methods.put(EDIT, request -> edit(
         (EditCollexionRequest) GeneratedMessage.parseFrom(EditCollexionRequest.DEFAULT_INSTANCE, request)).toByteArray());
+    methods.put(MovePostRequest.EXTENSION.getNumber(), request -> move(
+        (MovePostRequest) GeneratedMessage.parseFrom(MovePostRequest.DEFAULT_INSTANCE, request)).toByteArray());
     methods.put(ListCardMessage.descriptor.getNumber(), request -> header(
         ((ListCardMessage) GeneratedMessage.parseFrom(ListCardMessage.DEFAULT_INSTANCE, request)).cardId).toByteArray());
     for (int method : new int[] {ContactCardMessage.descriptor.getNumber(), LinkCardMessage.descriptor.getNumber(),
@@ -61,6 +66,28 @@ final class Collexions {
     }
     collections.put(id, request);
     owners.putIfAbsent(id, es.me());
+    return EmptyResponse2.DEFAULT_INSTANCE;
+  }
+
+  /**
+   * Moves the post out of the collection that it names as its source (if any) into the one that it
+   * names as its target (if any); a collection that the server does not hold, or a source that
+   * does not hold the post, is not found.
+   */
+  synchronized EmptyResponse2 move(MovePostRequest request) {
+    if (!request.fromCollexionId.isEmpty() && !posts.getOrDefault(request.fromCollexionId, java.util.Collections.emptySet())
+        .contains(request.postId)) {
+      throw new NoSuchElementException("No post " + request.postId + " in " + request.fromCollexionId);
+    }
+    if (!request.toCollexionId.isEmpty() && !collections.containsKey(request.toCollexionId)) {
+      throw new NoSuchElementException("No collexion " + request.toCollexionId);
+    }
+    if (!request.fromCollexionId.isEmpty()) {
+      posts.get(request.fromCollexionId).remove(request.postId);
+    }
+    if (!request.toCollexionId.isEmpty()) {
+      posts.computeIfAbsent(request.toCollexionId, id -> new java.util.LinkedHashSet<>()).add(request.postId);
+    }
     return EmptyResponse2.DEFAULT_INSTANCE;
   }
 

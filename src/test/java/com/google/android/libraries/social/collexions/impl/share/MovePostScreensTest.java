@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.collexions.impl.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +27,7 @@ import unnamed.ClientFactory;
 import unnamed.CollexionIntents;
 import unnamed.ComponentRegistry;
 import unnamed.DatabaseProvider;
-import unnamed.EmptyResponse2;
-import unnamed.GeneratedMessage;
-import unnamed.MovePostRequest;
+import com.google.android.libraries.social.collexions.impl.async.EditCollexionTask;
 import unnamed.server.FrontendServer;
 
 /**
@@ -40,7 +37,6 @@ import unnamed.server.FrontendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MovePostScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<MovePostRequest> received = new ArrayList<>();
     private FrontendServer server;
     private int account;
 
@@ -50,11 +46,8 @@ public class MovePostScreensTest {
                 .addAccount("me@example.com", null).putString("gaia_id", "g1").commit();
         server = FrontendServer.start();
         System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-        server.serve(93371845, request -> {
-            received.add((MovePostRequest) GeneratedMessage.parseFrom(
-                    MovePostRequest.DEFAULT_INSTANCE, request));
-            return EmptyResponse2.DEFAULT_INSTANCE.toByteArray();
-        });
+        // The account's collexion, made through the editor's save: the server numbers it clx1.
+        new EditCollexionTask(account, null, "Cats", null, 2, null, null, null, null).doInBackground(context);
     }
 
     @After
@@ -70,10 +63,10 @@ public class MovePostScreensTest {
         }
     }
 
-    @Test
-    public void postMovesToTheChosenOwnCollexion() throws Exception {
+    /** Moves post1 into clx1 through the screen's choice of the account's own collexion. */
+    private MovePostToCollexionActivity move() throws Exception {
         SQLiteDatabase database = DatabaseProvider.getDatabase(context, account);
-        for (String[] row : new String[][] {{"c2", "Cats", "g1"}, {"c3", "Theirs", "g9"}}) {
+        for (String[] row : new String[][] {{"clx1", "Cats", "g1"}, {"c3", "Theirs", "g9"}}) {
             ContentValues values = new ContentValues();
             values.put("cxn_id", row[0]);
             values.put("cxn_name", row[1]);
@@ -88,22 +81,28 @@ public class MovePostScreensTest {
         assertEquals(1, choice.getListView().getCount());
         Shadows.shadowOf(choice).clickOnItem(0);
         awaitFinish(activity);
+        return activity;
+    }
 
-        assertEquals("post1", received.get(0).postId);
-        assertEquals("c2", received.get(0).toCollexionId);
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    @Test
+    public void postMovesToTheChosenOwnCollexion() throws Exception {
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(move()).getResultCode());
     }
 
     @Test
     public void postLeavesItsCollexion() throws Exception {
+        move();
         RemovePostFromCollexionActivity activity = Robolectric.buildActivity(
                 RemovePostFromCollexionActivity.class,
                 new Intent(context, RemovePostFromCollexionActivity.class)
                         .putExtra("account_id", account).putExtra("clx_activity_id", "post1")
-                        .putExtra("fromCollexionId", "c1")).setup().get();
+                        .putExtra("fromCollexionId", "clx1")).setup().get();
         awaitFinish(activity);
-
-        assertEquals("c1", received.get(0).fromCollexionId);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+
+        // Once out, it cannot leave again.
+        activity = Robolectric.buildActivity(RemovePostFromCollexionActivity.class, activity.getIntent()).setup().get();
+        awaitFinish(activity);
+        assertNotEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
     }
 }
