@@ -59,7 +59,11 @@ import unnamed.UserRecord;
  * a new id and answers with it; with preview=true it keeps nothing and answers with the activity as
  * posted, its link's attachment included. Under "/es" it serves the app's protocol-buffer service
  * ({@link EsServer}), and on GET the images put at their paths (the photos' addresses).
- * It serves a square's stream (the posts kept with {@link #addSquarePost}).
+ * It serves a square's stream (the posts kept with {@link #addSquarePost}), and, from the state
+ * that the app's own requests fill, the newest screens' methods: communities ({@link Communities}),
+ * collections ({@link Collexions}), a post's comments ({@link PostComments}), the signed-in person's
+ * profile ({@link Profiles}) and the search and custom streams ({@link Search}). Each method id
+ * that it does not serve is logged (System.err) with its 404.
  */
 public final class FrontendServer implements AutoCloseable {
   /** The page state's kind when more pages follow; its text is the next page's token. */
