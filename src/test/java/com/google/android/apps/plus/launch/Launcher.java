@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -17,7 +18,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
@@ -37,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
  * -Dlaunch.activity (default: the app's Activity that takes -Dlaunch.action, else the manifest's
  * launcher, else the first Activity it declares) with an Intent whose action, MIME type, data and
  * extras come from -Dlaunch.action, -Dlaunch.type, -Dlaunch.data and -Dlaunch.extras
- * (key=value or key:int|long|boolean=value, comma-separated), and the screens it hands on to.
+ * (key=value or key:int|long|boolean=value, comma-separated), and the screens it hands on to;
+ * the services that it starts run, as Android runs them.
  * -Dlaunch.caller names the package that started it for a result. Prints the text and the view
  * tree of each and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
  * that account (type com.google) on the device first; -Dlaunch.login=true signs it in through the
@@ -47,6 +52,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
+  /** The services that the app started, by class, and how often they were started. */
+  private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+  private static int serviceStarts;
 
   /** Creates the application class of -Dlaunch.application in place of the manifest's. */
   public static class Runner extends RobolectricTestRunner {
@@ -191,10 +199,31 @@ public class Launcher {
     return activity;
   }
 
+  /** Runs the services that the app started, as Android does (Robolectric only records them). */
+  private static void runStartedServices() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    for (Intent intent = Shadows.shadowOf(app).getNextStartedService(); intent != null;
+        intent = Shadows.shadowOf(app).getNextStartedService()) {
+      if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+        System.out.println("  service started outside the app: " + intent);
+        continue;
+      }
+      String name = intent.getComponent().getClassName();
+      ServiceController<? extends Service> service = services.get(name);
+      if (service == null) {
+        service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+        services.put(name, service);
+      }
+      // The service gets its own copy, as Android gives it one.
+      service.withIntent(new Intent(intent)).startCommand(0, ++serviceStarts);
+    }
+  }
+
   /** The screen that activity started, waiting up to five seconds for its background work. */
-  private static Intent nextStarted(Activity activity) throws InterruptedException {
+  private static Intent nextStarted(Activity activity) throws Exception {
     for (int i = 0; i < 50; i++) {
       ShadowLooper.idleMainLooper();
+      runStartedServices();
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
       if (next != null) {
         return next;
