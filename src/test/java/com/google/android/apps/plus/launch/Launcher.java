@@ -144,6 +144,9 @@ public class Launcher {
       activity = start(next);
     }
     show(activity);
+    if (activity.isFinishing()) {
+      System.out.println("finished with result " + Shadows.shadowOf(activity).getResultCode());
+    }
   }
 
   /** Prints the screen's text and view tree and writes its picture. */
