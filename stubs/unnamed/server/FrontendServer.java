@@ -96,6 +96,7 @@ public final class FrontendServer implements AutoCloseable {
     methodsById.put(76819624, peopleInViewerCirclesMethod);
     methodsById.put(UserRecord.descriptor.getNumber(), request -> squareStream(
         (UserRecord) GeneratedMessage.parseFrom(UserRecord.DEFAULT_INSTANCE, request)).toByteArray());
+    methodsById.put(unnamed.SharingRosterRequest.METHOD.getNumber(), this::sharingRoster);
     methodsByPath.put("/batch", this::batch);
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);
@@ -239,6 +240,39 @@ public final class FrontendServer implements AutoCloseable {
     MessageBuilder response = PageLinkSet.DEFAULT_INSTANCE.createBuilder();
     ((PageLinkSet) response.instance).link = (ProtoContainerRecord) container.build();
     return (PageLinkSet) response.build();
+  }
+
+  /** The cards of the account's sharing settings roster (settings groups, the location setting), in the order they came. */
+  private final List<PageRequest> sharingRoster = new ArrayList<>();
+
+  /** Puts a card in the account's sharing settings roster. */
+  public synchronized void addSharingSetting(PageRequest card) {
+    sharingRoster.add(card);
+  }
+
+  /** The roster in one page: its cards of the types that the request asks for, each as a card item. */
+  synchronized byte[] sharingRoster(byte[] body) {
+    unnamed.SharingRosterRequest request = (unnamed.SharingRosterRequest) GeneratedMessage.parseFrom(
+        unnamed.SharingRosterRequest.DEFAULT_INSTANCE, body);
+    List<Integer> types = new ArrayList<>();
+    if (request.cardTypes != null) {
+      for (int i = 0; i < request.cardTypes.cardTypes.size(); i++) {
+        types.add(request.cardTypes.cardTypes.getInt(i));
+      }
+    }
+    MessageBuilder container = ProtoContainerRecord.DEFAULT_INSTANCE.createBuilder();
+    ((ProtoContainerRecord) container.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    for (PageRequest card : sharingRoster) {
+      if (types.contains(card.span)) {
+        MessageBuilder2 item = (MessageBuilder2) ProtoDetailRecord.DEFAULT_INSTANCE.newBuilder();
+        ((ProtoDetailRecord) item.instance).level = ItemType.CARD.getNumber();
+        item.setExtension(CardExtensions.cardExtension, card);
+        ((ProtoContainerRecord) container.instance).items.add(item.build());
+      }
+    }
+    MessageBuilder response = unnamed.SharingRosterResponse.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.SharingRosterResponse) response.instance).cards = (ProtoContainerRecord) container.build();
+    return response.build().toByteArray();
   }
 
   /** Answers each request of the batch: its id, its status (0 when it worked), its response. */

@@ -1,14 +1,16 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Fills the sharing settings screen from the roster stream that SharingSettingsController loads:
- * each card goes to the converter of its card type, into the current preference screen, with all
- * the cards at hand by title. A failed load adds the "load_error_pref" row, whose click loads the
- * roster again.
+ * each card goes to the converter of its card type (given by its provider), into the current
+ * preference screen, with all the cards at hand by title; a section's fragment (its "section_id")
+ * shows the group card of that name alone. A failed load adds the "load_error_pref" row, whose
+ * click loads the roster again.
  */
 final class RosterListener implements ResultObserver {
     private final SharingSettingsController controller;
@@ -35,14 +37,32 @@ final class RosterListener implements ResultObserver {
             allCards.put(((PageRequest) card).title, card);
         }
         ActionSheet screen = controller.settingsHolder.preferenceScreen;
-        for (Object item : cards) {
+        String sectionId = controller.host.getArguments() == null ? null : controller.host.getArguments().getString("section_id");
+        for (Object item : sectionId == null ? cards : section(cards, sectionId)) {
             PageRequest card = (PageRequest) item;
-            PreferenceConverter converter =
-                    (PreferenceConverter) controller.settingsHolder.converters.get(CardType.forNumber(card.span));
+            Provider2 converter = (Provider2) controller.settingsHolder.converters.get(CardType.forNumber(card.span));
             if (converter != null) {
-                converter.convert(card, allCards, screen, controller);
+                ((PreferenceConverter) converter.get()).convert(card, allCards, screen, controller);
             }
         }
+    }
+
+    /** The group card of the section with the id, among the cards and the groups that they hold; none: empty. */
+    private static List section(List cards, String sectionId) {
+        for (Object item : cards) {
+            PageRequest card = (PageRequest) item;
+            if (CardType.forNumber(card.span) == CardType.SETTING_GROUP_CARD) {
+                ReportRecord group = (ReportRecord) card.getExtensionValue(ReportRecord.DESCRIPTOR);
+                if (sectionId.equals(group.name)) {
+                    return Collections.singletonList(card);
+                }
+                List inner = section(group.values, sectionId);
+                if (!inner.isEmpty()) {
+                    return inner;
+                }
+            }
+        }
+        return Collections.emptyList();
     }
 
     @Override

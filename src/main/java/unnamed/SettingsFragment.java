@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 /**
  * The fragment of one section of the settings, named by its section id (none for the top
- * section); its component comes from its own context, as for the other injected fragments.
+ * section); its component comes from its own context, as for the other injected fragments. Its
+ * preference screen (PreferenceScreenFragment) is filled from the account's settings roster by the
+ * sharing settings controller of its component, which loads the roster once the fragment starts.
  */
 public final class SettingsFragment extends HiltSettingsFragment {
 
@@ -19,6 +21,21 @@ public final class SettingsFragment extends HiltSettingsFragment {
 
   @Override
   protected final ComponentContextManager createComponentManager() {
-    return new ComponentContextManager(this);
+    return new ComponentContextManager(this) {
+      @Override
+      protected Object createComponent(Fragment fragment) {
+        return new SettingsFragmentComponent(fragment);
+      }
+    };
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    PreferenceScreenFragment screens = new PreferenceScreenFragment(this, lifecycleDispatcher);
+    screens.listenerHolder = new PreferenceChildHolder(screens,
+        getArguments() == null ? null : getArguments().getString("section_id"));
+    lifecycleDispatcher.dispatchCreatePreferences();
+    ((SettingsFragmentComponent) generatedComponent()).sharingSettingsController(screens).loadSharingRoster();
   }
 }

@@ -24,7 +24,7 @@ public final class SharingRosterProvider implements StreamProvider {
     public final ListenableFuture fetchCards(String continuationToken, List cardTypes) {
         MessageBuilder typesBuilder = CardRequestSpec.DEFAULT_INSTANCE.newBuilder();
         typesBuilder.addAllCardTypes(cardTypes);
-        MessageBuilder2 builder = (MessageBuilder2) SharingRosterRequest.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder = SharingRosterRequest.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }

@@ -34,7 +34,7 @@ public final class SharingRosterRequest extends GeneratedMessage implements Mess
             case 3:
                 return new SharingRosterRequest();
             case 4:
-                return new MessageBuilder2(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

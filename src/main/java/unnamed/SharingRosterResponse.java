@@ -26,7 +26,7 @@ public final class SharingRosterResponse extends GeneratedMessage implements Mes
             case 3:
                 return new SharingRosterResponse();
             case 4:
-                return new MessageBuilder2(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -11,6 +11,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.preference.PreferenceManager;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
@@ -23,6 +28,10 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.phone.Intents;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +40,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AccountStore;
+import unnamed.ActionItem;
+import unnamed.CardType;
+import unnamed.ClientFactory;
+import unnamed.Descriptor;
+import unnamed.ErrorDetail;
+import unnamed.GeneratedMessage;
+import unnamed.LayoutSpec2;
+import unnamed.MessageBuilder;
+import unnamed.PageRequest;
+import unnamed.PageRequestBuilder;
+import unnamed.ProtobufArrayList;
+import unnamed.ReportRecord;
+import unnamed.Utils;
 import unnamed.ComponentRegistry;
 import unnamed.SettingsFragment;
+import unnamed.server.FrontendServer;
 
 /**
  * The settings screens of a signed-in account: the photos account list, the account screen's
- * removal, the hangout ringtone, the top settings section, the device's location sharing and the
+ * removal, the hangout ringtone, the top settings section (from the served settings roster) and a
+ * section that it opens, the device's location sharing and the
  * stream settings' switch. TracingSettingsActivity and
  * GplusDeveloperSettingsActivity show a preference resource with nothing in it and do nothing of
  * their own.
@@ -104,15 +128,100 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void mainSettingsShowTheTopSection() {
-        Activity activity = Robolectric.buildActivity(MainSettingsPlusActivity.class,
-                unnamed.IntentFactory.createSettingsIntent(context, accountId)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Object fragment = ((android.support.v4.app.FragmentActivity) activity)
-                .getSupportFragmentManager().findFragmentByTag("settings_fragment_tag");
-        assertTrue(String.valueOf(fragment), fragment instanceof SettingsFragment);
-        assertEquals(context.getString(R.string.home_menu_settings), activity.getTitle().toString());
-        assertEquals(null, ((SettingsFragment) fragment).getArguments().getString("section_id"));
+    public void mainSettingsListTheServedSettingsAndOpenASection() throws Exception {
+        try (FrontendServer server = FrontendServer.start()) {
+            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+            server.addSharingSetting(group("sharing", "Sharing", location("Location sharing", "Off"),
+                    group("photos", "Photos", location("Photo location", "On"))));
+            FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+                    MainSettingsPlusActivity.class,
+                    unnamed.IntentFactory.createSettingsIntent(context, accountId)).setup().get();
+            assertEquals(context.getString(R.string.home_menu_settings), activity.getTitle().toString());
+            List<String> rows = rows(activity, "Photos");
+            assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Sharing", "Location sharing", "Off")));
+            assertFalse(rows.contains("Photo location"));
+
+            ListView list = list(activity);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if ("Photos".equals(String.valueOf(((ActionItem) list.getAdapter().getItem(i)).title))) {
+                    list.performItemClick(list.getChildAt(i), i, i);
+                }
+            }
+            rows = rows(activity, "Photo location");
+            assertTrue(rows.toString(), rows.contains("On"));
+            assertFalse(rows.contains("Location sharing"));
+            assertEquals("photos", ((SettingsFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("settings_fragment_tag")).getArguments().getString("section_id"));
+        } finally {
+            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        }
+    }
+
+    /** The texts of the settings fragment's rows, once one of them is the awaited text. */
+    private static List<String> rows(FragmentActivity activity, String awaited) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 500 && !texts.contains(awaited); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            texts.clear();
+            collectTexts(list(activity), texts);
+        }
+        return texts;
+    }
+
+    /** The list of the settings fragment's rows, laid out on a phone's screen. */
+    private static ListView list(FragmentActivity activity) {
+        android.support.v4.app.Fragment fragment = activity.getSupportFragmentManager()
+                .findFragmentByTag("settings_fragment_tag");
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        return fragment == null || fragment.getView() == null ? null
+                : (ListView) fragment.getView().findViewById(android.R.id.list);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view == null) {
+            return;
+        } else if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** A settings group card: its title, and its settings (cards) under its name. */
+    private static PageRequest group(String name, String title, PageRequest... settings) {
+        MessageBuilder header = LayoutSpec2.DEFAULT_INSTANCE.createBuilder();
+        ((LayoutSpec2) header.instance).min = Utils.toTextValue(title);
+        MessageBuilder group = ReportRecord.DEFAULT_INSTANCE.createBuilder();
+        ((ReportRecord) group.instance).name = name;
+        ((ReportRecord) group.instance).header = (LayoutSpec2) header.build();
+        ((ReportRecord) group.instance).values = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+        ((ReportRecord) group.instance).values.addAll(Arrays.asList(settings));
+        return card(CardType.SETTING_GROUP_CARD, name + "_card", ReportRecord.DESCRIPTOR, group.build());
+    }
+
+    /** The location setting's card: its title and its state. */
+    private static PageRequest location(String title, String state) {
+        MessageBuilder detail = LayoutSpec2.DEFAULT_INSTANCE.createBuilder();
+        ((LayoutSpec2) detail.instance).min = Utils.toTextValue(title);
+        ((LayoutSpec2) detail.instance).max = Utils.toTextValue(state);
+        MessageBuilder setting = ErrorDetail.DEFAULT_INSTANCE.createBuilder();
+        ((ErrorDetail) setting.instance).name = title;
+        ((ErrorDetail) setting.instance).detail = (LayoutSpec2) detail.build();
+        return card(CardType.SETTING_GPLUS_LOCATION_CARD, title, ErrorDetail.DESCRIPTOR, setting.build());
+    }
+
+    private static PageRequest card(CardType type, String title, Descriptor extension, Object value) {
+        PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
+        ((PageRequest) card.instance).span = type.number;
+        ((PageRequest) card.instance).title = title;
+        card.setExtension(extension, value);
+        return (PageRequest) card.build();
     }
 
     @Test
