@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +38,10 @@ final class RosterListener implements ResultObserver {
             allCards.put(((PageRequest) card).title, card);
         }
         ActionSheet screen = controller.settingsHolder.preferenceScreen;
+        // Each load (again on each start) gives the whole roster, which takes the place of the rows shown.
+        for (ActionItem shown : new ArrayList<ActionItem>(screen.items)) {
+            screen.removePreference(shown);
+        }
         String sectionId = controller.host.getArguments() == null ? null : controller.host.getArguments().getString("section_id");
         for (Object item : sectionId == null ? cards : section(cards, sectionId)) {
             PageRequest card = (PageRequest) item;

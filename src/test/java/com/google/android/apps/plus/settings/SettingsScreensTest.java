@@ -152,6 +152,11 @@ public class SettingsScreensTest {
             assertFalse(rows.contains("Location sharing"));
             assertEquals("photos", ((SettingsFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("settings_fragment_tag")).getArguments().getString("section_id"));
+
+            // Back at the top section, which loads the roster again: each row once.
+            activity.getSupportFragmentManager().popBackStack();
+            rows = rows(activity, "Sharing");
+            assertEquals(rows.toString(), rows.indexOf("Location sharing"), rows.lastIndexOf("Location sharing"));
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
