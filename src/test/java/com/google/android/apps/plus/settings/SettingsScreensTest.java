@@ -60,7 +60,7 @@ import unnamed.server.FrontendServer;
 /**
  * The settings screens of a signed-in account: the photos account list, the account screen's
  * removal, the hangout ringtone, the top settings section (from the served settings roster) and a
- * section that it opens, the device's location sharing and the
+ * section that it opens (and a failed load's row that loads again), the device's location sharing and the
  * stream settings' switch. TracingSettingsActivity and
  * GplusDeveloperSettingsActivity show a preference resource with nothing in it and do nothing of
  * their own.
@@ -157,6 +157,29 @@ public class SettingsScreensTest {
             activity.getSupportFragmentManager().popBackStack();
             rows = rows(activity, "Sharing");
             assertEquals(rows.toString(), rows.indexOf("Location sharing"), rows.lastIndexOf("Location sharing"));
+        } finally {
+            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        }
+    }
+
+    @Test
+    public void aFailedLoadShowsARowThatLoadsAgain() throws Exception {
+        try (FrontendServer server = FrontendServer.start()) {
+            server.addSharingSetting(group("sharing", "Sharing", location("Location sharing", "Off")));
+            // The server is not up yet: nothing answers at this address.
+            java.net.ServerSocket closed = new java.net.ServerSocket(0);
+            closed.close();
+            System.setProperty(ClientFactory.BASE_URL_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+            FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+                    MainSettingsPlusActivity.class,
+                    unnamed.IntentFactory.createSettingsIntent(context, accountId)).setup().get();
+            String error = context.getString(2132018991);
+            assertEquals(Arrays.asList(error, ""), rows(activity, error));
+
+            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+            list(activity).performItemClick(list(activity).getChildAt(0), 0, 0);
+            List<String> rows = rows(activity, "Location sharing");
+            assertFalse(rows.toString(), rows.contains(error));
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
