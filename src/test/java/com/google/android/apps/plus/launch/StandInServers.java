@@ -7,6 +7,7 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.server.FrontendServer;
+import unnamed.server.PicasaServer;
 import unnamed.server.PlusiServer;
 
 /**
@@ -18,17 +19,19 @@ import unnamed.server.PlusiServer;
 public final class StandInServers implements AutoCloseable {
   public final FrontendServer frontend;
   public final PlusiServer plusi;
+  public final PicasaServer picasa;
   private final List<String> settings = new ArrayList<>();
 
   private StandInServers() throws Exception {
     frontend = FrontendServer.start();
     plusi = PlusiServer.start();
+    picasa = PicasaServer.start();
     set("rpc.base_url", frontend.getBaseUrl());
     set("debug.plus.es_url", frontend.getBaseUrl() + "es");
     set("debug.plus.plusi_url", plusi.getPlusiUrl());
     set("debug.plus.contacts_data_url", plusi.getContactsUrl() + "data");
     set("debug.plus.contacts_action_url", plusi.getContactsUrl() + "action");
-    set("debug.uploader.picasa_url", frontend.getBaseUrl());
+    set("debug.uploader.picasa_url", picasa.getUrl());
     char[] password = "stand-in".toCharArray();
     KeyStore keys = KeyStore.getInstance("PKCS12");
     try (InputStream in = StandInServers.class.getResourceAsStream("/unnamed/server/loopback.p12")) {
@@ -64,5 +67,6 @@ public final class StandInServers implements AutoCloseable {
     settings.forEach(System::clearProperty);
     frontend.close();
     plusi.close();
+    picasa.close();
   }
 }

@@ -143,8 +143,16 @@ public class EsServicePeopleOpsTest {
         PeopleListActivity screen = Robolectric.buildActivity(PeopleListActivity.class,
                 Intents.getYouMayKnowSuggestionsIntent(h.context, h.account)).setup().get();
         Fragment list = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        PeopleViewDataResponse shown = (PeopleViewDataResponse) ((PeopleViewLoader) list
-                .getLoaderManager().getLoader(1)).esLoadInBackground();
+        PeopleViewLoader loader = (PeopleViewLoader) list.getLoaderManager().getLoader(1);
+        // As the loader manager runs it: off the main thread, whose looper hands the loader the
+        // operation's end.
+        java.util.concurrent.Future<Object> load = java.util.concurrent.Executors
+                .newSingleThreadExecutor().submit(loader::esLoadInBackground);
+        for (int i = 0; i < 500 && !load.isDone(); i++) {
+            Thread.sleep(10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        PeopleViewDataResponse shown = (PeopleViewDataResponse) load.get();
         assertEquals("Bo", shown.listResponse.get(0).people.get(0).member.memberProperties.displayName);
     }
 }
