@@ -12,15 +12,15 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.apps.circles.compatibility.FragmentListActivity;
 import com.google.android.apps.circles.people.AddToCirclesActivity;
 import com.google.android.apps.circles.people.Person;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,27 +32,35 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
 
+import unnamed.server.ChatServer;
+
 /**
  * The chat screens of the circles-era app, for the signed-in account (its chat connection goes to
- * a server socket on this machine that answers nothing): the participants of a conversation, a
- * new conversation with a person, an invitation to a conversation, and the boot broadcast that
- * starts the chat's connection service.
+ * the stand-in chat server on this machine): the participants of a conversation, a new
+ * conversation with a person and a message sent in it, an invitation to a conversation, and the
+ * boot broadcast that starts the chat's connection service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final Account account = new Account("me@example.com", "com.google");
-    private ServerSocket chatServer;
+    private ChatServer chatServer;
 
     @Before
     public void setUp() throws IOException {
         shadowOf(AccountManager.get(context)).addAccount(account);
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
                 Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
-        chatServer = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        ShadowSystemProperties.override("debug.plus.xmpp.host", "127.0.0.1");
-        ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chatServer.getLocalPort());
+        // The chat's sign-in token: a fresh one, as the invalidation time on record says.
+        AccountManager manager = AccountManager.get(context);
+        manager.setAuthToken(account, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
+                "webupdates");
+        manager.setAuthToken(account, "webupdates", account.name);
+        chatServer = ChatServer.start();
+        ShadowSystemProperties.override("debug.plus.xmpp.host", chatServer.getHost());
+        ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chatServer.getPort());
     }
 
     @After
@@ -91,6 +99,55 @@ public class ChatScreensTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Types the text into the screen's compose box and taps send. */
+    static void typeAndSend(Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.message_text)).setText(text);
+        screen.findViewById(R.id.realtimechat_send_button).performClick();
+    }
+
+    /** Waits until the conversation's list shows the text, and says whether it does. */
+    static boolean showsMessage(Activity screen, String text) throws InterruptedException {
+        ListView list = (ListView) screen.findViewById(android.R.id.list);
+        for (int i = 0; i < 1000; i++) {
+            for (int position = 0; list.getAdapter() != null
+                    && position < list.getAdapter().getCount(); position++) {
+                TextView shown = (TextView) list.getAdapter().getView(position, null, list)
+                        .findViewById(R.id.text);
+                if (shown != null && text.equals(shown.getText().toString())) {
+                    return true;
+                }
+            }
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return false;
+    }
+
+    @Test
+    public void aMessageSentInTheConversationReachesTheServerAndShows() throws Exception {
+        for (int i = 0; i < 1000 && database().getCurrentUser() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent intent = new Person("g:200", "Ann").addToIntent(
+                new Intent(context, NewConversationActivity.class));
+        NewConversationActivity start = Robolectric.buildActivity(
+                NewConversationActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        typeAndSend(start, "Hello");
+        Activity screen = Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        assertTrue(showsMessage(screen, "Hello"));
+
+        typeAndSend(screen, "How are you?");
+        assertTrue(showsMessage(screen, "How are you?"));
+        for (int i = 0; i < 1000 && chatServer.getMessageTexts().size() < 2; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(java.util.Arrays.asList("Hello", "How are you?"),
+                chatServer.getMessageTexts());
     }
 
     @Test
