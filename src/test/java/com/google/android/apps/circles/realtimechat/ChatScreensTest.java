@@ -102,13 +102,13 @@ public class ChatScreensTest {
     }
 
     /** Types the text into the screen's compose box and taps send. */
-    static void typeAndSend(Activity screen, String text) {
+    public static void typeAndSend(Activity screen, String text) {
         ((EditText) screen.findViewById(R.id.message_text)).setText(text);
         screen.findViewById(R.id.realtimechat_send_button).performClick();
     }
 
     /** Waits until the conversation's list shows the text, and says whether it does. */
-    static boolean showsMessage(Activity screen, String text) throws InterruptedException {
+    public static boolean showsMessage(Activity screen, String text) throws InterruptedException {
         ListView list = (ListView) screen.findViewById(android.R.id.list);
         for (int i = 0; i < 1000; i++) {
             for (int position = 0; list.getAdapter() != null

@@ -12,14 +12,18 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.circles.people.AudienceView;
 import com.google.android.apps.circles.people.Person;
+import com.google.android.apps.circles.realtimechat.ChatScreensTest;
 import com.google.android.apps.circles.realtimechat.InvitationActivity;
 import com.google.android.apps.circles.realtimechat.NewConversationActivity;
+import com.google.android.apps.circles.realtimechat.RealTimeChat;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsDatabaseHelper;
+import com.google.android.apps.plus.realtimechat.RealTimeChatService;
 import com.google.wireless.realtimechat.proto.Data;
 
 import org.junit.Before;
@@ -30,10 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import java.util.Arrays;
+
+import unnamed.server.ChatServer;
 
 /**
  * The conversation list's rows open the chat's screens: a conversation by its row, an invitation,
- * and a suggested person's new conversation.
+ * and a suggested person's new conversation; a conversation that the chat server holds shows in the
+ * list and takes a message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationScreensTest {
@@ -131,5 +141,57 @@ public class ConversationScreensTest {
                 .getAudience().getPeople().iterator().next();
         assertEquals("g:555", person.getId());
         assertEquals("Ann Lee", person.getName());
+    }
+
+    @Test
+    public void aConversationOnTheChatServerShowsInTheListAndTakesAMessage() throws Exception {
+        Account chatAccount = new Account("me@example.com", "com.google");
+        AccountManager manager = AccountManager.get(app);
+        manager.setAuthToken(chatAccount, "webupdates", "stale");
+        Accounts.invalidateServiceToken(chatAccount, app, "webupdates");
+        manager.setAuthToken(chatAccount, "webupdates", chatAccount.name);
+        try (ChatServer server = ChatServer.start()) {
+            ShadowSystemProperties.override("debug.plus.xmpp.host", server.getHost());
+            ShadowSystemProperties.override("debug.plus.xmpp.port", "" + server.getPort());
+            // A suggested person's new conversation, with its first message, goes to the server.
+            Data.Participant ann = Data.Participant.newBuilder().setParticipantId("g:555")
+                    .setFullName("Ann Lee").setFirstName("Ann").build();
+            NewConversationActivity start = Robolectric.buildActivity(
+                    NewConversationActivity.class,
+                    Intents.getFakeConversationActivityIntent(app, account, ann, false))
+                    .setup().get();
+            for (int i = 0; i < 1000 && RealTimeChat.getInstanceForAccount(chatAccount, app)
+                    .getDatabase().getCurrentUser() == null; i++) {
+                Thread.sleep(10);
+            }
+            ChatScreensTest.typeAndSend(start, "Hello");
+
+            // The list connects through the chat service and shows what the server holds.
+            ConversationListActivity list = Robolectric.buildActivity(
+                    ConversationListActivity.class,
+                    Intents.getConversationListActivityIntent(app, account)).setup().get();
+            Intent service;
+            while (!RealTimeChatService.class.getName().equals((service = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedService()).getComponent().getClassName())) {
+            }
+            Robolectric.buildService(RealTimeChatService.class, service).create()
+                    .startCommand(0, 1);
+            ListView listView = (ListView) list.findViewById(android.R.id.list);
+            for (int i = 0; i < 1000 && listView.getCount() == 0; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            listView.performItemClick(null, 0, listView.getItemIdAtPosition(0));
+            Activity screen = chatScreen(ConversationActivity.class,
+                    Shadows.shadowOf(list).getNextStartedActivity(),
+                    com.google.android.apps.circles.realtimechat.ConversationActivity.class);
+
+            ChatScreensTest.typeAndSend(screen, "See you at noon");
+            assertTrue(ChatScreensTest.showsMessage(screen, "See you at noon"));
+            for (int i = 0; i < 1000 && server.getMessageTexts().size() < 2; i++) {
+                Thread.sleep(10);
+            }
+            assertEquals(Arrays.asList("Hello", "See you at noon"), server.getMessageTexts());
+        }
     }
 }

@@ -14,8 +14,6 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsDatabaseHelper;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
 
+import unnamed.server.ChatServer;
+
 /**
  * The chat service runs each change of the account's chat data as a job on its worker thread:
- * muting a conversation marks its row, before the request goes to the chat server (here a
- * socket on this machine that answers nothing).
+ * muting a conversation marks its row, before the request goes to the chat server (here the
+ * stand-in on this machine).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealTimeChatServiceTest {
@@ -46,9 +46,9 @@ public class RealTimeChatServiceTest {
         conversation.put("is_muted", 0);
         long row = db.insert("conversations", null, conversation);
 
-        try (ServerSocket chatServer = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            ShadowSystemProperties.override("debug.plus.xmpp.host", "127.0.0.1");
-            ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chatServer.getLocalPort());
+        try (ChatServer chatServer = ChatServer.start()) {
+            ShadowSystemProperties.override("debug.plus.xmpp.host", chatServer.getHost());
+            ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chatServer.getPort());
             int request = RealTimeChatService.setConversationMuted(context, account, row, true);
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             Robolectric.buildService(RealTimeChatService.class, started).create()
