@@ -165,6 +165,11 @@ public class ConversationScreensTest {
                 Thread.sleep(10);
             }
             ChatScreensTest.typeAndSend(start, "Hello");
+            assertTrue(start.isFinishing());
+            Shadows.shadowOf(start).getNextStartedActivity();
+            for (int i = 0; i < 1000 && server.getMessageTexts().isEmpty(); i++) {
+                Thread.sleep(10);
+            }
 
             // The list connects through the chat service and shows what the server holds.
             ConversationListActivity list = Robolectric.buildActivity(
