@@ -82,7 +82,13 @@ public class Launcher {
     HostDevice.setUp(app);
     String account = System.getProperty("launch.account", "");
     if (!account.isEmpty()) {
-      Shadows.shadowOf(AccountManager.get(app)).addAccount(new Account(account, "com.google"));
+      Account device = new Account(account, "com.google");
+      Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
+      // The account's token for the older parts' services (the chat signs in with it), as the
+      // device's authenticator gives it again after the app drops a token of unknown age.
+      AccountManager.get(app).setAuthToken(device, "webupdates", "stale");
+      com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(device, app, "webupdates");
+      AccountManager.get(app).setAuthToken(device, "webupdates", account);
     }
     Intent intent = new Intent(System.getProperty("launch.action", Intent.ACTION_MAIN));
     String data = System.getProperty("launch.data", "");

@@ -6,6 +6,8 @@ import java.io.InputStream;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.shadows.ShadowSystemProperties;
+import unnamed.server.ChatServer;
 import unnamed.server.FrontendServer;
 import unnamed.server.PicasaServer;
 import unnamed.server.PlusiServer;
@@ -20,12 +22,17 @@ public final class StandInServers implements AutoCloseable {
   public final FrontendServer frontend;
   public final PlusiServer plusi;
   public final PicasaServer picasa;
+  public final ChatServer chat;
   private final List<String> settings = new ArrayList<>();
 
   private StandInServers() throws Exception {
     frontend = FrontendServer.start();
     plusi = PlusiServer.start();
     picasa = PicasaServer.start();
+    chat = ChatServer.start();
+    // The chats read their server's address through Android's system properties.
+    ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
+    ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());
     set("rpc.base_url", frontend.getBaseUrl());
     set("debug.plus.es_url", frontend.getBaseUrl() + "es");
     set("debug.plus.plusi_url", plusi.getPlusiUrl());
@@ -68,5 +75,10 @@ public final class StandInServers implements AutoCloseable {
     frontend.close();
     plusi.close();
     picasa.close();
+    try {
+      chat.close();
+    } catch (java.io.IOException e) {
+      // Already closed.
+    }
   }
 }
