@@ -66,6 +66,7 @@ public class MovePostScreensTest {
     /** Moves post1 into clx1 through the screen's choice of the account's own collexion. */
     private MovePostToCollexionActivity move() throws Exception {
         SQLiteDatabase database = DatabaseProvider.getDatabase(context, account);
+        database.delete("cxns", null, null); // the account's database outlives other tests' screens
         for (String[] row : new String[][] {{"clx1", "Cats", "g1"}, {"c3", "Theirs", "g9"}}) {
             ContentValues values = new ContentValues();
             values.put("cxn_id", row[0]);
