@@ -679,10 +679,18 @@ public final class EsServer {
     if (post.getPostType() != Network.PostRequest.Type.CREATE_COMMENT && post.getPostType() != Network.PostRequest.Type.EDIT_COMMENT) {
       texts.put(activity.getActivityId(), post.getContent());
     }
+    more.add(writer());
     more.add(Network.Response.newBuilder().setRequestType(Network.Request.Type.GET_ACTIVITY)
         .setRequestId("post-" + activity.getActivityId())
         .setResponseBody(Network.GetActivityResponse.newBuilder().addActivity(activity).build().toByteString()).build());
     return Network.PostResponse.newBuilder().setActivityId(activity.getActivityId()).build();
+  }
+
+  /** The signed-in person, who wrote what was posted, as the people that the post's answer names. */
+  private Network.Response writer() {
+    return Network.Response.newBuilder().setRequestType(Network.Request.Type.GET_PEOPLE)
+        .setRequestId("people-" + me.getFocusObfuscatedId())
+        .setResponseBody(Network.GetPeopleResponse.newBuilder().addPerson(me).build().toByteString()).build();
   }
 
   /**

@@ -294,6 +294,11 @@ public final class PlusiServer implements AutoCloseable {
                 .put("simpleCollapsedLayout", new JSONObject().put("heading", heading)))));
   }
 
+  /** Holds the event (a PlusEvent with its "id"), as one that its creator made elsewhere. */
+  public synchronized void addEvent(JSONObject event) throws JSONException {
+    events.put(event.getString("id"), event);
+  }
+
   /** Answers one method; null when the method or what it names is not held. */
   synchronized JSONObject answer(String method, JSONObject request)
       throws JSONException {

@@ -256,6 +256,13 @@ public final class EsPostsData {
         } finally {
             db.endTransaction();
         }
+        for (Data.PerfectStreamActivity activity : activities) {
+            // The post's one-up and its comments read what was stored.
+            context.getContentResolver().notifyChange(EsProvider.appendAccountParameter(
+                    Uri.withAppendedPath(EsProvider.ACTIVITY_VIEW_BY_ACTIVITY_ID_URI,
+                            activity.getActivityId()), account), null);
+            notifyCommentsChanged(context, account, activity.getActivityId());
+        }
         notifyStreamsChanged(context, account);
     }
 

@@ -6,19 +6,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsEventData;
 import com.google.android.apps.plus.fragments.EventInviteeListFragment;
+import com.google.android.apps.plus.views.EventRowView;
 import com.google.api.services.plusi.model.thin.EmbedsPlusevent;
 import com.google.wireless.tacotruck.proto.Data;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -179,5 +186,43 @@ public class EventScreensTest {
         CheckinSearchActivity searchScreen = start(CheckinSearchActivity.class, search.intent);
         searchScreen.onQueryClose();
         assertTrue(searchScreen.isFinishing());
+    }
+
+    /** The events screen fetches the server's events as it opens and shows them. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void eventsRefreshShowsTheServersEvents() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            long start = System.currentTimeMillis() + DAY;
+            servers.plusi.addEvent(new JSONObject().put("id", "e1").put("name", "Picnic")
+                    .put("creatorObfuscatedId", "7").put("startTime", new JSONObject().put("timeMs", start))
+                    .put("endTime", new JSONObject().put("timeMs", start + DAY)));
+            EventsActivity activity = start(EventsActivity.class, new Intent());
+
+            assertTrue(servers.runUntil(() -> StandInServers.find(activity.getWindow().getDecorView(),
+                    view -> view instanceof EventRowView && "e1".equals(((EventRowView) view).getEventId())) != null));
+        }
+    }
+
+    /** Checking in lists the server's places around the device's position. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void checkinListsTheServersPlacesAroundThePosition() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            servers.server.es().addPlace(Data.Location.newBuilder().setName("Corner Cafe").setPosition(
+                    Data.Point.newBuilder().setLatitudeE7(480001000).setLongitudeE7(110000000)).build());
+            CheckinActivity activity = start(CheckinActivity.class, Intents.getCheckinActivityIntent(app, account));
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(48.0);
+            here.setLongitude(11.0);
+            here.setAccuracy(50);
+            here.setTime(System.currentTimeMillis());
+            Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+            assertTrue(servers.runUntil(() -> StandInServers.find(activity.getWindow().getDecorView(),
+                    view -> view instanceof TextView && ((TextView) view).getText().toString().equals("Corner Cafe")) != null));
+        }
     }
 }

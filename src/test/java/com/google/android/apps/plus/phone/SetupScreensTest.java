@@ -10,20 +10,16 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
+import android.widget.CheckedTextView;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
-import com.google.android.apps.plus.content.EsDatabaseHelper;
-import com.google.android.apps.plus.fragments.NotificationSettingsFragment;
-import com.google.android.apps.plus.fragments.NotificationsListFragment;
 import com.google.android.apps.plus.fragments.OutOfBoxFragment;
 import com.google.wireless.tacotruck.proto.Data.NotificationSettings;
 import com.google.wireless.tacotruck.proto.Network;
@@ -36,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -183,46 +180,45 @@ public class SetupScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The notifications list reads the account's notifications, newest first. */
+    /** The notifications list fetches the server's notifications and shows them, newest first. */
     @Test
-    public void notificationsListsNewestFirst() {
-        for (int i = 1; i <= 2; i++) {
-            ContentValues row = new ContentValues();
-            row.put("notif_id", "n" + i);
-            row.put("message", "message " + i);
-            row.put("timestamp", 1000L * i);
-            EsDatabaseHelper.getDatabaseHelper(app, account).getWritableDatabase().insert("notifications", null, row);
-        }
-        NotificationsActivity activity = start(NotificationsActivity.class, new Intent());
-        Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.notifications_fragment);
-        assertTrue(list instanceof NotificationsListFragment);
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void notificationsListTheServersNewestFirst() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            servers.plusi.addNotification("k1", "HIGH", "Ann shared a post", 5_000_000L);
+            servers.plusi.addNotification("k2", "HIGH", "Bo commented", 6_000_000L);
+            NotificationsActivity activity = start(NotificationsActivity.class, new Intent());
+            ListView list = (ListView) activity.findViewById(R.id.list);
 
-        Object loader = list.getLoaderManager().getLoader(0);
-        Cursor cursor = ((EsCursorLoader) loader).loadInBackground();
-        assertTrue(cursor.moveToFirst());
-        assertEquals("message 2", cursor.getString(4));
+            assertTrue(servers.runUntil(() -> list.getChildCount() == 2));
+            assertEquals("Bo commented", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+            assertEquals("Ann shared a post", ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+        }
     }
 
-    /** Notification settings check the settings that are on; unchecking one sends the change. */
+    /** Notification settings list the server's settings, checked where on; unchecking one changes it there. */
     @Test
-    public void notificationSettingsShowAndChangeTheSettings() {
-        NotificationSettingsActivity activity = start(NotificationSettingsActivity.class, new Intent());
-        NotificationSettingsFragment fragment = (NotificationSettingsFragment) activity
-                .getSupportFragmentManager().findFragmentById(R.id.notification_settings_fragment);
-        NotificationSettings settings = NotificationSettings.newBuilder().addCategories(
-                NotificationSettings.Category.newBuilder().setDescription("Posts").addSettings(
-                        NotificationSettings.Setting.newBuilder().setType("comment")
-                                .setDescription("Comments").setEnabled(true).build()).build()).build();
-        fragment.onLoadFinished(null, settings);
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void notificationSettingsListAndChangeTheServersSettings() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            servers.server.es().setNotificationSettings(NotificationSettings.newBuilder().addCategories(
+                    NotificationSettings.Category.newBuilder().setDescription("Posts").addSettings(
+                            NotificationSettings.Setting.newBuilder().setType("comment")
+                                    .setDescription("Comments").setEnabled(true).build()).build()).build());
+            NotificationSettingsActivity activity = start(NotificationSettingsActivity.class, new Intent());
+            ListView list = (ListView) activity.findViewById(android.R.id.list);
 
-        ListView list = (ListView) activity.findViewById(android.R.id.list);
-        int row = -1;
-        for (int i = 0; i < list.getCount(); i++) {
-            row = list.getItemAtPosition(i) instanceof NotificationSettings.Setting ? i : row;
+            assertTrue(servers.runUntil(() -> list.getChildCount() == 2));
+            assertEquals("Posts", ((TextView) list.getChildAt(0)).getText().toString());
+            CheckedTextView comments = (CheckedTextView) list.getChildAt(1);
+            assertEquals("Comments", comments.getText().toString());
+            assertTrue(comments.isChecked());
+
+            list.performItemClick(comments, 1, 1);
+            assertTrue(servers.runUntil(() -> !servers.server.es().getNotificationSettings()
+                    .getCategories(0).getSettings(0).getEnabled()));
         }
-        assertTrue(list.isItemChecked(row));
-        list.performItemClick(null, row, row);
-
-        startedCommand(204);
     }
 }

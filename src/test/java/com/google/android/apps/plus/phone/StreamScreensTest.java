@@ -11,10 +11,15 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.widget.TextView;
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.fragments.CircleSettingsFragment;
 import com.google.android.apps.plus.fragments.HostedStreamOneUpFragment;
+import com.google.android.apps.plus.service.EsService;
+import com.google.android.apps.plus.views.CommentRowView;
+import com.google.android.apps.plus.views.StreamRowView;
+import com.google.wireless.tacotruck.proto.Data;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
@@ -117,5 +123,75 @@ public class StreamScreensTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
+    }
+
+    private static Data.PerfectStreamActivity post(String id) {
+        return Data.PerfectStreamActivity.newBuilder().setActivityId(id).setAuthorGaiaId(7)
+                .setSource(Data.Source.newBuilder().setType(Data.Source.Type.BUZZ).setName("Mobile"))
+                .setCollapsedData(Data.CollapsedData.newBuilder().setAclDisplay("Public")
+                        .setIsPublic(true))
+                .build();
+    }
+
+    /** The row on the screen that shows the post, or null. */
+    private static StreamRowView row(Activity activity, String activityId) {
+        return (StreamRowView) StandInServers.find(activity.getWindow().getDecorView(), view -> view instanceof StreamRowView
+                && activityId.equals(((StreamRowView) view).getActivityId()));
+    }
+
+    /** The stream fetches the posts that the server holds and shows them. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void theStreamShowsThePostThatTheServerHolds() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            servers.server.es().addActivity(post("a1"), "Hello");
+            // The account's circles, as its sync after sign-in stores them.
+            servers.plusi.addCircle("c1", "Friends");
+            EsService.syncPeople(app, account, true);
+            servers.runUntil(() -> false);
+            StreamsActivity activity = start(StreamsActivity.class, new Intent());
+            assertTrue(servers.runUntil(() -> row(activity, "a1") != null));
+        }
+    }
+
+    /** The post of the server, opened with its comments, once it shows. */
+    private PostCommentsActivity openPost(StandInServers servers) throws Exception {
+        servers.server.es().addActivity(post("a1"), "Hello");
+        PostCommentsActivity activity = start(PostCommentsActivity.class,
+                Intents.getPostCommentsActivityIntent(app, account, "a1", false));
+        assertTrue(servers.runUntil(() -> row(activity, "a1") != null));
+        return activity;
+    }
+
+    /** A comment typed under a post is sent, and shows under it. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void aCommentAddedShowsUnderThePost() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            PostCommentsActivity activity = openPost(servers);
+            ((TextView) activity.findViewById(R.id.footer_text)).setText("Nice one");
+            activity.findViewById(R.id.footer_post_button).performClick();
+
+            assertTrue(servers.runUntil(() -> StandInServers.find(activity.getWindow().getDecorView(),
+                    view -> view instanceof CommentRowView && String.valueOf(view.getContentDescription())
+                            .contains("Nice one")) != null));
+        }
+    }
+
+    /** +1 on a post (whatever its source's name) reaches the server, and the post shows the new count. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void plusOneShowsTheNewCount() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            PostCommentsActivity activity = openPost(servers);
+            assertTrue(Shadows.shadowOf(activity).clickMenuItem(R.id.menu_plus_one));
+
+            assertTrue(servers.runUntil(() -> servers.plusi.getPlusOneId("TACO", "a1") != null
+                    && row(activity, "a1").getPlusOneData() != null
+                    && row(activity, "a1").getPlusOneData().getTotalPlusoneCount() == 1));
+        }
     }
 }

@@ -1,0 +1,138 @@
+package com.google.android.apps.plus.phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.apps.plus.service.EsService;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import unnamed.server.FrontendServer;
+import unnamed.server.PlusiServer;
+
+/**
+ * The stand-in servers on this machine, the app pointed at them, and the service that runs the
+ * ops that the screens start, as the system would start it. The device account me@example.com has
+ * the tokens that the requests carry. Screens that use it run with the app's native libraries
+ * stood in for by the host (the tests' Config instruments NativeLibrarySupport).
+ */
+final class StandInServers implements AutoCloseable {
+    /** What a test's Config instruments: the loading of the app's native libraries. */
+    static final String LIBRARY_LOADER = "com.google.android.apps.plus.service.NativeLibrarySupport";
+    static final String CRASH_HANDLER = "com.google.android.apps.plus.util.NativeCrashHandler";
+    static final String WEBP_DECODER = "com.google.android.apps.plus.util.WebpDecoder";
+
+    final FrontendServer server;
+    final PlusiServer plusi;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<EsService> service;
+    private int startId;
+
+    StandInServers() throws Exception {
+        Account device = new Account("me@example.com", "com.google");
+        AccountManager accounts = AccountManager.get(app);
+        shadowOf(accounts).addAccount(device);
+        for (String scope : new String[] {"webupdates", "https://www.googleapis.com/auth/plus.me",
+                "oauth2:https://www.googleapis.com/auth/plus.me"}) {
+            accounts.setAuthToken(device, scope, "token");
+        }
+        // Requests that screens of earlier tests left behind would take up this test's equal ones.
+        EsService.sPendingIntents.clear();
+        server = FrontendServer.start();
+        server.es().setMe(100, "Me");
+        plusi = PlusiServer.start();
+        System.setProperty("debug.plus.es_url", server.getBaseUrl() + "es");
+        System.setProperty("debug.plus.plusi_url", plusi.getPlusiUrl());
+        System.setProperty("debug.plus.contacts_data_url", plusi.getContactsUrl() + "data");
+        System.setProperty("debug.plus.contacts_action_url", plusi.getContactsUrl() + "action");
+    }
+
+    /**
+     * Runs the service commands that the screens start, and hands their answers over on the main
+     * thread, until the check holds (five seconds at most); returns whether it holds.
+     */
+    boolean runUntil(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (check.getAsBoolean()) {
+                return true;
+            }
+            for (Intent intent = shadowOf(app).getNextStartedService(); intent != null;
+                    intent = shadowOf(app).getNextStartedService()) {
+                if (intent.getComponent() == null
+                        || !EsService.class.getName().equals(intent.getComponent().getClassName())) {
+                    continue;
+                }
+                if (service == null) {
+                    service = Robolectric.buildService(EsService.class, intent).create();
+                }
+                service.withIntent(new Intent(intent)).startCommand(0, ++startId);
+            }
+            Thread.sleep(50);
+        }
+        return check.getAsBoolean();
+    }
+
+    /**
+     * Serves the Plus API (where a post goes) over HTTPS on this machine, with the stand-in's
+     * certificate trusted.
+     */
+    void servePlusApiOverTls() throws Exception {
+        char[] password = "stand-in".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = getClass().getResourceAsStream("/unnamed/server/loopback.p12")) {
+            keys.load(in, password);
+        }
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("stand-in", keys.getCertificate(keys.aliases().nextElement()));
+        File trust = new File(app.getCacheDir(), "trust.p12");
+        try (FileOutputStream out = new FileOutputStream(trust)) {
+            trusted.store(out, password);
+        }
+        System.setProperty("debug.plus.frontend.url", plusi.startTls(keys, password));
+        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /** The first view under the root that passes the check, or null. */
+    static View find(View view, Predicate<View> check) {
+        if (check.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), check);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void close() {
+        System.clearProperty("debug.plus.es_url");
+        System.clearProperty("debug.plus.plusi_url");
+        System.clearProperty("debug.plus.contacts_data_url");
+        System.clearProperty("debug.plus.contacts_action_url");
+        System.clearProperty("debug.plus.frontend.url");
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+        server.close();
+        plusi.close();
+    }
+}
