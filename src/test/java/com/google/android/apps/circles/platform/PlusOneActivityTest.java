@@ -64,10 +64,12 @@ public class PlusOneActivityTest {
         caller.applicationInfo.name = "Ads";
         shadowOf(context.getPackageManager()).installPackage(caller);
 
-        Intent intent = new Intent(context, PlusOneActivity.class)
+        // The asking app names the screen, as another app may.
+        Intent intent = new Intent().setClassName(context.getPackageName(), PlusOneActivity.class.getName())
                 .putExtra(PlusOneActivity.EXTRA_PLATFORM_ACTION, PlusOneActivity.INSERT_ACTION)
                 .putExtra(PlusOneActivity.EXTRA_PLATFORM_ENTITY, "ad-token")
                 .putExtra(PlusOneActivity.EXTRA_PLATFORM_ENTITY_TYPE, "ad");
+        assertTrue(context.getPackageManager().resolveActivity(intent, 0).activityInfo.exported);
         ActivityController<PlusOneActivity> controller =
                 Robolectric.buildActivity(PlusOneActivity.class, intent);
         shadowOf(controller.get()).setCallingPackage("com.example.ads");

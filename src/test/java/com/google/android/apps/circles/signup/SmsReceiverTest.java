@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,7 +60,9 @@ public class SmsReceiverTest {
     @Test
     public void aSignUpLinkOpensTheSignUpScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        new SmsReceiver().onReceive(app, received("Join: https://goo.gl/idv/abc123 now"));
+        // The system's broadcast of the text reaches the receiver through its manifest filter.
+        app.sendBroadcast(received("Join: https://goo.gl/idv/abc123 now"));
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);

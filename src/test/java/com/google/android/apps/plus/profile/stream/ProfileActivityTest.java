@@ -68,6 +68,18 @@ import unnamed.server.FrontendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
+  /** Opened with no profile named (no arguments extra), the screen shows the stream that takes none. */
+  @Test
+  public void withoutArgumentsTheStreamWithoutAProfileShows() {
+    Context context = RuntimeEnvironment.getApplication();
+    int id = ComponentRegistry.get(context, AccountStore.class)
+        .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
+    ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+        new Intent(context, ProfileActivity.class).putExtra("account_id", id)).setup().get();
+    assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
+        instanceof unnamed.ProfileStreamFragment);
+  }
+
   @Test
   public void aServedPostOfTheProfileShowsAsAPostCard() throws Exception {
     Context context = RuntimeEnvironment.getApplication();

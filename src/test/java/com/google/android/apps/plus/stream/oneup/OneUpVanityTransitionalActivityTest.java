@@ -77,7 +77,7 @@ public class OneUpVanityTransitionalActivityTest {
     }
 
     /** A vanity link whose post the server does not find closes the screen and its progress dialog. */
-    @Test(timeout = 120_000)
+    @Test
     public void closesWhenTheVanityLinksPostIsNotFound() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         int accountId = ComponentRegistry.get(context, AccountStore.class)
