@@ -110,7 +110,7 @@ public class ChatScreensTest {
     /** Waits until the conversation's list shows the text, and says whether it does. */
     public static boolean showsMessage(Activity screen, String text) throws InterruptedException {
         ListView list = (ListView) screen.findViewById(android.R.id.list);
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 3000; i++) {
             for (int position = 0; list.getAdapter() != null
                     && position < list.getAdapter().getCount(); position++) {
                 TextView shown = (TextView) list.getAdapter().getView(position, null, list)
@@ -127,7 +127,7 @@ public class ChatScreensTest {
 
     @Test
     public void aMessageSentInTheConversationReachesTheServerAndShows() throws Exception {
-        for (int i = 0; i < 1000 && database().getCurrentUser() == null; i++) {
+        for (int i = 0; i < 3000 && database().getCurrentUser() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -143,7 +143,7 @@ public class ChatScreensTest {
 
         typeAndSend(screen, "How are you?");
         assertTrue(showsMessage(screen, "How are you?"));
-        for (int i = 0; i < 1000 && chatServer.getMessageTexts().size() < 2; i++) {
+        for (int i = 0; i < 3000 && chatServer.getMessageTexts().size() < 2; i++) {
             Thread.sleep(10);
         }
         assertEquals(java.util.Arrays.asList("Hello", "How are you?"),

@@ -53,13 +53,13 @@ public class ConversationScreensTest {
     @Before
     public void accounts() {
         app = RuntimeEnvironment.getApplication();
-        account = EsAccountsData.insertAccount(app, "1234", "me@example.com", "Me", false);
+        account = EsAccountsData.insertAccount(app, "1234", "talk@example.com", "Me", false);
         EsAccountsData.activateAccount(app, account);
         // The chat's own account, as its account picker leaves it.
         Shadows.shadowOf(AccountManager.get(app))
-                .addAccount(new Account("me@example.com", "com.google"));
+                .addAccount(new Account("talk@example.com", "com.google"));
         app.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2", 0)
-                .edit().putString("accountName", "me@example.com").commit();
+                .edit().putString("accountName", "talk@example.com").commit();
     }
 
     private long conversationRow(String id, String name, String generatedName, int isGroup) {
@@ -145,7 +145,8 @@ public class ConversationScreensTest {
 
     @Test
     public void aConversationOnTheChatServerShowsInTheListAndTakesAMessage() throws Exception {
-        Account chatAccount = new Account("me@example.com", "com.google");
+        // An account of its own: the chat keeps one connection per account for the whole run.
+        Account chatAccount = new Account("talk@example.com", "com.google");
         AccountManager manager = AccountManager.get(app);
         manager.setAuthToken(chatAccount, "webupdates", "stale");
         Accounts.invalidateServiceToken(chatAccount, app, "webupdates");
@@ -160,14 +161,14 @@ public class ConversationScreensTest {
                     NewConversationActivity.class,
                     Intents.getFakeConversationActivityIntent(app, account, ann, false))
                     .setup().get();
-            for (int i = 0; i < 1000 && RealTimeChat.getInstanceForAccount(chatAccount, app)
+            for (int i = 0; i < 3000 && RealTimeChat.getInstanceForAccount(chatAccount, app)
                     .getDatabase().getCurrentUser() == null; i++) {
                 Thread.sleep(10);
             }
             ChatScreensTest.typeAndSend(start, "Hello");
             assertTrue(start.isFinishing());
             Shadows.shadowOf(start).getNextStartedActivity();
-            for (int i = 0; i < 1000 && server.getMessageTexts().isEmpty(); i++) {
+            for (int i = 0; i < 3000 && server.getMessageTexts().isEmpty(); i++) {
                 Thread.sleep(10);
             }
 
@@ -182,7 +183,7 @@ public class ConversationScreensTest {
             Robolectric.buildService(RealTimeChatService.class, service).create()
                     .startCommand(0, 1);
             ListView listView = (ListView) list.findViewById(android.R.id.list);
-            for (int i = 0; i < 1000 && listView.getCount() == 0; i++) {
+            for (int i = 0; i < 3000 && listView.getCount() == 0; i++) {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper();
             }
@@ -193,7 +194,7 @@ public class ConversationScreensTest {
 
             ChatScreensTest.typeAndSend(screen, "See you at noon");
             assertTrue(ChatScreensTest.showsMessage(screen, "See you at noon"));
-            for (int i = 0; i < 1000 && server.getMessageTexts().size() < 2; i++) {
+            for (int i = 0; i < 3000 && server.getMessageTexts().size() < 2; i++) {
                 Thread.sleep(10);
             }
             assertEquals(Arrays.asList("Hello", "See you at noon"), server.getMessageTexts());

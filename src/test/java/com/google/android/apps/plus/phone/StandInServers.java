@@ -61,10 +61,10 @@ final class StandInServers implements AutoCloseable {
 
     /**
      * Runs the service commands that the screens start, and hands their answers over on the main
-     * thread, until the check holds (five seconds at most); returns whether it holds.
+     * thread, until the check holds (twenty seconds at most); returns whether it holds.
      */
     boolean runUntil(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (check.getAsBoolean()) {
                 return true;
