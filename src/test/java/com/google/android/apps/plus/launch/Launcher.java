@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -122,10 +125,24 @@ public class Launcher {
   /** Starts the screen of the intent and follows the screens that it hands on to. */
   private static void run(Intent intent, String account) throws Exception {
     Activity activity = start(intent);
+    // The screens that started another for a result, with the intent that they started it with.
+    Deque<Map.Entry<Activity, Intent>> requesters = new ArrayDeque<>();
     // A screen that hands on to another (the launch screen does, once its account work is done)
-    // is followed, up to five screens deep.
-    for (int hop = 0; hop < 5; hop++) {
-      Intent next = nextStarted(activity);
+    // is followed, up to eight screens deep.
+    for (int hop = 0; hop < 8; hop++) {
+      ShadowActivity.IntentForResult started = nextStarted(activity);
+      Intent next = started == null ? null : started.intent;
+      if (next == null && activity.isFinishing() && !requesters.isEmpty()) {
+        // A screen started for a result gives it to the screen that asked for it, as Android does.
+        show(activity);
+        Map.Entry<Activity, Intent> request = requesters.pop();
+        int resultCode = Shadows.shadowOf(activity).getResultCode();
+        System.out.println("finished with result " + resultCode + ", back to: " + request.getKey().getClass().getName());
+        Shadows.shadowOf(request.getKey()).receiveResult(request.getValue(), resultCode,
+            Shadows.shadowOf(activity).getResultIntent());
+        activity = request.getKey();
+        continue;
+      }
       if (next == null || next.getComponent() == null) {
         break;
       }
@@ -147,6 +164,9 @@ public class Launcher {
       }
       System.out.println("  started: " + next.getComponent().getClassName());
       show(activity);
+      if (started.requestCode >= 0) {
+        requesters.push(Map.entry(activity, next));
+      }
       activity = start(next);
     }
     show(activity);
@@ -229,13 +249,15 @@ public class Launcher {
   }
 
   /** The screen that activity started, waiting up to five seconds for its background work. */
-  private static Intent nextStarted(Activity activity) throws Exception {
+  private static ShadowActivity.IntentForResult nextStarted(Activity activity) throws Exception {
     for (int i = 0; i < 50; i++) {
       ShadowLooper.idleMainLooper();
       runStartedServices();
+      // Robolectric records each start twice, with and without its request code: both are taken.
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+      ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
       if (next != null) {
-        return next;
+        return started;
       }
       Thread.sleep(100);
     }
