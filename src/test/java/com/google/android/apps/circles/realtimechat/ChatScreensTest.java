@@ -44,7 +44,8 @@ import unnamed.server.ChatServer;
 public class ChatScreensTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Account account = new Account("me@example.com", "com.google");
+    /** An account of its own: the chat keeps one connection per account for the whole run. */
+    private final Account account = new Account("chat@example.com", "com.google");
     private ChatServer chatServer;
 
     @Before
