@@ -7,7 +7,14 @@ import java.util.function.Function;
 
 import com.google.wireless.tacotruck.proto.Data;
 
+import unnamed.BannerRequest;
+import unnamed.BannerResponse;
+import unnamed.CollexionDetailsRequest;
+import unnamed.CollexionFollowersRequest;
+import unnamed.CollexionFollowersResponse;
 import unnamed.CollexionOwner;
+import unnamed.CollexionSettingsRequest;
+import unnamed.CollexionStats;
 import unnamed.Config3;
 import unnamed.ContactCardMessage;
 import unnamed.EditCollexionRequest;
@@ -22,6 +29,7 @@ import unnamed.MovePostRequest;
 import unnamed.OwnerList;
 import unnamed.ProtobufArrayList;
 import unnamed.ProtoPageRecord;
+import unnamed.StockPhotosRequest;
 import unnamed.TextCardMessage;
 
 /**
@@ -30,6 +38,9 @@ import unnamed.TextCardMessage;
  * memory with their title and description as sent and their owner (the signed-in person), and the
  * header's requests: its profile (the id, title and owner, as the header card reads them); the
  * header's other requests get empty answers. A post moved into a collection (MovePost) is kept in it.
+ * The collection's fetch (BannerRequest) answers its id and title, and its other requests (stats,
+ * stock photos, follow info, abuse status) empty; its followers' list answers the people who follow
+ * it: none, since no request that the app sends makes a follower here.
  */
 final class Collexions {
   static final int EDIT = EditCollexionRequest.EXTENSION.getNumber();
@@ -52,8 +63,15 @@ final class Collexions {
         (MovePostRequest) GeneratedMessage.parseFrom(MovePostRequest.DEFAULT_INSTANCE, request)).toByteArray());
     methods.put(ListCardMessage.descriptor.getNumber(), request -> header(
         ((ListCardMessage) GeneratedMessage.parseFrom(ListCardMessage.DEFAULT_INSTANCE, request)).cardId).toByteArray());
+    methods.put(BannerRequest.EXTENSION.getNumber(), request -> banner(
+        ((BannerRequest) GeneratedMessage.parseFrom(BannerRequest.DEFAULT_INSTANCE, request)).collexionId).toByteArray());
+    methods.put(CollexionFollowersRequest.METHOD.getNumber(), request -> followers(
+        ((CollexionFollowersRequest) GeneratedMessage.parseFrom(CollexionFollowersRequest.DEFAULT_INSTANCE, request)).collexionId)
+        .toByteArray());
     for (int method : new int[] {ContactCardMessage.descriptor.getNumber(), LinkCardMessage.descriptor.getNumber(),
-        ImageCardMessage.descriptor.getNumber(), TextCardMessage.descriptor.getNumber(), ProtoPageRecord.descriptor.getNumber()}) {
+        ImageCardMessage.descriptor.getNumber(), TextCardMessage.descriptor.getNumber(), ProtoPageRecord.descriptor.getNumber(),
+        CollexionStats.EXTENSION.getNumber(), StockPhotosRequest.EXTENSION.getNumber(),
+        CollexionDetailsRequest.EXTENSION.getNumber(), CollexionSettingsRequest.EXTENSION.getNumber()}) {
       methods.put(method, request -> new byte[0]);
     }
   }
@@ -121,5 +139,26 @@ final class Collexions {
     MessageBuilder answer = ListCardKey.DEFAULT_INSTANCE.createBuilder();
     ((ListCardKey) answer.instance).profile = (Config3) profile.build();
     return (ListCardKey) answer.build();
+  }
+
+  /** The collection as its fetch reads it: its id and title; an unknown id is not found. */
+  synchronized BannerResponse banner(String id) {
+    header(id);
+    MessageBuilder collexion = Config3.DEFAULT_INSTANCE.createBuilder();
+    ((Config3) collexion.instance).id = id;
+    ((Config3) collexion.instance).name = collections.get(id).title;
+    ((Config3) collexion.instance).bitField0 |= 3;
+    MessageBuilder answer = BannerResponse.DEFAULT_INSTANCE.createBuilder();
+    ((BannerResponse) answer.instance).collexion = (Config3) collexion.build();
+    ((BannerResponse) answer.instance).bitField0 |= 1;
+    return (BannerResponse) answer.build();
+  }
+
+  /** The collection's followers, in one page: none follows one here; an unknown id is not found. */
+  synchronized CollexionFollowersResponse followers(String id) {
+    if (!collections.containsKey(id)) {
+      throw new NoSuchElementException("No collexion " + id);
+    }
+    return CollexionFollowersResponse.DEFAULT_INSTANCE;
   }
 }

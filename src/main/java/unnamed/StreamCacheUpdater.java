@@ -8,7 +8,8 @@ import android.util.Pair;
 import java.util.List;
 
 /**
- * Writes into an account's stream cache (the stream store's tables in the account's database):
+ * Writes into an account's stream cache (the stream store's tables in its stream database, the one
+ * that the account's StreamStore opens):
  * update stores each key and bytes that a FragmentPeer collected as cacheable data, in one
  * transaction; invalidate drops the account's stream views, so that each stream is fetched again.
  */
@@ -21,7 +22,7 @@ public final class StreamCacheUpdater implements CacheInvalidator {
 
     /** Stores the pairs (key, bytes) of the peer; the future completes once they are written. */
     public final ListenableFuture update(int accountId, FragmentPeer pairs) {
-        SQLiteDatabase database = DatabaseProvider.getDatabase(this.context, accountId);
+        SQLiteDatabase database = streamDatabase(accountId);
         ContentValues values = new ContentValues();
         database.beginTransaction();
         try {
@@ -41,7 +42,7 @@ public final class StreamCacheUpdater implements CacheInvalidator {
 
     @Override
     public final void invalidate(int accountId) {
-        SQLiteDatabase database = DatabaseProvider.getDatabase(this.context, accountId);
+        SQLiteDatabase database = streamDatabase(accountId);
         database.beginTransaction();
         try {
             database.delete("streams", null, null);
@@ -50,5 +51,10 @@ public final class StreamCacheUpdater implements CacheInvalidator {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** The account's stream database, under the name that the account's StreamStore gives it. */
+    private SQLiteDatabase streamDatabase(int accountId) {
+        return new StreamDatabaseOpener(this.context).getDatabase("streams_" + accountId);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,6 +23,11 @@ public final class StreamDatabaseOpener {
     }
 
     public final TransactionRunner open(String databaseName, ListeningExecutor executor) {
+        return new TransactionRunner(getDatabase(databaseName), executor);
+    }
+
+    /** The stream database of the name, opened once per name and application. */
+    public final SQLiteDatabase getDatabase(String databaseName) {
         DatabaseProvider helper;
         synchronized (DATABASES) {
             if (databasesOwner != context) {
@@ -35,6 +41,6 @@ public final class StreamDatabaseOpener {
                 DATABASES.put(databaseName, helper);
             }
         }
-        return new TransactionRunner(helper.getWritableDatabase(), executor);
+        return helper.getWritableDatabase();
     }
 }

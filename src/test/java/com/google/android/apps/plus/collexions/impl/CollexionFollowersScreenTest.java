@@ -1,6 +1,8 @@
 package com.google.android.apps.plus.collexions.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,9 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
+import android.view.View;
+import com.google.android.libraries.social.collexions.impl.async.EditCollexionTask;
+import com.google.android.libraries.social.collexions.impl.async.GetCollexionFollowersTask;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,20 +20,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.AccountStore;
-import unnamed.BannerRequest;
+import unnamed.BannerStateStore;
 import unnamed.ClientFactory;
 import unnamed.CollexionFollowersFragment;
 import unnamed.CollexionsIntentFactory;
 import unnamed.ComponentRegistry;
-import unnamed.GeneratedMessage;
+import unnamed.TaskResult;
 import unnamed.server.FrontendServer;
 
 /** A collexion's followers: the list for the collexion that the app's recovery link names, fetched first. */
 @RunWith(RobolectricTestRunner.class)
 public class CollexionFollowersScreenTest {
-    /** The id that the first commit's collexion fetch sends its banner (the collexion) request under. */
-    private static final int BANNER_REQUEST = 89042260;
     private Application app;
     private int accountId;
 
@@ -49,28 +50,31 @@ public class CollexionFollowersScreenTest {
         return activity;
     }
 
-    /** Opened to fetch first, the followers' screen asks the server for the collexion. */
+    /**
+     * Opened to fetch first, the followers' screen of a collexion made in the app gets it and its
+     * followers from the server, and shows the empty list (no one follows it), not an error.
+     */
     @Test
-    public void followersAreOfTheCollexionFetchedFirst() throws Exception {
-        BlockingQueue<BannerRequest> asked = new ArrayBlockingQueue<>(4);
+    public void followersOfACollexionMadeInTheAppLoadFromTheServer() throws Exception {
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(BANNER_REQUEST, request -> {
-                asked.add((BannerRequest) GeneratedMessage.parseFrom(BannerRequest.DEFAULT_INSTANCE, request));
-                return new byte[0];
-            });
+            server.es().setMe(100, "Ann");
+            assertFalse(TaskResult.isFailure(new EditCollexionTask(accountId, null, "Cats", "All about cats", 2,
+                    null, null, null, null).doInBackground(app)));
 
             Fragment followers = start(CollectionFollowerListActivity.class,
                     new CollexionsIntentFactory(app).createRecoveryIntent(accountId, "clx1"))
                     .getSupportFragmentManager().findFragmentById(android.R.id.content);
             assertTrue(followers instanceof CollexionFollowersFragment);
-            assertEquals("clx1", followers.getArguments().getString("clx_id"));
-            BannerRequest request = null;
-            for (int i = 0; i < 200 && request == null; i++) {
+            // Done once the followers' fetch, which the collexion's fetch chains, has finished (3) or failed (2).
+            BannerStateStore states = ComponentRegistry.get(app, BannerStateStore.class);
+            for (int i = 0; i < 200 && states.getState(GetCollexionFollowersTask.d(app, "clx1")) < 2; i++) {
+                Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
-                request = asked.poll(50, TimeUnit.MILLISECONDS);
             }
-            assertEquals("clx1", request.collexionId);
+            assertEquals(3, states.getState(GetCollexionFollowersTask.d(app, "clx1")));
+            assertEquals(View.GONE, followers.getView().findViewById(android.R.id.list).getVisibility());
+            assertNull(ShadowToast.getLatestToast());
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import unnamed.ApiOperation;
+import unnamed.BannerStateStore;
 import unnamed.ClientBuilder;
 import unnamed.ClientFactory;
 import unnamed.CollexionFollowersRequest;
@@ -20,7 +21,8 @@ import unnamed.TaskResult;
 /**
  * Reads one page of a collexion's followers over RPC and stores it (ColorStore): the first page in
  * place of those stored, later pages after them. The result's extras carry the token of the next
- * page ("continuation_token"; none after the last page).
+ * page ("continuation_token"; none after the last page). Its state (1 running, 2 failed, 3 done)
+ * is kept at the followers' address ({@link #d}), where the followers' screen watches it.
  */
 public final class GetCollexionFollowersTask extends RpcTask2 {
     private final int accountId;
@@ -41,6 +43,7 @@ public final class GetCollexionFollowersTask extends RpcTask2 {
             boolean refresh, String continuationToken) {
         GetCollexionFollowersTask task = new GetCollexionFollowersTask(accountId, collexionId, refresh,
                 refresh ? null : continuationToken);
+        ((BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class)).updateState(d(context, collexionId), 1);
         if (taskManager == null) {
             TaskManager.runTask(context, task);
             return;
@@ -81,6 +84,8 @@ public final class GetCollexionFollowersTask extends RpcTask2 {
                     this.collexionId, response.followers, this.refresh || TextUtils.isEmpty(this.continuationToken),
                     nextToken);
         }
+        ((BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class)).updateState(
+                d(context, this.collexionId), operation.hasError() ? 2 : 3);
         TaskResult result = new TaskResult(operation.getErrorCode(), operation.getException(), null);
         result.getExtras().putString("continuation_token", nextToken);
         return result;
