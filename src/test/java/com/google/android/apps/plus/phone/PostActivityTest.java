@@ -56,7 +56,6 @@ public class PostActivityTest {
                 false);
         EsAccountsData.activateAccount(context, account);
         try (StandInServers servers = new StandInServers()) {
-            servers.servePlusApiOverTls();
             ActivityController<PostActivity> controller = Robolectric.buildActivity(PostActivity.class,
                     Intents.getPostActivityIntent(context, account, "hello")).setup();
             PostActivity activity = controller.get();

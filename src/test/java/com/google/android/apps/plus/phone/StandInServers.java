@@ -10,10 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.apps.plus.service.EsService;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.security.KeyStore;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
@@ -23,7 +19,7 @@ import unnamed.server.FrontendServer;
 import unnamed.server.PlusiServer;
 
 /**
- * The stand-in servers on this machine, the app pointed at them, and the service that runs the
+ * The stand-in servers on this machine (the launcher's), the app pointed at them, and the service that runs the
  * ops that the screens start, as the system would start it. The device account me@example.com has
  * the tokens that the requests carry. Screens that use it run with the app's native libraries
  * stood in for by the host (the tests' Config instruments NativeLibrarySupport).
@@ -34,6 +30,8 @@ final class StandInServers implements AutoCloseable {
     static final String CRASH_HANDLER = "com.google.android.apps.plus.util.NativeCrashHandler";
     static final String WEBP_DECODER = "com.google.android.apps.plus.util.WebpDecoder";
 
+    /** The launcher's stand-in servers, with the app pointed at them (HTTPS for the Plus API). */
+    private final com.google.android.apps.plus.launch.StandInServers hosts;
     final FrontendServer server;
     final PlusiServer plusi;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -50,13 +48,10 @@ final class StandInServers implements AutoCloseable {
         }
         // Requests that screens of earlier tests left behind would take up this test's equal ones.
         EsService.sPendingIntents.clear();
-        server = FrontendServer.start();
+        hosts = com.google.android.apps.plus.launch.StandInServers.start();
+        server = hosts.frontend;
         server.es().setMe(100, "Me");
-        plusi = PlusiServer.start();
-        System.setProperty("debug.plus.es_url", server.getBaseUrl() + "es");
-        System.setProperty("debug.plus.plusi_url", plusi.getPlusiUrl());
-        System.setProperty("debug.plus.contacts_data_url", plusi.getContactsUrl() + "data");
-        System.setProperty("debug.plus.contacts_action_url", plusi.getContactsUrl() + "action");
+        plusi = hosts.plusi;
     }
 
     /**
@@ -85,29 +80,6 @@ final class StandInServers implements AutoCloseable {
         return check.getAsBoolean();
     }
 
-    /**
-     * Serves the Plus API (where a post goes) over HTTPS on this machine, with the stand-in's
-     * certificate trusted.
-     */
-    void servePlusApiOverTls() throws Exception {
-        char[] password = "stand-in".toCharArray();
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = getClass().getResourceAsStream("/unnamed/server/loopback.p12")) {
-            keys.load(in, password);
-        }
-        KeyStore trusted = KeyStore.getInstance("PKCS12");
-        trusted.load(null, null);
-        trusted.setCertificateEntry("stand-in", keys.getCertificate(keys.aliases().nextElement()));
-        File trust = new File(app.getCacheDir(), "trust.p12");
-        try (FileOutputStream out = new FileOutputStream(trust)) {
-            trusted.store(out, password);
-        }
-        System.setProperty("debug.plus.frontend.url", plusi.startTls(keys, password));
-        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-    }
-
     /** The first view under the root that passes the check, or null. */
     static View find(View view, Predicate<View> check) {
         if (check.test(view)) {
@@ -124,15 +96,6 @@ final class StandInServers implements AutoCloseable {
 
     @Override
     public void close() {
-        System.clearProperty("debug.plus.es_url");
-        System.clearProperty("debug.plus.plusi_url");
-        System.clearProperty("debug.plus.contacts_data_url");
-        System.clearProperty("debug.plus.contacts_action_url");
-        System.clearProperty("debug.plus.frontend.url");
-        System.clearProperty("javax.net.ssl.trustStore");
-        System.clearProperty("javax.net.ssl.trustStorePassword");
-        System.clearProperty("javax.net.ssl.trustStoreType");
-        server.close();
-        plusi.close();
+        hosts.close();
     }
 }
