@@ -13,7 +13,7 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     AccountComponentEntryPoint, PeopleServiceProvider, TaskBootComponent, TaskComponent,
     TaskGmsPackageUpdatedComponent, OnBatteryOkayConstraintComponent, ClientLoggingReceiverEntryPoint,
     OnChargerEntryPoint, OnNetworkConnectedEntryPoint, OnNetworkUnmeteredEntryPoint, SyncReceiverComponent,
-    SyncServiceComponent {
+    SyncServiceComponent, NetworkQueueComponent {
   /** The application itself. */
   public final FragmentProvider applicationContext;
   public final Provider2 applicationContextProvider;
@@ -394,5 +394,44 @@ public final class AppComponent implements TraceEntryPoint, NcnProvider, AppComp
     java.util.Map none = Collections.emptyMap();
     return new SyncRunner((Clock) clock.get(), (android.content.Context) context.get(), null,
         (ListeningExecutor) executorProvider.get(), null, Optional2.absent(), null, none, none, none, null);
+  }
+
+  private NetworkQueueRegistry networkQueueRegistry;
+  private NetworkQueueProcessController networkQueueController;
+
+  /** The accounts' network queues, one registry for the application (NetworkQueueBindings binds it). */
+  @Override
+  public synchronized NetworkQueueRegistry getRegistry() {
+    if (networkQueueRegistry == null) {
+      networkQueueRegistry = new NetworkQueueRegistry((android.content.Context) context.get());
+    }
+    return networkQueueRegistry;
+  }
+
+  /** Processes the accounts' network queues, one controller for the application. */
+  @Override
+  public synchronized NetworkQueueProcessController getController() {
+    if (networkQueueController == null) {
+      networkQueueController = new QueueProcessControllerFactory(new ContextSupplier(context), this::getRegistry,
+          CacheProvider::new, this::getHelper, accountStoreProvider).get();
+    }
+    return networkQueueController;
+  }
+
+  /** The queue's parts of the account database: none, as no file makes its networkqueue_items table. */
+  @Override
+  public java.util.Set getRequestHandlers() {
+    return Collections.emptySet();
+  }
+
+  /** The registry, as the TransferManager that counts an account's queued requests. */
+  @Override
+  public TransferManager getRequestHandler() {
+    return getRegistry();
+  }
+
+  @Override
+  public AppUtils getHelper() {
+    return new AppUtils();
   }
 }

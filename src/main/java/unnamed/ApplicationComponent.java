@@ -1185,7 +1185,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
         return (TagsFrontendStub) createStub(4);
     }
 
-    /** The account's network queue (one per account), processed through the app's NetworkQueueRegistry. */
+    /** The account's network queue (one per account), processed by the app's one NetworkQueueProcessController. */
     private NetworkQueueManager networkQueueManager;
 
     @Override
@@ -1197,9 +1197,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
                     (ListeningExecutor) appComponent.executorProvider.get(),
                     (ListeningExecutor) appComponent.backgroundExecutor.get(), new ScottyNetworkQueueDatabaseHelper(context),
                     java.util.Collections.emptySet(), java.util.Collections.emptyMap(),
-                    new QueueProcessControllerImpl(context,
-                            (NetworkQueueRegistry) ComponentRegistry.get(context, NetworkQueueRegistry.class),
-                            new CacheProvider(), accountStore));
+                    (NetworkQueueProcessController) ComponentRegistry.get(context, NetworkQueueProcessController.class));
         }
         return networkQueueManager;
     }

@@ -9,14 +9,17 @@ import unnamed.ComponentModule;
 import unnamed.Hook;
 import unnamed.Initializer;
 import unnamed.NetworkQueue;
+import unnamed.NetworkQueueBindings;
 import unnamed.NetworkQueueHook;
 import unnamed.NetworkQueueImpl;
 import unnamed.NetworkQueueInitializer;
+import unnamed.NetworkQueueProcessController;
 import unnamed.NetworkQueueRegistry;
 import unnamed.QueueScheduler;
 import unnamed.QueueSchedulerImpl;
 import unnamed.QueueStore;
 import unnamed.QueueStoreImpl;
+import unnamed.TransferManager;
 
 @UsedByReflection
 public final class NetworkQueueModule implements ComponentModule {
@@ -39,7 +42,12 @@ public final class NetworkQueueModule implements ComponentModule {
         } else if (cls == QueueScheduler.class) {
             binder.bind(QueueScheduler.class, new QueueSchedulerImpl());
         } else if (cls == NetworkQueueRegistry.class) {
-            binder.bind(NetworkQueueRegistry.class, new NetworkQueueRegistry(context));
+            NetworkQueueBindings.registerRegistry(context, binder);
+        } else if (cls == NetworkQueueProcessController.class) {
+            // The one controller that the queue's job, alarm and service run the queues through.
+            NetworkQueueBindings.registerController(context, binder);
+        } else if (cls == TransferManager.class) {
+            NetworkQueueBindings.registerStats(context, binder);
         }
     }
 }
