@@ -109,6 +109,14 @@ final class Collexions {
     return EmptyResponse2.DEFAULT_INSTANCE;
   }
 
+  /** The ids of the posts in the collection, in the order they came; an unknown id is not found. */
+  synchronized java.util.List<String> posts(String id) {
+    if (!collections.containsKey(id)) {
+      throw new NoSuchElementException("No collexion " + id);
+    }
+    return new java.util.ArrayList<>(posts.getOrDefault(id, java.util.Collections.emptySet()));
+  }
+
   /** The ids and titles of the collections whose titles hold the query, case aside, in the order they came. */
   synchronized Map<String, String> named(String query) {
     Map<String, String> found = new LinkedHashMap<>();

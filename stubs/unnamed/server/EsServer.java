@@ -33,6 +33,8 @@ public final class EsServer {
   /** The people who +1'd, by +1 id; the +1 ids by the id of what was +1'd. */
   private final Map<String, Set<String>> plusOners = new HashMap<>();
   private final Map<String, String> plusOneIds = new HashMap<>();
+  /** The people who reshared each post (their gaia ids, in the order they came), by the post's id. */
+  private final Map<String, Set<Long>> resharers = new HashMap<>();
   private final Set<String> muted = new LinkedHashSet<>();
   private final Set<String> read = new LinkedHashSet<>();
   private final Set<String> reported = new LinkedHashSet<>();
@@ -134,6 +136,68 @@ public final class EsServer {
   /** The id of the +1 of what has the id, or null when nobody +1'd it. */
   public synchronized String getPlusOneId(String id) {
     return plusOneIds.get(id);
+  }
+
+  /**
+   * Gives or takes back the signed-in person's +1 of what has the id (a post, comment or photo),
+   * as the app's +1 toggle sends it; answers the +1's id.
+   */
+  synchronized String plusOne(String id, boolean add) {
+    String plusOneId = plusOneIds.computeIfAbsent(id, target -> "sp" + (++count));
+    Set<String> people = plusOners.computeIfAbsent(plusOneId, target -> new LinkedHashSet<>());
+    if (add) {
+      people.add(me.getFocusObfuscatedId());
+    } else {
+      people.remove(me.getFocusObfuscatedId());
+    }
+    return plusOneId;
+  }
+
+  /** The people who +1'd what has the id, in the order they came (one it has no name of, by its id alone). */
+  synchronized List<Data.Person> plusOners(String id) {
+    List<Data.Person> found = new ArrayList<>();
+    for (String person : plusOneIds.containsKey(id) ? plusOners.get(plusOneIds.get(id)) : new LinkedHashSet<String>()) {
+      Data.Person known = Data.Person.newBuilder().setFocusObfuscatedId(person).build();
+      for (Data.Person named : people.values()) {
+        known = named.getFocusObfuscatedId().equals(person) ? named : known;
+      }
+      found.add(known);
+    }
+    return found;
+  }
+
+  /** The people who reshared the post, in the order they came. */
+  synchronized List<Data.Person> resharers(String activityId) {
+    List<Data.Person> found = new ArrayList<>();
+    for (long person : resharers.getOrDefault(activityId, new LinkedHashSet<>())) {
+      found.add(people.getOrDefault(person, Data.Person.newBuilder().setFocusObfuscatedId(Long.toString(person)).setGaiaId(person).build()));
+    }
+    return found;
+  }
+
+  /** The posts, newest first. */
+  synchronized List<Data.PerfectStreamActivity> posts() {
+    List<Data.PerfectStreamActivity> posts = new ArrayList<>(activities.values());
+    java.util.Collections.reverse(posts);
+    return posts;
+  }
+
+  /** The post's text: the one sent with it, else that of its POST media. */
+  synchronized String text(Data.PerfectStreamActivity post) {
+    if (texts.containsKey(post.getActivityId())) {
+      return texts.get(post.getActivityId());
+    }
+    for (Data.Media media : post.getCollapsedData().getMediaList()) {
+      if (media.getType() == Data.Media.Type.POST) {
+        return media.getContentHtml();
+      }
+    }
+    return "";
+  }
+
+  /** The name of the person of the gaia id, or "" when the server does not know it. */
+  synchronized String name(long gaiaId) {
+    return people.containsKey(gaiaId) ? people.get(gaiaId).getName() : "";
   }
 
   public synchronized boolean isMuted(String activityId) {
@@ -752,6 +816,9 @@ public final class EsServer {
             .setIsPublic(post.hasAudience() && post.getAudience().getPublic());
         for (Data.Media item : media(post)) {
           created.addMedia(item);
+        }
+        if (post.getPostType() == Network.PostRequest.Type.RESHARE) {
+          resharers.computeIfAbsent(post.getActivityId(), id -> new LinkedHashSet<>()).add(me.getGaiaId());
         }
         activity = Data.PerfectStreamActivity.newBuilder().setActivityId("sa" + (++count)).setAuthorGaiaId(me.getGaiaId())
             .setCollapsedData(created).build();

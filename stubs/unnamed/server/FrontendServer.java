@@ -93,11 +93,13 @@ public final class FrontendServer implements AutoCloseable {
   /** The communities that the app creates, with their headers. */
   private final Communities communities = new Communities();
   /** The comments that the app writes under posts, by the signed-in person of {@link #es}. */
-  private final PostComments comments = new PostComments(() -> es.me().getName());
+  private final PostComments comments = new PostComments(es);
   /** The collections that the app creates, with their headers. */
   private final Collexions collexions = new Collexions(es);
+  /** The posts that {@link #es} holds, as the newest screens read them. */
+  private final Posts posts = new Posts(es, collexions);
   /** The signed-in person's profile, as {@link #es} holds it. */
-  private final Profiles profiles = new Profiles(es);
+  private final Profiles profiles = new Profiles(es, posts);
   /** The search stream over the communities and collections. */
   private final Search search = new Search(communities, collexions);
 
@@ -116,6 +118,7 @@ public final class FrontendServer implements AutoCloseable {
     comments.register(methodsById);
     collexions.register(methodsById);
     profiles.register(methodsById);
+    posts.register(methodsById);
     search.register(methodsById);
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);

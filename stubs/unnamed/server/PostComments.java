@@ -5,10 +5,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
-import java.util.function.Supplier;
 
 import unnamed.CardExtensions;
 import unnamed.CardType;
+import unnamed.ColorSpec;
+import unnamed.FlagSet;
+import unnamed.ItemDetail;
+import unnamed.ScreenModel;
 import unnamed.ContentRequest;
 import unnamed.CreateCommentResponse;
 import unnamed.DownloadRequest;
@@ -23,7 +26,6 @@ import unnamed.PageRequestBuilder;
 import unnamed.ProtoContainerRecord;
 import unnamed.ProtoDetailRecord;
 import unnamed.ProtobufArrayList;
-import unnamed.ReactionRecord;
 import unnamed.SocialSummary;
 import unnamed.StatusEvent;
 import unnamed.Utils;
@@ -32,20 +34,21 @@ import unnamed.ViewState;
 /**
  * Part of the stand-in {@link FrontendServer}: the comments that the app writes under a post
  * (CreateComment), kept in memory by post id with their author (the signed-in person) and text (its
- * segments' text as sent), under ids handed out in order; the post's comment list answers them as comment cards.
+ * segments' text as sent), under ids handed out in order; the post's comment list answers them as
+ * comment cards, each with its +1s as {@link EsServer} holds them.
  */
 final class PostComments {
   static final int CREATE = DownloadRequest.descriptor.getNumber();
   static final int LIST = SocialSummary.socialExtension.getNumber();
-  static final int DETAILS = 76813347;
 
   /** Each post's comments: their ids, authors and texts. */
   private final Map<String, List<String[]>> comments = new HashMap<>();
-  private final Supplier<String> author;
+  /** The signed-in person (each comment's author) and the comments' +1s. */
+  private final EsServer es;
   private int count;
 
-  PostComments(Supplier<String> author) {
-    this.author = author;
+  PostComments(EsServer es) {
+    this.es = es;
   }
 
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
@@ -53,7 +56,6 @@ final class PostComments {
         (DownloadRequest) GeneratedMessage.parseFrom(DownloadRequest.DEFAULT_INSTANCE, request)).toByteArray());
     methods.put(LIST, request -> list(((SocialSummary) GeneratedMessage.parseFrom(
         SocialSummary.DEFAULT_INSTANCE, request)).itemId_).toByteArray());
-    methods.put(DETAILS, request -> ReactionRecord.defaultInstance.toByteArray());
   }
 
   synchronized CreateCommentResponse create(DownloadRequest request) {
@@ -62,8 +64,27 @@ final class PostComments {
       text.append(((ItemEntry2) segment).text);
     }
    
-    comments.computeIfAbsent(request.url, post -> new ArrayList<>()).add(new String[] {"sc" + (++count), author.get(), text.toString()});
+    comments.computeIfAbsent(request.url, post -> new ArrayList<>()).add(new String[] {"sc" + (++count), es.me().getName(), text.toString()});
     return CreateCommentResponse.DEFAULT_INSTANCE;
+  }
+
+  /** The comment's +1 section (flag 32): its post and id, its +1 count and whether the signed-in person +1'd it. */
+  private ScreenModel plusOnes(String postId, String commentId) {
+    MessageBuilder state = FlagSet.DEFAULT_INSTANCE.createBuilder();
+    ((FlagSet) state.instance).beta = es.plusOners(commentId).size();
+    ((FlagSet) state.instance).enabled = es.isPlusOnedByMe(commentId);
+    ((FlagSet) state.instance).alpha |= 3;
+    MessageBuilder border = ColorSpec.DEFAULT_INSTANCE.createBuilder();
+    ((ColorSpec) border.instance).visible = true;
+    ((ColorSpec) border.instance).style = (FlagSet) state.build();
+    MessageBuilder info = ItemDetail.DEFAULT_INSTANCE.createBuilder();
+    ((ItemDetail) info.instance).title = postId;
+    ((ItemDetail) info.instance).description = commentId;
+    MessageBuilder settings = ScreenModel.DEFAULT_INSTANCE.createBuilder();
+    ((ScreenModel) settings.instance).flags |= 32;
+    ((ScreenModel) settings.instance).info = (ItemDetail) info.build();
+    ((ScreenModel) settings.instance).border = (ColorSpec) border.build();
+    return (ScreenModel) settings.build();
   }
 
   /** The post's comments, in the order they came, each a comment card of its author and text. */
@@ -78,6 +99,7 @@ final class PostComments {
       ((ViewState) state.instance).anchor = (ContentRequest) anchor.build();
       ((ViewState) state.instance).bounds = Utils.toTextValue(comment[2]);
       ((ViewState) state.instance).count |= 2;
+      ((ViewState) state.instance).settings = plusOnes(postId, comment[0]);
       PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
       ((PageRequest) card.instance).span = CardType.COMMENT.number;
       ((PageRequest) card.instance).title = comment[0];

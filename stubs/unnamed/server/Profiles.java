@@ -16,27 +16,27 @@ import unnamed.ContactParser;
 import unnamed.GeneratedMessage;
 import unnamed.IndexEntry;
 import unnamed.MessageBuilder;
-import unnamed.NestedMessage;
 import unnamed.PageMessage;
 import unnamed.PageParser;
 import unnamed.ProfileNameRequest;
 import unnamed.ProfileNameResponse;
-import unnamed.ProtobufArrayList;
 
 /**
  * Part of the stand-in {@link FrontendServer}: the profile of the signed-in person that {@link
  * EsServer} holds (the name that the app gave it and the profile photo that the app set), by that
  * person's id. It answers the profile header's requests (ConfigRegistry's specs: the name under
  * the page spec, the photo's address under the contact spec, the others empty), the profile's
- * display name, its flair (none) and its stream (no posts). Another profile is not found.
+ * display name, its flair (none) and its stream (the posts that the person wrote, as {@link Posts} gives them). Another profile is not found.
  */
 final class Profiles {
   static final int STREAM = ContactInfo2.descriptor.getNumber();
 
   private final EsServer es;
+  private final Posts posts;
 
-  Profiles(EsServer es) {
+  Profiles(EsServer es, Posts posts) {
     this.es = es;
+    this.posts = posts;
   }
 
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
@@ -86,12 +86,10 @@ final class Profiles {
     return (ProfileNameResponse) name.build();
   }
 
+  /** The profile's stream in one page: the posts that the person wrote, newest first. */
   ChannelSetting stream(String profileId) {
-    find(profileId);
-    MessageBuilder stream = NestedMessage.DEFAULT_INSTANCE.createBuilder();
-    ((NestedMessage) stream.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
     MessageBuilder response = ChannelSetting.defaultInstance.createBuilder();
-    ((ChannelSetting) response.instance).header = (NestedMessage) stream.build();
+    ((ChannelSetting) response.instance).header = posts.streamOf(find(profileId).getGaiaId());
     return (ChannelSetting) response.build();
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The component of a post one-up's PostFragment: that of any TikTok fragment, and the fragment's
  * peer, which shows the post of the fragment's argument with its comments, fetched over the
- * account's service stub.
+ * account's service stub, and the comments' +1 toggle.
  */
 public final class PostFragmentComponent extends FragmentComponent implements PostFragmentPeerProvider {
   public PostFragmentComponent(Fragment fragment) {
@@ -20,6 +20,10 @@ public final class PostFragmentComponent extends FragmentComponent implements Po
     StreamDataManager streams = (StreamDataManager) streamDataManagerProvider.get();
     CommentListFetcher fetcher = new CommentListFetcher(new NetworkRequestManager(accountStub()),
         new ExtensionHandle(accountStub()), new CommentOptions(), streams, PageRequest.DEFAULT_INSTANCE, false);
+    // The comments' +1 buttons: the presenter hears their events under the fragment's view.
+    new CommentPlusOnePresenter(fragment, getComponentRegistrar(), new ValueHandle(accountStub()), streams,
+        new AccountPicker(context, getProfileData().accountId, null),
+        (java.util.concurrent.Executor) appComponent.executorProvider.get());
     return new PostFragmentPeer(context, getProfileData(), arguments, (PostFragment) fragment,
         (StreamViewManager) streamViewManagerProvider.get(), (StatusViewController) statusViewControllerProvider.get(),
         streams, fetcher, new SeenUrlSet());
