@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * does: the account that the account key names when the account store holds it, else the one that
  * the user picks (or adds) in the system's account chooser, which the store then holds. The
  * account is marked logged in, and the listener hears LOGGED_IN, or LOGIN_CANCELED when the user
- * backs out of the chooser.
+ * backs out of the chooser. A login asks for the account's sync (SyncListener).
  */
 public final class LoginHelper implements Attachable {
     private static final int REQUEST_CHOOSE_ACCOUNT = 0x6c6f;
@@ -90,6 +90,8 @@ public final class LoginHelper implements Attachable {
                 .putBoolean("logged_out", false)
                 .commit();
         accountId = id;
+        // The account's data is fetched by the sync of the app's provider.
+        ComponentRegistry.get(activity, SyncListener.class).syncAccount(id);
         notifyListener(LoginState.LOGGED_IN);
     }
 

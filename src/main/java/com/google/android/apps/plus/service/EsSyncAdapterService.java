@@ -17,6 +17,7 @@ import android.util.Log;
 
 import com.google.android.apps.plus.api.GetBlockedPeopleOperation;
 import com.google.android.apps.plus.api.GetSuggestedPeopleOperation;
+import com.google.android.apps.plus.api.TacoTruckOperation;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsNotificationData;
@@ -30,6 +31,8 @@ import com.google.wireless.tacotruck.proto.Network;
 
 import java.io.IOException;
 
+import unnamed.AccountStore;
+import unnamed.ComponentRegistry;
 import unnamed.PendingNavigation;
 
 /**
@@ -148,7 +151,10 @@ public class EsSyncAdapterService extends Service {
                 ContentProviderClient provider, SyncResult syncResult) {
             EsAccount esAccount = EsAccountsData.getActiveAccount(getContext());
             if (esAccount == null || !esAccount.getName().equals(account.name)) {
-                return;
+                esAccount = setUpSignedInAccount(getContext(), account.name);
+                if (esAccount == null) {
+                    return;
+                }
             }
             SyncState syncState = new SyncState();
             mSyncState = syncState;
@@ -160,6 +166,24 @@ public class EsSyncAdapterService extends Service {
             } finally {
                 mSyncState = null;
             }
+        }
+
+        /**
+         * An account that the app's login signed in has no account of the older parts yet: it is
+         * set up as the server knows it and made active, as EsService's add-account op does. Null
+         * for an account that the login did not sign in, or when the server refused it.
+         */
+        private static EsAccount setUpSignedInAccount(Context context, String name) {
+            AccountStore store = ComponentRegistry.get(context, AccountStore.class);
+            int accountId = store.findAccountId(name);
+            if (accountId == -1 || !store.isAccountLoggedIn(accountId)) {
+                return null;
+            }
+            TacoTruckOperation setup = new TacoTruckOperation(context,
+                    new EsAccount(name, null, null, 0L, -1, false, false, false, null), null, null);
+            setup.setupAccount();
+            setup.start();
+            return setup.hasError() ? null : EsAccountsData.getActiveAccount(context);
         }
 
         @Override

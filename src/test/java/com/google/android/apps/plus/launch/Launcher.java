@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.android.apps.plus.service.SyncHost;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
  * launcher, else the first Activity it declares) with an Intent whose action, MIME type, data and
  * extras come from -Dlaunch.action, -Dlaunch.type, -Dlaunch.data and -Dlaunch.extras
  * (key=value or key:int|long|boolean=value, comma-separated), and the screens it hands on to;
- * the services that it starts run, as Android runs them.
+ * the services that it starts run, and the syncs that it requests, as Android runs them.
  * -Dlaunch.caller names the package that started it for a result. Prints the text and the view
  * tree of each and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
  * that account (type com.google) on the device first; -Dlaunch.login=true signs it in through the
@@ -253,6 +254,9 @@ public class Launcher {
     for (int i = 0; i < 50; i++) {
       ShadowLooper.idleMainLooper();
       runStartedServices();
+      for (String sync : SyncHost.performRequestedSyncs(RuntimeEnvironment.getApplication())) {
+        System.out.println("  sync performed: " + sync);
+      }
       // Robolectric records each start twice, with and without its request code: both are taken.
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
       ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();

@@ -3,6 +3,7 @@ package com.google.android.apps.plus.service;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.ISyncAdapter;
@@ -16,6 +17,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +35,10 @@ import org.robolectric.shadows.ShadowContentResolver;
  * manifest declares for the authority.
  */
 public final class SyncHost {
+    /** How many of each account's and authority's requested syncs were performed. */
+    private static final Map<ShadowContentResolver.Status, Integer> performedRequests =
+            new WeakHashMap<>();
+
     private SyncHost() {
     }
 
@@ -49,6 +58,30 @@ public final class SyncHost {
             }
         }
         throw new AssertionError("no sync adapter for " + authority);
+    }
+
+    /**
+     * Performs each sync that was requested since the last call, for the device's accounts and
+     * the authorities of the manifest's sync adapters, as the launcher's host does; tells which.
+     */
+    public static List<String> performRequestedSyncs(Context context) throws Exception {
+        List<String> performed = new ArrayList<>();
+        Intent intent = new Intent("android.content.SyncAdapter").setPackage(context.getPackageName());
+        for (ResolveInfo info : context.getPackageManager().queryIntentServices(intent,
+                PackageManager.GET_META_DATA)) {
+            String authority = authorityOf(context, info);
+            for (Account account : AccountManager.get(context).getAccounts()) {
+                ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, authority);
+                if (status != null && status.syncRequests > performedRequests.getOrDefault(status, 0)) {
+                    performedRequests.put(status, status.syncRequests);
+                    SyncResult result = sync(context, intent, info.serviceInfo.name, account,
+                            authority, status.syncExtras);
+                    performed.add(authority + " for " + account.name
+                            + (result.hasError() ? ", failed: " + result : ", done"));
+                }
+            }
+        }
+        return performed;
     }
 
     private static String authorityOf(Context context, ResolveInfo info) throws Exception {

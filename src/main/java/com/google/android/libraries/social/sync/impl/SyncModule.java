@@ -6,7 +6,9 @@ import com.google.android.apps.common.proguard.UsedByReflection;
 
 import unnamed.ComponentRegistry;
 import unnamed.ComponentModule;
+import unnamed.ServiceModules;
 import unnamed.SharedComponent;
+import unnamed.SyncListener;
 import unnamed.SyncManager;
 import unnamed.SyncSharedComponent;
 import unnamed.SyncletRegistry;
@@ -23,6 +25,8 @@ public final class SyncModule implements ComponentModule {
             binder.bind(SyncManager.class, new SyncManager(context));
         } else if (cls == SharedComponent.class) {
             binder.multiBind(SharedComponent.class, new SyncSharedComponent());
+        } else if (cls == SyncListener.class) {
+            ServiceModules.bindSyncListener(context, binder);
         } else if (cls == SyncletRegistry.class) {
             binder.bind(SyncletRegistry.class, SyncletRegistry.byTaskName(binder.getAll(unnamed.SyncModule.class)));
         }

@@ -3,19 +3,25 @@ package com.google.android.apps.plus.notifications.highlights;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.content.EsProvider;
+import com.google.android.apps.plus.launch.StandInServers;
+import com.google.android.apps.plus.service.SyncHost;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
 import unnamed.ActorLoader;
@@ -60,16 +66,24 @@ public class HighlightsScreenTest {
         assertTrue(highlights instanceof GunsNotificationsFragment);
     }
 
-    /** Opening the screen fetches the account's notifications from the server and shows the new ones; one clicked is read there too. */
+    /**
+     * Once signed in through the login screen (whose sync sets the account up with the server),
+     * opening the screen fetches the account's notifications from the server and shows the new
+     * ones; one clicked is read there too.
+     */
     @Test
     public void theScreenShowsTheServedNotifications() throws Exception {
-        PlusiServer plusi = PlusiServer.start();
-        try {
-            System.setProperty("debug.plus.plusi_url", plusi.getPlusiUrl());
+        try (StandInServers servers = StandInServers.start()) {
+            PlusiServer plusi = servers.plusi;
             plusi.addNotification("k1", "HIGH", "Ann shared a post", 5_000_000L);
-            EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
-            ComponentRegistry.get(app, AccountStore.class).getAccountInfo(accountId)
-                    .putString("account_name", "me@example.com").commit();
+            servers.frontend.es().setMe(100, "Me");
+            Account device = new Account("me@example.com", "com.google");
+            Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
+            AccountManager.get(app).setAuthToken(device, "webupdates", "token");
+            Activity login = start(InteractiveLoginActivity.class, new Intent(app, InteractiveLoginActivity.class));
+            Shadows.shadowOf(login).receiveResult(Shadows.shadowOf(login).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "me@example.com"));
+            SyncHost.performRequestedSync(app, device, EsProvider.getAuthority(app));
             GunsNotificationsFragment highlights = (GunsNotificationsFragment) start(HighlightsStreamActivity.class,
                     new Intent(app, HighlightsStreamActivity.class).putExtra("account_id", accountId))
                     .getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -98,9 +112,6 @@ public class HighlightsScreenTest {
                 ShadowLooper.idleMainLooper();
             }
             assertEquals("READ", plusi.getReadState("k1"));
-        } finally {
-            System.clearProperty("debug.plus.plusi_url");
-            plusi.close();
         }
     }
 
