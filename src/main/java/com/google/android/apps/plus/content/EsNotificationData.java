@@ -102,11 +102,14 @@ public class EsNotificationData {
             List<CoalescedNotification> notifications, boolean replace) {
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
                 .getWritableDatabase();
+        // Only a fetch that changed the stored notifications tells their screens, which fetch
+        // again when they reload.
+        boolean changed = false;
         db.beginTransaction();
         try {
             if (replace) {
-                db.delete("guns", null, null);
-                db.delete("notifications", null, null);
+                changed = db.delete("guns", null, null) > 0;
+                changed |= db.delete("notifications", null, null) > 0;
             }
             int index = (int) DatabaseUtils.longForQuery(db,
                     "SELECT IFNULL(MIN(display_index), 0) FROM guns", null);
@@ -118,6 +121,7 @@ public class EsNotificationData {
                         continue;
                     }
                     ContentValues values = toValues(notification, --index);
+                    changed = true;
                     db.insertWithOnConflict("guns", null, values,
                             SQLiteDatabase.CONFLICT_REPLACE);
                     db.insertWithOnConflict("notifications", null, toNotificationValues(values),
@@ -128,7 +132,9 @@ public class EsNotificationData {
         } finally {
             db.endTransaction();
         }
-        notifyChange(context, account);
+        if (changed) {
+            notifyChange(context, account);
+        }
     }
 
     private static ContentValues toValues(CoalescedNotification notification, int displayIndex) {

@@ -19,6 +19,7 @@ import com.google.android.apps.plus.content.EsProvider;
 import com.google.android.apps.plus.network.HttpOperation;
 import com.google.android.apps.plus.service.EsSyncAdapterService;
 import java.util.ArrayList;
+import java.util.Arrays;
 import unnamed.AccountStore;
 import unnamed.ByteFlag;
 import unnamed.ComponentRegistry;
@@ -126,11 +127,13 @@ public final class GunsStore implements FetchStore {
                 .getAccountStore(accountId).getWritableDatabase();
         Cursor cursor = db(account).query("guns", new String[] {"key", "priority", "read_state",
                 "updated_version", "message", "creation_version", "deleted"}, null, null, null, null, null);
+        // Only a copy that changed the table tells the screens, which fetch again when they reload.
+        boolean changed = false;
         try {
             while (cursor.moveToNext()) {
                 String[] key = {cursor.getString(0)};
                 if (cursor.getInt(6) != 0) {
-                    target.delete("notifications", "key = ?", key);
+                    changed |= target.delete("notifications", "key = ?", key) > 0;
                     continue;
                 }
                 int readState = cursor.getInt(2) == 1 ? ReadState.READ.value
@@ -151,6 +154,10 @@ public final class GunsStore implements FetchStore {
                 values.put("read_state", readState);
                 values.put("sort_version", cursor.getLong(3));
                 values.put("payload", item.build().toByteArray());
+                if (holds(target, key, values)) {
+                    continue;
+                }
+                changed = true;
                 if (target.update("notifications", values, "key = ?", key) == 0) {
                     target.insert("notifications", null, values);
                 }
@@ -158,7 +165,23 @@ public final class GunsStore implements FetchStore {
         } finally {
             cursor.close();
         }
-        notifyChange(account);
+        if (changed) {
+            notifyChange(account);
+        }
+    }
+
+    /** Whether the notifications table holds the row of the key with these values already. */
+    private static boolean holds(SQLiteDatabase target, String[] key, ContentValues values) {
+        Cursor row = target.query("notifications", new String[] {"priority", "read_state",
+                "sort_version", "payload"}, "key = ?", key, null, null, null);
+        try {
+            return row.moveToFirst() && row.getInt(0) == values.getAsInteger("priority")
+                    && row.getInt(1) == values.getAsInteger("read_state")
+                    && row.getLong(2) == values.getAsLong("sort_version")
+                    && Arrays.equals(row.getBlob(3), values.getAsByteArray("payload"));
+        } finally {
+            row.close();
+        }
     }
 
     @Override
