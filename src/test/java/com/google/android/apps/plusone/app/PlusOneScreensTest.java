@@ -19,11 +19,13 @@ import android.widget.AdapterView;
 import android.widget.Gallery;
 import android.widget.ListView;
 import android.widget.GridView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.google.android.apps.circles.people.Circle;
 import com.google.android.apps.circles.people.Database;
 import com.google.android.apps.circles.people.Person;
+import com.google.android.apps.circles.people.ProfileActivity;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plusone.model.NearbyLocations;
 import com.google.android.apps.plusone.model.PhotoInfo;
@@ -114,17 +116,25 @@ public class PlusOneScreensTest {
     }
 
     @Test
-    public void profilePhotosOpensAnothersPhotosInTheGrid() {
+    public void profilePhotosOpensAnothersPhotosInTheGrid() throws Exception {
         long friend = 200L;
         app.getModel().mutate().setPhotosOfUser(friend, Arrays.asList(photo(5, "e"))).commit();
-        // A tab of the profile screen: the tab host is its parent.
-        ActivityController<ProfilePhotosActivity> tab = Robolectric.buildActivity(
-                ProfilePhotosActivity.class, new Person(Long.valueOf(friend)).addToIntent(
-                        new Intent(context, ProfilePhotosActivity.class)));
-        Shadows.shadowOf(tab.get()).setParent(Robolectric.setupActivity(Activity.class));
-        ProfilePhotosActivity profile = tab.setup().get();
+        // A Google+ user from the account's people: the circles profile shows the photos tab.
+        Person person = Person.fromContacts("g:" + friend, "Friend", null,
+                Person.ATTRIBUTE_IS_ES_USER_VALUE, new String[0]);
+        Database.getInstance(new Account("me@example.com", "com.google"), context).addPerson(person);
+        ProfileActivity profile = start(ProfileActivity.class,
+                ProfileActivity.getIntent(context, person));
+        TabHost tabs = profile.findViewById(android.R.id.tabhost);
+        for (int i = 0; i < 50 && tabs.getTabWidget().getTabCount() < 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // The user taps the photos tab: its activity starts as the tab's content.
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
         ShadowLooper.idleMainLooper();
-        ListView albums = profile.findViewById(R.id.profile_photos_albums);
+        // The tab's content is the window of ProfilePhotosActivity, a child of the profile.
+        ListView albums = tabs.getCurrentView().findViewById(R.id.profile_photos_albums);
         Shadows.shadowOf(albums).performItemClick(0);
 
         Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
