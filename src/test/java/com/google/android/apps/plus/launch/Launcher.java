@@ -5,7 +5,9 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -34,8 +36,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -68,14 +73,37 @@ public class Launcher {
     private static Config config() {
       String application = System.getProperty("launch.application", "");
       if (application.isEmpty()) {
-        return new Config.Builder().build();
+        return new Config.Builder().setShadows(BoundServices.class).build();
       }
       try {
-        return new Config.Builder().setApplication(
+        return new Config.Builder().setShadows(BoundServices.class).setApplication(
             Class.forName(application, false, Runner.class.getClassLoader()).asSubclass(Application.class)).build();
       } catch (ClassNotFoundException e) {
         throw new IllegalArgumentException("no application class " + application, e);
       }
+    }
+  }
+
+  /**
+   * A screen that binds to a service of the app gets the service's binder, as Android creates the
+   * service for it (Robolectric connects a screen only to a binder that a test gave).
+   */
+  @Implements(className = ShadowContextImpl.CLASS_NAME)
+  public static class BoundServices extends ShadowContextImpl {
+    @Implementation
+    @Override
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+      Application app = RuntimeEnvironment.getApplication();
+      ComponentName name = intent.getComponent();
+      if (name != null && name.getPackageName().equals(app.getPackageName())) {
+        try {
+          Shadows.shadowOf(app).setComponentNameAndServiceForBindService(name,
+              service(name.getClassName(), intent).get().onBind(intent));
+        } catch (ClassNotFoundException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+      return super.bindService(intent, connection, flags);
     }
   }
 
@@ -220,7 +248,11 @@ public class Launcher {
     if (!caller.isEmpty()) {
       Shadows.shadowOf(controller.get()).setCallingPackage(caller);
     }
-    controller.setup();
+    controller.create();
+    // Android neither starts nor resumes a screen that finished in onCreate.
+    if (!controller.get().isFinishing()) {
+      controller.start().postCreate(null).resume().visible();
+    }
     ShadowLooper.idleMainLooper();
     Activity activity = controller.get();
     System.out.println("activity: " + activity.getClass().getName()
@@ -237,15 +269,21 @@ public class Launcher {
         System.out.println("  service started outside the app: " + intent);
         continue;
       }
-      String name = intent.getComponent().getClassName();
-      ServiceController<? extends Service> service = services.get(name);
-      if (service == null) {
-        service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
-        services.put(name, service);
-      }
       // The service gets its own copy, as Android gives it one.
-      service.withIntent(new Intent(intent)).startCommand(0, ++serviceStarts);
+      service(intent.getComponent().getClassName(), intent).withIntent(new Intent(intent))
+          .startCommand(0, ++serviceStarts);
     }
+  }
+
+  /** The app's service of that class, created the first time that it is started or bound. */
+  private static ServiceController<? extends Service> service(String name, Intent intent)
+      throws ClassNotFoundException {
+    ServiceController<? extends Service> service = services.get(name);
+    if (service == null) {
+      service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+      services.put(name, service);
+    }
+    return service;
   }
 
   /** The screen that activity started, waiting up to five seconds for its background work. */
