@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -111,6 +112,8 @@ public class Launcher {
   public void launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     HostDevice.setUp(app);
+    // A developer's build, which reads the settings that point the older apps at this machine.
+    app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     String account = System.getProperty("launch.account", "");
     if (!account.isEmpty()) {
       Account device = new Account(account, "com.google");
