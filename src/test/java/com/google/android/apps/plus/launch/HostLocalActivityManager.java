@@ -38,6 +38,14 @@ public class HostLocalActivityManager {
   @Implementation
   protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
     ActivityController<? extends Activity> child = children.get(id);
+    if (child != null && !child.getIntent().filterEquals(intent)) {
+      // Another intent under the same id replaces the child, as in Android.
+      move(child, STOPPED);
+      child.destroy();
+      states.remove(child);
+      current = current == child ? null : current;
+      child = null;
+    }
     if (child == null) {
       child = Robolectric.buildActivity(
           Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
@@ -52,6 +60,12 @@ public class HostLocalActivityManager {
     current = child;
     move(child, parentState);
     return child.get().getWindow();
+  }
+
+  @Implementation
+  protected Activity getActivity(String id) {
+    ActivityController<? extends Activity> child = children.get(id);
+    return child == null ? null : child.get();
   }
 
   @Implementation
