@@ -800,7 +800,8 @@ public final class PlusiServer implements AutoCloseable {
     String method = path.substring(path.lastIndexOf('/') + 1);
     int status = 200;
     byte[] answer = new byte[0];
-    if (path.startsWith("/contacts/")) {
+    // The older circles client keeps the service's own path (/app/contacts/...).
+    if (path.startsWith("/contacts/") || path.startsWith("/app/contacts/")) {
       contacts(connection, new String(body, StandardCharsets.UTF_8));
       return;
     }

@@ -33,8 +33,10 @@ public final class StandInServers implements AutoCloseable {
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
     ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());
-    // The older apps' web updates service (read by debuggable builds) is the es service.
+    // The older apps' web updates service (read by debuggable builds) is the es service, their
+    // contacts service PlusiServer's.
     ShadowSystemProperties.override("debug.plus.webupdates.url", frontend.getBaseUrl() + "es");
+    ShadowSystemProperties.override("debug.plus.contacts.url", plusi.getContactsUrl());
     set("rpc.base_url", frontend.getBaseUrl());
     set("debug.plus.es_url", frontend.getBaseUrl() + "es");
     set("debug.plus.plusi_url", plusi.getPlusiUrl());
