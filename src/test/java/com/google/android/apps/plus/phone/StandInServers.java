@@ -24,21 +24,21 @@ import unnamed.server.PlusiServer;
  * the tokens that the requests carry. Screens that use it run with the app's native libraries
  * stood in for by the host (the tests' Config instruments NativeLibrarySupport).
  */
-final class StandInServers implements AutoCloseable {
+public final class StandInServers implements AutoCloseable {
     /** What a test's Config instruments: the loading of the app's native libraries. */
-    static final String LIBRARY_LOADER = "com.google.android.apps.plus.service.NativeLibrarySupport";
-    static final String CRASH_HANDLER = "com.google.android.apps.plus.util.NativeCrashHandler";
-    static final String WEBP_DECODER = "com.google.android.apps.plus.util.WebpDecoder";
+    public static final String LIBRARY_LOADER = "com.google.android.apps.plus.service.NativeLibrarySupport";
+    public static final String CRASH_HANDLER = "com.google.android.apps.plus.util.NativeCrashHandler";
+    public static final String WEBP_DECODER = "com.google.android.apps.plus.util.WebpDecoder";
 
     /** The launcher's stand-in servers, with the app pointed at them (HTTPS for the Plus API). */
     private final com.google.android.apps.plus.launch.StandInServers hosts;
-    final FrontendServer server;
-    final PlusiServer plusi;
+    public final FrontendServer server;
+    public final PlusiServer plusi;
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<EsService> service;
     private int startId;
 
-    StandInServers() throws Exception {
+    public StandInServers() throws Exception {
         Account device = new Account("me@example.com", "com.google");
         AccountManager accounts = AccountManager.get(app);
         shadowOf(accounts).addAccount(device);
@@ -58,7 +58,7 @@ final class StandInServers implements AutoCloseable {
      * Runs the service commands that the screens start, and hands their answers over on the main
      * thread, until the check holds (twenty seconds at most); returns whether it holds.
      */
-    boolean runUntil(BooleanSupplier check) throws InterruptedException {
+    public boolean runUntil(BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (check.getAsBoolean()) {

@@ -27,6 +27,7 @@ import com.google.android.apps.plus.content.DeviceLocationSettings;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.phone.Intents;
+import com.google.android.apps.plus.phone.StandInServers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -182,6 +183,35 @@ public class SettingsScreensTest {
             assertFalse(rows.toString(), rows.contains(error));
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        }
+    }
+
+    /** The photos settings show what the server holds; a tapped option is sent back to it. */
+    @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER,
+            StandInServers.CRASH_HANDLER, StandInServers.WEBP_DECODER})
+    public void photosSettingsShowTheServersOptionsAndSendATappedOne() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            EsAccountsData.insertAccount(context, "1234", "me@example.com", "Me", false);
+            servers.plusi.getPhotosSettings().put("enableDownloadPhoto", true);
+            PreferenceActivity activity = Robolectric.buildActivity(PhotosSettingsActivity.class,
+                    new Intent(context, PhotosSettingsActivity.class).putExtra("account_id", accountId))
+                    .setup().get();
+            String downloadKey = activity.getString(0x7f0903b2);
+            String locationKey = activity.getString(0x7f0903b0);
+            assertTrue(servers.runUntil(() -> activity.findPreference(downloadKey) != null));
+            assertTrue(((CheckBoxPreference) activity.findPreference(downloadKey)).isChecked());
+            CheckBoxPreference location = (CheckBoxPreference) activity.findPreference(locationKey);
+            assertFalse(location.isChecked());
+
+            android.widget.ListAdapter rows = activity.getPreferenceScreen().getRootAdapter();
+            for (int i = 0; i < rows.getCount(); i++) {
+                if (rows.getItem(i) == location) {
+                    activity.getPreferenceScreen().onItemClick(activity.getListView(), null, i, i);
+                }
+            }
+            assertTrue(servers.runUntil(() ->
+                    servers.plusi.getPhotosSettings().optBoolean("defaultGeoVisibility")));
         }
     }
 
