@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  * the order of first sign-in). After resource binding, each pushed BatchCommand is answered from
  * what the chats sent: user creation, new conversations (ids c1, c2, ...), chat messages (ids m1,
  * m2, ...: acknowledged to the sender and pushed to the other participants that are signed in),
- * the conversation list and the event stream of a conversation, and pings. Anything else is not
+ * the conversation list and the event stream of a conversation, who may chat with the user (kept
+ * per user), and pings. Anything else is not
  * answered.
  */
 public final class ChatServer implements AutoCloseable {
@@ -43,6 +44,8 @@ public final class ChatServer implements AutoCloseable {
   private final Map<String, Data.Participant> users = new LinkedHashMap<>();
   private final Map<String, Conversation> conversations = new LinkedHashMap<>();
   private final List<Connection> connections = new ArrayList<>();
+  /** Who may chat with each user (SetAclsRequest), by the user's token. */
+  private final Map<String, Client.SetAclsRequest.Acl> acls = new LinkedHashMap<>();
   private int messageCount;
   private long lastTimestamp;
 
@@ -218,6 +221,10 @@ public final class ChatServer implements AutoCloseable {
             continue;
           }
           answer.setEventSteamResponse(events);
+        } else if (command.hasSetAclsRequest()) {
+          acls.put(connection.token, command.getSetAclsRequest().getAcl());
+          answer.setSetAclsResponse(Client.SetAclsResponse.newBuilder()
+              .setStatus(Data.ResponseStatus.OK).build());
         } else if (command.hasPingRequest()) {
           answer.setPingResponse(Client.PingResponse.newBuilder()
               .setTimestamp(command.getPingRequest().getTimestamp()).build());
@@ -235,6 +242,11 @@ public final class ChatServer implements AutoCloseable {
         push.getKey().push(push.getValue().build());
       }
     }
+  }
+
+  /** Who may chat with the user of the token, as the user last set it; null when never set. */
+  public synchronized Client.SetAclsRequest.Acl getAcl(String token) {
+    return acls.get(token);
   }
 
   /** The user of the token: the one signed in before under it, else a new one. */

@@ -16116,6 +16116,9 @@ public final class Client {
     public enum Acl
         implements com.google.protobuf.Internal.EnumLite {
       UNKNOWN(0, 0),
+      ANYONE(1, 1),
+      EXTENDED_CIRCLES(2, 2),
+      MY_CIRCLES(3, 3),
       ;
 
       public final int getNumber() { return value; }
@@ -16123,6 +16126,9 @@ public final class Client {
       public static Acl valueOf(int value) {
         switch (value) {
           case 0: return UNKNOWN;
+          case 1: return ANYONE;
+          case 2: return EXTENDED_CIRCLES;
+          case 3: return MY_CIRCLES;
           default: return null;
         }
       }

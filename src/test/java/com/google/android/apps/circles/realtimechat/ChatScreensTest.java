@@ -50,6 +50,14 @@ public class ChatScreensTest {
 
     @Before
     public void setUp() throws IOException {
+        signIn(account);
+        chatServer = ChatServer.start();
+        ShadowSystemProperties.override("debug.plus.xmpp.host", chatServer.getHost());
+        ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chatServer.getPort());
+    }
+
+    /** Makes the account the device's and the app's, with a fresh chat sign-in token. */
+    private void signIn(Account account) {
         shadowOf(AccountManager.get(context)).addAccount(account);
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
                 Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
@@ -59,9 +67,6 @@ public class ChatScreensTest {
         com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
                 "webupdates");
         manager.setAuthToken(account, "webupdates", account.name);
-        chatServer = ChatServer.start();
-        ShadowSystemProperties.override("debug.plus.xmpp.host", chatServer.getHost());
-        ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chatServer.getPort());
     }
 
     @After
@@ -100,6 +105,45 @@ public class ChatScreensTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The chat settings offer who may chat with the user: the choice goes to the server and is kept. */
+    @Test
+    public void chatSettingsSendTheChosenAudienceToTheServer() throws Exception {
+        // An account of its own, whose chat connects to this test's server.
+        Account settings = new Account("chatsettings@example.com", "com.google");
+        signIn(settings);
+        for (int i = 0; i < 3000 && RealTimeChat.getInstanceForAccount(settings, context)
+                .getDatabase().getCurrentUser() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        android.preference.PreferenceActivity activity =
+                Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        String key = activity.getString(R.string.realtimechat_acl_key);
+        android.preference.ListPreference acl =
+                (android.preference.ListPreference) activity.findPreference(key);
+        android.widget.ListAdapter rows = activity.getPreferenceScreen().getRootAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) == acl) {
+                activity.getPreferenceScreen().onItemClick(activity.getListView(), null, i, i);
+            }
+        }
+        android.app.AlertDialog dialog = (android.app.AlertDialog) acl.getDialog();
+        assertEquals("My circles", dialog.getListView().getAdapter().getItem(2).toString());
+        shadowOf(dialog).clickOnItem(2);
+        // The list closes its dialog through the dialog's window, which Robolectric never draws.
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("ACL_SETTING_MY_CIRCLES",
+                PreferenceManager.getDefaultSharedPreferences(context).getString(key, null));
+        for (int i = 0; i < 3000 && chatServer.getAcl(settings.name) == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(com.google.wireless.realtimechat.proto.Client.SetAclsRequest.Acl.MY_CIRCLES,
+                chatServer.getAcl(settings.name));
     }
 
     /** Types the text into the screen's compose box and taps send. */

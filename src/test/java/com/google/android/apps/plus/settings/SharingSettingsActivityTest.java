@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AccountStore;
 import unnamed.ComponentRegistry;
+import unnamed.SharingSettingsStore;
 
 /** The sharing settings screen asks the service for the account's settings and shows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +38,12 @@ public class SharingSettingsActivityTest {
     }
 
     @Test
-    public void theLoadedSettingsAreShown() {
+    public void theLoadedSettingsAreShownAndATappedOneIsKept() {
         Application app = RuntimeEnvironment.getApplication();
         AccountStore store = ComponentRegistry.get(app, AccountStore.class);
         int id = store.addAccount("sharing@example.com", "5150").commit();
         store.getAccountInfo(id).putBoolean("logged_in", true).commit();
+        boolean autoTaggingWas = SharingSettingsStore.isAutoTaggingEnabled(app, id);
         EsService service = Robolectric.setupService(EsService.class);
         Intent intent = new Intent(app, SharingSettingsActivity.class).putExtra("account_id", id);
 
@@ -51,7 +54,17 @@ public class SharingSettingsActivityTest {
         service.processIntent(shadowOf(app).getNextStartedService());
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(autoTagging(activity.getPreferenceScreen()));
+        CheckBoxPreference autoTagging = autoTagging(activity.getPreferenceScreen());
+        assertNotNull(autoTagging);
+        // Its row shows its title; a tap on the row keeps the choice for the account.
+        android.widget.ListView list = activity.getListView();
+        list.measure(480, 800);
+        list.layout(0, 0, 480, 800);
+        android.view.View row = list.getChildAt(0);
+        assertEquals(activity.getString(2131298136),
+                ((android.widget.TextView) row.findViewById(android.R.id.title)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        assertEquals(!autoTaggingWas, SharingSettingsStore.isAutoTaggingEnabled(app, id));
         // Its service listener goes with the screen.
         controller.pause().stop().destroy();
     }
