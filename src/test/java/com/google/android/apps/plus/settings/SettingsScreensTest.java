@@ -204,14 +204,41 @@ public class SettingsScreensTest {
             CheckBoxPreference location = (CheckBoxPreference) activity.findPreference(locationKey);
             assertFalse(location.isChecked());
 
-            android.widget.ListAdapter rows = activity.getPreferenceScreen().getRootAdapter();
-            for (int i = 0; i < rows.getCount(); i++) {
-                if (rows.getItem(i) == location) {
-                    activity.getPreferenceScreen().onItemClick(activity.getListView(), null, i, i);
-                }
-            }
+            tap(activity, location);
             assertTrue(servers.runUntil(() ->
                     servers.plusi.getPhotosSettings().optBoolean("defaultGeoVisibility")));
+        }
+    }
+
+    /**
+     * The app's settings, as a photo screen's settings item opens them for its account: with photo
+     * sync off, the photo settings show only the entry that opens the sync settings; a tapped
+     * notification option is kept where the notifier reads it.
+     */
+    @Test
+    public void appSettingsListTheirSectionsAndKeepATappedOption() {
+        EsAccount account = EsAccountsData.insertAccount(context, "1234", "me@example.com", "Me", false);
+        PreferenceActivity activity = Robolectric.buildActivity(
+                com.google.android.apps.plus.phone.SettingsActivity.class,
+                new Intent(context, com.google.android.apps.plus.phone.SettingsActivity.class)
+                        .putExtra("account", account)).setup().get();
+        assertNotNull(activity.findPreference(activity.getString(R.string.photo_sync_disabled_preference_key)));
+        assertEquals(null, activity.findPreference(activity.getString(R.string.photo_instant_upload_preference_key)));
+
+        String key = activity.getString(R.string.notifications_preference_vibrate_key);
+        CheckBoxPreference vibrate = (CheckBoxPreference) activity.findPreference(key);
+        boolean was = vibrate.isChecked();
+        tap(activity, vibrate);
+        assertEquals(!was, PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, was));
+    }
+
+    /** Taps the preference's row on the screen. */
+    private static void tap(PreferenceActivity activity, Preference preference) {
+        android.widget.ListAdapter rows = activity.getPreferenceScreen().getRootAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) == preference) {
+                activity.getPreferenceScreen().onItemClick(activity.getListView(), null, i, i);
+            }
         }
     }
 
