@@ -1,9 +1,16 @@
 package unnamed;
 
-import android.app.Activity;
+/**
+ * The about screen's part that puts its preference host, AboutSettingsFragment, into R.id.ui_view
+ * when the screen is first created.
+ */
+public final class TemplateUtil extends BasePreferenceFragment {
+    public TemplateUtil(HostActivityRef activity, ComponentRegistrar3 lifecycle) {
+        super(activity, lifecycle);
+    }
 
-/** The template part of a settings screen, made with the activity and the lifecycle that its parts join. */
-public final class TemplateUtil {
-    public TemplateUtil(Activity activity, ComponentRegistrar3 lifecycle) {
+    @Override
+    protected final PreferenceHost createPreferenceFragment() {
+        return new AboutSettingsFragment();
     }
 }

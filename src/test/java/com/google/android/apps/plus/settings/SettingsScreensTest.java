@@ -28,6 +28,7 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.StandInServers;
+import com.google.android.libraries.social.settings.about.AboutSettingsActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -232,6 +233,25 @@ public class SettingsScreensTest {
         assertEquals(!was, PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, was));
     }
 
+    /** The about screen, as the settings' about item opens it, lists its links; a tap opens one. */
+    @Test
+    public void aboutScreenOpensItsPrivacyPolicy() {
+        Activity activity = Robolectric.buildActivity(AboutSettingsActivity.class,
+                new Intent(context, AboutSettingsActivity.class)
+                        .putExtra("privacy_uri", "https://example.com/privacy")
+                        .putExtra("terms_uri", "https://example.com/terms")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) layOut(activity).findViewById(android.R.id.list);
+        List<String> rows = new ArrayList<>();
+        collectTexts(list, rows);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Privacy policy", "Terms of service")));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/privacy", opened.getDataString());
+    }
+
     /** Taps the preference's row on the screen. */
     private static void tap(PreferenceActivity activity, Preference preference) {
         android.widget.ListAdapter rows = activity.getPreferenceScreen().getRootAdapter();
@@ -258,12 +278,18 @@ public class SettingsScreensTest {
     private static ListView list(FragmentActivity activity) {
         android.support.v4.app.Fragment fragment = activity.getSupportFragmentManager()
                 .findFragmentByTag("settings_fragment_tag");
+        layOut(activity);
+        return fragment == null || fragment.getView() == null ? null
+                : (ListView) fragment.getView().findViewById(android.R.id.list);
+    }
+
+    /** The screen's views, laid out on a phone's screen. */
+    private static View layOut(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        return fragment == null || fragment.getView() == null ? null
-                : (ListView) fragment.getView().findViewById(android.R.id.list);
+        return root;
     }
 
     private static void collectTexts(View view, List<String> texts) {
