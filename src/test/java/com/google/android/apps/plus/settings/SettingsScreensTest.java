@@ -62,8 +62,8 @@ import unnamed.server.FrontendServer;
 /**
  * The settings screens of a signed-in account: the photos account list, the account screen's
  * removal, the hangout ringtone, the top settings section (from the served settings roster) and a
- * section that it opens (and a failed load's row that loads again), the device's location sharing and the
- * stream settings' switch. TracingSettingsActivity and
+ * section that it opens (and a failed load's row that loads again), the device's location sharing, the
+ * stream settings' switch, the photos settings, the app's settings and the about screen. TracingSettingsActivity and
  * GplusDeveloperSettingsActivity show a preference resource with nothing in it and do nothing of
  * their own.
  */
