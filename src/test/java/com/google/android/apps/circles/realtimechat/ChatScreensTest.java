@@ -107,7 +107,10 @@ public class ChatScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The chat settings offer who may chat with the user: the choice goes to the server and is kept. */
+    /**
+     * The chat settings (of a build that is not debuggable) offer who may chat with the user: the
+     * choice goes to the server and is kept.
+     */
     @Test
     public void chatSettingsSendTheChosenAudienceToTheServer() throws Exception {
         // An account of its own, whose chat connects to this test's server.
@@ -120,6 +123,8 @@ public class ChatScreensTest {
         }
         android.preference.PreferenceActivity activity =
                 Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // The backend choice is for debuggable builds only.
+        assertEquals(null, activity.findPreference(activity.getString(R.string.realtimechat_backend_key)));
         String key = activity.getString(R.string.realtimechat_acl_key);
         android.preference.ListPreference acl =
                 (android.preference.ListPreference) activity.findPreference(key);
