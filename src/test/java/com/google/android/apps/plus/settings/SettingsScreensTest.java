@@ -27,6 +27,8 @@ import com.google.android.apps.plus.content.DeviceLocationSettings;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.phone.Intents;
+import com.google.android.apps.plus.phone.StandInServers;
+import com.google.android.libraries.social.settings.about.AboutSettingsActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,8 +62,8 @@ import unnamed.server.FrontendServer;
 /**
  * The settings screens of a signed-in account: the photos account list, the account screen's
  * removal, the hangout ringtone, the top settings section (from the served settings roster) and a
- * section that it opens (and a failed load's row that loads again), the device's location sharing and the
- * stream settings' switch. TracingSettingsActivity and
+ * section that it opens (and a failed load's row that loads again), the device's location sharing, the
+ * stream settings' switch, the photos settings, the app's settings and the about screen. TracingSettingsActivity and
  * GplusDeveloperSettingsActivity show a preference resource with nothing in it and do nothing of
  * their own.
  */
@@ -185,6 +187,81 @@ public class SettingsScreensTest {
         }
     }
 
+    /** The photos settings show what the server holds; a tapped option is sent back to it. */
+    @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER,
+            StandInServers.CRASH_HANDLER, StandInServers.WEBP_DECODER})
+    public void photosSettingsShowTheServersOptionsAndSendATappedOne() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            EsAccountsData.insertAccount(context, "1234", "me@example.com", "Me", false);
+            servers.plusi.getPhotosSettings().put("enableDownloadPhoto", true);
+            PreferenceActivity activity = Robolectric.buildActivity(PhotosSettingsActivity.class,
+                    new Intent(context, PhotosSettingsActivity.class).putExtra("account_id", accountId))
+                    .setup().get();
+            String downloadKey = activity.getString(0x7f0903b2);
+            String locationKey = activity.getString(0x7f0903b0);
+            assertTrue(servers.runUntil(() -> activity.findPreference(downloadKey) != null));
+            assertTrue(((CheckBoxPreference) activity.findPreference(downloadKey)).isChecked());
+            CheckBoxPreference location = (CheckBoxPreference) activity.findPreference(locationKey);
+            assertFalse(location.isChecked());
+
+            tap(activity, location);
+            assertTrue(servers.runUntil(() ->
+                    servers.plusi.getPhotosSettings().optBoolean("defaultGeoVisibility")));
+        }
+    }
+
+    /**
+     * The app's settings, as a photo screen's settings item opens them for its account: with photo
+     * sync off, the photo settings show only the entry that opens the sync settings; a tapped
+     * notification option is kept where the notifier reads it.
+     */
+    @Test
+    public void appSettingsListTheirSectionsAndKeepATappedOption() {
+        EsAccount account = EsAccountsData.insertAccount(context, "1234", "me@example.com", "Me", false);
+        PreferenceActivity activity = Robolectric.buildActivity(
+                com.google.android.apps.plus.phone.SettingsActivity.class,
+                new Intent(context, com.google.android.apps.plus.phone.SettingsActivity.class)
+                        .putExtra("account", account)).setup().get();
+        assertNotNull(activity.findPreference(activity.getString(R.string.photo_sync_disabled_preference_key)));
+        assertEquals(null, activity.findPreference(activity.getString(R.string.photo_instant_upload_preference_key)));
+
+        String key = activity.getString(R.string.notifications_preference_vibrate_key);
+        CheckBoxPreference vibrate = (CheckBoxPreference) activity.findPreference(key);
+        boolean was = vibrate.isChecked();
+        tap(activity, vibrate);
+        assertEquals(!was, PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, was));
+    }
+
+    /** The about screen, as the settings' about item opens it, lists its links; a tap opens one. */
+    @Test
+    public void aboutScreenOpensItsPrivacyPolicy() {
+        Activity activity = Robolectric.buildActivity(AboutSettingsActivity.class,
+                new Intent(context, AboutSettingsActivity.class)
+                        .putExtra("privacy_uri", "https://example.com/privacy")
+                        .putExtra("terms_uri", "https://example.com/terms")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) layOut(activity).findViewById(android.R.id.list);
+        List<String> rows = new ArrayList<>();
+        collectTexts(list, rows);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Privacy policy", "Terms of service")));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.com/privacy", opened.getDataString());
+    }
+
+    /** Taps the preference's row on the screen. */
+    private static void tap(PreferenceActivity activity, Preference preference) {
+        android.widget.ListAdapter rows = activity.getPreferenceScreen().getRootAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) == preference) {
+                activity.getPreferenceScreen().onItemClick(activity.getListView(), null, i, i);
+            }
+        }
+    }
+
     /** The texts of the settings fragment's rows, once one of them is the awaited text. */
     private static List<String> rows(FragmentActivity activity, String awaited) throws InterruptedException {
         List<String> texts = new ArrayList<>();
@@ -201,12 +278,18 @@ public class SettingsScreensTest {
     private static ListView list(FragmentActivity activity) {
         android.support.v4.app.Fragment fragment = activity.getSupportFragmentManager()
                 .findFragmentByTag("settings_fragment_tag");
+        layOut(activity);
+        return fragment == null || fragment.getView() == null ? null
+                : (ListView) fragment.getView().findViewById(android.R.id.list);
+    }
+
+    /** The screen's views, laid out on a phone's screen. */
+    private static View layOut(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        return fragment == null || fragment.getView() == null ? null
-                : (ListView) fragment.getView().findViewById(android.R.id.list);
+        return root;
     }
 
     private static void collectTexts(View view, List<String> texts) {
