@@ -51,6 +51,9 @@ public final class EsServer {
   /** The viewer's notification settings, and when the viewer last read the notifications. */
   private Data.NotificationSettings notificationSettings = Data.NotificationSettings.getDefaultInstance();
   private double notificationsReadTime;
+  /** The viewer's notifications (what others did), oldest first; the channels that push them. */
+  private final List<Data.CoalescedNotification> notifications = new ArrayList<>();
+  private final Set<Data.NotificationChannel> pushChannels = new LinkedHashSet<>();
   /** The verification codes sent by SMS, by phone number; each one is taken once. */
   private final Map<String, String> sentPins = new HashMap<>();
   /** What was reported for abuse outside the stream: "type:id", such as "PLATFORM:a.b+c.d". */
@@ -91,6 +94,16 @@ public final class EsServer {
   public synchronized void addActivity(Data.PerfectStreamActivity activity, String text) {
     addActivity(activity);
     texts.put(activity.getActivityId(), text);
+  }
+
+  /** Tells the viewer of what another person did (a notification: its id, message and timestamp). */
+  public synchronized void addNotification(Data.CoalescedNotification notification) {
+    notifications.add(notification);
+  }
+
+  /** Whether the app turned on the push of notifications over the channel. */
+  public synchronized boolean isPushEnabled(Data.NotificationChannel channel) {
+    return pushChannels.contains(channel);
   }
 
   /** Whether the signed-in person's +1 of what has the id stands. */
@@ -277,8 +290,11 @@ public final class EsServer {
         Network.CreatePlusOneRequest plusOne = Network.CreatePlusOneRequest.newBuilder().mergeFrom(body).build();
         String plusOneId = plusOneIds.computeIfAbsent(plusOne.getId(), id -> "sp" + (++count));
         plusOners.computeIfAbsent(plusOneId, id -> new LinkedHashSet<>()).add(me.getFocusObfuscatedId());
-        return Network.CreatePlusOneResponse.getDefaultInstance();
+        return Network.CreatePlusOneResponse.newBuilder().setPlusoneData(plusOneData(plusOne.getId())).build();
       }
+      case GET_PLUS_ONE:
+        return Network.GetPlusOneResponse.newBuilder()
+            .setPlusoneData(plusOneData(Network.GetPlusOneRequest.newBuilder().mergeFrom(body).build().getId())).build();
       case DELETE_PLUS_ONE: {
         Set<String> people = plusOners.get(Network.DeletePlusOneRequest.newBuilder().mergeFrom(body).build().getPlusoneId());
         if (people == null) {
@@ -330,6 +346,30 @@ public final class EsServer {
         return Network.PhoneVerificationValidationResponse.newBuilder()
             .setStatus(Network.PhoneVerificationValidationResponse.Status.SUCCESS).build();
       }
+      case GET_COALESCED_NOTIFICATIONS: {
+        // Newest first, a page of maxCount (all when none is asked) from the continuation token
+        // (the index where the page starts); those up to the last read time are read.
+        Network.GetCoalescedNotificationsRequest page = Network.GetCoalescedNotificationsRequest.newBuilder().mergeFrom(body).build();
+        List<Data.CoalescedNotification> newest = new ArrayList<>(notifications);
+        newest.sort((a, b) -> Double.compare(b.getTimestamp(), a.getTimestamp()));
+        int from = page.hasContinuationToken() ? Integer.parseInt(page.getContinuationToken()) : 0;
+        int to = page.hasMaxCount() ? Math.min(newest.size(), from + page.getMaxCount()) : newest.size();
+        Network.GetCoalescedNotificationsResponse.Builder response = Network.GetCoalescedNotificationsResponse.newBuilder();
+        for (int i = from; i < to; i++) {
+          Data.CoalescedNotification notification = newest.get(i);
+          boolean read = notification.getTimestamp() <= notificationsReadTime;
+          response.addNotification(notification.toBuilder().setRead(read).build());
+          response.setTotalUnread(response.getTotalUnread() + (read ? 0 : 1));
+          response.setLatestNotificationTime(Math.max(response.getLatestNotificationTime(), notification.getTimestamp()));
+        }
+        if (to < newest.size()) {
+          response.setContinuationToken(Integer.toString(to));
+        }
+        return response.build();
+      }
+      case SET_DEFAULT_NOTIFICATION_SETTINGS:
+        pushChannels.add(Network.SetDefaultNotificationSettingsRequest.newBuilder().mergeFrom(body).build().getChannelToEnable());
+        return Network.SetDefaultNotificationSettingsResponse.getDefaultInstance();
       case SET_NOTIFICATIONS_LAST_READ_TIME:
         notificationsReadTime = Network.SetNotificationsLastReadTimeRequest.newBuilder().mergeFrom(body).build().getLastReadTime();
         return Network.SetNotificationsLastReadTimeResponse.getDefaultInstance();
@@ -559,6 +599,21 @@ public final class EsServer {
       default:
         return null;
     }
+  }
+
+  /** Who +1'd what has the id: their count and names, whether the viewer did, the +1's id. */
+  private Data.PlusOneData plusOneData(String id) {
+    String plusOneId = plusOneIds.get(id);
+    Set<String> people = plusOneId == null ? new LinkedHashSet<>() : plusOners.get(plusOneId);
+    Data.PlusOneData.CountData.Builder named = Data.PlusOneData.CountData.newBuilder().setCount(people.size());
+    for (Data.Person person : this.people.values()) {
+      if (people.contains(person.getFocusObfuscatedId())) {
+        named.addPersonId(person.getGaiaId()).addPersonFirstName(person.getName().split(" ")[0]);
+      }
+    }
+    Data.PlusOneData.Builder data = Data.PlusOneData.newBuilder().setTotalPlusoneCount(people.size())
+        .setPlusonedByViewer(people.contains(me.getFocusObfuscatedId())).addCountData(named);
+    return plusOneId == null ? data.build() : data.setPlusoneId(plusOneId).build();
   }
 
   /** The sign-up form: a greeting, a check box for the photos' backup and the continue action. */

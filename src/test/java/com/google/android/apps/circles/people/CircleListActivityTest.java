@@ -6,10 +6,8 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.widget.ListAdapter;
 
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,36 +16,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemProperties;
 
-import unnamed.server.FrontendServer;
+import com.google.android.apps.plus.launch.StandInServers;
 
 /**
- * The circles-era circle list screen shows the account's circles through the circle loader (a
- * support loader run by the circles LoaderManager), leaving out those with the properties that
- * its mode masks.
+ * The circles-era circle list screen shows the account's circles that the contacts service (its
+ * stand-in) holds, through the circle loader (a support loader run by the circles LoaderManager),
+ * leaving out those with the properties that its mode masks (the public circle that the app adds).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleListActivityTest {
 
     @Test
-    public void listsTheStoredCirclesWithoutTheMaskedOnes() throws Exception {
+    public void listsTheServersCirclesWithoutTheMaskedOnes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Account account = new Account("me@example.com", "com.google");
-        Shadows.shadowOf(AccountManager.get(context)).addAccount(account);
+        AccountManager manager = AccountManager.get(context);
+        Shadows.shadowOf(manager).addAccount(account);
+        manager.setAuthToken(account, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
+                "webupdates");
+        manager.setAuthToken(account, "webupdates", "secret");
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
                 Context.MODE_PRIVATE).edit().putString("accountName", "me@example.com").commit();
-        Database database = Database.getInstance(account, context);
-        database.setLastUpdateToken("token");
-        database.setCircles(Arrays.asList(
-                new Circle("c1", Circle.Type.PUBLIC, "Friends", 2, 0),
-                new Circle("c2", Circle.Type.PUBLIC, "Hidden", 0, 1)));
-
-        // The loader's background update of the circles goes to the server stand-in on this
-        // machine (the contacts URL setting, read by debuggable builds).
-        context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        try (FrontendServer server = FrontendServer.start()) {
-            ShadowSystemProperties.override("debug.plus.contacts.url", server.getBaseUrl());
+        // A fresh process: none of the account's data that an earlier test kept in memory.
+        com.google.android.apps.circles.accounts.Singletons.clear(account);
+        try (StandInServers servers = StandInServers.start()) {
+            servers.circlesContacts.addCircle("c1", "Friends");
             CircleListActivity activity = Robolectric.buildActivity(CircleListActivity.class,
                     new Intent(context, CircleListActivity.class)).setup().get();
 

@@ -9,26 +9,14 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.google.wireless.contacts.proto.Client;
-import com.google.wireless.contacts.proto.Contact;
-
-import java.io.DataInputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,15 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemProperties;
 
-import unnamed.server.FrontendServer;
+import com.google.android.apps.plus.launch.StandInServers;
 
 /**
- * The circles-era people screens over the account's stored circles and people (the background
- * update of the circles goes to the server stand-in): picking circles for a person, a post's
- * audience, a circle's people, the contact list, new circle members, the people menu and the
- * people that the contacts service suggests.
+ * The circles-era people screens over the account's circles and people that the contacts
+ * service (its stand-in) holds: picking circles for a person, a post's audience, a circle's
+ * people, the contact list, new circle members, the people menu and the people that the contacts
+ * service suggests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScreensTest {
@@ -57,26 +44,38 @@ public class PeopleScreensTest {
     private final Circle friends = new Circle("c1", Circle.Type.PUBLIC, "Friends", 1, 0);
     private final Person ann = Person.fromContacts("g:200", "Ann", "ann@example.com",
             Person.ATTRIBUTE_IS_IN_MY_CIRCLES_VALUE, new String[] {"c1"});
-    private FrontendServer server;
+    private StandInServers servers;
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(AccountManager.get(context)).addAccount(account);
+        AccountManager manager = AccountManager.get(context);
+        shadowOf(manager).addAccount(account);
+        // A fresh token: an invalidation time is on record, so the app uses the token as is.
+        manager.setAuthToken(account, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
+                "webupdates");
+        manager.setAuthToken(account, "webupdates", "secret");
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
                 Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
-        Database database = Database.getInstance(account, context);
-        database.setLastUpdateToken("token");
-        database.setCircles(Arrays.asList(friends,
-                new Circle("c2", Circle.Type.PUBLIC, "Family", 0, 0)));
-        database.addPeople(Arrays.asList(ann));
-        context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        server = FrontendServer.start();
-        ShadowSystemProperties.override("debug.plus.contacts.url", server.getBaseUrl());
+        // The account's circles and people, on the contacts service's stand-in.
+        // A fresh process: none of the account's data that an earlier test kept in memory.
+        com.google.android.apps.circles.accounts.Singletons.clear(account);
+        servers = StandInServers.start();
+        servers.circlesContacts.addCircle("c1", "Friends");
+        servers.circlesContacts.addCircle("c2", "Family");
+        servers.circlesContacts.addPerson("g:200", "Ann");
+        servers.circlesContacts.addToCircle("c1", "g:200");
+        // Robolectric runs a list's filter on the main thread, where Android runs it on a worker:
+        // the account's first update, which a screen's filter would start, runs on a thread first,
+        // as a screen's loader runs it.
+        Thread update = new Thread(() -> People.getInstance(account, context).getCircles());
+        update.start();
+        update.join();
     }
 
     @After
     public void tearDown() {
-        server.close();
+        servers.close();
     }
 
     /** The loaders deliver from their background threads. */
@@ -184,55 +183,12 @@ public class PeopleScreensTest {
 
     @Test
     public void suggestedPeopleListsTheServersSuggestions() throws Exception {
-        // A fresh token: an invalidation time is on record, so the app uses the token as is.
-        AccountManager.get(context).setAuthToken(account, "webupdates", "stale");
-        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
-                "webupdates");
-        AccountManager.get(context).setAuthToken(account, "webupdates", "secret");
-        byte[] suggestions = Client.MobilePeopleSuggestionsResponse.newBuilder()
-                .addSuggestion(Contact.MobileContact.newBuilder().setId("g:400")
-                        .setDisplayName("Cleo").build())
-                .build().toByteArray();
-        // The contacts data service, played on this machine: it answers the suggestions query.
-        try (ServerSocket contacts = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
-            Thread service = new Thread(() -> {
-                while (!contacts.isClosed()) {
-                    try (Socket connection = contacts.accept()) {
-                        DataInputStream in = new DataInputStream(connection.getInputStream());
-                        int length = 0;
-                        for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
-                            if (line.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
-                                length = Integer.parseInt(line.substring(15).trim());
-                            }
-                        }
-                        byte[] form = new byte[length];
-                        in.readFully(form);
-                        // Only the suggestions query is answered; other requests find nothing.
-                        boolean suggest = new String(form, StandardCharsets.US_ASCII)
-                                .contains("query=ps");
-                        OutputStream out = connection.getOutputStream();
-                        out.write(((suggest ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found")
-                                + "\r\nContent-Type: application/x-protobuf\r\nContent-Length: "
-                                + (suggest ? suggestions.length : 0) + "\r\n\r\n")
-                                .getBytes(StandardCharsets.US_ASCII));
-                        if (suggest) {
-                            out.write(suggestions);
-                        }
-                        out.flush();
-                    } catch (IOException e) {
-                        // A closed server ends the loop.
-                    }
-                }
-            });
-            service.start();
-            ShadowSystemProperties.override("debug.plus.contacts.url",
-                    "http://127.0.0.1:" + contacts.getLocalPort() + "/");
-            SuggestedPeopleActivity activity = Robolectric.buildActivity(
-                    SuggestedPeopleActivity.class,
-                    SuggestedPeopleActivity.getIntent(context)).setup().get();
-            ListView list = activity.getListView();
-            await(() -> list.getAdapter() != null && indexOf(list.getAdapter(), "Cleo") >= 0);
-        }
+        servers.circlesContacts.addPerson("g:400", "Cleo");
+        servers.circlesContacts.addSuggestion("g:400");
+        SuggestedPeopleActivity activity = Robolectric.buildActivity(SuggestedPeopleActivity.class,
+                SuggestedPeopleActivity.getIntent(context)).setup().get();
+        ListView list = activity.getListView();
+        await(() -> list.getAdapter() != null && indexOf(list.getAdapter(), "Cleo") >= 0);
     }
 
     @Test
@@ -242,15 +198,5 @@ public class PeopleScreensTest {
         ((TextView) activity.findViewById(R.id.search_src_text)).setText("Ann");
         ListView list = activity.getListView();
         await(() -> list.getAdapter() != null && indexOf(list.getAdapter(), "Ann") >= 0);
-    }
-
-    private static String readLine(DataInputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
-            if (c != '\r') {
-                line.append((char) c);
-            }
-        }
-        return line.toString();
     }
 }

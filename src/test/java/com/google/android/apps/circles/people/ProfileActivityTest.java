@@ -3,14 +3,27 @@ package com.google.android.apps.circles.people;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.photos.util.ImageLoaderUtil;
+import com.google.android.apps.plus.launch.StandInServers;
+import com.google.wireless.contacts.proto.Common;
+import com.google.wireless.contacts.proto.Profile.MobileProfile;
 
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,33 +33,104 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The circles-era profile screen starts in this app, whose application does not make the photos
- * image manager: the screen sets it up on first use and shows the person in its header.
+ * The circles-era profile screen, over the contacts service's stand-in: it starts in this app,
+ * whose application does not make the photos image manager (the screen sets it up on first use),
+ * shows the person and the profile that the service holds, and adds the person to a circle there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
-    @Test
-    public void showsThePersonWithTheImageManagerSetUpOnFirstUse() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(AccountManager.get(context))
-                .addAccount(new Account("me@example.com", "com.google"));
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StandInServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        Account account = new Account("me@example.com", "com.google");
+        AccountManager manager = AccountManager.get(context);
+        Shadows.shadowOf(manager).addAccount(account);
+        // A fresh token: an invalidation time is on record, so the app uses the token as is.
+        manager.setAuthToken(account, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
+                "webupdates");
+        manager.setAuthToken(account, "webupdates", "secret");
         // The account the user picked in SelectAccountActivity.
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
-                Context.MODE_PRIVATE).edit().putString("accountName", "me@example.com").commit();
+                Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
+        // A fresh process: none of the account's data that an earlier test kept in memory.
+        com.google.android.apps.circles.accounts.Singletons.clear(account);
+        servers = StandInServers.start();
+        servers.circlesContacts.setMe("g:100", "Me");
+        servers.circlesContacts.addCircle("c1", "Friends");
+        servers.circlesContacts.addPerson("g:123", "Friend");
+        servers.circlesContacts.putProfile("g:123", MobileProfile.newBuilder()
+                .setCurrentEmployer(Common.StringField.newBuilder().setValue("Acme")).build());
+    }
 
+    @After
+    public void tearDown() {
+        servers.close();
+    }
+
+    /** The loaders deliver from their background threads. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsThePersonAndTheProfileThatTheServiceHolds() throws InterruptedException {
+        // Only the id is known to the screen that opens the profile.
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.getIntent(context, new Person(123L, "Friend"))).setup().get();
+                ProfileActivity.getIntent(context, new Person(123L))).setup().get();
 
         assertFalse(activity.isFinishing());
         assertNotNull(ImageLoaderUtil.getImageManager());
         TextView name = (TextView) activity.findViewById(R.id.people_profile_header)
                 .findViewById(android.R.id.text1);
-        // The header is filled when the screen's loaders deliver, from their background threads.
-        for (int i = 0; i < 50 && name.getText().length() == 0; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
+        await(() -> name.getText().toString().equals("Friend"));
+        await(() -> shows(activity.findViewById(R.id.people_profile_details), "Acme"));
+    }
+
+    @Test
+    public void addingThePersonToACircleKeepsItThere() throws InterruptedException {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.getIntent(context, new Person(123L))).setup().get();
+        View add = profile.findViewById(R.id.add_to_circles_button);
+        await(() -> add.getVisibility() == View.VISIBLE);
+        add.performClick();
+
+        Intent pick = Shadows.shadowOf(profile).getNextStartedActivity();
+        AddToCirclesActivity picker = Robolectric.buildActivity(AddToCirclesActivity.class, pick)
+                .setup().get();
+        ListView list = ((com.google.android.apps.circles.compatibility.FragmentListActivity) picker)
+                .getListView();
+        // The first row of the list is the header that makes a new circle.
+        await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            if (list.getItemAtPosition(i) instanceof Circle
+                    && "Friends".equals(((Circle) list.getItemAtPosition(i)).getName())) {
+                list.setItemChecked(i, true);
+            }
         }
-        assertEquals("Friend", name.getText().toString());
+        picker.findViewById(R.id.done_button).performClick();
+        Shadows.shadowOf(profile).receiveResult(pick, Activity.RESULT_OK,
+                Shadows.shadowOf(picker).getResultIntent());
+
+        await(() -> servers.circlesContacts.getMembers("c1").contains("g:123"));
     }
 }

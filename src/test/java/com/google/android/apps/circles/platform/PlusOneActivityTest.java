@@ -1,6 +1,7 @@
 package com.google.android.apps.circles.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.google.android.apps.circles.people.Database;
-import com.google.android.apps.circles.people.Person;
+import android.widget.TextView;
 
+import com.google.android.apps.plus.launch.StandInServers;
+import com.google.contentads.frontend.token.proto.RenderedAdToken;
+
+import java.util.Base64;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +34,60 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The +1 confirmation that another app's ad asks for: the signed-in user confirms, and the asking
- * app gets the answer with its action.
+ * The +1 confirmation that another app's ad asks for: the signed-in user confirms, the asking
+ * app gets the answer with its action, and the +1 counts on the server (its stand-in), whose
+ * count the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlusOneActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StandInServers servers;
+
+    @Before
+    public void setUp() throws Exception {
+        Account account = new Account("me@example.com", "com.google");
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        AccountManager.get(context).setAuthToken(account, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
+                "webupdates");
+        AccountManager.get(context).setAuthToken(account, "webupdates", "secret");
+        context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
+                Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
+        // A fresh process: none of the account's data that an earlier test kept in memory.
+        com.google.android.apps.circles.accounts.Singletons.clear(account);
+        servers = StandInServers.start();
+        servers.circlesContacts.setMe("g:100", "Me");
+        PackageInfo caller = new PackageInfo();
+        caller.packageName = "com.example.ads";
+        caller.applicationInfo = new ApplicationInfo();
+        caller.applicationInfo.packageName = "com.example.ads";
+        caller.applicationInfo.name = "Ads";
+        caller.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED;
+        shadowOf(context.getPackageManager()).installPackage(caller);
+        shadowOf(context.getPackageManager()).setApplicationIcon("com.example.ads",
+                new android.graphics.drawable.ColorDrawable(0xff0000ff));
+    }
+
+    @After
+    public void tearDown() {
+        servers.close();
+    }
+
+    /** The +1 screen as the asking app starts it for its ad (a signature, then the ad's token). */
+    private Activity open(String token) {
+        // The asking app names the screen, as another app may.
+        Intent intent = new Intent().setClassName(context.getPackageName(), PlusOneActivity.class.getName())
+                .putExtra(PlusOneActivity.EXTRA_PLATFORM_ACTION, PlusOneActivity.INSERT_ACTION)
+                .putExtra(PlusOneActivity.EXTRA_PLATFORM_ENTITY, token)
+                .putExtra(PlusOneActivity.EXTRA_PLATFORM_ENTITY_TYPE, "ad");
+        assertTrue(context.getPackageManager().resolveActivity(intent, 0).activityInfo.exported);
+        ActivityController<PlusOneActivity> controller =
+                Robolectric.buildActivity(PlusOneActivity.class, intent);
+        shadowOf(controller.get()).setCallingPackage("com.example.ads");
+        Activity activity = controller.setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
 
     private static Button findButton(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
@@ -47,34 +103,15 @@ public class PlusOneActivityTest {
     }
 
     @Test
-    public void confirmingAnAdsPlusOneAnswersTheAskingApp() {
-        Context context = RuntimeEnvironment.getApplication();
-        Account account = new Account("me@example.com", "com.google");
-        shadowOf(AccountManager.get(context)).addAccount(account);
-        context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
-                Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
-        // The account's people data, as its last sync left it.
-        Database database = Database.getInstance(account, context);
-        database.setLastUpdateToken("token");
-        database.setUser(new Person("g:100", "Me"));
-        PackageInfo caller = new PackageInfo();
-        caller.packageName = "com.example.ads";
-        caller.applicationInfo = new ApplicationInfo();
-        caller.applicationInfo.packageName = "com.example.ads";
-        caller.applicationInfo.name = "Ads";
-        shadowOf(context.getPackageManager()).installPackage(caller);
-
-        // The asking app names the screen, as another app may.
-        Intent intent = new Intent().setClassName(context.getPackageName(), PlusOneActivity.class.getName())
-                .putExtra(PlusOneActivity.EXTRA_PLATFORM_ACTION, PlusOneActivity.INSERT_ACTION)
-                .putExtra(PlusOneActivity.EXTRA_PLATFORM_ENTITY, "ad-token")
-                .putExtra(PlusOneActivity.EXTRA_PLATFORM_ENTITY_TYPE, "ad");
-        assertTrue(context.getPackageManager().resolveActivity(intent, 0).activityInfo.exported);
-        ActivityController<PlusOneActivity> controller =
-                Robolectric.buildActivity(PlusOneActivity.class, intent);
-        shadowOf(controller.get()).setCallingPackage("com.example.ads");
-        Activity activity = controller.setup().get();
-        ShadowLooper.idleMainLooper();
+    public void confirmingAnAdsPlusOneAnswersTheAskingAppAndCountsIt() throws Exception {
+        byte[] ad = RenderedAdToken.newBuilder().setVisibleUrl("shoes.example.com")
+                .setTextElement(RenderedAdToken.TextElement.newBuilder().setLine1("Shoes").build())
+                .build().toByteArray();
+        byte[] signed = new byte[8 + ad.length];
+        System.arraycopy(ad, 0, signed, 8, ad.length);
+        String token = Base64.getUrlEncoder().encodeToString(signed);
+        Activity activity = open(token);
+        assertFalse(activity.isFinishing());
 
         findButton(activity.getWindow().getDecorView(), "+1").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -84,5 +121,18 @@ public class PlusOneActivityTest {
         assertEquals(PlusOneActivity.INSERT_ACTION,
                 answer.getStringExtra(PlusOneActivity.REPONSE_ACTION));
         assertTrue(activity.isFinishing());
+
+        // The +1 is sent in the background; the next time the ad asks, its count is shown.
+        for (int i = 0; i < 100 && servers.frontend.es().getPlusOneId(token) == null; i++) {
+            Thread.sleep(50);
+        }
+        TextView friends = (TextView) open(token).findViewById(R.id.friends);
+        String counted = context.getString(R.string.platform_annotation_suffix,
+                context.getResources().getQuantityString(R.plurals.platform_annotation_count_only, 1, 1));
+        for (int i = 0; i < 100 && !counted.contentEquals(friends.getText()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(counted, friends.getText().toString());
     }
 }

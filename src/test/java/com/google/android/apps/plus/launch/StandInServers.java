@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.shadows.ShadowSystemProperties;
 import unnamed.server.ChatServer;
+import unnamed.server.CirclesContactsServer;
 import unnamed.server.FrontendServer;
 import unnamed.server.PicasaServer;
 import unnamed.server.PlusiServer;
@@ -23,6 +24,7 @@ public final class StandInServers implements AutoCloseable {
   public final PlusiServer plusi;
   public final PicasaServer picasa;
   public final ChatServer chat;
+  public final CirclesContactsServer circlesContacts;
   private final List<String> settings = new ArrayList<>();
 
   private StandInServers() throws Exception {
@@ -30,9 +32,14 @@ public final class StandInServers implements AutoCloseable {
     plusi = PlusiServer.start();
     picasa = PicasaServer.start();
     chat = ChatServer.start();
+    circlesContacts = CirclesContactsServer.start();
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
     ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());
+    // The circles app reads its services' addresses in a debuggable build only, as this one runs.
+    org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+    ShadowSystemProperties.override("debug.plus.contacts.url", circlesContacts.getUrl());
+    ShadowSystemProperties.override("debug.plus.webupdates.url", frontend.getBaseUrl() + "es");
     set("rpc.base_url", frontend.getBaseUrl());
     set("debug.plus.es_url", frontend.getBaseUrl() + "es");
     set("debug.plus.plusi_url", plusi.getPlusiUrl());
@@ -75,6 +82,7 @@ public final class StandInServers implements AutoCloseable {
     frontend.close();
     plusi.close();
     picasa.close();
+    circlesContacts.close();
     try {
       chat.close();
     } catch (java.io.IOException e) {

@@ -12,16 +12,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.apps.circles.io.MessageFile;
 import com.google.android.apps.circles.notifications.provider.NotificationsContract;
+import com.google.android.apps.plus.launch.StandInServers;
 import com.google.wireless.tacotruck.proto.Data.CoalescedNotification;
 import com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse;
 
-import java.io.File;
-import java.util.Locale;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The circles-era notifications: the provider (NotificationsProvider) serves the synced list of
- * the account (and one notification by id), opening a notification from the tray marks it read,
- * a content change puts the unread push notification in the tray, and the list screen shows the
- * unread count.
+ * The circles-era notifications: the provider (NotificationsProvider) serves the list of the
+ * account that its sync fetched from the notifications service (and one notification by id),
+ * opening a notification from the tray marks it read, a content change puts the unread push
+ * notification in the tray, and the list screen shows the unread count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -41,23 +40,31 @@ public class NotificationsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Account account = new Account("me@example.com", "com.google");
 
+    private StandInServers servers;
+
     @Before
     public void setUp() throws Exception {
         shadowOf(AccountManager.get(context)).addAccount(account);
+        AccountManager.get(context).setAuthToken(account, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
+                "webupdates");
+        AccountManager.get(context).setAuthToken(account, "webupdates", "secret");
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
                 Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
-        // What the last sync stored for the account, in the provider's file.
-        File file = new File(context.getFilesDir(), "notifications_v2/" + account.name + "/"
-                + Locale.getDefault() + "/data");
-        new MessageFile<GetCoalescedNotificationsResponse>(file,
-                GetCoalescedNotificationsResponse.newBuilder()).write(
-                GetCoalescedNotificationsResponse.newBuilder()
-                        .addNotification(CoalescedNotification.newBuilder().setId("n1")
-                                .setDisplayMessage("Ann added you").setRead(false)
-                                .setPushEnabled(true).setTimestamp(2000).build())
-                        .setTotalUnread(1).setTotalPush(1)
-                        .setLatestNotificationTime(2000).setLatestPushNotificationTime(2000)
-                        .build());
+        // What Ann did, on the notifications service's stand-in; the sync that the system runs
+        // for the account on its sync thread (NotificationsSyncAdapter) stores it.
+        servers = StandInServers.start();
+        servers.frontend.es().addNotification(CoalescedNotification.newBuilder().setId("n1")
+                .setDisplayMessage("Ann added you").setTimestamp(2000).build());
+        Thread sync = new Thread(() -> NotificationsContract.sync(context.getContentResolver(),
+                account, new Bundle()));
+        sync.start();
+        sync.join();
+    }
+
+    @After
+    public void tearDown() {
+        servers.close();
     }
 
     private GetCoalescedNotificationsResponse queryList() {
