@@ -12,11 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.apps.circles.notifications.provider.NotificationsContract;
 import com.google.android.apps.plus.launch.StandInServers;
+import com.google.android.apps.plus.service.SyncHost;
 import com.google.wireless.tacotruck.proto.Data.CoalescedNotification;
 import com.google.wireless.tacotruck.proto.Network.GetCoalescedNotificationsResponse;
 
@@ -51,15 +51,14 @@ public class NotificationsTest {
         AccountManager.get(context).setAuthToken(account, "webupdates", "secret");
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
                 Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
-        // What Ann did, on the notifications service's stand-in; the sync that the system runs
-        // for the account on its sync thread (NotificationsSyncAdapter) stores it.
+        // What Ann did, on the notifications service's stand-in. The list's query (as the list
+        // screen makes it) finds nothing stored and asks for a sync, which the host performs as
+        // Android's sync manager does (NotificationsSyncAdapter): it stores what the service holds.
         servers = StandInServers.start();
         servers.frontend.es().addNotification(CoalescedNotification.newBuilder().setId("n1")
                 .setDisplayMessage("Ann added you").setTimestamp(2000).build());
-        Thread sync = new Thread(() -> NotificationsContract.sync(context.getContentResolver(),
-                account, new Bundle()));
-        sync.start();
-        sync.join();
+        assertEquals(0, queryList().getNotificationCount());
+        SyncHost.performRequestedSync(context, account, NotificationsContract.AUTHORITY);
     }
 
     @After
