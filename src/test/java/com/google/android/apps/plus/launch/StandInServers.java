@@ -36,10 +36,11 @@ public final class StandInServers implements AutoCloseable {
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
     ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());
-    // The circles app reads its services' addresses in a debuggable build only, as this one runs.
+    // The older apps read their services' addresses in a debuggable build only, as this one runs:
+    // their web updates service is the es service; the circles app's contacts service is its own.
     org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
-    ShadowSystemProperties.override("debug.plus.contacts.url", circlesContacts.getUrl());
     ShadowSystemProperties.override("debug.plus.webupdates.url", frontend.getBaseUrl() + "es");
+    ShadowSystemProperties.override("debug.plus.contacts.url", circlesContacts.getUrl());
     set("rpc.base_url", frontend.getBaseUrl());
     set("debug.plus.es_url", frontend.getBaseUrl() + "es");
     set("debug.plus.plusi_url", plusi.getPlusiUrl());
