@@ -34,9 +34,10 @@ import java.util.Set;
  * circles by the circles' own ids and its attributes are the circles app's bits (1: the viewer,
  * 8: in my circles, 0x40: a user of the service, as everyone with a "g:" id is). From an
  * in-memory state of the viewer, the people it knows, the viewer's circles and who is in them,
- * their profiles, suggestions and blocks, it answers: the viewer's contact (query "c" naming no one) and a person's ("c" with an id), the people in the
- * viewer's circles or taken out of them ("ppl"), the circles with their member counts ("cir"), a
- * person's profile ("m"), the people suggested ("ps") and found by name ("l"); and the actions:
+ * their profiles, suggestions and blocks, it answers: the viewer's contact (query "c" naming no
+ * one) and a person's ("c" with an id), the people in the viewer's circles or taken out of them
+ * ("ppl"), the circles with their member counts ("cir"), a person's profile ("m"), the people
+ * suggested ("ps") and found by name ("l"); and the actions:
  * circle membership ("a=am": "add" and "remove" list "f."-prefixed circle ids), a new circle
  * ("a=cc", ids c1, c2, ... that no circle has), blocking ("b", "ub"), reporting ("rp") and
  * dismissing a suggestion ("rps"). Anything else (avatars among them) gets the status 404.
