@@ -74,6 +74,8 @@ public final class FrontendServer implements AutoCloseable {
 
   private final ServerSocket socket;
   private final List<ProtoDetailRecord> peopleInViewerCircles = new ArrayList<>();
+  /** The viewer's circles and their people as PlusiServer holds them, once linked; else null. */
+  private Circles circles;
   /** The methods by their paths and by their ids, each from its request's bytes to its response's. */
   private final Map<String, Function<byte[], byte[]>> methodsByPath = new HashMap<>();
   private final Map<Integer, Function<byte[], byte[]>> methodsById = new java.util.concurrent.ConcurrentHashMap<>();
@@ -156,6 +158,12 @@ public final class FrontendServer implements AutoCloseable {
   /** The protocol-buffer service's state (its address is {@link #getBaseUrl} + "es"). */
   public EsServer es() {
     return es;
+  }
+
+  /** Answers the people sync's methods from the circles and people that the app made on plusi ({@link Circles}). */
+  public synchronized void serveCirclesOf(PlusiServer plusi) {
+    circles = new Circles(plusi);
+    circles.register(methodsByPath);
   }
 
   /** Puts a person in the viewer's circles. */
@@ -246,6 +254,10 @@ public final class FrontendServer implements AutoCloseable {
 
   /** A page of the people: the request's record gives the page size and the token of where it starts. */
   synchronized PageLinkSet peopleInViewerCircles(PageRef request) {
+    List<ProtoDetailRecord> peopleInViewerCircles = new ArrayList<>(this.peopleInViewerCircles);
+    if (circles != null) {
+      peopleInViewerCircles.addAll(circles.people());
+    }
     ProtoNamedRecord page = request.entry_ == null ? ProtoNamedRecord.DEFAULT_INSTANCE : request.entry_;
     int start = page.name == null || page.name.isEmpty() ? 0 : Integer.parseInt(page.name);
     int end = page.index > 0 ? Math.min(peopleInViewerCircles.size(), start + page.index) : peopleInViewerCircles.size();

@@ -207,6 +207,18 @@ public final class PlusiServer implements AutoCloseable {
     tags.computeIfAbsent(gaiaId, g -> new HashMap<>()).put(Long.toString(photoId), approved);
   }
 
+  /** The viewer's circles: each one's name by its id (without "f."), in the order they came. */
+  public synchronized Map<String, String> getCircles() {
+    Map<String, String> names = new LinkedHashMap<>();
+    circles.forEach((id, circle) -> names.put(id, circle.optString("name")));
+    return names;
+  }
+
+  /** The name of the person of the gaia id as the server knows it, or null. */
+  public synchronized String getName(String gaiaId) {
+    return nameOf(gaiaId);
+  }
+
   /** The people in the viewer's circle of the id (without "f."). */
   public synchronized Set<String> getMembers(String focusId) {
     return new LinkedHashSet<>(members.getOrDefault(focusId, new LinkedHashSet<>()));
@@ -381,6 +393,9 @@ public final class PlusiServer implements AutoCloseable {
         for (int p = 0; p < people.length(); p++) {
           JSONObject id = people.getJSONObject(p).getJSONObject("memberId");
           String member = id.has("obfuscatedGaiaId") ? id.getString("obfuscatedGaiaId") : id.optString("email");
+          if (people.getJSONObject(p).has("displayName")) {
+            names.put(member, people.getJSONObject(p).getString("displayName"));
+          }
           for (int i = 0; add != null && i < add.length(); i++) {
             members.computeIfAbsent(add.getJSONObject(i).getString("focusId"), c -> new LinkedHashSet<>()).add(member);
           }

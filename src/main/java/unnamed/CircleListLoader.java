@@ -4,9 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 
 /**
- * Loads the account's circles (id, name, type and count of people, in the order they were
- * stored) from the account database's circles table, as an AclTypeCursor (the rows and their
- * MediaItem2 items). usage is the list's purpose as the caller
+ * Syncs the account's circles and people (PeopleData), then loads the circles (id, name, type and
+ * count of people, in the order they were stored) from the account database's circles table, as an
+ * AclTypeCursor (the rows and their MediaItem2 items). usage is the list's purpose as the caller
  * gives it; no file tells a filter for it, so every circle is loaded.
  */
 public final class CircleListLoader extends BaseCursorLoader {
@@ -23,6 +23,8 @@ public final class CircleListLoader extends BaseCursorLoader {
 
     @Override
     public final Cursor loadCursor() {
+        // As CircleCursorLoader does: the account's circles are synced first, so the query reads them.
+        PeopleData.syncPeople(context, accountId);
         return new AclTypeCursor(AccountDatabase.getInstance(context, accountId).getReadableDatabase()
             .query("circles", COLUMNS, null, null, null, null, "_id ASC"));
     }

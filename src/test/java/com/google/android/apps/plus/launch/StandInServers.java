@@ -30,6 +30,7 @@ public final class StandInServers implements AutoCloseable {
     plusi = PlusiServer.start();
     picasa = PicasaServer.start();
     chat = ChatServer.start();
+    frontend.serveCirclesOf(plusi);
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
     ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());
