@@ -178,7 +178,7 @@ final class Posts {
     return (NestedMessage) stream.build();
   }
 
-  /** The post's social post card: its id, its author's id and name (header bit 1, name bit 2) and its text. */
+  /** The post's social post card: its id, its author's id and name (header bit 1, name bit 2), its text and its +1s. */
   private PageRequest card(Data.PerfectStreamActivity post) {
     MessageBuilder2 author = (MessageBuilder2) ContentRequest.defaultInstance.newBuilder();
     ((ContentRequest) author.instance).query = Long.toString(post.getAuthorGaiaId());
@@ -188,6 +188,23 @@ final class Posts {
     ((ScreenConfig) content.instance).id = 1;
     ((ScreenConfig) content.instance).media = (ContentRequest) author.build();
     ((ScreenConfig) content.instance).banner = Utils.toTextValue(es.text(post));
+    // Its +1 section: the post's id, the count of its +1s and whether the viewer's stands.
+    MessageBuilder plusOnes = unnamed.FlagSet.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.FlagSet) plusOnes.instance).alpha = 1;
+    ((unnamed.FlagSet) plusOnes.instance).beta = es.plusOners(post.getActivityId()).size();
+    ((unnamed.FlagSet) plusOnes.instance).enabled = es.isPlusOnedByMe(post.getActivityId());
+    MessageBuilder plusOne = unnamed.BorderSpec.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.BorderSpec) plusOne.instance).enabled = true;
+    ((unnamed.BorderSpec) plusOne.instance).color = (unnamed.FlagSet) plusOnes.build();
+    ((unnamed.BorderSpec) plusOne.instance).radius = 2;
+    MessageBuilder banner = unnamed.Banner2.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.Banner2) banner.instance).postId = post.getActivityId();
+    MessageBuilder article = unnamed.ArticleContent.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.ArticleContent) article.instance).banner = (unnamed.Banner2) banner.build();
+    ((unnamed.ArticleContent) article.instance).url = (unnamed.BorderSpec) plusOne.build();
+    ((unnamed.ArticleContent) article.instance).id = 8;
+    ((ScreenConfig) content.instance).timeline = (unnamed.ArticleContent) article.build();
+    ((ScreenConfig) content.instance).id |= 512;
     PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
     ((PageRequest) card.instance).span = CardType.SOCIAL_POST.number;
     ((PageRequest) card.instance).title = post.getActivityId();

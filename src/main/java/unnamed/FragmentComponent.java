@@ -893,7 +893,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 postLoaderProvider = () -> registry.getOptional(OneUpStreamController.class);
   public final Provider2 headerMixinProvider = () -> registry.getOptional(PostPresenter.class);
   public final Provider2 contentMixinProvider = () -> registry.getOptional(CopyPostTextMixin.class);
-  public final Provider2 plusOneMixinProvider = () -> registry.getOptional(PlusOneExecutionManager.class);
+  /** The post cards' +1 taps, run by a +1 queue on the fragment's stream data (made once, on the fragment's lifecycle). */
+  public final Provider2 plusOneMixinProvider = Providers2.cached(() -> new PlusOneMixin(getComponentRegistrar(),
+      new PlusOneExecutionManager((StreamDataManager) streamDataManagerProvider.get(),
+          (java.util.concurrent.Executor) appComponent.executorProvider.get()),
+      new ValueHandle(accountStub()), (StreamDataManager) streamDataManagerProvider.get()));
   public final Provider2 shareMixinProvider = () -> registry.getOptional(OpenPostMenuMixin.class);
   public final Provider2 pollMixinProvider = () -> registry.getOptional(PollViewResultsMenuMixin.class);
   public final Provider2 mediaMixinProvider = () -> registry.getOptional(DownloadMediaMenuMixin.class);

@@ -117,6 +117,19 @@ public final class PlusOneExecutionManager {
         plusOneExecution.markCompleted(DUPLICATE);
     }
 
+    /**
+     * Queues the execution; when none is running, loads the card of its post first (its card id is
+     * the post's id), which then runs the queue.
+     */
+    public final synchronized void submit(PlusOneExecution execution) {
+        enqueue(execution);
+        if (!executionRunning) {
+            executionRunning = true;
+            FutureUtils2.logOnFailure(Futures2.transformAsync(cardService.loadStream(execution.targetId),
+                    TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 2)), executor), "Loading the +1's card failed.");
+        }
+    }
+
     public final synchronized void maybeRunNextExecution() {
         printQueue("Running next execution");
         if (this.executionQueue.isEmpty()) {

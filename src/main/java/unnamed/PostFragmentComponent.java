@@ -20,6 +20,8 @@ public final class PostFragmentComponent extends FragmentComponent implements Po
     StreamDataManager streams = (StreamDataManager) streamDataManagerProvider.get();
     CommentListFetcher fetcher = new CommentListFetcher(new NetworkRequestManager(accountStub()),
         new ExtensionHandle(accountStub()), new CommentOptions(), streams, PageRequest.DEFAULT_INSTANCE, false);
+    // The post card's +1 button, on the stream data that shows the card.
+    plusOneMixinProvider.get();
     // The comments' +1 buttons: the presenter hears their events under the fragment's view.
     new CommentPlusOnePresenter(fragment, getComponentRegistrar(), new ValueHandle(accountStub()), streams,
         new AccountPicker(context, getProfileData().accountId, null),

@@ -41,6 +41,7 @@ import unnamed.CreateCommentFragmentPeer;
 import unnamed.IntentUtils;
 import unnamed.MessageBuilder;
 import unnamed.OneUpStreamArguments;
+import unnamed.PlusOneImageView;
 import unnamed.PostActivitiesArguments;
 import unnamed.PostActivityDialogFragment;
 import unnamed.ProfileOptions;
@@ -144,6 +145,15 @@ public class PostScreensServerTest {
     public void thePostsOneUpShowsItsTextAndAuthor() throws Exception {
         OneUpStreamActivity activity = openPost();
         assertTrue(awaitTexts(() -> root(activity), "First tomatoes", "Ann"));
+    }
+
+    @Test
+    public void aPlusOneFromThePostCardReachesTheServerAndShowsItsCount() throws Exception {
+        OneUpStreamActivity activity = openPost();
+        assertTrue(awaitTexts(() -> root(activity), "First tomatoes"));
+        find(root(activity), PlusOneImageView.class, null).performClick();
+        assertTrue(awaitTexts(() -> root(activity), "+1"));
+        assertTrue(mOps.server.es().isPlusOnedByMe(mPostId));
     }
 
     @Test
