@@ -33,6 +33,7 @@ public final class StandInServers implements AutoCloseable {
     picasa = PicasaServer.start();
     chat = ChatServer.start();
     circlesContacts = CirclesContactsServer.start();
+    frontend.serveCirclesOf(plusi);
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
     ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());
