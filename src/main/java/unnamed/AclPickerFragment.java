@@ -45,7 +45,8 @@ implements SearchQueryListener
 	public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
 	{
 		// The search field is prefilled with any restored query text.
-		View view = layoutinflater.inflate(2131624616, viewgroup, false);
+		// Its chips search view finds the picker's search mode and field watcher in this fragment's registry.
+		View view = layoutinflater.cloneInContext(new WrappedContext(this, layoutinflater)).inflate(2131624616, viewgroup, false);
 		listView = (ListView)view.findViewById(android.R.id.list);
 		listView.setOnScrollListener(new ListScrollListener());
 		if (!TextUtils.isEmpty(queryText))

@@ -193,6 +193,11 @@ public final class AdapterLoader implements Attachable {
             }
             View view = convertView != null ? convertView : section.createRowView(parent.getContext(), parent);
             section.bindRow(at[0], view, false);
+            // A tap on a row hands its item to a section whose rows can be picked.
+            int row = at[0];
+            if (section instanceof SelectableSection) {
+                view.setOnClickListener(v -> ((SelectableSection) section).onItemClicked(section.getItem(row)));
+            }
             return view;
         }
     }

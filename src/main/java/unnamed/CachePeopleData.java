@@ -125,17 +125,19 @@ public final class CachePeopleData {
         return this.circlesByName;
     }
 
+    /** The people, which PeopleCacheLoader keeps in circles (and circlesByName). */
     public final synchronized List getPeople() {
-        return this.people;
+        return this.circles;
     }
 
+    /** The account's circles, which CircleCacheFunction keeps in people. */
     public final synchronized List getCircles() {
-        return this.circles;
+        return this.people;
     }
 
     /** The items that top people are listed for (TopPeopleObserver): the account's circles. */
     public final synchronized List getItems() {
-        return this.circles;
+        return this.people;
     }
 
     /**
@@ -147,7 +149,7 @@ public final class CachePeopleData {
             return null;
         }
         Map byCircle = new HashMap();
-        for (Object entry : this.people) {
+        for (Object entry : this.circles) {
             List<MediaItem2> personCircles = ((ItemEntry) entry).getCircles();
             if (personCircles == null) {
                 continue;

@@ -67,6 +67,6 @@ public class WrappedContext extends ContextWrapper implements ComponentRegistryO
         return ((BaseFragmentComponent) component).registry;
       }
     }
-    return null;
+    return fragment instanceof BaseFragment ? ((BaseFragment) fragment).binder : null;
   }
 }

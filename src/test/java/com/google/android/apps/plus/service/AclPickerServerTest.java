@@ -1,13 +1,19 @@
 package com.google.android.apps.plus.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.libraries.social.acl2.AclPickerActivity;
+import com.google.android.libraries.social.acl2.ui.ChipsSearchView;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountStore;
+import unnamed.ColorPickerController;
 import unnamed.ComponentRegistry;
+import unnamed.PersonItem;
 
-/** The audience picker lists the circle that the app made on the server, synced on its way in. */
+/**
+ * The audience picker lists the circle that the app made on the server, synced on its way in, and
+ * finds the people in it by a part of their names.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AclPickerServerTest {
     private ServiceOpsSetup mOps;
@@ -37,6 +48,28 @@ public class AclPickerServerTest {
 
     @Test
     public void aCircleThatTheAppMadeIsListed() throws Exception {
+        View root = openPickerWithBobInFriends().getWindow().getDecorView();
+        assertTrue(waitFor(root, "Friends") != null);
+    }
+
+    @Test
+    public void typingPartOfANameShowsThePersonAndATapAddsThemToTheAudience() throws Exception {
+        AclPickerActivity picker = openPickerWithBobInFriends();
+        View root = picker.getWindow().getDecorView();
+        ((ChipsSearchView) root.findViewById(2131427693)).searchInput.setText("bo");
+        TextView bob = waitFor(root, "Bob");
+        assertTrue(bob != null);
+        View row = bob;
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        List selection = ComponentRegistry.get(picker, ColorPickerController.class).getSelection();
+        assertEquals(1, selection.size());
+        assertEquals("Bob", ((PersonItem) selection.get(0)).person.getDisplayName());
+    }
+
+    private AclPickerActivity openPickerWithBobInFriends() throws Exception {
         int accountId = ComponentRegistry.get(mOps.context, AccountStore.class)
                 .addAccount("ann@example.com", "100").putString("gaia_id", "100")
                 .putBoolean("logged_in", true).commit();
@@ -44,31 +77,36 @@ public class AclPickerServerTest {
         mOps.ok(EsService.setCircleMembership(mOps.context, mOps.account, "g:7", "Bob",
                 new String[] {"f.c1"}, new String[0]));
 
-        AclPickerActivity picker = Robolectric.buildActivity(AclPickerActivity.class,
+        return Robolectric.buildActivity(AclPickerActivity.class,
                 new Intent(mOps.context, AclPickerActivity.class).putExtra("account_id", accountId))
                 .setup().get();
-        View root = picker.getWindow().getDecorView();
-        boolean shown = false;
-        for (int i = 0; i < 100 && !shown; i++) {
+    }
+
+    /** The view that shows text once the picker's loads have come in, or null after 5 s. */
+    private static TextView waitFor(View root, String text) throws InterruptedException {
+        TextView shown = null;
+        for (int i = 0; i < 100 && shown == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 480, 1600);
-            shown = hasText(root, "Friends");
+            shown = find(root, text);
         }
-        assertTrue(shown);
+        return shown;
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText)
+                && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 }
