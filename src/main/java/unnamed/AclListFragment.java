@@ -20,6 +20,8 @@ public final class AclListFragment extends CircleSectionFragment implements Sear
   private List people = new ArrayList();
   private String query = "";
   private PageLoader loader;
+  /** The filter of the latest query's load of people; null while the query is empty. */
+  private PeopleFilter peopleFilter;
   private int accountId;
 
   @Override
@@ -42,19 +44,24 @@ public final class AclListFragment extends CircleSectionFragment implements Sear
   public void setQueryText(String queryText) {
     query = queryText == null ? "" : queryText.trim();
     filter();
+    peopleFilter = null;
     if (loader != null && !TextUtils.isEmpty(query)) {
       String lower = query.toLowerCase(Locale.getDefault());
-      loader.loadPages(this, accountId, Integer.MAX_VALUE, person -> person instanceof ItemEntry
+      peopleFilter = person -> person instanceof ItemEntry
           && ((ItemEntry) person).getDisplayName() != null
-          && ((ItemEntry) person).getDisplayName().toLowerCase(Locale.getDefault()).contains(lower));
+          && ((ItemEntry) person).getDisplayName().toLowerCase(Locale.getDefault()).contains(lower);
+      loader.loadPages(this, accountId, Integer.MAX_VALUE, peopleFilter);
     }
   }
 
+  /** Takes the people of the latest query only: a load for an earlier one may come in later. */
   @Override
   public void onPeopleLoaded(PeopleListObserver observer) {
     observer.unregister();
-    people = TextUtils.isEmpty(query) ? new ArrayList() : observer.people;
-    notifyChanged();
+    if (observer.filter == peopleFilter) {
+      people = observer.people;
+      notifyChanged();
+    }
   }
 
   @Override
