@@ -42,13 +42,16 @@ public class EsNotificationData {
     /** Returned as the next fetch param by a fetch that leaves the stored paging token as it is. */
     public static final byte[] KEEP_EXISTING_FETCH_PARAM = new byte[0];
 
-    /** The columns of the notifications table; readers use their indexes. */
+    /**
+     * The columns of the notifications table; readers use their indexes (the list's adapter: 2 the
+     * type's name, 3 the second line, 4 the title, 11 the read flag).
+     */
     public interface NotificationQuery {
         String[] PROJECTION = {
-                "_id", "notif_id", "coalescing_code", "category", "message", "timestamp",
+                "_id", "notif_id", "notification_type", "entity_snippet", "message", "timestamp",
                 "circle_data", "pd_gaia_id", "pd_album_id", "pd_album_name", "pd_photo_id",
-                "activity_id", "read", "ed_event", "ed_event_id", "ed_creator_id",
-                "notification_type", "entity_type", "entity_snippet", "entity_photos_data",
+                "read", "activity_id", "ed_event", "ed_event_id", "ed_creator_id",
+                "coalescing_code", "entity_type", "category", "entity_photos_data",
                 "entity_squares_data", "square_id", "square_name", "square_photo_url",
                 "taggee_photo_ids", "taggee_data_actors", "seen", "enabled"
         };
@@ -71,6 +74,11 @@ public class EsNotificationData {
             "HANGOUT", "ENTITYPROFILE", "EVENTS", "SQUARE", "TARGET"
     };
     private static final int CATEGORY_SYSTEM = 5;
+    /** The list's type (a Data.CoalescedNotification.Type name) of each category, or null. */
+    private static final String[] CATEGORY_TYPES = {
+            null, "POST", "MY_CIRCLE", "PHOTO", "GAMES", "SYSTEM", null, null,
+            "HANGOUT", null, "EVENTS_INVITE", null, null
+    };
 
     private static final Object sSyncLock = new Object();
 
@@ -203,6 +211,10 @@ public class EsNotificationData {
         ContentValues values = new ContentValues();
         values.put("notif_id", guns.getAsString("key"));
         values.put("message", guns.getAsString("message"));
+        values.put("notification_type", CATEGORY_TYPES[guns.getAsInteger("category")]);
+        if (!TextUtils.equals(guns.getAsString("message"), guns.getAsString("description"))) {
+            values.put("entity_snippet", guns.getAsString("description"));
+        }
         values.put("timestamp", guns.getAsLong("creation_version"));
         values.put("read", guns.getAsInteger("read_state") == 0 ? 0 : 1);
         return values;

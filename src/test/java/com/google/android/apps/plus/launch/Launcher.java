@@ -49,8 +49,12 @@ import org.robolectric.shadows.ShadowLooper;
  * -Dlaunch.caller names the package that started it for a result. Prints the text and the view
  * tree of each and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
  * that account (type com.google) on the device first; -Dlaunch.login=true signs it in through the
- * start screen before the named screen opens. The stand-in servers run meanwhile, with the app
- * pointed at them. Run: mvn test -Dtest=Launcher
+ * start screen before the named screen opens (-Dlaunch.login=<Activity> through that sign-in
+ * screen, tapping the account in its list). -Dlaunch.tap=A;B;... then taps, on the screen that is
+ * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
+ * step Field=Text types Text into that field, and the step "back" presses Back.
+ * The extra key:account=name is the app's own stored EsAccount of that name. The stand-in servers
+ * run meanwhile, with the app pointed at them. Run: mvn test -Dtest=Launcher
  */
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,12 +101,6 @@ public class Launcher {
     String data = System.getProperty("launch.data", "");
     String mimeType = System.getProperty("launch.type", "");
     intent.setDataAndType(data.isEmpty() ? null : Uri.parse(data), mimeType.isEmpty() ? null : mimeType);
-    for (String pair : System.getProperty("launch.extras", "").split(",")) {
-      int eq = pair.indexOf('=');
-      if (eq > 0) {
-        putExtra(intent, pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
-      }
-    }
     String name = System.getProperty("launch.activity", "");
     if (name.isEmpty()) {
       name = defaultActivity(intent);
@@ -112,21 +110,50 @@ public class Launcher {
     try (StandInServers servers = StandInServers.start()) {
       System.out.println("stand-in servers: " + servers.frontend.getBaseUrl() + " (frontend, es), "
           + servers.plusi.getPlusiUrl() + " (plusi, contacts)");
-      if (Boolean.getBoolean("launch.login") && !account.isEmpty()) {
-        // As a user who opened the app and signed in before going to the screen.
-        System.out.println("signing in through the app's start screen first");
+      String login = System.getProperty("launch.login", "false");
+      if (!login.equals("false") && !account.isEmpty()) {
+        // As a user who opened the app and signed in before going to the screen: through the
+        // start screen, or through the named sign-in screen, picking the device's account there.
+        System.out.println("signing in through " + (login.equals("true") ? "the app's start screen" : login) + " first");
         Intent main = new Intent(Intent.ACTION_MAIN);
-        run(main.setClassName(app, defaultActivity(main)), account);
+        run(main.setClassName(app, login.equals("true") ? defaultActivity(main) : login), account,
+            login.equals("true") ? "" : account);
       }
-      run(intent, account);
+      // The extras are read once signed in: an account extra is the one that the sign-in stored.
+      for (String pair : System.getProperty("launch.extras", "").split(",")) {
+        int eq = pair.indexOf('=');
+        if (eq > 0) {
+          putExtra(intent, pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+        }
+      }
+      run(intent, account, System.getProperty("launch.tap", ""));
     }
   }
 
-  /** Starts the screen of the intent and follows the screens that it hands on to. */
-  private static void run(Intent intent, String account) throws Exception {
-    Activity activity = start(intent);
-    // The screens that started another for a result, with the intent that they started it with.
+  /** Starts the screen of the intent, follows the screens that it hands on to, and taps the steps. */
+  private static void run(Intent intent, String account, String taps) throws Exception {
+    // The screens that started another for a result, with the intent that they started it with,
+    // and the screens under the open one (Back returns to the top one that is not finishing).
     Deque<Map.Entry<Activity, Intent>> requesters = new ArrayDeque<>();
+    Deque<Activity> backStack = new ArrayDeque<>();
+    Activity activity = follow(start(intent), account, requesters, backStack);
+    for (String step : taps.split(";")) {
+      if (step.isBlank()) {
+        continue;
+      }
+      System.out.println("tap: " + step.trim());
+      if (step.trim().equals("back")) {
+        activity.onBackPressed();
+      } else {
+        tap(activity, step.trim());
+      }
+      activity = follow(activity, account, requesters, backStack);
+    }
+  }
+
+  /** Follows the screens that the activity hands on to; answers the one that is open at the end. */
+  private static Activity follow(Activity activity, String account,
+      Deque<Map.Entry<Activity, Intent>> requesters, Deque<Activity> backStack) throws Exception {
     // A screen that hands on to another (the launch screen does, once its account work is done)
     // is followed, up to eight screens deep.
     for (int hop = 0; hop < 8; hop++) {
@@ -141,6 +168,15 @@ public class Launcher {
         Shadows.shadowOf(request.getKey()).receiveResult(request.getValue(), resultCode,
             Shadows.shadowOf(activity).getResultIntent());
         activity = request.getKey();
+        continue;
+      }
+      while (next == null && activity.isFinishing() && !backStack.isEmpty() && backStack.peek().isFinishing()) {
+        backStack.pop();
+      }
+      if (next == null && activity.isFinishing() && !backStack.isEmpty()) {
+        show(activity);
+        System.out.println("finished, back to: " + backStack.peek().getClass().getName());
+        activity = backStack.pop();
         continue;
       }
       if (next == null || next.getComponent() == null) {
@@ -167,18 +203,98 @@ public class Launcher {
       if (started.requestCode >= 0) {
         requesters.push(Map.entry(activity, next));
       }
+      backStack.push(activity);
       activity = start(next);
     }
     show(activity);
     if (activity.isFinishing()) {
       System.out.println("finished with result " + Shadows.shadowOf(activity).getResultCode());
     }
+    return activity;
+  }
+
+  /**
+   * Taps the view that shows the text (a list's row is clicked through its list, as a finger does),
+   * else the options menu item of that title; "Field=Text" types the text into that field.
+   */
+  private static void tap(Activity activity, String step) {
+    int eq = step.indexOf('=');
+    String label = eq < 0 ? step : step.substring(0, eq);
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), label) : null;
+    view = view != null ? view : find(activity.getWindow().getDecorView(), label);
+    if (view == null) {
+      android.view.MenuItem item = menuItem(Shadows.shadowOf(activity).getOptionsMenu(), label);
+      if (item == null || eq >= 0 || !Shadows.shadowOf(activity).clickMenuItem(item.getItemId())) {
+        throw new IllegalStateException("nothing on the screen shows \"" + label + "\"");
+      }
+    } else if (eq >= 0) {
+      ((TextView) view).setText(step.substring(eq + 1));
+    } else {
+      for (View target = view; !target.performClick(); target = (View) target.getParent()) {
+        if (target.getParent() instanceof android.widget.AdapterView<?> list) {
+          int position = list.getPositionForView(target);
+          list.performItemClick(target, position, list.getItemIdAtPosition(position));
+          break;
+        }
+        if (!(target.getParent() instanceof View)) {
+          break;
+        }
+      }
+    }
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** The first shown view whose text, hint or description is the label, or whose id is "#name". */
+  private static View find(View view, String label) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (label.startsWith("#") && view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
+        && label.substring(1).equals(view.getResources().getResourceEntryName(view.getId()))) {
+      return view;
+    }
+    if (view instanceof TextView text && (label.contentEquals(text.getText())
+        || label.equals(String.valueOf(text.getHint()))) || label.equals(String.valueOf(view.getContentDescription()))) {
+      return view;
+    }
+    if (view instanceof ViewGroup group) {
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), label);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static android.view.MenuItem menuItem(android.view.Menu menu, String title) {
+    for (int i = 0; menu != null && i < menu.size(); i++) {
+      android.view.MenuItem item = menu.getItem(i);
+      if (item.isVisible() && title.equalsIgnoreCase(String.valueOf(item.getTitle()))) {
+        return item;
+      }
+      android.view.MenuItem inner = item.hasSubMenu() ? menuItem(item.getSubMenu(), title) : null;
+      if (inner != null) {
+        return inner;
+      }
+    }
+    return null;
   }
 
   /** Prints the screen's text and view tree and writes its picture. */
   private static void show(Activity activity) throws Exception {
     View root = activity.getWindow().getDecorView();
     print(root, "");
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      System.out.println("dialog:");
+      print(dialog.getWindow().getDecorView(), "  ");
+    }
+    if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+      System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
     int width = root.getWidth() > 0 ? root.getWidth() : 480;
     int height = root.getHeight() > 0 ? root.getHeight() : 800;
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -200,6 +316,9 @@ public class Launcher {
       case "int" -> intent.putExtra(name, Integer.parseInt(value));
       case "long" -> intent.putExtra(name, Long.parseLong(value));
       case "boolean" -> intent.putExtra(name, Boolean.parseBoolean(value));
+      // The account that the app stored at sign-in, as its screens hand it on.
+      case "account" -> intent.putExtra(name, com.google.android.apps.plus.content.EsAccountsData
+          .getAccountByName(RuntimeEnvironment.getApplication(), value));
       default -> intent.putExtra(key, value);
     }
   }

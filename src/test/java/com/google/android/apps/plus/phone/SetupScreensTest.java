@@ -193,6 +193,9 @@ public class SetupScreensTest {
             assertTrue(servers.runUntil(() -> list.getChildCount() == 2));
             assertEquals("Bo commented", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
             assertEquals("Ann shared a post", ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+            // A notification of no named kind is the server's own (system) one, and shows its icon.
+            assertEquals(R.drawable.notifications_ic_type_announcement, Shadows.shadowOf(((android.widget.ImageView)
+                    list.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()).getCreatedFromResId());
         }
     }
 
