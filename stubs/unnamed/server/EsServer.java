@@ -93,6 +93,12 @@ public final class EsServer {
     texts.put(activity.getActivityId(), text);
   }
 
+  /** Puts a post of the signed-in person with the text into the stream, as one made through the Plus API. */
+  public synchronized void addPost(String text) {
+    post(Network.PostRequest.newBuilder().setPostType(Network.PostRequest.Type.CREATE_ACTIVITY).setContent(text).build(),
+        new ArrayList<>());
+  }
+
   /** Whether the signed-in person's +1 of what has the id stands. */
   public synchronized boolean isPlusOnedByMe(String id) {
     return plusOneIds.containsKey(id) && plusOners.get(plusOneIds.get(id)).contains(me.getFocusObfuscatedId());

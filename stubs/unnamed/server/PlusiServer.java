@@ -41,6 +41,8 @@ public final class PlusiServer implements AutoCloseable {
   private ServerSocket tlsSocket;
   /** The activities posted to the viewer's stream through the Plus API, oldest first. */
   private final List<JSONObject> posts = new ArrayList<>();
+  /** Where a post's text goes on to the viewer's stream (the stream's server), if anywhere. */
+  private java.util.function.Consumer<String> stream = text -> {};
   private final Map<String, JSONObject> circles = new LinkedHashMap<>();
   private final Set<String> muted = new LinkedHashSet<>();
   private final Map<String, String> blocked = new LinkedHashMap<>();
@@ -93,6 +95,11 @@ public final class PlusiServer implements AutoCloseable {
     Thread acceptor = new Thread(() -> serve(socket), "PlusiServer");
     acceptor.setDaemon(true);
     acceptor.start();
+  }
+
+  /** Hands the text of each post made through the Plus API on to the viewer's stream. */
+  public synchronized void streamTo(java.util.function.Consumer<String> stream) {
+    this.stream = stream;
   }
 
   /** Starts a server on a free port of 127.0.0.1. */
@@ -527,6 +534,7 @@ public final class PlusiServer implements AutoCloseable {
         // An activity posted to the viewer's stream: it comes back with its id and kind.
         JSONObject post = new JSONObject(request.toString()).put("id", "pa" + (++count)).put("kind", "plus#activity");
         posts.add(post);
+        stream.accept(post.optJSONObject("object") == null ? "" : post.getJSONObject("object").optString("content"));
         return post;
       }
       case "mutatedevicelocationacls":

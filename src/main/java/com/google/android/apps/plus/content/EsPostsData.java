@@ -305,6 +305,8 @@ public final class EsPostsData {
             db.endTransaction();
         }
         notifyStreamsChanged(context, account);
+        // A stream left empty has no row that names it: its list is told as well.
+        context.getContentResolver().notifyChange(EsProvider.buildStreamUri(account, streamKey), null);
         if (syncState != null) {
             syncState.onFinish(activities.size());
         }

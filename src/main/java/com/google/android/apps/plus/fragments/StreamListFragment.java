@@ -40,6 +40,7 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsPostsData;
 import com.google.android.apps.plus.content.EsProvider;
 import com.google.android.apps.plus.phone.BaseStreamsActivity;
+import com.google.android.apps.plus.phone.StreamsActivity;
 import com.google.android.apps.plus.phone.EsCursorLoader;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.LocationController;
@@ -794,6 +795,8 @@ public class StreamListFragment extends EsListFragment<ListView, StreamAdapter>
             if (activity instanceof BaseStreamsActivity) {
                 boolean loading = progressView.getVisibility() == View.VISIBLE;
                 ((BaseStreamsActivity) activity).setLoading(loading);
+            } else if (activity instanceof StreamsActivity) {
+                ((StreamsActivity) activity).setLoading(progressView.getVisibility() == View.VISIBLE);
             }
         }
     }

@@ -48,7 +48,11 @@ public class HostDialogArgs extends ShadowActivity {
     @Override
     protected void dismissDialog(int id) {
         if (!dialogs.containsKey(id)) {
-            super.dismissDialog(id);
+            // Robolectric builds no dialog shown without arguments that only onCreateDialog(id, args)
+            // builds: there is none to dismiss.
+            if (super.getDialogById(id) != null) {
+                super.dismissDialog(id);
+            }
             return;
         }
         dialogs.get(id).dismiss();

@@ -62,6 +62,10 @@ public class Launcher {
   /** The services that the app started, by class, and how often they were started. */
   private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
   private static int serviceStarts;
+  /** The screens under the open one; Back (or finishing) returns to the top one that is not finishing. */
+  private static final Deque<Activity> backStack = new ArrayDeque<>();
+  /** Each screen's controller: a covered screen stops and starts again, as on a device. */
+  private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
   /** Creates the application class of -Dlaunch.application in place of the manifest's. */
   public static class Runner extends RobolectricTestRunner {
@@ -132,11 +136,9 @@ public class Launcher {
 
   /** Starts the screen of the intent, follows the screens that it hands on to, and taps the steps. */
   private static void run(Intent intent, String account, String taps) throws Exception {
-    // The screens that started another for a result, with the intent that they started it with,
-    // and the screens under the open one (Back returns to the top one that is not finishing).
+    // The screens that started another for a result, with the intent that they started it with.
     Deque<Map.Entry<Activity, Intent>> requesters = new ArrayDeque<>();
-    Deque<Activity> backStack = new ArrayDeque<>();
-    Activity activity = follow(start(intent), account, requesters, backStack);
+    Activity activity = follow(start(intent), account, requesters);
     for (String step : taps.split(";")) {
       if (step.isBlank()) {
         continue;
@@ -147,13 +149,15 @@ public class Launcher {
       } else {
         tap(activity, step.trim());
       }
-      activity = follow(activity, account, requesters, backStack);
+      activity = follow(activity, account, requesters);
     }
+    // The next screen is opened from this one, as from the screen that the sign-in led to.
+    backStack.push(activity);
   }
 
   /** Follows the screens that the activity hands on to; answers the one that is open at the end. */
   private static Activity follow(Activity activity, String account,
-      Deque<Map.Entry<Activity, Intent>> requesters, Deque<Activity> backStack) throws Exception {
+      Deque<Map.Entry<Activity, Intent>> requesters) throws Exception {
     // A screen that hands on to another (the launch screen does, once its account work is done)
     // is followed, up to eight screens deep.
     for (int hop = 0; hop < 8; hop++) {
@@ -165,9 +169,11 @@ public class Launcher {
         Map.Entry<Activity, Intent> request = requesters.pop();
         int resultCode = Shadows.shadowOf(activity).getResultCode();
         System.out.println("finished with result " + resultCode + ", back to: " + request.getKey().getClass().getName());
+        backStack.remove(request.getKey());
+        controllers.get(request.getKey()).restart();
         Shadows.shadowOf(request.getKey()).receiveResult(request.getValue(), resultCode,
             Shadows.shadowOf(activity).getResultIntent());
-        activity = request.getKey();
+        activity = controllers.get(request.getKey()).resume().get();
         continue;
       }
       while (next == null && activity.isFinishing() && !backStack.isEmpty() && backStack.peek().isFinishing()) {
@@ -176,7 +182,7 @@ public class Launcher {
       if (next == null && activity.isFinishing() && !backStack.isEmpty()) {
         show(activity);
         System.out.println("finished, back to: " + backStack.peek().getClass().getName());
-        activity = backStack.pop();
+        activity = controllers.get(backStack.pop()).restart().resume().get();
         continue;
       }
       if (next == null || next.getComponent() == null) {
@@ -224,8 +230,11 @@ public class Launcher {
     View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), label) : null;
     view = view != null ? view : find(activity.getWindow().getDecorView(), label);
     if (view == null) {
-      android.view.MenuItem item = menuItem(Shadows.shadowOf(activity).getOptionsMenu(), label);
-      if (item == null || eq >= 0 || !Shadows.shadowOf(activity).clickMenuItem(item.getItemId())) {
+      // The action bar's menu, with the items under its overflow button.
+      View bar = find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.ActionMenuView);
+      android.view.Menu menu = bar == null ? null : ((android.widget.ActionMenuView) bar).getMenu();
+      android.view.MenuItem item = menuItem(menu, label);
+      if (item == null || eq >= 0 || !menu.performIdentifierAction(item.getItemId(), 0)) {
         throw new IllegalStateException("nothing on the screen shows \"" + label + "\"");
       }
     } else if (eq >= 0) {
@@ -246,21 +255,23 @@ public class Launcher {
   }
 
   /** The first shown view whose text, hint or description is the label, or whose id is "#name". */
-  private static View find(View view, String label) {
+  private static View find(View root, String label) {
+    return find(root, view -> label.startsWith("#") && view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
+        && label.substring(1).equals(view.getResources().getResourceEntryName(view.getId()))
+        || view instanceof TextView text && (label.contentEquals(text.getText()) || label.equals(String.valueOf(text.getHint())))
+        || label.equals(String.valueOf(view.getContentDescription())));
+  }
+
+  private static View find(View view, java.util.function.Predicate<View> wanted) {
     if (view.getVisibility() != View.VISIBLE) {
       return null;
     }
-    if (label.startsWith("#") && view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
-        && label.substring(1).equals(view.getResources().getResourceEntryName(view.getId()))) {
-      return view;
-    }
-    if (view instanceof TextView text && (label.contentEquals(text.getText())
-        || label.equals(String.valueOf(text.getHint()))) || label.equals(String.valueOf(view.getContentDescription()))) {
+    if (wanted.test(view)) {
       return view;
     }
     if (view instanceof ViewGroup group) {
       for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), label);
+        View found = find(group.getChildAt(i), wanted);
         if (found != null) {
           return found;
         }
@@ -339,7 +350,12 @@ public class Launcher {
     if (!caller.isEmpty()) {
       Shadows.shadowOf(controller.get()).setCallingPackage(caller);
     }
+    Activity under = backStack.peek();
+    if (under != null && !under.isFinishing()) {
+      controllers.get(under).pause().stop();
+    }
     controller.setup();
+    controllers.put(controller.get(), controller);
     ShadowLooper.idleMainLooper();
     Activity activity = controller.get();
     System.out.println("activity: " + activity.getClass().getName()

@@ -30,6 +30,8 @@ public final class StandInServers implements AutoCloseable {
     plusi = PlusiServer.start();
     picasa = PicasaServer.start();
     chat = ChatServer.start();
+    // One server behind both: a post made through the Plus API shows in the stream.
+    plusi.streamTo(frontend.es()::addPost);
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
     ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());

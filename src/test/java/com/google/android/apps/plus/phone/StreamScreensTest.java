@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
+import android.widget.ActionMenuView;
 import android.widget.TextView;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
@@ -152,6 +153,29 @@ public class StreamScreensTest {
             servers.runUntil(() -> false);
             StreamsActivity activity = start(StreamsActivity.class, new Intent());
             assertTrue(servers.runUntil(() -> row(activity, "a1") != null));
+        }
+    }
+
+    /**
+     * Once the stream has loaded (an empty answer too), its Refresh shows, and brings in a post that
+     * the server got since.
+     */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void refreshShowsOnceLoadedAndBringsInANewPost() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            servers.plusi.addCircle("c1", "Friends");
+            EsService.syncPeople(app, account, true);
+            servers.runUntil(() -> false);
+            StreamsActivity activity = start(StreamsActivity.class, new Intent());
+            Menu menu = ((ActionMenuView) StandInServers.find(activity.getWindow().getDecorView(),
+                    view -> view instanceof ActionMenuView)).getMenu();
+            assertTrue(servers.runUntil(() -> menu.findItem(R.id.refresh).isVisible()));
+
+            servers.server.es().addActivity(post("a2"), "Hello");
+            assertTrue(menu.performIdentifierAction(R.id.refresh, 0));
+            assertTrue(servers.runUntil(() -> row(activity, "a2") != null));
         }
     }
 
