@@ -66,6 +66,8 @@ public class Launcher {
   private static final Deque<Activity> backStack = new ArrayDeque<>();
   /** Each screen's controller: a covered screen stops and starts again, as on a device. */
   private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+  /** The toast last printed (a new one is printed once). */
+  private static android.widget.Toast lastToast;
 
   /** Creates the application class of -Dlaunch.application in place of the manifest's. */
   public static class Runner extends RobolectricTestRunner {
@@ -114,6 +116,10 @@ public class Launcher {
     try (StandInServers servers = StandInServers.start()) {
       System.out.println("stand-in servers: " + servers.frontend.getBaseUrl() + " (frontend, es), "
           + servers.plusi.getPlusiUrl() + " (plusi, contacts)");
+      if (!account.isEmpty()) {
+        // The server knows the device's account as its signed-in person (the writer of its posts).
+        servers.frontend.es().setMe(100, account.split("@")[0]);
+      }
       String login = System.getProperty("launch.login", "false");
       if (!login.equals("false") && !account.isEmpty()) {
         // As a user who opened the app and signed in before going to the screen: through the
@@ -254,12 +260,16 @@ public class Launcher {
     ShadowLooper.idleMainLooper();
   }
 
-  /** The first shown view whose text, hint or description is the label, or whose id is "#name". */
+  /**
+   * The first shown view whose text, hint or description is the label, or whose id is "#name";
+   * else one whose description holds it (a drawn row, such as a post's).
+   */
   private static View find(View root, String label) {
-    return find(root, view -> label.startsWith("#") && view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
+    View found = find(root, view -> label.startsWith("#") && view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
         && label.substring(1).equals(view.getResources().getResourceEntryName(view.getId()))
         || view instanceof TextView text && (label.contentEquals(text.getText()) || label.equals(String.valueOf(text.getHint())))
         || label.equals(String.valueOf(view.getContentDescription())));
+    return found != null ? found : find(root, view -> String.valueOf(view.getContentDescription()).contains(label));
   }
 
   private static View find(View view, java.util.function.Predicate<View> wanted) {
@@ -303,7 +313,8 @@ public class Launcher {
       System.out.println("dialog:");
       print(dialog.getWindow().getDecorView(), "  ");
     }
-    if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+    if (org.robolectric.shadows.ShadowToast.getLatestToast() != lastToast) {
+      lastToast = org.robolectric.shadows.ShadowToast.getLatestToast();
       System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
     int width = root.getWidth() > 0 ? root.getWidth() : 480;
