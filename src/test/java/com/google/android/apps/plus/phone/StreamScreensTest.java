@@ -157,8 +157,8 @@ public class StreamScreensTest {
     }
 
     /**
-     * Once the stream has loaded (an empty answer too), its Refresh shows, and brings in a post that
-     * the server got since.
+     * Once the stream has loaded, its Refresh shows; a refresh that the server answers with no post
+     * says so, and the next brings in a post that the server got since.
      */
     @Test
     @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
@@ -172,8 +172,13 @@ public class StreamScreensTest {
             Menu menu = ((ActionMenuView) StandInServers.find(activity.getWindow().getDecorView(),
                     view -> view instanceof ActionMenuView)).getMenu();
             assertTrue(servers.runUntil(() -> menu.findItem(R.id.refresh).isVisible()));
+            // The server holds no post: the stream says so.
+            assertTrue(menu.performIdentifierAction(R.id.refresh, 0));
+            assertTrue(servers.runUntil(() -> StandInServers.find(activity.getWindow().getDecorView(),
+                    view -> view.getId() == R.id.list_empty_text && view.isShown()) != null));
 
             servers.server.es().addActivity(post("a2"), "Hello");
+            assertTrue(servers.runUntil(() -> menu.findItem(R.id.refresh).isVisible()));
             assertTrue(menu.performIdentifierAction(R.id.refresh, 0));
             assertTrue(servers.runUntil(() -> row(activity, "a2") != null));
         }
