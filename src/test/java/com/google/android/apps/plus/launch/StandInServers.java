@@ -34,6 +34,8 @@ public final class StandInServers implements AutoCloseable {
     chat = ChatServer.start();
     circlesContacts = CirclesContactsServer.start();
     frontend.serveCirclesOf(plusi);
+    // One server behind both: a post made through the Plus API shows in the stream.
+    plusi.streamTo(frontend.es()::addPost);
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
     ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());
