@@ -646,7 +646,14 @@ public class ShareMusicFragment extends Fragment implements LoaderManager.Loader
                     Log.d(TAG, "Could not retrieve preview: errorCode: " + result.getErrorCode() +
                             ", exception: " + result.getException().getMessage());
                 }
-                getActivity().showDialog(DIALOG_PREVIEW_ERROR);
+                // A dialog is made on the main thread, whichever thread calls back.
+                final Activity activity = getActivity();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.showDialog(DIALOG_PREVIEW_ERROR);
+                    }
+                });
             } else {
                 mTitle = title;
                 mAlbum = album;
@@ -675,18 +682,30 @@ public class ShareMusicFragment extends Fragment implements LoaderManager.Loader
             mPendingRequestId = null;
             mOperationType = null;
 
-            Activity activity = getActivity();
+            final Activity activity = getActivity();
             activity.dismissDialog(DIALOG_POSTING);
 
+            // A dialog and a toast are made on the main thread, whichever thread calls back.
             if (result.hasError()) {
                 if (EsLog.isLoggable(TAG, Log.ERROR)) {
                     Log.d(TAG, "Could not retrieve preview: errorCode: " + result.getErrorCode() +
                             ", exception: " + result.getException().getMessage());
                 }
 
-                activity.showDialog(DIALOG_POST_ERROR);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.showDialog(DIALOG_POST_ERROR);
+                    }
+                });
             } else {
-                Toast.makeText(activity, R.string.skyjam_post_success, Toast.LENGTH_SHORT).show();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, R.string.skyjam_post_success,
+                                Toast.LENGTH_SHORT).show();
+                    }
+                });
                 activity.finish();
             }
         }

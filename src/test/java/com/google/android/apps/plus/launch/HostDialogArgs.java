@@ -15,11 +15,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.reflector.ForType;
 
 /**
- * The host's part: Robolectric's activity builds a managed dialog with onCreateDialog(id) only,
- * where Android hands the dialog's arguments to onCreateDialog(id, args) and
- * onPrepareDialog(id, dialog, args), as this shadow does for a dialog shown with arguments,
- * keeping it by its id for dismissDialog and removeDialog (for the launcher and every test, so
- * that all share one shadow of the activity).
+ * The host's part: managed dialogs as Android makes them, where Robolectric's activity asks only
+ * onCreateDialog(id). A dialog shown with or without arguments is made once by
+ * onCreateDialog(id, args) (whose default asks onCreateDialog(id)), created, and kept by its id;
+ * each showing first hands it to onPrepareDialog(id, dialog, args). dismissDialog dismisses the
+ * kept dialog (a never shown id is an IllegalArgumentException), removeDialog also forgets it, and
+ * getDialogById finds it (for the launcher and every test, so that all share one shadow of the
+ * activity).
  */
 @Implements(Activity.class)
 public class HostDialogArgs extends ShadowActivity {
@@ -28,18 +30,16 @@ public class HostDialogArgs extends ShadowActivity {
     @Implementation
     @Override
     protected boolean showDialog(int id, Bundle args) {
-        if (args == null) {
-            return super.showDialog(id, null);
-        }
         Dialog dialog = dialogs.get(id);
         if (dialog == null) {
             dialog = reflector(DialogArgs.class, realActivity).onCreateDialog(id, args);
             if (dialog == null) {
                 return false;
             }
-            reflector(DialogArgs.class, realActivity).onPrepareDialog(id, dialog, args);
+            reflector(DialogCreate.class, dialog).dispatchOnCreate(null);
             dialogs.put(id, dialog);
         }
+        reflector(DialogArgs.class, realActivity).onPrepareDialog(id, dialog, args);
         dialog.show();
         return true;
     }
@@ -48,8 +48,7 @@ public class HostDialogArgs extends ShadowActivity {
     @Override
     protected void dismissDialog(int id) {
         if (!dialogs.containsKey(id)) {
-            super.dismissDialog(id);
-            return;
+            throw new IllegalArgumentException("no dialog with id " + id + " was ever shown");
         }
         dialogs.get(id).dismiss();
     }
@@ -57,16 +56,15 @@ public class HostDialogArgs extends ShadowActivity {
     @Implementation
     @Override
     protected void removeDialog(int id) {
-        if (!dialogs.containsKey(id)) {
-            super.removeDialog(id);
-            return;
+        Dialog dialog = dialogs.remove(id);
+        if (dialog != null) {
+            dialog.dismiss();
         }
-        dialogs.remove(id).dismiss();
     }
 
     @Override
     public Dialog getDialogById(int id) {
-        return dialogs.containsKey(id) ? dialogs.get(id) : super.getDialogById(id);
+        return dialogs.get(id);
     }
 
     @ForType(Activity.class)
@@ -74,5 +72,10 @@ public class HostDialogArgs extends ShadowActivity {
         Dialog onCreateDialog(int id, Bundle args);
 
         void onPrepareDialog(int id, Dialog dialog, Bundle args);
+    }
+
+    @ForType(Dialog.class)
+    interface DialogCreate {
+        void dispatchOnCreate(Bundle savedInstanceState);
     }
 }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,16 +22,20 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.preference.PreferenceManager;
 import android.preference.CheckBoxPreference;
+import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceCategory;
 
+import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.DeviceLocationSettings;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.StandInServers;
+import com.google.android.apps.plus.realtimechat.RealTimeChatService;
+import com.google.wireless.realtimechat.proto.Client;
 import com.google.android.libraries.social.settings.about.AboutSettingsActivity;
 
 import java.util.ArrayList;
@@ -40,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import unnamed.AccountStore;
 import unnamed.ActionItem;
@@ -57,13 +67,15 @@ import unnamed.ReportRecord;
 import unnamed.Utils;
 import unnamed.ComponentRegistry;
 import unnamed.SettingsFragment;
+import unnamed.server.ChatServer;
 import unnamed.server.FrontendServer;
 
 /**
  * The settings screens of a signed-in account: the photos account list, the account screen's
  * removal, the hangout ringtone, the top settings section (from the served settings roster) and a
  * section that it opens (and a failed load's row that loads again), the device's location sharing, the
- * stream settings' switch, the photos settings, the app's settings and the about screen. TracingSettingsActivity and
+ * stream settings' switch, the photos settings, the app's settings (and its chat audience, kept by
+ * the chat server) and the about screen. TracingSettingsActivity and
  * GplusDeveloperSettingsActivity show a preference resource with nothing in it and do nothing of
  * their own.
  */
@@ -103,10 +115,7 @@ public class SettingsScreensTest {
                 .setup().get();
         Preference account = activity.findPreference(activity.getString(0x7f0903be));
         assertTrue(account.getOnPreferenceClickListener().onPreferenceClick(account));
-        // Robolectric's showDialog asks only onCreateDialog(int); the screen builds its dialog 0
-        // in onCreateDialog(int, Bundle), which the platform calls.
-        AlertDialog dialog = (AlertDialog) ((AccountSettingsActivity) activity).onCreateDialog(0, null);
-        dialog.show();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -231,6 +240,55 @@ public class SettingsScreensTest {
         boolean was = vibrate.isChecked();
         tap(activity, vibrate);
         assertEquals(!was, PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, was));
+    }
+
+    /**
+     * The app's chat audience, as a user chooses it: the progress shows while the chat server
+     * answers, and the chosen audience is kept there and in the list.
+     */
+    @Test
+    public void appSettingsSendTheChosenChatAudienceToTheChatServer() throws Exception {
+        EsAccount account = EsAccountsData.insertAccount(context, "1234", "me@example.com", "Me", false);
+        // The chat signs in with a fresh token of the device's account, its name for the server.
+        Account device = new Account("me@example.com", "com.google");
+        AccountManager manager = AccountManager.get(context);
+        shadowOf(manager).addAccount(device);
+        manager.setAuthToken(device, "webupdates", "stale");
+        Accounts.invalidateServiceToken(device, context, "webupdates");
+        manager.setAuthToken(device, "webupdates", device.name);
+        try (ChatServer chat = ChatServer.start()) {
+            ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
+            ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());
+            PreferenceActivity activity = Robolectric.buildActivity(
+                    com.google.android.apps.plus.phone.SettingsActivity.class,
+                    new Intent(context, com.google.android.apps.plus.phone.SettingsActivity.class)
+                            .putExtra("account", account)).setup().get();
+            ListPreference acl = (ListPreference) activity.findPreference(
+                    activity.getString(R.string.realtimechat_acl_key));
+            tap(activity, acl);
+            AlertDialog choices = (AlertDialog) acl.getDialog();
+            String myCircles = activity.getString(R.string.key_acl_setting_my_circles);
+            shadowOf(choices).clickOnItem(acl.findIndexOfValue(myCircles));
+            // The list closes its dialog through the dialog's window, which Robolectric never draws.
+            choices.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress instanceof ProgressDialog && progress.isShowing());
+
+            for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                    started != null; started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+                if (RealTimeChatService.class.getName().equals(started.getComponent().getClassName())) {
+                    Robolectric.buildService(RealTimeChatService.class, started).create().startCommand(0, 1);
+                }
+            }
+            for (int i = 0; i < 500 && progress.isShowing(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(progress.isShowing());
+            assertEquals(Client.SetAclsRequest.Acl.MY_CIRCLES, chat.getAcl("me@example.com"));
+            assertEquals(myCircles, acl.getValue());
+        }
     }
 
     /** The about screen, as the settings' about item opens it, lists its links; a tap opens one. */

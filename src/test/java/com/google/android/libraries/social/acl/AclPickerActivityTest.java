@@ -47,8 +47,8 @@ public class AclPickerActivityTest {
         service.processIntent(shadowOf(app).getNextStartedService());
         shadowOf(Looper.getMainLooper()).idle();
 
-        // What the audience dialog's 'Custom' row does (Robolectric's showDialog makes no dialog
-        // through the two-argument onCreateDialog that the screen overrides).
+        // What the audience dialog's 'Custom' row does (the screen here, with no server to load
+        // its settings from, lists no audience row to open that dialog from).
         AvatarUtils.startAudiencePicker(settings, settings.getAccount(), 2131298030, null);
         Intent pickerIntent = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(AclPickerActivity.class.getName(), pickerIntent.getComponent().getClassName());
