@@ -49,12 +49,16 @@ final class Communities {
     return (CreateSquareResponse) response.build();
   }
 
-  /** The square's settings: its id and name; an unknown square is an error. */
+  /**
+   * The square's settings: its id and name; an unknown square is an error. SquareCardProvider keys
+   * the header card and its actions by the field named title, and shows the one named squareId as
+   * the square's name, so the id goes in title and the name in squareId.
+   */
   synchronized ProfileMessage settings(String squareId) {
     CreateSquareRequest square = find(squareId);
     MessageBuilder settings = SettingsMessage.DEFAULT_INSTANCE.createBuilder();
-    ((SettingsMessage) settings.instance).squareId = squareId;
-    ((SettingsMessage) settings.instance).title = square.name;
+    ((SettingsMessage) settings.instance).squareId = square.name;
+    ((SettingsMessage) settings.instance).title = squareId;
     ((SettingsMessage) settings.instance).memberCount = 1;
     MessageBuilder profile = ProfileMessage.DEFAULT_INSTANCE.createBuilder();
     ((ProfileMessage) profile.instance).settings = (SettingsMessage) settings.build();

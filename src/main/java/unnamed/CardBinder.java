@@ -484,13 +484,15 @@ public final class CardBinder {
      * that reads never hit null. Presence bits decide which optional sections are built.
      */
     /**
-     * Binds a square's header: its name as the title, its subtitle, and its caption as the
-     * description. The buttons and menu are bound by the caller after this.
+     * Binds a square's header as SquareCardProvider writes it: its name (the request's filter) as
+     * the title, its member count text as the subtitle, and its caption as the description. The
+     * buttons and menu are bound by the caller after this.
      */
     public final void bind(EntityHeaderViewPeer header, ScreenMessage square) {
         header.reset();
-        header.setTitle(NetworkTypeResolver.toText(square.title == null ? TextValue2.DEFAULT_INSTANCE : square.title));
-        header.setSubtitle(NetworkTypeResolver.toText(square.subtitle == null ? TextValue2.DEFAULT_INSTANCE : square.subtitle));
+        TextValue2 name = (square.request == null ? ContentRequest.defaultInstance : square.request).filter;
+        header.setTitle(NetworkTypeResolver.toText(name == null ? TextValue2.DEFAULT_INSTANCE : name));
+        header.setSubtitle(NetworkTypeResolver.toText(square.memberCountText == null ? TextValue2.DEFAULT_INSTANCE : square.memberCountText));
         header.setDescription(NetworkTypeResolver.toText(square.caption == null ? TextValue2.DEFAULT_INSTANCE : square.caption));
         header.show();
     }

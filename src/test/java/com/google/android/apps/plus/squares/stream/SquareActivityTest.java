@@ -1,6 +1,5 @@
 package com.google.android.apps.plus.squares.stream;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,11 +62,12 @@ public class SquareActivityTest {
             assertNotNull(stream);
 
             // The header's settings come only for a community that the server holds.
-            for (int i = 0; i < 100 && stream.getPeer().headerModel.squareId == null; i++) {
+            for (int i = 0; i < 100 && !showsText(stream.getView(), "Gardeners"); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
-            assertEquals(squareId, stream.getPeer().headerModel.squareId);
+            assertTrue(showsText(stream.getView(), "Gardeners"));
+            assertTrue(showsText(stream.getView(), "1 member"));
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
