@@ -24,8 +24,8 @@ public final class SettingsMessage extends GeneratedMessage implements MessageOr
     public String url = "";
     public String summary = "";
     public String label = "";
-    /** A square's header fields (SquareCardProvider): its id, sync state, tile label, type and join
-     * state numbers, and member count and limit; its photo is url. */
+    /** A square's header fields (SquareCardProvider): its shown name (squareId; its id is title),
+     * sync state, tile label, type and join state numbers, and member count and limit; its photo is url. */
     public String squareId = "";
     public SyncState2 syncState;
     public String tileLabel = "";
