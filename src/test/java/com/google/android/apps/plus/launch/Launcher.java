@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
  * tree of each and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
  * that account (type com.google) on the device first; -Dlaunch.login=true signs it in through the
  * start screen before the named screen opens (-Dlaunch.login=<Activity> through that sign-in
- * screen, tapping the account in its list). -Dlaunch.tap=A;B;... then taps, on the screen that is
+ * screen, tapping the account in its list, or the steps of -Dlaunch.login.tap). -Dlaunch.tap=A;B;... then taps, on the screen that is
  * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
  * step Field=Text types Text into that field, and the step "back" presses Back.
  * The extra key:account=name is the app's own stored EsAccount of that name. The stand-in servers
@@ -134,6 +134,8 @@ public class Launcher {
       AccountManager.get(app).setAuthToken(device, "webupdates", "stale");
       com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(device, app, "webupdates");
       AccountManager.get(app).setAuthToken(device, "webupdates", account);
+      // And for the photo service, which the uploader's settings ask for when its account is chosen.
+      AccountManager.get(app).setAuthToken(device, "lh2", account);
     }
     Intent intent = new Intent(System.getProperty("launch.action", Intent.ACTION_MAIN));
     String data = System.getProperty("launch.data", "");
@@ -159,7 +161,7 @@ public class Launcher {
         System.out.println("signing in through " + (login.equals("true") ? "the app's start screen" : login) + " first");
         Intent main = new Intent(Intent.ACTION_MAIN);
         run(main.setClassName(app, login.equals("true") ? defaultActivity(main) : login), account,
-            login.equals("true") ? "" : account);
+            login.equals("true") ? "" : System.getProperty("launch.login.tap", account));
       }
       // The extras are read once signed in: an account extra is the one that the sign-in stored.
       for (String pair : System.getProperty("launch.extras", "").split(",")) {
