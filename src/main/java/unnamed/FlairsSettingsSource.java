@@ -37,7 +37,7 @@ public final class FlairsSettingsSource implements ContentListener {
                 + " stream_order INTEGER NOT NULL DEFAULT 0, notification_type INTEGER NOT NULL DEFAULT 0,"
                 + " volume_controls BLOB, muted INTEGER, volume INTEGER, vibration INTEGER NOT NULL DEFAULT 0,"
                 + " sound INTEGER NOT NULL DEFAULT 0, square_streams BLOB,"
-                + " post_visibility INTEGER NOT NULL DEFAULT 0)",
+                + " joinability INTEGER NOT NULL DEFAULT 0, post_visibility INTEGER NOT NULL DEFAULT 0)",
             "CREATE TABLE IF NOT EXISTS " + MEMBERS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + " square_id TEXT NOT NULL, member_type INTEGER NOT NULL, member_data BLOB)",
             "CREATE TABLE IF NOT EXISTS " + MEMBER_LISTS + " (square_id TEXT NOT NULL,"
@@ -65,7 +65,7 @@ public final class FlairsSettingsSource implements ContentListener {
 
     @Override
     public int getVersion() {
-        return 2;
+        return 3;
     }
 
     @Override

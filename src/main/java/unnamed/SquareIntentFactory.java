@@ -8,8 +8,8 @@ public final class SquareIntentFactory implements EventIntentFactory {
 
     @Override
     public final Intent create(int i, String str, Integer num) {
-        // Member status 3 opens the square directly. Every other status, null included, goes to
-        // the members screen.
+        // Member status 3 opens the square directly. Every other status, null included, goes
+        // through the bound MembersFragmentName.
         if (num != null && num.intValue() == 3) {
             return SquareIntents.b(this.context, i, str, 3, "");
         }

@@ -8,9 +8,10 @@ import com.google.android.apps.plus.squares.legacyimpl.SquareStreamSettingsActiv
 import java.util.List;
 
 /**
- * The intents of a community's screens (MembersFragmentName, bound by LegacySquaresModule): its
- * members are the tabs of the moderation screen (SquareModerationActivity, tab 1 the members list),
- * its settings the square's stream settings screen.
+ * The intents of a community's screens (MembersFragmentName, bound by LegacySquaresModule): the
+ * square itself (its stream, as SquareIntents opens it), its members the tabs of the moderation
+ * screen (SquareModerationActivity, tab 1 the members list), its settings the square's stream
+ * settings screen.
  */
 public final class SquareScreenIntents implements MembersFragmentName {
     private final Context context;
@@ -32,8 +33,8 @@ public final class SquareScreenIntents implements MembersFragmentName {
     }
 
     @Override
-    public Intent a(int accountId, String squareId, Integer memberStatus, String squareName) {
-        return createIntent(accountId, squareId, 1, squareName);
+    public Intent a(int accountId, String squareId, Integer memberStatus, String streamId) {
+        return SquareIntents.b(context, accountId, squareId, memberStatus == null ? 0 : memberStatus, streamId);
     }
 
     @Override

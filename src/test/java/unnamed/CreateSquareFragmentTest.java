@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.android.apps.plus.squares.impl.create.CreateSquareActivity;
-import com.google.android.apps.plus.squares.moderation.SquareModerationActivity;
+import com.google.android.apps.plus.squares.stream.MaterialSquareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +53,11 @@ public class CreateSquareFragmentTest {
                 started = shadow.getNextStartedActivity();
             }
             assertNotNull(started);
-            // A new square opens on its members (the moderation screen's members tab).
-            assertEquals(SquareModerationActivity.class.getName(), started.getComponent().getClassName());
+            // A new square opens on its own stream screen.
+            assertEquals(MaterialSquareActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(id, started.getIntExtra("account_id", -1));
-            assertEquals("sq1", ((SquareModerationArguments) IntentUtils.getProto(started.getExtras(),
-                    "square_moderation_arguments", SquareModerationArguments.DEFAULT_INSTANCE,
+            assertEquals("sq1", ((SquareStreamArgs) IntentUtils.getProto(started.getExtras(),
+                    "square_stream_arguments", SquareStreamArgs.DEFAULT_INSTANCE,
                     ExtensionRegistry.getInstance())).squareId);
             assertTrue(activity.isFinishing());
         } finally {

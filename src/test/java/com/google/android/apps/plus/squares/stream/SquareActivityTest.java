@@ -32,7 +32,6 @@ import unnamed.ComponentRegistry;
 import unnamed.ContentRequest;
 import unnamed.EntityHeaderFragment;
 import unnamed.ExtensionRegistry;
-import unnamed.SquareModerationArguments;
 import unnamed.IntentUtils;
 import unnamed.MessageBuilder;
 import unnamed.MessageBuilder2;
@@ -52,12 +51,9 @@ public class SquareActivityTest {
         int id = ComponentRegistry.get(context, AccountStore.class).addAccount("reader@example.com", "79").commit();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            String squareId = createSquare(context, id, "Gardeners");
-            MessageBuilder arguments = SquareStreamArgs.DEFAULT_INSTANCE.createBuilder();
-            ((SquareStreamArgs) arguments.instance).squareId = squareId;
-            Intent intent = new Intent(context, SquareActivity.class).putExtra("account_id", id);
-            IntentUtils.putProto(intent, "square_stream_arguments", arguments.build());
-            SquareActivity activity = Robolectric.buildActivity(SquareActivity.class, intent).setup().get();
+            // The app opens the created community's own screen, as CreateSquareActivity starts it.
+            Intent started = createSquare(context, id, "Gardeners");
+            MaterialSquareActivity activity = Robolectric.buildActivity(MaterialSquareActivity.class, started).setup().get();
             EntityHeaderFragment stream = find(activity.getSupportFragmentManager().getFragments());
             assertNotNull(stream);
 
@@ -73,8 +69,8 @@ public class SquareActivityTest {
         }
     }
 
-    /** Creates a community through the app's creation form; its id, as the app opens it. */
-    private static String createSquare(Context context, int accountId, String name) throws Exception {
+    /** Creates a community through the app's creation form; the screen that the app then starts. */
+    private static Intent createSquare(Context context, int accountId, String name) throws Exception {
         ComponentRegistry.get(context, AccountStore.class).getAccountInfo(accountId).putBoolean("logged_in", true).commit();
         Intent intent = new Intent(context, CreateSquareActivity.class).putExtra("account_id", accountId);
         CreateSquareActivity activity = Robolectric.buildActivity(CreateSquareActivity.class, intent).setup().get();
@@ -87,8 +83,7 @@ public class SquareActivityTest {
             ShadowLooper.idleMainLooper();
             started = Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        return ((SquareModerationArguments) IntentUtils.getProto(started.getExtras(), "square_moderation_arguments",
-                SquareModerationArguments.DEFAULT_INSTANCE, ExtensionRegistry.getInstance())).squareId;
+        return started;
     }
 
     @Test
@@ -97,7 +92,8 @@ public class SquareActivityTest {
         int id = ComponentRegistry.get(context, AccountStore.class).addAccount("gardener@example.com", "80").commit();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            String squareId = createSquare(context, id, "Growers");
+            String squareId = ((SquareStreamArgs) IntentUtils.getProto(createSquare(context, id, "Growers").getExtras(),
+                    "square_stream_arguments", SquareStreamArgs.DEFAULT_INSTANCE, ExtensionRegistry.getInstance())).squareId;
             server.addSquarePost(squareId, null, post("Bea", "Sowing beans today"));
             server.addSquarePost("sq8", null, post("Cy", "Not in this square"));
             MessageBuilder arguments = SquareStreamArgs.DEFAULT_INSTANCE.createBuilder();
