@@ -4,21 +4,27 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import com.google.wireless.tacotruck.proto.Data;
 import unnamed.CallToActionRequest;
+import unnamed.ChatMessage;
 import unnamed.CreateSquareRequest;
 import unnamed.CreateSquareResponse;
 import unnamed.GeneratedMessage;
+import unnamed.GroupMessage;
 import unnamed.MessageBuilder;
+import unnamed.ProtobufArrayList;
 import unnamed.ProfileMessage;
 import unnamed.ReportMessage;
 import unnamed.SettingsMessage;
 import unnamed.SquareCategoriesRequest;
+import unnamed.UserMessage;
 
 /**
  * Part of the stand-in {@link FrontendServer}: the communities (squares) that the app creates, kept
  * in memory under ids handed out in order ("sq1", "sq2", ...), and the methods that read them: the
- * header's settings (its id and name) and its categories. The header's other requests (membership
- * flags, members, media tag, location, room, the viewer's member state) get empty answers.
+ * header's settings (its id and name), its categories and its members (the signed-in person of
+ * {@link EsServer} who created it). The header's other requests (membership flags, members, media
+ * tag, location, room, the viewer's member state) get empty answers.
  */
 final class Communities {
   /** CreateSquare (CreateSquareTask's id). */
@@ -26,8 +32,17 @@ final class Communities {
   /** The header's requests, as SquareHeaderFetcher sends them, settings first. */
   static final int[] HEADER = {87982462, 93371854, 87743998, 77703834, 126141751, 88167897, 93421532};
   static final int CATEGORIES = 93371849;
+  /** The square-members method: GroupMessage (square id, list type, page token), answered by a ChatMessage. */
+  static final int MEMBERS = 94098474;
 
   private final Map<String, CreateSquareRequest> squares = new LinkedHashMap<>();
+  /** Each square's creator: the signed-in person of {@link EsServer} who made it. */
+  private final Map<String, Data.Person> creators = new LinkedHashMap<>();
+  private final EsServer es;
+
+  Communities(EsServer es) {
+    this.es = es;
+  }
 
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
     methods.put(CREATE, request -> create(
@@ -39,11 +54,14 @@ final class Communities {
     }
     methods.put(CATEGORIES, request -> categories(((SquareCategoriesRequest) GeneratedMessage.parseFrom(
         SquareCategoriesRequest.DEFAULT_INSTANCE, request)).squareId).toByteArray());
+    methods.put(MEMBERS, request -> members(
+        ((GroupMessage) GeneratedMessage.parseFrom(GroupMessage.DEFAULT_INSTANCE, request)).headline).toByteArray());
   }
 
   synchronized CreateSquareResponse create(CreateSquareRequest request) {
     String id = "sq" + (squares.size() + 1);
     squares.put(id, request);
+    creators.put(id, es.me());
     MessageBuilder response = CreateSquareResponse.DEFAULT_INSTANCE.createBuilder();
     ((CreateSquareResponse) response.instance).squareId = id;
     return (CreateSquareResponse) response.build();
@@ -69,6 +87,19 @@ final class Communities {
   synchronized ReportMessage categories(String squareId) {
     find(squareId);
     return ReportMessage.DEFAULT_INSTANCE;
+  }
+
+  /** The square's members, in one page: its creator, by gaia id and name. */
+  synchronized ChatMessage members(String squareId) {
+    find(squareId);
+    Data.Person creator = creators.get(squareId);
+    MessageBuilder member = UserMessage.DEFAULT_INSTANCE.createBuilder();
+    ((UserMessage) member.instance).personId = Long.toString(creator.getGaiaId());
+    ((UserMessage) member.instance).nickname = creator.getName();
+    MessageBuilder response = ChatMessage.DEFAULT_INSTANCE.createBuilder();
+    ((ChatMessage) response.instance).messages = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    ((ChatMessage) response.instance).messages.add(member.build());
+    return (ChatMessage) response.build();
   }
 
   /** The ids and names of the squares whose names hold the query, case aside, in the order they came. */

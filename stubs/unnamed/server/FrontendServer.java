@@ -93,7 +93,7 @@ public final class FrontendServer implements AutoCloseable {
   /** The paths of the images served only to a signed-in request (one with an Authorization header). */
   private final java.util.Set<String> privateImages = java.util.concurrent.ConcurrentHashMap.newKeySet();
   /** The communities that the app creates, with their headers. */
-  private final Communities communities = new Communities();
+  private final Communities communities = new Communities(es);
   /** The comments that the app writes under posts, by the signed-in person of {@link #es}. */
   private final PostComments comments = new PostComments(es);
   /** The collections that the app creates, with their headers. */

@@ -90,7 +90,7 @@ public final class FlairsSettingsSource implements ContentListener {
     }
 
     /** The address that the account's square queries are told of changes at. */
-    private static Uri changeUri(int accountId) {
+    static Uri changeUri(int accountId) {
         return Uri.parse("content://unnamed.squares/" + accountId);
     }
 
@@ -308,6 +308,13 @@ public final class FlairsSettingsSource implements ContentListener {
         values.put("sound", sound);
         values.put("last_sync", System.currentTimeMillis());
         updateSquare(accountId, squareId, values);
+    }
+
+    /** The stored members of the list stored under storedType, in the order read (member_data). */
+    public Cursor queryMembers(int accountId, String squareId, int storedType) {
+        return watched(database(context, accountId).query(MEMBERS, new String[] {"member_data"},
+                "square_id = ? AND member_type = ?", new String[] {squareId, Integer.toString(storedType)},
+                null, null, "_id"), accountId);
     }
 
     /** The square's row, in the given columns. */

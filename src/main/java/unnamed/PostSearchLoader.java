@@ -2,16 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
-
-import com.google.android.apps.plus.content.EsAccount;
-import com.google.android.apps.plus.content.EsAccountsData;
-import com.google.android.apps.plus.content.EsSquaresData;
+import android.database.MatrixCursor;
 
 /**
- * Loads the stored members of one of a square's member lists (EsSquaresData's numbered lists; the
- * square members screen, ContentLoaderCallbacks kind 19) in the order read. A "qualified_id"
- * column of the projection is the member's gaia id with the "g:" prefix. Once loaded, finished is
- * set and resumeToken holds the list's token for its next page (null when there is none).
+ * Loads the members of one of a square's member lists that ReadSquareMembersTask stored in
+ * FlairsSettingsSource (the square members screen, ContentLoaderCallbacks kind 19) in the order
+ * read. A "qualified_id" column is the member's gaia id with the "g:" prefix, "name" its nickname
+ * and "avatar" its photo. Once loaded, finished is set; the square-members answer carries no token
+ * for a next page, so resumeToken stays null.
  */
 public final class PostSearchLoader extends BaseCursorLoader {
     private final int accountId;
@@ -23,7 +21,7 @@ public final class PostSearchLoader extends BaseCursorLoader {
 
     public PostSearchLoader(Context context, int accountId, String squareId, int memberListType,
             String[] columns) {
-        super(context);
+        super(context, FlairsSettingsSource.changeUri(accountId));
         this.accountId = accountId;
         this.squareId = squareId;
         this.memberListType = memberListType;
@@ -32,33 +30,28 @@ public final class PostSearchLoader extends BaseCursorLoader {
 
     @Override
     public final Cursor loadCursor() {
-        AccountStore store = ComponentRegistry.get(context, AccountStore.class);
-        if (!store.isAccountPresent(accountId)) {
-            return null;
-        }
-        EsAccount account = EsAccountsData.getAccountByName(context,
-            store.getAccount(accountId).getString2("account_name"));
-        if (account == null) {
-            return null;
-        }
-        String[] projection = new String[columns.length];
-        for (int i = 0; i < columns.length; i++) {
-            projection[i] = "qualified_id".equals(columns[i])
-                ? "'g:' || gaia_id AS qualified_id" : columns[i];
-        }
-        String token = null;
-        Cursor tokenCursor = EsSquaresData.getSquareMemberCountAndToken(context, account, squareId,
-            memberListType);
+        FlairsSettingsSource store = ComponentRegistry.get(context, FlairsSettingsSource.class);
+        Cursor stored = store.queryMembers(accountId, squareId, memberListType);
+        MatrixCursor cursor = new MatrixCursor(columns);
         try {
-            if (tokenCursor.moveToFirst() && !tokenCursor.isNull(0)) {
-                token = tokenCursor.getString(0);
+            while (stored.moveToNext()) {
+                UserMessage member = (UserMessage) GeneratedMessage.parseFrom(UserMessage.DEFAULT_INSTANCE,
+                        stored.getBlob(0));
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    switch (columns[i]) {
+                        case "_id": row[i] = stored.getPosition(); break;
+                        case "qualified_id": row[i] = "g:" + member.personId; break;
+                        case "name": row[i] = member.nickname; break;
+                        case "avatar": row[i] = member.avatarUrl; break;
+                        default: break;
+                    }
+                }
+                cursor.addRow(row);
             }
         } finally {
-            tokenCursor.close();
+            stored.close();
         }
-        Cursor cursor = EsSquaresData.getSquareMembers(context, account, squareId, memberListType,
-            projection, null);
-        this.resumeToken = token;
         this.finished = true;
         return cursor;
     }

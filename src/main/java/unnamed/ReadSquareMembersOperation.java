@@ -3,25 +3,25 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Reads one page of a square's members from the server. A null page token asks for the first
- * page; a null page limit leaves the page size to the server.
+ * Reads one page of a square's members from the server with the square-members method
+ * (GroupMessage, answered by a ChatMessage of members). A null page token asks for the first page;
+ * the request has no page size, so the server picks it.
  */
 public final class ReadSquareMembersOperation {
     public final ApiOperation operation;
 
     public ReadSquareMembersOperation(Context context, ClientFactory client, String squareId,
             int memberListType, Integer pageLimit, String pageToken) {
-        MessageBuilder builder = ReadSquareMembersRequest.DEFAULT_INSTANCE.newBuilder();
-        ReadSquareMembersRequest request = (ReadSquareMembersRequest) builder.instance;
-        request.squareId = squareId;
-        request.memberListType = memberListType;
-        if (pageLimit != null) {
-            request.pageLimit = pageLimit;
-        }
+        MessageBuilder builder = GroupMessage.DEFAULT_INSTANCE.createBuilder();
+        GroupMessage request = (GroupMessage) builder.instance;
+        request.headline = squareId;
+        request.total = memberListType;
+        request.count = 3;
         if (pageToken != null) {
-            request.pageToken = pageToken;
+            request.subtitle = pageToken;
+            request.count |= 4;
         }
-        this.operation = new ApiOperation(context, client, ReadSquareMembersRequest.METHOD,
+        this.operation = new ApiOperation(context, client, GroupMessage.DESCRIPTOR,
                 (GeneratedMessage) builder.build());
     }
 
@@ -42,7 +42,10 @@ public final class ReadSquareMembersOperation {
         if (operation.hasError(0)) {
             return null;
         }
-        return (ReadSquareMembersResponse) operation.getResponse(ReadSquareMembersRequest.METHOD);
+        MessageBuilder builder = ReadSquareMembersResponse.DEFAULT_INSTANCE.newBuilder();
+        ((ReadSquareMembersResponse) builder.instance).members =
+                ((ChatMessage) operation.getResponse(ChatMessage.DESCRIPTOR)).messages;
+        return (ReadSquareMembersResponse) builder.build();
     }
 
     /** The token of the next page, or null after the last page. */

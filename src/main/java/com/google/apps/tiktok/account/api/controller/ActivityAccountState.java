@@ -15,8 +15,9 @@ import unnamed.Optional2;
 /**
  * The account state of one activity, as its component builds it: the activity's session, the
  * home contributions and the account store (as extension store), the handler that keeps state across
- * recreation, an optional override and the holder of the account controller. No account is
- * chosen (accountId -1) until one is; listeners hear of each change.
+ * recreation, an optional override and the holder of the account controller. The account is the
+ * one that the activity's intent names ("account_id"), -1 when it names none; listeners hear of
+ * each change.
  */
 public final class ActivityAccountState implements AccountStateSource {
     public final AccountSession accountSession;
@@ -38,6 +39,7 @@ public final class ActivityAccountState implements AccountStateSource {
         this.extensionStore = extensionStore;
         this.override = override;
         this.accountStateHolder = accountStateHolder;
+        this.accountId = accountSession.host.getIntent().getIntExtra("account_id", -1);
     }
 
     @Override

@@ -65,7 +65,11 @@ public class SquareModerationActivityTest {
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
             server.serve(GroupMessage.DESCRIPTOR.getNumber(), request -> {
-                asked.add(((GroupMessage) GeneratedMessage.parseFrom(GroupMessage.DEFAULT_INSTANCE, request)).headline);
+                // The members tab asks on the same method for its own list type (2).
+                GroupMessage asking = (GroupMessage) GeneratedMessage.parseFrom(GroupMessage.DEFAULT_INSTANCE, request);
+                if (asking.total == 3) {
+                    asked.add(asking.headline);
+                }
                 return members(server.getBaseUrl(), "p1", "p2").toByteArray();
             });
             MessageBuilder arguments = SquareModerationArguments.DEFAULT_INSTANCE.createBuilder();

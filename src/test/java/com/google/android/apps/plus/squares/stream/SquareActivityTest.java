@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.plus.cards.socialpost.SocialPostCardView;
 import com.google.android.apps.plus.squares.impl.create.CreateSquareActivity;
+import com.google.android.apps.plus.squares.moderation.SquareModerationActivity;
 
 import java.util.List;
 
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.viewpager.widget.ViewPager;
+
 import unnamed.AccountStore;
 import unnamed.CardType;
 import unnamed.ClientFactory;
@@ -34,6 +37,7 @@ import unnamed.EntityHeaderFragment;
 import unnamed.ExtensionRegistry;
 import unnamed.IntentUtils;
 import unnamed.MessageBuilder;
+import unnamed.MembersFragmentName;
 import unnamed.MessageBuilder2;
 import unnamed.PageRequest;
 import unnamed.PageRequestBuilder;
@@ -67,6 +71,46 @@ public class SquareActivityTest {
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
+    }
+
+    @Test
+    public void theCreatorShowsInTheMembersTabOfACommunityCreatedInTheApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = ComponentRegistry.get(context, AccountStore.class).addAccount("founder@example.com", "81").commit();
+        try (FrontendServer server = FrontendServer.start()) {
+            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+            server.es().setMe(81, "Fern Founder");
+            String squareId = ((SquareStreamArgs) IntentUtils.getProto(createSquare(context, id, "Walkers").getExtras(),
+                    "square_stream_arguments", SquareStreamArgs.DEFAULT_INSTANCE, ExtensionRegistry.getInstance())).squareId;
+            Intent members = ComponentRegistry.get(context, MembersFragmentName.class).createIntent(id, squareId, 1, "Walkers");
+            SquareModerationActivity activity = Robolectric.buildActivity(SquareModerationActivity.class, members).setup().get();
+            View root = activity.getWindow().getDecorView();
+            ViewPager pager = find(root, ViewPager.class);
+            pager.setCurrentItem(1);
+            for (int i = 0; i < 100 && !showsText(pager, "Fern Founder"); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800);
+            }
+            assertTrue(showsText(pager, "Fern Founder"));
+        } finally {
+            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+        }
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Creates a community through the app's creation form; the screen that the app then starts. */
