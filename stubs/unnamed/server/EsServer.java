@@ -50,6 +50,8 @@ public final class EsServer {
   private String profilePhoto;
   /** The places that a search or a snap finds. */
   private final List<Data.Location> places = new ArrayList<>();
+  /** The place of each check-in, by its post's id. */
+  private final Map<String, Data.Location> checkins = new HashMap<>();
   /** The viewer's notification settings, and when the viewer last read the notifications. */
   private Data.NotificationSettings notificationSettings = Data.NotificationSettings.getDefaultInstance();
   private double notificationsReadTime;
@@ -108,10 +110,22 @@ public final class EsServer {
     return pushChannels.contains(channel);
   }
 
-  /** Puts a post of the signed-in person with the text into the stream, as one made through the Plus API. */
-  public synchronized void addPost(String text) {
-    post(Network.PostRequest.newBuilder().setPostType(Network.PostRequest.Type.CREATE_ACTIVITY).setContent(text).build(),
-        new ArrayList<>());
+  /**
+   * Puts a post of the signed-in person with the text into the stream, as one made through the Plus
+   * API: a check-in at the named place (at "latitude longitude", if given) when it names one.
+   */
+  public synchronized void addPost(String text, String placeName, String geocode) {
+    Network.PostRequest.Builder post = Network.PostRequest.newBuilder().setPostType(Network.PostRequest.Type.CREATE_ACTIVITY).setContent(text);
+    if (placeName != null) {
+      Data.Location.Builder place = Data.Location.newBuilder().setName(placeName);
+      if (geocode != null) {
+        String[] position = geocode.split(" ");
+        place.setPosition(Data.Point.newBuilder().setLatitudeE7((int) Math.round(Double.parseDouble(position[0]) * 1e7))
+            .setLongitudeE7((int) Math.round(Double.parseDouble(position[1]) * 1e7)));
+      }
+      post.setLocation(place.build());
+    }
+    post(post.build(), new ArrayList<>());
   }
 
   /** Whether the signed-in person's +1 of what has the id stands. */
@@ -336,7 +350,7 @@ public final class EsServer {
         Network.GetActivityResponse.Builder response = Network.GetActivityResponse.newBuilder();
         for (String id : Network.GetActivityRequest.newBuilder().mergeFrom(body).build().getActivityIdList()) {
           if (activities.containsKey(id)) {
-            response.addActivity(activities.get(id));
+            response.addActivity(expanded(activities.get(id)));
           }
         }
         named(response.getActivityList(), more);
@@ -661,7 +675,7 @@ public final class EsServer {
         }
         Data.ActivityResults.Builder results = Data.ActivityResults.newBuilder();
         for (Data.PerfectStreamActivity activity : found) {
-          results.addActivity(activity);
+          results.addActivity(expanded(activity));
         }
         named(found, more);
         return Network.SearchResponse.newBuilder().setActivityResults(results.build()).build();
@@ -846,12 +860,23 @@ public final class EsServer {
     int end = params.getMaxCount() > 0 ? Math.min(stream.size(), start + params.getMaxCount()) : stream.size();
     Network.GetActivitiesResponse.Builder response = Network.GetActivitiesResponse.newBuilder();
     for (Data.PerfectStreamActivity activity : stream.subList(Math.min(start, end), end)) {
-      response.addActivity(activity);
+      response.addActivity(expanded(activity));
     }
     if (end < stream.size()) {
       response.setNextContinuationToken(Integer.toString(end));
     }
     return response.build();
+  }
+
+  /** The post as sent: a check-in carries its place in its expanded data, with the post's media and comments. */
+  private Data.PerfectStreamActivity expanded(Data.PerfectStreamActivity activity) {
+    if (!checkins.containsKey(activity.getActivityId())) {
+      return activity;
+    }
+    Data.ExpandedData.Builder expanded = Data.ExpandedData.newBuilder().setLocation(checkins.get(activity.getActivityId()));
+    activity.getCollapsedData().getMediaList().forEach(expanded::addMedia);
+    activity.getCollapsedData().getCommentList().forEach(expanded::addComment);
+    return activity.toBuilder().setExpandedData(expanded).build();
   }
 
   private static Data.Audience audienceOf(Data.PerfectStreamActivity activity) {
@@ -875,6 +900,9 @@ public final class EsServer {
         }
         Data.CollapsedData.Builder created = Data.CollapsedData.newBuilder().setCreationMsec(now).setLastModifiedMsec(now)
             .setIsPublic(post.hasAudience() && post.getAudience().getPublic());
+        if (post.hasLocation()) {
+          created.setLocationName(post.getLocation().getName());
+        }
         for (Data.Media item : media(post)) {
           created.addMedia(item);
         }
@@ -883,6 +911,9 @@ public final class EsServer {
         }
         activity = Data.PerfectStreamActivity.newBuilder().setActivityId("sa" + (++count)).setAuthorGaiaId(me.getGaiaId())
             .setCollapsedData(created).build();
+        if (post.hasLocation()) {
+          checkins.put(activity.getActivityId(), post.getLocation());
+        }
         break;
       }
       case EDIT_ACTIVITY:
@@ -933,7 +964,7 @@ public final class EsServer {
     named(java.util.Collections.singletonList(activity), more);
     more.add(Network.Response.newBuilder().setRequestType(Network.Request.Type.GET_ACTIVITY)
         .setRequestId("post-" + activity.getActivityId())
-        .setResponseBody(Network.GetActivityResponse.newBuilder().addActivity(activity).build().toByteString()).build());
+        .setResponseBody(Network.GetActivityResponse.newBuilder().addActivity(expanded(activity)).build().toByteString()).build());
     return Network.PostResponse.newBuilder().setActivityId(activity.getActivityId()).build();
   }
 

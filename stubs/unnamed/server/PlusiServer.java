@@ -42,7 +42,7 @@ public final class PlusiServer implements AutoCloseable {
   /** The activities posted to the viewer's stream through the Plus API, oldest first. */
   private final List<JSONObject> posts = new ArrayList<>();
   /** Where a post's text goes on to the viewer's stream (the stream's server), if anywhere. */
-  private java.util.function.Consumer<String> stream = text -> {};
+  private java.util.function.Consumer<JSONObject> stream = post -> {};
   private final Map<String, JSONObject> circles = new LinkedHashMap<>();
   private final Set<String> muted = new LinkedHashSet<>();
   private final Map<String, String> blocked = new LinkedHashMap<>();
@@ -97,8 +97,8 @@ public final class PlusiServer implements AutoCloseable {
     acceptor.start();
   }
 
-  /** Hands the text of each post made through the Plus API on to the viewer's stream. */
-  public synchronized void streamTo(java.util.function.Consumer<String> stream) {
+  /** Hands each post made through the Plus API (its text, its place) on to the viewer's stream. */
+  public synchronized void streamTo(java.util.function.Consumer<JSONObject> stream) {
     this.stream = stream;
   }
 
@@ -549,7 +549,7 @@ public final class PlusiServer implements AutoCloseable {
         // An activity posted to the viewer's stream: it comes back with its id and kind.
         JSONObject post = new JSONObject(request.toString()).put("id", "pa" + (++count)).put("kind", "plus#activity");
         posts.add(post);
-        stream.accept(post.optJSONObject("object") == null ? "" : post.getJSONObject("object").optString("content"));
+        stream.accept(post);
         return post;
       }
       case "mutatedevicelocationacls":

@@ -123,6 +123,7 @@ public class Launcher {
   public void launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     HostDevice.setUp(app);
+    HostLocation.setUp(app);
     // A developer's build, which reads the settings that point the older apps at this machine.
     app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     String account = System.getProperty("launch.account", "");
@@ -443,6 +444,7 @@ public class Launcher {
     for (int i = 0; i < 50; i++) {
       ShadowLooper.idleMainLooper();
       runStartedServices();
+      HostLocation.deliver(RuntimeEnvironment.getApplication());
       for (String sync : SyncHost.performRequestedSyncs(RuntimeEnvironment.getApplication())) {
         System.out.println("  sync performed: " + sync);
       }

@@ -35,7 +35,8 @@ public final class StandInServers implements AutoCloseable {
     circlesContacts = CirclesContactsServer.start();
     frontend.serveCirclesOf(plusi);
     // One server behind both: a post made through the Plus API shows in the stream.
-    plusi.streamTo(frontend.es()::addPost);
+    plusi.streamTo(post -> frontend.es().addPost(post.optJSONObject("object") == null ? ""
+        : post.optJSONObject("object").optString("content"), post.optString("placeName", null), post.optString("geocode", null)));
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
     ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());
@@ -50,6 +51,17 @@ public final class StandInServers implements AutoCloseable {
     set("debug.plus.contacts_data_url", plusi.getContactsUrl() + "data");
     set("debug.plus.contacts_action_url", plusi.getContactsUrl() + "action");
     set("debug.uploader.picasa_url", picasa.getUrl());
+    // The places that the user gives (-Dlaunch.places=Name@lat,lng;...), for the server to find.
+    for (String place : System.getProperty("launch.places", "").split(";")) {
+      String[] position = place.substring(place.lastIndexOf('@') + 1).split(",");
+      if (place.lastIndexOf('@') > 0 && position.length == 2) {
+        frontend.es().addPlace(com.google.wireless.tacotruck.proto.Data.Location.newBuilder()
+            .setName(place.substring(0, place.lastIndexOf('@')).trim())
+            .setPosition(com.google.wireless.tacotruck.proto.Data.Point.newBuilder()
+                .setLatitudeE7((int) Math.round(Double.parseDouble(position[0].trim()) * 1e7))
+                .setLongitudeE7((int) Math.round(Double.parseDouble(position[1].trim()) * 1e7))).build());
+      }
+    }
     char[] password = "stand-in".toCharArray();
     KeyStore keys = KeyStore.getInstance("PKCS12");
     try (InputStream in = StandInServers.class.getResourceAsStream("/unnamed/server/loopback.p12")) {
