@@ -300,7 +300,7 @@ public class Launcher {
    * else one whose description holds it (a drawn row, such as a post's).
    */
   private static View find(View root, String label) {
-    View found = find(root, view -> label.startsWith("#") && view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
+    View found = find(root, view -> label.startsWith("#") && view.getId() != View.NO_ID && (view.getId() >>> 24 == 0x7f || view.getId() >>> 24 == 0x01)
         && label.substring(1).equals(view.getResources().getResourceEntryName(view.getId()))
         || view instanceof TextView text && (label.contentEquals(text.getText()) || label.equals(String.valueOf(text.getHint())))
         || label.equals(String.valueOf(view.getContentDescription())));
