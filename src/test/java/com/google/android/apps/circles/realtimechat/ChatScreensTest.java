@@ -50,6 +50,9 @@ public class ChatScreensTest {
 
     @Before
     public void setUp() throws IOException {
+        // A fresh process: no chat of the account that an earlier test left connected to its own
+        // server, with that server's user and ids in its database.
+        com.google.android.apps.circles.accounts.Singletons.clear(account);
         signIn(account);
         chatServer = ChatServer.start();
         ShadowSystemProperties.override("debug.plus.xmpp.host", chatServer.getHost());
@@ -157,15 +160,20 @@ public class ChatScreensTest {
         screen.findViewById(R.id.realtimechat_send_button).performClick();
     }
 
-    /** Waits until the conversation's list shows the text, and says whether it does. */
+    /**
+     * Waits until the conversation's list shows the text as sent (with its time, which a message
+     * still sending lacks), and says whether it does.
+     */
     public static boolean showsMessage(Activity screen, String text) throws InterruptedException {
         ListView list = (ListView) screen.findViewById(android.R.id.list);
         for (int i = 0; i < 3000; i++) {
             for (int position = 0; list.getAdapter() != null
                     && position < list.getAdapter().getCount(); position++) {
-                TextView shown = (TextView) list.getAdapter().getView(position, null, list)
-                        .findViewById(R.id.text);
-                if (shown != null && text.equals(shown.getText().toString())) {
+                View row = list.getAdapter().getView(position, null, list);
+                TextView shown = (TextView) row.findViewById(R.id.text);
+                TextView time = (TextView) row.findViewById(R.id.timestamp);
+                if (shown != null && text.equals(shown.getText().toString())
+                        && time != null && time.getText().length() > 0) {
                     return true;
                 }
             }

@@ -18,6 +18,7 @@ import com.google.android.apps.plus.launch.StandInServers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.server.FrontendServer;
 import unnamed.server.PlusiServer;
@@ -124,8 +125,29 @@ final class ServiceOpsSetup implements AutoCloseable {
 
     @Override
     public void close() {
+        finishBackgroundWork();
         mServers.close();
         resetService();
+    }
+
+    /**
+     * Lets the work that the test's screens left on background loopers (the photo cache's loader
+     * thread) end, and runs what it hands to the main thread, while the test's application is
+     * there: Robolectric quits those loopers after the test, but a load under way still ends, and
+     * its answer would run on the next test's main looper, with this test's application gone.
+     */
+    private static void finishBackgroundWork() {
+        for (int round = 0; round < 10; round++) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper != Looper.getMainLooper()) {
+                    shadowOf(looper).idle();
+                }
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
