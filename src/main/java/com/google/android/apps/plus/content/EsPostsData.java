@@ -646,6 +646,7 @@ public final class EsPostsData {
         values.put("created", collapsed.getCreationMsec());
         values.put("modified", collapsed.getLastModifiedMsec());
         values.put("source_name", activity.getSource().getType().name());
+        values.put("creation_source", activity.getSource().getName());
         values.put("public", collapsed.getIsPublic() ? 1 : 0);
         Data.ActivityActionState actionState = activity.hasActionState()
                 ? activity.getActionState() : expanded.getActionState();

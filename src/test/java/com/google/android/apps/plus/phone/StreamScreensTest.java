@@ -140,7 +140,7 @@ public class StreamScreensTest {
                 && activityId.equals(((StreamRowView) view).getActivityId()));
     }
 
-    /** The stream fetches the posts that the server holds and shows them. */
+    /** The stream fetches the posts that the server holds and shows them, with their source. */
     @Test
     @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
             StandInServers.WEBP_DECODER})
@@ -153,6 +153,7 @@ public class StreamScreensTest {
             servers.runUntil(() -> false);
             StreamsActivity activity = start(StreamsActivity.class, new Intent());
             assertTrue(servers.runUntil(() -> row(activity, "a1") != null));
+            assertTrue(String.valueOf(row(activity, "a1").getContentDescription()).contains("Mobile"));
         }
     }
 
