@@ -114,7 +114,7 @@ public final class Client {
         "sponseStatus\042\254\001\012\022EventStreamRequest\022\015" +
         "\012\005start\030\001 \001(\003\022\027\012\017conversation_id" +
         "\030\002 \001(\011\022\013\012\003end\030\003 \001(\003\022" +
-        "\015\012\005count\030\004 \002(\005\022\022\012\012message_id" +
+        "\015\012\005count\030\004 \001(\005\022\022\012\012message_id" +
         "\030\005 \001(\011\022>\012\005order\030\006 \001(\0162/.wir" +
         "eless.realtimechat.EventStreamRequest.Order\042\373\004\012" +
         "\023EventStreamResponse\022?\012\005event\030\001 \003(\01320" +
@@ -8046,7 +8046,7 @@ public final class Client {
     boolean hasEnd();
     long getEnd();
 
-    // required int32 count = 4;
+    // optional int32 count = 4;
     boolean hasCount();
     int getCount();
 
@@ -8159,7 +8159,7 @@ public final class Client {
       return end_;
     }
 
-    // required int32 count = 4;
+    // optional int32 count = 4;
     private int count_;
     public boolean hasCount() {
       return ((bitField0_ & 0x00000008) == 0x00000008);
@@ -8220,10 +8220,6 @@ public final class Client {
     public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
-      if (!hasCount()) {
-        memoizedIsInitialized = 0;
-        return false;
-      }
       memoizedIsInitialized = 1;
       return true;
     }
@@ -8417,9 +8413,6 @@ public final class Client {
       }
 
       public final boolean isInitialized() {
-        if (!hasCount()) {
-          return false;
-        }
         return true;
       }
 
@@ -8530,7 +8523,7 @@ public final class Client {
         return this;
       }
 
-      // required int32 count = 4;
+      // optional int32 count = 4;
       private int count_ = 0;
       public boolean hasCount() {
         return ((bitField0_ & 0x00000008) == 0x00000008);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.UninitializedMessageException;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -67,24 +66,6 @@ public class BunchWireTest {
     assertFalse(Data.Participant.parseFrom(unknownType).hasType());
     byte[] knownType = {(byte) (Data.Participant.TYPE_FIELD_NUMBER << 3), (byte) sms.getNumber()};
     assertEquals(sms, Data.Participant.parseFrom(knownType).getType());
-  }
-
-  @Test
-  public void eventStreamRequestNeedsItsCount() throws Exception {
-    Client.EventStreamRequest.Builder request = Client.EventStreamRequest.newBuilder()
-        .setConversationId("c9").setOrder(Client.EventStreamRequest.Order.LATEST);
-    try {
-      request.build();
-      fail("count is required");
-    } catch (UninitializedMessageException expected) {
-    }
-    try {
-      Client.EventStreamRequest.parseFrom(request.buildPartial().toByteArray());
-      fail("count is required");
-    } catch (InvalidProtocolBufferException expected) {
-    }
-    assertEquals(20, Client.EventStreamRequest.parseFrom(
-        request.setCount(20).build().toByteArray()).getCount());
   }
 
   @Test
