@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
  * -Dlaunch.activity (default: the app's Activity that takes -Dlaunch.action, else the manifest's
  * launcher, else the first Activity it declares) with an Intent whose action, MIME type, data and
  * extras come from -Dlaunch.action, -Dlaunch.type, -Dlaunch.data and -Dlaunch.extras
- * (key=value or key:int|long|boolean=value, comma-separated), and the screens it hands on to;
+ * (key=value or key:int|long|boolean|uri=value, comma-separated), and the screens it hands on to;
  * the services that it starts run, and the syncs that it requests, as Android runs them.
  * -Dlaunch.caller names the package that started it for a result. Prints the text and the view
  * tree of each and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
@@ -59,7 +59,8 @@ import org.robolectric.shadows.ShadowLooper;
  * start screen before the named screen opens (-Dlaunch.login=<Activity> through that sign-in
  * screen, tapping the account in its list, or the steps of -Dlaunch.login.tap). -Dlaunch.tap=A;B;... then taps, on the screen that is
  * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
- * step Field=Text types Text into that field, and the step "back" presses Back.
+ * step Field=Text types Text into that field, the step "back" presses Back, and "open:<Activity>"
+ * opens that screen of the app as from the home screen.
  * The extra key:account=name is the app's own stored EsAccount of that name. The stand-in servers
  * run meanwhile, with the app pointed at them. Run: mvn test -Dtest=Launcher
  */
@@ -85,10 +86,12 @@ public class Launcher {
     private static Config config() {
       String application = System.getProperty("launch.application", "");
       if (application.isEmpty()) {
-        return new Config.Builder().setShadows(BoundServices.class).build();
+        return new Config.Builder().setShadows(BoundServices.class, HostMediaStore.MountedCard.class,
+            HostMediaStore.ForegroundService.class).build();
       }
       try {
-        return new Config.Builder().setShadows(BoundServices.class).setApplication(
+        return new Config.Builder().setShadows(BoundServices.class, HostMediaStore.MountedCard.class,
+            HostMediaStore.ForegroundService.class).setApplication(
             Class.forName(application, false, Runner.class.getClassLoader()).asSubclass(Application.class)).build();
       } catch (ClassNotFoundException e) {
         throw new IllegalArgumentException("no application class " + application, e);
@@ -123,6 +126,7 @@ public class Launcher {
   public void launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     HostDevice.setUp(app);
+    HostMediaStore.setUp(app);
     // A developer's build, which reads the settings that point the older apps at this machine.
     app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     String account = System.getProperty("launch.account", "");
@@ -186,6 +190,10 @@ public class Launcher {
       System.out.println("tap: " + step.trim());
       if (step.trim().equals("back")) {
         activity.onBackPressed();
+      } else if (step.trim().startsWith("open:")) {
+        // The user opens that screen of the app from the home screen, over the open one.
+        backStack.push(activity);
+        activity = start(new Intent(Intent.ACTION_MAIN).setClassName(activity, step.trim().substring(5)));
       } else {
         tap(activity, step.trim());
       }
@@ -203,6 +211,10 @@ public class Launcher {
     for (int hop = 0; hop < 8; hop++) {
       ShadowActivity.IntentForResult started = nextStarted(activity);
       Intent next = started == null ? null : started.intent;
+      // A screen that finished after asking for a result gets none, as Android drops it.
+      while (!requesters.isEmpty() && requesters.peek().getKey().isFinishing()) {
+        requesters.pop();
+      }
       if (next == null && activity.isFinishing() && !requesters.isEmpty()) {
         // A screen started for a result gives it to the screen that asked for it, as Android does.
         show(activity);
@@ -363,7 +375,7 @@ public class Launcher {
     System.out.println("picture: " + out.getAbsolutePath());
   }
 
-  /** Puts the extra as the type that its key names (key:int, key:long, key:boolean), else as text. */
+  /** Puts the extra as the type that its key names (key:int, key:long, key:boolean, key:uri), else as text. */
   private static void putExtra(Intent intent, String key, String value) {
     int colon = key.lastIndexOf(':');
     String type = colon < 0 ? "" : key.substring(colon + 1);
@@ -372,6 +384,7 @@ public class Launcher {
       case "int" -> intent.putExtra(name, Integer.parseInt(value));
       case "long" -> intent.putExtra(name, Long.parseLong(value));
       case "boolean" -> intent.putExtra(name, Boolean.parseBoolean(value));
+      case "uri" -> intent.putExtra(name, Uri.parse(value));
       // The account that the app stored at sign-in, as its screens hand it on.
       case "account" -> intent.putExtra(name, com.google.android.apps.plus.content.EsAccountsData
           .getAccountByName(RuntimeEnvironment.getApplication(), value));
