@@ -29,6 +29,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plusone.app.PlusOneApplication;
@@ -235,6 +236,17 @@ public class UploaderScreensTest {
                 ShadowLooper.idleMainLooper();
             }
             assertEquals(1, completed.getListView().getCount());
+            // The user shows the list: the row tells the photo and when it was uploaded.
+            Shadows.shadowOf(completed).clickMenuItem(R.id.menu_show_completed_items);
+            ShadowLooper.idleMainLooper();
+            View row = completed.getListView().getChildAt(0);
+            assertEquals("photo.jpg", ((TextView) row.findViewById(R.id.filename)).getText().toString());
+            assertTrue(((TextView) row.findViewById(R.id.date_uploaded)).getText().toString()
+                    .contains(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))));
+            // And goes on to the uploader's settings from there.
+            Shadows.shadowOf(completed).clickMenuItem(R.id.menu_settings);
+            assertEquals(PrefsActivity.class.getName(), Shadows.shadowOf(completed)
+                    .getNextStartedActivity().getComponent().getClassName());
         }
     }
 

@@ -1,14 +1,31 @@
 package com.google.android.apps.plus.launch;
 
 import android.content.AsyncQueryHandler;
+import android.net.Uri;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAsyncQueryHandler;
 
 /**
- * The host's AsyncQueryHandler is the platform's own: Robolectric's shadow runs each query on the
- * caller's thread and answers it there, where the platform runs it on its worker thread and
- * answers on the handler's thread (the uploader's summary, which updates its views with the
- * answer, is then told on the main thread, as on a device). This shadow changes nothing.
- * robolectric.properties names it, for the launcher and every test.
+ * The host's AsyncQueryHandler answers a query on the handler's thread, as the platform does:
+ * Robolectric's shadow answers it on the thread that asked (the uploader asks from its workers,
+ * and its summary then updates views off the main thread). A query asked on another thread is
+ * run and answered on the handler's thread. robolectric.properties names it, for the launcher and
+ * every test.
  */
 @Implements(AsyncQueryHandler.class)
-public class HostAsyncQueryHandler {}
+public class HostAsyncQueryHandler extends ShadowAsyncQueryHandler {
+  @RealObject private AsyncQueryHandler handler;
+
+  @Implementation
+  @Override
+  protected void startQuery(int token, Object cookie, Uri uri, String[] projection, String selection,
+      String[] selectionArgs, String orderBy) {
+    if (handler.getLooper().isCurrentThread()) {
+      super.startQuery(token, cookie, uri, projection, selection, selectionArgs, orderBy);
+    } else {
+      handler.post(() -> super.startQuery(token, cookie, uri, projection, selection, selectionArgs, orderBy));
+    }
+  }
+}

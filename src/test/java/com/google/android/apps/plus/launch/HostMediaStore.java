@@ -4,15 +4,12 @@ import android.app.Notification;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
@@ -31,9 +28,9 @@ import org.robolectric.shadows.ShadowService;
  * with the columns of MediaStore.Images.Media that the app reads, and each opens as its file.
  * The rows sit in an in-memory SQLite table, so the callers' projections (expressions too),
  * selections and orders run as on a device; the other media tables are empty. The device has its
- * card mounted (MountedCard, installed by the launcher's runner before the application starts)
- * and tells so, with its battery's state, by the broadcasts that Android sends at boot; its
- * services start in the foreground as on the platform (ForegroundService, installed likewise).
+ * card mounted (MountedCard, installed by the launcher's runner before the application starts, as
+ * the uploader reads the card's state when it starts), and its services start in the foreground
+ * as on the platform (ForegroundService, installed likewise).
  */
 public class HostMediaStore extends ContentProvider {
   private static final String IMAGES = "external/images/media";
@@ -63,19 +60,14 @@ public class HostMediaStore extends ContentProvider {
     }
   }
 
-  /** Registers the store under authority "media" with the photos of -Dlaunch.photos, and boots. */
-  public static void setUp(Context context) {
+  /** Registers the store under authority "media" with the photos of -Dlaunch.photos. */
+  public static void setUp() {
     HostMediaStore store = Robolectric.buildContentProvider(HostMediaStore.class).create("media").get();
     for (String path : System.getProperty("launch.photos", "").split(",")) {
       if (!path.isBlank()) {
         store.add(new File(path.trim()));
       }
     }
-    context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
-        Uri.fromFile(Environment.getExternalStorageDirectory())));
-    context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-        .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100)
-        .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
   }
 
   @Override

@@ -126,7 +126,7 @@ public class Launcher {
   public void launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     HostDevice.setUp(app);
-    HostMediaStore.setUp(app);
+    HostMediaStore.setUp();
     // A developer's build, which reads the settings that point the older apps at this machine.
     app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     String account = System.getProperty("launch.account", "");

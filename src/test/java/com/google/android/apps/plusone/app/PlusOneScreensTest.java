@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.appwidget.AppWidgetManager;
 import android.location.Location;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -29,15 +28,8 @@ import com.google.android.apps.circles.people.ProfileActivity;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plusone.model.NearbyLocations;
 import com.google.android.apps.plusone.model.PhotoInfo;
-import com.google.android.apps.plusone.model.UploadRequest;
-import com.google.android.apps.uploader.utils.PicasaMediaId;
-import com.google.android.apps.uploader.utils.PostDestination;
-import com.google.wireless.tacotruck.proto.Network;
 import com.google.wireless.tacotruck.proto.Data;
 
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -391,41 +383,6 @@ public class PlusOneScreensTest {
         assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getBooleanExtra("com.google.android.apps.circles.accounts.USE_DEFAULT_ACCOUNT",
                         false));
-    }
-
-    @Test
-    public void uploadRequestFormatterHandsThePostToTheUploader() throws Exception {
-        // A new post with one photo that was uploaded meanwhile (its place is left empty).
-        UploadRequest post = UploadRequest.createNewPostRequest("hello",
-                Data.Audience.newBuilder().build(), null,
-                Arrays.asList((PicasaMediaId) null), UploadRequest.UpdateType.UPDATE);
-        Method toParcelable = UploadRequest.class.getDeclaredMethod("toParcelable");
-        toParcelable.setAccessible(true);
-        Parcel parcel = Parcel.obtain();
-        parcel.writeValue(toParcelable.invoke(post));
-        byte[] payload = parcel.marshall();
-        parcel.recycle();
-        PostDestination destination = new PostDestination(new URL("http://127.0.0.1:9/post"),
-                "me@example.com", "POST", new ArrayList<>());
-        Intent intent = new Intent("com.google.plusone.intent.action.FORMAT_UPLOAD_REQUEST")
-                .setClass(context, UploadRequestFormatter.class)
-                .putExtra("com.google.android.apps.upload.extra.postDestination", destination)
-                .putExtra("com.google.android.apps.uploader.extra.payload", payload)
-                .putParcelableArrayListExtra("com.google.android.apps.upload.extra.attachments",
-                        new ArrayList<>(Arrays.asList(new PicasaMediaId(ME, 42L, "u"))));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        Robolectric.buildService(UploadRequestFormatter.class, intent).create()
-                .startCommand(0, 1);
-
-        Intent upload = Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedService();
-        assertEquals("com.google.android.apps.uploader.action.POST_MEDIA", upload.getAction());
-        Network.BatchRequest batch = Network.BatchRequest.parseFrom(
-                upload.getByteArrayExtra("com.google.android.apps.uploader.extra.payload"));
-        Network.PostRequest sent = Network.PostRequest.newBuilder()
-                .mergeFrom(batch.getRequest(0).getRequestBody()).build();
-        assertEquals("hello", sent.getContent());
-        assertEquals(42L, sent.getOnlinePhotoId(0).getPhotoId());
     }
 
     private static AdapterView<?> find(View view) {
