@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.app.Notification;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -55,9 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -72,20 +67,8 @@ import unnamed.server.PicasaServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PlusOneApplication.class,
-        shadows = UploaderScreensTest.ShadowLegacyForegroundService.class)
+        shadows = com.google.android.apps.plus.launch.HostMediaStore.ForegroundService.class)
 public class UploaderScreensTest {
-    /** As the platform does, and Robolectric does not: id 0 asks for no foreground notification. */
-    @Implements(Service.class)
-    public static class ShadowLegacyForegroundService extends ShadowService {
-        @Implementation
-        @Override
-        protected void startForeground(int id, Notification notification) throws Exception {
-            if (id != 0) {
-                super.startForeground(id, notification);
-            }
-        }
-    }
-
     private static final String AUTHORITY = "com.google.android.apps.uploader";
     private static final Uri PHOTO = Uri.parse("content://media/external/images/media/1");
 

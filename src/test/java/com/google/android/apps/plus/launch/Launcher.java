@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
  * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
  * step Field=Text types Text into that field, the step "back" presses Back, and "open:<Activity>"
  * opens that screen of the app as from the home screen.
+ * -Dlaunch.photos=/path/a.jpg,... puts photos in the device's media store (HostMediaStore).
  * The extra key:account=name is the app's own stored EsAccount of that name. The stand-in servers
  * run meanwhile, with the app pointed at them. Run: mvn test -Dtest=Launcher
  */
