@@ -28,11 +28,10 @@ import java.util.regex.Pattern;
  * {@link #getPort}). It offers no TLS: its features ask for the token at once, and it takes any
  * token as the account's name, signing in one chat user per name (participant ids g:1, g:2, ... in
  * the order of first sign-in). After resource binding, each pushed BatchCommand is answered from
- * what the chats sent: user creation, new conversations (ids c1, c2, ...), chat messages (ids m1,
- * m2, ...: acknowledged to the sender and pushed to the other participants that are signed in),
- * the conversation list and the event stream of a conversation, who may chat with the user (kept
- * per user), and pings. Anything else is not
- * answered.
+ * what the chats sent: user creation, new conversations (ids c1, c2, ..., a group's with "g": g3),
+ * chat messages (ids m1, m2, ...: acknowledged to the sender and pushed to the other participants
+ * that are signed in), the conversation list and the event stream of a conversation, who may chat
+ * with the user (kept per user), and pings. Anything else is not answered.
  */
 public final class ChatServer implements AutoCloseable {
   private static final String BOT = "realtime-chat@bot.talk.google.com";
@@ -266,8 +265,9 @@ public final class ChatServer implements AutoCloseable {
       Client.NewConversationRequest request,
       Map<Connection, Client.BatchCommand.Builder> pushes) {
     long now = nextTimestamp();
-    Conversation conversation = new Conversation("c" + (conversations.size() + 1),
-        request.getType(), now);
+    // The chats take a conversation whose id starts with "g" for a group.
+    Conversation conversation = new Conversation((request.getType() == Data.ConversationType.GROUP
+        ? "g" : "c") + (conversations.size() + 1), request.getType(), now);
     conversation.participants.put(creator.getParticipantId(), creator);
     for (Data.Participant participant : request.getParticipantList()) {
       conversation.participants.put(participant.getParticipantId(), participant);

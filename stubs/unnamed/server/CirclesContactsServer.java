@@ -33,11 +33,11 @@ import java.util.Set;
  * service differs from the one that {@link PlusiServer} serves the newer app: a contact names its
  * circles by the circles' own ids and its attributes are the circles app's bits (1: the viewer,
  * 8: in my circles, 0x40: a user of the service, as everyone with a "g:" id is). From an
- * in-memory state of the viewer, the people it knows, the viewer's circles and who is in them,
- * their profiles, suggestions and blocks, it answers: the viewer's contact (query "c" naming no
- * one) and a person's ("c" with an id), the people in the viewer's circles or taken out of them
- * ("ppl"), the circles with their member counts ("cir"), a person's profile ("m"), the people
- * suggested ("ps") and found by name ("l"); and the actions:
+ * in-memory state of the viewer, the people it knows (with their email addresses), the viewer's
+ * circles and who is in them, their profiles, suggestions and blocks, it answers: the viewer's
+ * contact (query "c" naming no one) and a person's ("c" with an id), the people in the viewer's
+ * circles or taken out of them ("ppl"), the circles with their member counts ("cir"), a person's
+ * profile ("m"), the people suggested ("ps") and found by name ("l"); and the actions:
  * circle membership ("a=am": "add" and "remove" list "f."-prefixed circle ids), a new circle
  * ("a=cc", ids c1, c2, ... that no circle has), blocking ("b", "ub"), reporting ("rp") and
  * dismissing a suggestion ("rps"). Anything else (avatars among them) gets the status 404.
@@ -51,6 +51,8 @@ public final class CirclesContactsServer implements AutoCloseable {
   /** The viewer's id ("g:1"), or null; the names of the people it knows, by id. */
   private String me;
   private final Map<String, String> names = new LinkedHashMap<>();
+  /** The email addresses of the people it knows, by id (their contacts show them). */
+  private final Map<String, String> emails = new HashMap<>();
   /** The viewer's circles: names and people, by circle id. */
   private final Map<String, String> circles = new LinkedHashMap<>();
   private final Map<String, Set<String>> members = new HashMap<>();
@@ -89,6 +91,11 @@ public final class CirclesContactsServer implements AutoCloseable {
   /** Makes the person of the id known by the name (a user whom the viewer may find). */
   public synchronized void addPerson(String id, String name) {
     names.put(id, name);
+  }
+
+  /** Gives the known person of the id the email address. */
+  public synchronized void addEmail(String id, String email) {
+    emails.put(id, email);
   }
 
   /** Makes a circle of the viewer's, as another client of the viewer would. */
@@ -280,6 +287,9 @@ public final class CirclesContactsServer implements AutoCloseable {
   private Contact.MobileContact contact(String id) {
     Contact.MobileContact.Builder contact = Contact.MobileContact.newBuilder().setId(id)
         .setDisplayName(names.getOrDefault(id, ""));
+    if (emails.containsKey(id)) {
+      contact.addEmail(Contact.Email.newBuilder().setEmail(emails.get(id)).build());
+    }
     for (String circle : circles.keySet()) {
       if (getMembers(circle).contains(id)) {
         contact.addCircleId(circle);

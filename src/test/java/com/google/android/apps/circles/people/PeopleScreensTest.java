@@ -182,13 +182,20 @@ public class PeopleScreensTest {
     }
 
     @Test
-    public void suggestedPeopleListsTheServersSuggestions() throws Exception {
+    public void suggestedPeopleListsTheServersSuggestionsAndOpensOnesProfile() throws Exception {
         servers.circlesContacts.addPerson("g:400", "Cleo");
         servers.circlesContacts.addSuggestion("g:400");
         SuggestedPeopleActivity activity = Robolectric.buildActivity(SuggestedPeopleActivity.class,
                 SuggestedPeopleActivity.getIntent(context)).setup().get();
         ListView list = activity.getListView();
         await(() -> list.getAdapter() != null && indexOf(list.getAdapter(), "Cleo") >= 0);
+
+        // The user taps the suggestion's row on the screen.
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(indexOf(list.getAdapter(), "Cleo")).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("g:400", Person.fromIntent(opened).getId());
     }
 
     @Test

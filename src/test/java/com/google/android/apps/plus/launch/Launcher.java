@@ -61,7 +61,8 @@ import org.robolectric.shadows.ShadowLooper;
  * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
  * step Field=Text types Text into that field, and the step "back" presses Back.
  * The extra key:account=name is the app's own stored EsAccount of that name. The stand-in servers
- * run meanwhile, with the app pointed at them. Run: mvn test -Dtest=Launcher
+ * run meanwhile, with the app pointed at them and knowing the people of -Dlaunch.people="Name
+ * <email>;..." besides the account. Run: mvn test -Dtest=Launcher
  */
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -153,7 +154,9 @@ public class Launcher {
       if (!account.isEmpty()) {
         // The server knows the device's account as its signed-in person (the writer of its posts).
         servers.frontend.es().setMe(100, account.split("@")[0]);
+        servers.circlesContacts.setMe("g:100", account.split("@")[0]);
       }
+      servers.addPeople(System.getProperty("launch.people", ""));
       String login = System.getProperty("launch.login", "false");
       if (!login.equals("false") && !account.isEmpty()) {
         // As a user who opened the app and signed in before going to the screen: through the
@@ -203,6 +206,10 @@ public class Launcher {
     for (int hop = 0; hop < 8; hop++) {
       ShadowActivity.IntentForResult started = nextStarted(activity);
       Intent next = started == null ? null : started.intent;
+      // A screen that finished gets no result, as on a device.
+      while (!requesters.isEmpty() && requesters.peek().getKey().isFinishing()) {
+        requesters.pop();
+      }
       if (next == null && activity.isFinishing() && !requesters.isEmpty()) {
         // A screen started for a result gives it to the screen that asked for it, as Android does.
         show(activity);

@@ -74,6 +74,30 @@ public final class StandInServers implements AutoCloseable {
     return new StandInServers();
   }
 
+  /**
+   * Makes the people of the list ("Alice Example <alice@example.com>;Bob <bob@example.com>"), as
+   * the user gives it, known to the servers that answer about people: each one a user of the
+   * service under the same gaia id in each (101, 102, ... after the signed-in person's 100), with
+   * the name and email address, suggested to the viewer.
+   */
+  public void addPeople(String people) {
+    java.util.regex.Pattern named = java.util.regex.Pattern.compile("\\s*(.+?)\\s*<([^>]+)>\\s*");
+    long gaiaId = 100;
+    for (String person : people.split(";")) {
+      java.util.regex.Matcher match = named.matcher(person);
+      if (!match.matches()) {
+        continue;
+      }
+      String id = Long.toString(++gaiaId);
+      String name = match.group(1);
+      circlesContacts.addPerson("g:" + id, name);
+      circlesContacts.addEmail("g:" + id, match.group(2));
+      circlesContacts.addSuggestion("g:" + id);
+      plusi.putProfile(id, com.google.wireless.contacts.proto.Profile.MobileProfile.newBuilder().setFullName(name).build());
+      plusi.addSuggestion(id, name);
+    }
+  }
+
   private void set(String key, String value) {
     System.setProperty(key, value);
     settings.add(key);
