@@ -199,6 +199,20 @@ public class PeopleScreensTest {
     }
 
     @Test
+    public void profileSearchFindsThePublicProfilesOnTheServer() throws Exception {
+        servers.circlesContacts.addPerson("g:400", "Cleo");
+        ProfileSearchActivity activity = Robolectric.buildActivity(ProfileSearchActivity.class,
+                new Intent(context, ProfileSearchActivity.class)).setup().get();
+        ((TextView) activity.findViewById(R.id.search_src_text)).setText("Cle");
+        ListView list = activity.getListView();
+        // No one in the circles matches: the user taps the row that searches the public profiles.
+        await(() -> list.getChildCount() == 1 && list.getChildAt(0) instanceof TextView);
+        assertEquals("Search public profiles", ((TextView) list.getChildAt(0)).getText().toString());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        await(() -> indexOf(list.getAdapter(), "Cleo") >= 0);
+    }
+
+    @Test
     public void profileSearchListsThePeopleWhoseNameMatches() throws Exception {
         ProfileSearchActivity activity = Robolectric.buildActivity(ProfileSearchActivity.class,
                 new Intent(context, ProfileSearchActivity.class)).setup().get();
