@@ -198,6 +198,13 @@ public class ChatScreensTest {
         }
         assertEquals(java.util.Arrays.asList("Hello", "How are you?"),
                 chatServer.getMessageTexts());
+
+        // Ann is in none of the user's circles: the screen offers to add her.
+        View add = screen.findViewById(R.id.add_to_circles);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        assertEquals(AddToCirclesActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
