@@ -182,6 +182,22 @@ public class PeopleScreensTest {
     }
 
     @Test
+    public void peopleMenuLeadsToTheSuggestedPeople() throws Exception {
+        Activity activity = Robolectric.buildActivity(MenuActivity.class,
+                new Intent(context, MenuActivity.class)).setup().get();
+        TabHost tabs = (TabHost) activity.findViewById(R.id.people_menu_tabhost);
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
+        ListView list = (ListView) tabs.getCurrentView().findViewById(android.R.id.list);
+        await(() -> list.getChildCount() > 0);
+        // The people tab's first row offers the suggestions; the user taps it.
+        TextView header = (TextView) list.getChildAt(0);
+        assertEquals("Suggested people", header.getText().toString());
+        list.performItemClick(header, 0, 0);
+        assertEquals(SuggestedPeopleActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void suggestedPeopleListsTheServersSuggestionsAndOpensOnesProfile() throws Exception {
         servers.circlesContacts.addPerson("g:400", "Cleo");
         servers.circlesContacts.addSuggestion("g:400");
