@@ -182,13 +182,50 @@ public class PeopleScreensTest {
     }
 
     @Test
-    public void suggestedPeopleListsTheServersSuggestions() throws Exception {
+    public void peopleMenuLeadsToTheSuggestedPeople() throws Exception {
+        Activity activity = Robolectric.buildActivity(MenuActivity.class,
+                new Intent(context, MenuActivity.class)).setup().get();
+        TabHost tabs = (TabHost) activity.findViewById(R.id.people_menu_tabhost);
+        tabs.getTabWidget().getChildTabViewAt(1).performClick();
+        ListView list = (ListView) tabs.getCurrentView().findViewById(android.R.id.list);
+        await(() -> list.getChildCount() > 0);
+        // The people tab's first row offers the suggestions; the user taps it.
+        TextView header = (TextView) list.getChildAt(0);
+        assertEquals("Suggested people", header.getText().toString());
+        list.performItemClick(header, 0, 0);
+        assertEquals(SuggestedPeopleActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void suggestedPeopleListsTheServersSuggestionsAndOpensOnesProfile() throws Exception {
         servers.circlesContacts.addPerson("g:400", "Cleo");
         servers.circlesContacts.addSuggestion("g:400");
         SuggestedPeopleActivity activity = Robolectric.buildActivity(SuggestedPeopleActivity.class,
                 SuggestedPeopleActivity.getIntent(context)).setup().get();
         ListView list = activity.getListView();
         await(() -> list.getAdapter() != null && indexOf(list.getAdapter(), "Cleo") >= 0);
+
+        // The user taps the suggestion's row on the screen.
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(indexOf(list.getAdapter(), "Cleo")).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("g:400", Person.fromIntent(opened).getId());
+    }
+
+    @Test
+    public void profileSearchFindsThePublicProfilesOnTheServer() throws Exception {
+        servers.circlesContacts.addPerson("g:400", "Cleo");
+        ProfileSearchActivity activity = Robolectric.buildActivity(ProfileSearchActivity.class,
+                new Intent(context, ProfileSearchActivity.class)).setup().get();
+        ((TextView) activity.findViewById(R.id.search_src_text)).setText("Cle");
+        ListView list = activity.getListView();
+        // No one in the circles matches: the user taps the row that searches the public profiles.
+        await(() -> list.getChildCount() == 1 && list.getChildAt(0) instanceof TextView);
+        assertEquals("Search public profiles", ((TextView) list.getChildAt(0)).getText().toString());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        await(() -> indexOf(list.getAdapter(), "Cleo") >= 0);
     }
 
     @Test

@@ -63,7 +63,8 @@ import org.robolectric.shadows.ShadowLooper;
  * opens that screen of the app as from the home screen.
  * -Dlaunch.photos=/path/a.jpg,... puts photos in the device's media store (HostMediaStore).
  * The extra key:account=name is the app's own stored EsAccount of that name. The stand-in servers
- * run meanwhile, with the app pointed at them. Run: mvn test -Dtest=Launcher
+ * run meanwhile, with the app pointed at them and knowing the people of -Dlaunch.people="Name
+ * <email>;..." besides the account. Run: mvn test -Dtest=Launcher
  */
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -159,7 +160,9 @@ public class Launcher {
       if (!account.isEmpty()) {
         // The server knows the device's account as its signed-in person (the writer of its posts).
         servers.frontend.es().setMe(100, account.split("@")[0]);
+        servers.circlesContacts.setMe("g:100", account.split("@")[0]);
       }
+      servers.addPeople(System.getProperty("launch.people", ""));
       String login = System.getProperty("launch.login", "false");
       if (!login.equals("false") && !account.isEmpty()) {
         // As a user who opened the app and signed in before going to the screen: through the
