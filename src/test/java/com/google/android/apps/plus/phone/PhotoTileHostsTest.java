@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccountsData;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +42,18 @@ public class PhotoTileHostsTest {
         EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
         accountId = ComponentRegistry.get(app, AccountStore.class)
                 .addAccount("me@example.com", "me@example.com").putString("gaia_id", "100").commit();
+    }
+
+    /**
+     * The album screen's refresh runs as an AsyncTask: it ends here, and its answer runs while this
+     * test's application is there, not on the next test's main looper.
+     */
+    @After
+    public void finishRefresh() throws Exception {
+        FutureTask<Void> queued = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(queued);
+        queued.get(10, TimeUnit.SECONDS);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private HostSingleAlbumTileActivity album(String clusterId) {
