@@ -129,6 +129,28 @@ public final class EsServer {
     photos.put(photo.getId(), photo);
   }
 
+  /**
+   * Keeps the signed-in person's photo of the id at the address, in the person's album of the
+   * title (a new one, of the photo's id and with the label, if any, as its stream, when none has it).
+   */
+  public synchronized Data.MobilePhoto addUpload(long id, String albumTitle, String albumLabel, String url,
+      List<String> streamIds) {
+    Data.PhotoAlbum.Builder made = Data.PhotoAlbum.newBuilder().setId(id).setTitle(albumTitle);
+    Data.PhotoAlbum album = albumLabel == null ? made.build() : made.setStreamId(albumLabel).build();
+    for (Data.MobilePhoto photo : photos.values()) {
+      if (photo.getOwnerGaiaId() == me.getGaiaId() && photo.getAlbum().getTitle().equals(albumTitle)) {
+        album = photo.getAlbum();
+      }
+    }
+    Data.MobilePhoto.Builder photo = Data.MobilePhoto.newBuilder().setId(id).setOwnerGaiaId(me.getGaiaId()).setUrl(url)
+        .setTimestampMsec(System.currentTimeMillis()).setAlbum(album);
+    for (String streamId : streamIds) {
+      photo.addStreamId(streamId);
+    }
+    photos.put(id, photo.build());
+    return photos.get(id);
+  }
+
   public synchronized Data.MobilePhoto getPhoto(long photoId) {
     return photos.get(photoId);
   }
@@ -631,23 +653,11 @@ public final class EsServer {
         // The photo joins the signed-in person's album of the title (a new one when none has it).
         Network.UploadPhotoRequest upload = Network.UploadPhotoRequest.newBuilder().mergeFrom(body).build();
         long id = 1;
-        Data.PhotoAlbum album = null;
         for (Data.MobilePhoto photo : photos.values()) {
           id = Math.max(id, photo.getId() + 1);
-          if (photo.getOwnerGaiaId() == me.getGaiaId() && photo.getAlbum().getTitle().equals(upload.getAlbumTitle())) {
-            album = photo.getAlbum();
-          }
         }
-        Data.MobilePhoto.Builder uploaded = Data.MobilePhoto.newBuilder().setId(id).setOwnerGaiaId(me.getGaiaId())
-            .setUrl("http://127.0.0.1/photos/" + id + ".jpg").setTimestampMsec(System.currentTimeMillis())
-            .setAlbum(album != null ? album : Data.PhotoAlbum.newBuilder().setId(id).setTitle(upload.getAlbumTitle())
-                .setStreamId(upload.getAlbumLabel()).build());
-        for (String streamId : upload.getStreamIdList()) {
-          uploaded.addStreamId(streamId);
-        }
-        Data.MobilePhoto photo = uploaded.build();
-        photos.put(id, photo);
-        return Network.UploadPhotoResponse.newBuilder().setPhoto(photo).build();
+        return Network.UploadPhotoResponse.newBuilder().setPhoto(addUpload(id, upload.getAlbumTitle(),
+            upload.getAlbumLabel(), "http://127.0.0.1/photos/" + id + ".jpg", upload.getStreamIdList())).build();
       }
       case SEARCH: {
         // The posts whose text holds the query, newest first, all on one page.

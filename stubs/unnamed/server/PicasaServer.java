@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
  * data/upload/resumable/media/create-session/feed/api/user/default/albumid/{album} opens a session
  * whose address it gives in Location, each PUT with a Content-Range adds its bytes (308 with the
  * Range held so far until the last byte, then 201 with the photo's entry), and a PUT of "bytes
- * &#42;/&#42;" asks how far the session got. Anything else gets 404.
+ * &#42;/&#42;" asks how far the session got. Anything else gets 404. Each photo uploaded goes on to
+ * {@link #photosTo}'s uploads, the same service's other parts.
  */
 public final class PicasaServer implements AutoCloseable {
   private static final Pattern TITLE = Pattern.compile("<title[^>]*>([^<]*)</title>");
@@ -43,7 +44,16 @@ public final class PicasaServer implements AutoCloseable {
   /** The open upload sessions: the album of each, and the bytes it holds so far. */
   private final Map<String, String> sessionAlbums = new HashMap<>();
   private final Map<String, ByteArrayOutputStream> sessions = new HashMap<>();
+  /** The title that each open session's entry gives its photo. */
+  private final Map<String, String> sessionTitles = new HashMap<>();
+  /** Where each uploaded photo goes on to, once whole (the service's other parts); nowhere until {@link #photosTo}. */
+  private Uploads uploads = (albumId, albumTitle, photoId, title, bytes) -> { };
   private int count;
+
+  /** Takes each uploaded photo: its album's id and title, the photo's id, title and bytes. */
+  public interface Uploads {
+    void add(String albumId, String albumTitle, long photoId, String title, byte[] bytes) throws Exception;
+  }
 
   private PicasaServer(ServerSocket socket) {
     this.socket = socket;
@@ -60,6 +70,11 @@ public final class PicasaServer implements AutoCloseable {
   /** The base address for debug.uploader.picasa_url, ending in "/". */
   public String getUrl() {
     return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+  }
+
+  /** Hands each photo uploaded from now on to the uploads. */
+  public synchronized void photosTo(Uploads uploads) {
+    this.uploads = uploads;
   }
 
   /** The titles of the viewer's albums, in the order they were made. */
@@ -126,6 +141,8 @@ public final class PicasaServer implements AutoCloseable {
         String session = "upload/session/" + (++count);
         sessionAlbums.put(session, path.substring(path.lastIndexOf('/') + 1));
         sessions.put(session, new ByteArrayOutputStream());
+        Matcher title = TITLE.matcher(new String(body, StandardCharsets.UTF_8));
+        sessionTitles.put(session, title.find() ? title.group(1) : "");
         location = getUrl() + session;
         status = 200;
       } else if (requestLine[0].equals("PUT") && sessions.containsKey(path.substring(1))) {
@@ -140,8 +157,15 @@ public final class PicasaServer implements AutoCloseable {
           String album = sessionAlbums.remove(session);
           sessions.remove(session);
           photos.computeIfAbsent(album, a -> new ArrayList<>()).add(held.toByteArray());
+          long id = ++count;
+          try {
+            // An album that the viewer does not hold (the uploader's "default") is named by its id.
+            uploads.add(album, albums.getOrDefault(album, album), id, sessionTitles.remove(session), held.toByteArray());
+          } catch (Exception e) {
+            throw new IOException(e);
+          }
           xml = "<entry xmlns='http://www.w3.org/2005/Atom' xmlns:gphoto='http://schemas.google.com/photos/2007'>"
-              + "<gphoto:id>" + (++count) + "</gphoto:id><gphoto:albumid>" + album + "</gphoto:albumid>"
+              + "<gphoto:id>" + id + "</gphoto:id><gphoto:albumid>" + album + "</gphoto:albumid>"
               + "<gphoto:size>" + held.size() + "</gphoto:size><gphoto:timestamp>"
               + System.currentTimeMillis() + "</gphoto:timestamp></entry>";
           status = 201;

@@ -252,9 +252,26 @@ public final class PlusiServer implements AutoCloseable {
 
   /** Adds a photo of the viewer, shown as a tile of the id with the photo's id and title. */
   public synchronized void addPhotoTile(String tileId, long photoId, String title) throws JSONException {
+    addPhotoTile(tileId, photoId, title, "http://127.0.0.1/" + photoId + ".jpg");
+  }
+
+  private void addPhotoTile(String tileId, long photoId, String title, String url) throws JSONException {
     photoTiles.add(new JSONObject().put("tileId", tileId).put("type", "PHOTO").put("title", title)
-        .put("image", new JSONObject().put("url", "http://127.0.0.1/" + photoId + ".jpg"))
+        .put("image", new JSONObject().put("url", url))
         .put("photoTile", new JSONObject().put("photo", new JSONObject().put("id", Long.toString(photoId)))));
+  }
+
+  /**
+   * Puts the viewer's uploaded photo (at the address) into the album of the id, which the viewer
+   * gets with the title if it is new; the photo shows as the tile "photo" + its id.
+   */
+  public synchronized void addUpload(String albumId, String albumTitle, long photoId, String title, String url)
+      throws JSONException {
+    if (!albums.containsKey(albumId)) {
+      addAlbum(albumId, albumTitle);
+    }
+    addPhotoTile("photo" + photoId, photoId, title, url);
+    addToAlbum(albumId, photoId);
   }
 
   /** The ids of the photos in the viewer's album of the title (or id), or an empty list. */

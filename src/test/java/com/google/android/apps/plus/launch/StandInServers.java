@@ -36,6 +36,14 @@ public final class StandInServers implements AutoCloseable {
     frontend.serveCirclesOf(plusi);
     // One server behind both: a post made through the Plus API shows in the stream.
     plusi.streamTo(frontend.es()::addPost);
+    // And one photo service: a photo uploaded to it is the person's photo, in its album, as the
+    // photos screens read them, its image served by the frontend.
+    picasa.photosTo((albumId, albumTitle, photoId, title, bytes) -> {
+      String path = "photos/" + photoId + ".jpg";
+      frontend.putImage("/" + path, bytes);
+      frontend.es().addUpload(photoId, albumTitle, null, frontend.getBaseUrl() + path, new ArrayList<>());
+      plusi.addUpload(albumId, albumTitle, photoId, title, frontend.getBaseUrl() + path);
+    });
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());
     ShadowSystemProperties.override("debug.plus.xmpp.port", "" + chat.getPort());

@@ -26,6 +26,7 @@ import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsTileData;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
 import com.google.android.apps.plus.phone.AddToAlbumActivity;
+import com.google.android.apps.plus.phone.HostAllPhotosTileActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.PhotoTileOneUpActivity;
 import com.google.android.apps.plus.phone.PhotosHomeActivity;
@@ -159,6 +160,22 @@ public class SignInAndPhotoScreensTest {
         String plusOne = mOps.context.getString(R.string.stream_plus_one_count_with_plus, 1);
         serveUntil(() -> findByText(activity.getWindow().getDecorView(), plusOne) != null);
         assertNotNull(activity.findViewById(R.id.plus_one));
+    }
+
+    @Test
+    public void allPhotosShowsTheServersPhotoAndOpensItsOneUp() throws Exception {
+        mOps.plusi.addPhotoTile("t1", 1001, "Beach");
+        HostAllPhotosTileActivity photos = Robolectric.buildActivity(HostAllPhotosTileActivity.class,
+                Intents.getHostedAllPhotosIntent(mOps.context, mOps.account, 0)).setup().get();
+        ViewGroup grid = (ViewGroup) photos.findViewById(R.id.grid);
+        serveUntil(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getHeight() > 0);
+
+        grid.getChildAt(0).performClick();
+        PhotoTileOneUpActivity oneUp = Robolectric.buildActivity(PhotoTileOneUpActivity.class,
+                shadowOf(photos).getNextStartedActivity()).setup().get();
+        serveUntil(() -> oneUp.findViewById(R.id.stage) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(oneUp.findViewById(R.id.stage).getHeight() > 0);
     }
 
     /** The photo the widget's entry opens, read as the host reads a collection item's click. */
