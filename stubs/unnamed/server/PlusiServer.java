@@ -252,25 +252,26 @@ public final class PlusiServer implements AutoCloseable {
 
   /** Adds a photo of the viewer, shown as a tile of the id with the photo's id and title. */
   public synchronized void addPhotoTile(String tileId, long photoId, String title) throws JSONException {
-    addPhotoTile(tileId, photoId, title, "http://127.0.0.1/" + photoId + ".jpg");
+    addPhotoTile(tileId, new JSONObject().put("id", Long.toString(photoId)), title, "http://127.0.0.1/" + photoId + ".jpg");
   }
 
-  private void addPhotoTile(String tileId, long photoId, String title, String url) throws JSONException {
+  private void addPhotoTile(String tileId, JSONObject photo, String title, String url) throws JSONException {
     photoTiles.add(new JSONObject().put("tileId", tileId).put("type", "PHOTO").put("title", title)
-        .put("image", new JSONObject().put("url", url))
-        .put("photoTile", new JSONObject().put("photo", new JSONObject().put("id", Long.toString(photoId)))));
+        .put("image", new JSONObject().put("url", url)).put("photoTile", new JSONObject().put("photo", photo)));
   }
 
   /**
-   * Puts the viewer's uploaded photo (at the address) into the album of the id, which the viewer
-   * gets with the title if it is new; the photo shows as the tile "photo" + its id.
+   * Puts the photo that its owner (the viewer, by gaia id) uploaded, at the address, into the
+   * album of the id, which the viewer gets with the title if it is new; the photo shows as the
+   * tile "photo" + its id.
    */
-  public synchronized void addUpload(String albumId, String albumTitle, long photoId, String title, String url)
-      throws JSONException {
+  public synchronized void addUpload(String albumId, String albumTitle, long photoId, String title, String url,
+      String ownerId) throws JSONException {
     if (!albums.containsKey(albumId)) {
       addAlbum(albumId, albumTitle);
     }
-    addPhotoTile("photo" + photoId, photoId, title, url);
+    addPhotoTile("photo" + photoId, new JSONObject().put("id", Long.toString(photoId))
+        .put("owner", new JSONObject().put("id", ownerId)), title, url);
     addToAlbum(albumId, photoId);
   }
 

@@ -41,8 +41,9 @@ public final class StandInServers implements AutoCloseable {
     picasa.photosTo((albumId, albumTitle, photoId, title, bytes) -> {
       String path = "photos/" + photoId + ".jpg";
       frontend.putImage("/" + path, bytes);
-      frontend.es().addUpload(photoId, albumTitle, null, frontend.getBaseUrl() + path, new ArrayList<>());
-      plusi.addUpload(albumId, albumTitle, photoId, title, frontend.getBaseUrl() + path);
+      long owner = frontend.es().addUpload(photoId, albumTitle, null, frontend.getBaseUrl() + path,
+          new ArrayList<>()).getOwnerGaiaId();
+      plusi.addUpload(albumId, albumTitle, photoId, title, frontend.getBaseUrl() + path, Long.toString(owner));
     });
     // The chats read their server's address through Android's system properties.
     ShadowSystemProperties.override("debug.plus.xmpp.host", chat.getHost());

@@ -27,6 +27,7 @@ import com.google.android.apps.plus.content.EsTileData;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
 import com.google.android.apps.plus.phone.AddToAlbumActivity;
 import com.google.android.apps.plus.phone.HostAllPhotosTileActivity;
+import com.google.android.apps.plus.phone.HostHighlightPhotosTileActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.PhotoTileOneUpActivity;
 import com.google.android.apps.plus.phone.PhotosHomeActivity;
@@ -145,6 +146,24 @@ public class SignInAndPhotoScreensTest {
 
         serveUntil(() -> !mOps.plusi.getAlbumPhotos("55").isEmpty());
         assertEquals(Arrays.asList("1001"), mOps.plusi.getAlbumPhotos("55"));
+    }
+
+    @Test
+    public void selectedHighlightOpensAddToAlbum() throws Exception {
+        mOps.plusi.addUpload("55", "Summer", 1001, "Beach", "http://127.0.0.1/1001.jpg", "100");
+        HostHighlightPhotosTileActivity photos = Robolectric.buildActivity(
+                HostHighlightPhotosTileActivity.class,
+                Intents.getHostedHighlightPhotosIntent(mOps.context, mOps.account, 0)).setup().get();
+        View decor = photos.getWindow().getDecorView();
+        String select = mOps.context.getString(R.string.multi_photo_picker_label);
+        serveUntil(() -> findByText(decor, select) != null && photos.findViewById(R.id.photo) != null);
+
+        findByText(decor, select).performClick();
+        photos.findViewById(R.id.photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findByText(decor, mOps.context.getString(R.string.copy_to_album)).performClick();
+        assertEquals(AddToAlbumActivity.class.getName(),
+                shadowOf(photos).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
