@@ -123,6 +123,7 @@ public class Launcher {
   public void launch() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     HostDevice.setUp(app);
+    HostLocation.setUp(app);
     // A developer's build, which reads the settings that point the older apps at this machine.
     app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     String account = System.getProperty("launch.account", "");
@@ -299,7 +300,7 @@ public class Launcher {
    * else one whose description holds it (a drawn row, such as a post's).
    */
   private static View find(View root, String label) {
-    View found = find(root, view -> label.startsWith("#") && view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f
+    View found = find(root, view -> label.startsWith("#") && view.getId() != View.NO_ID && (view.getId() >>> 24 == 0x7f || view.getId() >>> 24 == 0x01)
         && label.substring(1).equals(view.getResources().getResourceEntryName(view.getId()))
         || view instanceof TextView text && (label.contentEquals(text.getText()) || label.equals(String.valueOf(text.getHint())))
         || label.equals(String.valueOf(view.getContentDescription())));
@@ -443,6 +444,7 @@ public class Launcher {
     for (int i = 0; i < 50; i++) {
       ShadowLooper.idleMainLooper();
       runStartedServices();
+      HostLocation.deliver(RuntimeEnvironment.getApplication());
       for (String sync : SyncHost.performRequestedSyncs(RuntimeEnvironment.getApplication())) {
         System.out.println("  sync performed: " + sync);
       }
