@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.app.Notification;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -29,6 +27,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plusone.app.PlusOneApplication;
@@ -54,9 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -71,20 +67,8 @@ import unnamed.server.PicasaServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PlusOneApplication.class,
-        shadows = UploaderScreensTest.ShadowLegacyForegroundService.class)
+        shadows = com.google.android.apps.plus.launch.HostMediaStore.ForegroundService.class)
 public class UploaderScreensTest {
-    /** As the platform does, and Robolectric does not: id 0 asks for no foreground notification. */
-    @Implements(Service.class)
-    public static class ShadowLegacyForegroundService extends ShadowService {
-        @Implementation
-        @Override
-        protected void startForeground(int id, Notification notification) throws Exception {
-            if (id != 0) {
-                super.startForeground(id, notification);
-            }
-        }
-    }
-
     private static final String AUTHORITY = "com.google.android.apps.uploader";
     private static final Uri PHOTO = Uri.parse("content://media/external/images/media/1");
 
@@ -235,6 +219,17 @@ public class UploaderScreensTest {
                 ShadowLooper.idleMainLooper();
             }
             assertEquals(1, completed.getListView().getCount());
+            // The user shows the list: the row tells the photo and when it was uploaded.
+            Shadows.shadowOf(completed).clickMenuItem(R.id.menu_show_completed_items);
+            ShadowLooper.idleMainLooper();
+            View row = completed.getListView().getChildAt(0);
+            assertEquals("photo.jpg", ((TextView) row.findViewById(R.id.filename)).getText().toString());
+            assertTrue(((TextView) row.findViewById(R.id.date_uploaded)).getText().toString()
+                    .contains(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))));
+            // And goes on to the uploader's settings from there.
+            Shadows.shadowOf(completed).clickMenuItem(R.id.menu_settings);
+            assertEquals(PrefsActivity.class.getName(), Shadows.shadowOf(completed)
+                    .getNextStartedActivity().getComponent().getClassName());
         }
     }
 
