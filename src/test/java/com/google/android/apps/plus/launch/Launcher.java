@@ -60,7 +60,8 @@ import org.robolectric.shadows.ShadowLooper;
  * screen, tapping the account in its list, or the steps of -Dlaunch.login.tap). -Dlaunch.tap=A;B;... then taps, on the screen that is
  * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
  * step Field=Text types Text into that field, the step "back" presses Back, and "open:<Activity>"
- * opens that screen of the app as from the home screen.
+ * opens that screen of the app as from the home screen ("open:<Activity>?key:type=value?..." with
+ * those extras).
  * -Dlaunch.photos=/path/a.jpg,... puts photos in the device's media store (HostMediaStore).
  * The extra key:account=name is the app's own stored EsAccount of that name. The stand-in servers
  * run meanwhile, with the app pointed at them. Run: mvn test -Dtest=Launcher
@@ -140,8 +141,9 @@ public class Launcher {
       AccountManager.get(app).setAuthToken(device, "webupdates", "stale");
       com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(device, app, "webupdates");
       AccountManager.get(app).setAuthToken(device, "webupdates", account);
-      // And for the photo service, which the uploader's settings ask for when its account is chosen.
-      AccountManager.get(app).setAuthToken(device, "lh2", account);
+      // And for the photo service, which the uploader's settings ask for when its account is chosen:
+      // a token of its own, which the app's dropping of another service's token leaves standing.
+      AccountManager.get(app).setAuthToken(device, "lh2", "lh2:" + account);
     }
     Intent intent = new Intent(System.getProperty("launch.action", Intent.ACTION_MAIN));
     String data = System.getProperty("launch.data", "");
@@ -193,9 +195,15 @@ public class Launcher {
       if (step.trim().equals("back")) {
         activity.onBackPressed();
       } else if (step.trim().startsWith("open:")) {
-        // The user opens that screen of the app from the home screen, over the open one.
+        // The user opens that screen of the app from the home screen, over the open one (with the
+        // extras after "?", as -Dlaunch.extras gives them: an older screen takes its account so).
         backStack.push(activity);
-        activity = start(new Intent(Intent.ACTION_MAIN).setClassName(activity, step.trim().substring(5)));
+        String[] open = step.trim().substring(5).split("\\?");
+        Intent opened = new Intent(Intent.ACTION_MAIN).setClassName(activity, open[0]);
+        for (int i = 1; i < open.length; i++) {
+          putExtra(opened, open[i].substring(0, open[i].indexOf('=')), open[i].substring(open[i].indexOf('=') + 1));
+        }
+        activity = start(opened);
       } else {
         tap(activity, step.trim());
       }
