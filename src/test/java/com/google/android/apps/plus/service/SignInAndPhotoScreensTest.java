@@ -26,6 +26,8 @@ import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsTileData;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
 import com.google.android.apps.plus.phone.AddToAlbumActivity;
+import com.google.android.apps.plus.phone.HostAllPhotosTileActivity;
+import com.google.android.apps.plus.phone.HostHighlightPhotosTileActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.PhotoTileOneUpActivity;
 import com.google.android.apps.plus.phone.PhotosHomeActivity;
@@ -147,6 +149,24 @@ public class SignInAndPhotoScreensTest {
     }
 
     @Test
+    public void selectedHighlightOpensAddToAlbum() throws Exception {
+        mOps.plusi.addUpload("55", "Summer", 1001, "Beach", "http://127.0.0.1/1001.jpg", "100");
+        HostHighlightPhotosTileActivity photos = Robolectric.buildActivity(
+                HostHighlightPhotosTileActivity.class,
+                Intents.getHostedHighlightPhotosIntent(mOps.context, mOps.account, 0)).setup().get();
+        View decor = photos.getWindow().getDecorView();
+        String select = mOps.context.getString(R.string.multi_photo_picker_label);
+        serveUntil(() -> findByText(decor, select) != null && photos.findViewById(R.id.photo) != null);
+
+        findByText(decor, select).performClick();
+        photos.findViewById(R.id.photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findByText(decor, mOps.context.getString(R.string.copy_to_album)).performClick();
+        assertEquals(AddToAlbumActivity.class.getName(),
+                shadowOf(photos).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void oneUpShowsAStoredTile() throws Exception {
         mOps.plusi.addPhotoTile("t1", 1001, "Beach");
         mOps.ok(EsService.getAllPhotoTiles(mOps.context, mOps.account, null));
@@ -159,6 +179,22 @@ public class SignInAndPhotoScreensTest {
         String plusOne = mOps.context.getString(R.string.stream_plus_one_count_with_plus, 1);
         serveUntil(() -> findByText(activity.getWindow().getDecorView(), plusOne) != null);
         assertNotNull(activity.findViewById(R.id.plus_one));
+    }
+
+    @Test
+    public void allPhotosShowsTheServersPhotoAndOpensItsOneUp() throws Exception {
+        mOps.plusi.addPhotoTile("t1", 1001, "Beach");
+        HostAllPhotosTileActivity photos = Robolectric.buildActivity(HostAllPhotosTileActivity.class,
+                Intents.getHostedAllPhotosIntent(mOps.context, mOps.account, 0)).setup().get();
+        ViewGroup grid = (ViewGroup) photos.findViewById(R.id.grid);
+        serveUntil(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getHeight() > 0);
+
+        grid.getChildAt(0).performClick();
+        PhotoTileOneUpActivity oneUp = Robolectric.buildActivity(PhotoTileOneUpActivity.class,
+                shadowOf(photos).getNextStartedActivity()).setup().get();
+        serveUntil(() -> oneUp.findViewById(R.id.stage) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(oneUp.findViewById(R.id.stage).getHeight() > 0);
     }
 
     /** The photo the widget's entry opens, read as the host reads a collection item's click. */
