@@ -634,13 +634,14 @@ public final class PlusiServer implements AutoCloseable {
         return tilePage(tiles, request.optString("resumeToken", ""), 50, response);
       }
       case "userphotoalbums": {
-        // The viewer's albums as tiles, newest last, a page of 50 at a time.
+        // The viewer's albums as tiles with their photo counts, newest last, a page of 50 at a time.
         List<JSONObject> tiles = new ArrayList<>();
         for (Map.Entry<String, JSONObject> album : albums.entrySet()) {
           tiles.add(new JSONObject().put("tileId", "album" + album.getKey()).put("type", "ALBUM")
               .put("title", album.getValue().optString("title"))
               .put("collectionTile", new JSONObject().put("collection",
-                  new JSONObject().put("collectionId", album.getKey()))));
+                  new JSONObject().put("collectionId", album.getKey()).put("photoCount",
+                      String.valueOf(albumPhotos.getOrDefault(album.getKey(), new ArrayList<>()).size())))));
         }
         return tilePage(tiles, request.optString("resumeToken", ""), 50, response);
       }

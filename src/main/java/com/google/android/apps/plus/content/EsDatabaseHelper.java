@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 21;
+    private static final int DATABASE_VERSION = 22;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -117,6 +117,7 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "color INTEGER,"
                     + "plusone_count INTEGER,"
                     + "comment_count INTEGER,"
+                    + "photo_count INTEGER,"
                     + "view_order INTEGER,"
                     + "media_attr INTEGER NOT NULL DEFAULT 0,"
                     + "user_actions INTEGER NOT NULL DEFAULT 0,"

@@ -233,6 +233,7 @@ public final class EsTileData {
         if (tile.collectionTile != null && tile.collectionTile.collection != null) {
             CollectionMetadata collection = tile.collectionTile.collection;
             values.put("collection_id", collection.collectionId);
+            values.put("photo_count", collection.photoCount);
             // The album screens (add to album, the album's tiles) name the collection by cluster.
             values.put("cluster_id", getViewId(3, getClusterKey(collection.mediaId,
                     collection.ownerId, collection.collectionId, collection.type)));

@@ -12,12 +12,12 @@ import com.google.android.apps.plus.content.EsTileData;
  * The albums that photos can be added to (HostedAddToAlbumFragment): the album tiles of the
  * person's album view, in their order, with the columns that AddToAlbumAdapter reads by
  * position: 2 cluster, 3 title, 5 cover image url, 6 photo count, 8 audience, 10 collection
- * data. The tiles keep no photo count, audience or collection data, so those are empty.
+ * data. The tiles keep no audience or collection data, so those are empty.
  */
 public final class AddToAlbumsTileLoader extends EsCursorLoader {
     private static final String[] PROJECTION = {
             "_id", "owner_id", "cluster_id", "title", "photo_id", "image_url",
-            "0 AS photo_count", "color", "NULL AS audience", "media_attr", "NULL AS collection"
+            "photo_count", "color", "NULL AS audience", "media_attr", "NULL AS collection"
     };
 
     private final EsAccount mAccount;

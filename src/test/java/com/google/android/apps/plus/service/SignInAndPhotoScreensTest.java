@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
+import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccountsData;
@@ -162,8 +163,15 @@ public class SignInAndPhotoScreensTest {
         photos.findViewById(R.id.photo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         findByText(decor, mOps.context.getString(R.string.copy_to_album)).performClick();
-        assertEquals(AddToAlbumActivity.class.getName(),
-                shadowOf(photos).getNextStartedActivity().getComponent().getClassName());
+        Intent addToAlbum = shadowOf(photos).getNextStartedActivity();
+        assertEquals(AddToAlbumActivity.class.getName(), addToAlbum.getComponent().getClassName());
+        // The album's row shows how many photos the album holds.
+        FragmentActivity albums =
+                Robolectric.buildActivity(AddToAlbumActivity.class, addToAlbum).setup().get();
+        ListView list = (ListView) albums.findViewById(R.id.list);
+        serveUntil(() -> list.getChildCount() > 1);
+        assertEquals(mOps.context.getResources().getQuantityString(R.plurals.album_photo_count, 1, 1),
+                ((TextView) list.getChildAt(1).findViewById(R.id.subtitle)).getText().toString());
     }
 
     @Test
