@@ -286,7 +286,8 @@ public class Launcher {
 
   /**
    * Taps the view that shows the text (a list's row is clicked through its list, as a finger does),
-   * else the options menu item of that title; "Field=Text" types the text into that field.
+   * else the options menu item of that title, else the view that the lists show once scrolled to
+   * it; "Field=Text" types the text into that field.
    */
   private static void tap(Activity activity, String step) {
     int eq = step.indexOf('=');
@@ -294,11 +295,12 @@ public class Launcher {
     android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
     View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), label) : null;
     view = view != null ? view : find(activity.getWindow().getDecorView(), label);
+    // The action bar's menu, with the items under its overflow button; else the lists scroll to it.
+    View bar = find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.ActionMenuView);
+    android.view.Menu menu = bar == null ? null : ((android.widget.ActionMenuView) bar).getMenu();
+    android.view.MenuItem item = view == null ? menuItem(menu, label) : null;
+    view = view != null || item != null && eq < 0 ? view : scrollTo(activity.getWindow().getDecorView(), label);
     if (view == null) {
-      // The action bar's menu, with the items under its overflow button.
-      View bar = find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.ActionMenuView);
-      android.view.Menu menu = bar == null ? null : ((android.widget.ActionMenuView) bar).getMenu();
-      android.view.MenuItem item = menuItem(menu, label);
       if (item == null || eq >= 0 || !menu.performIdentifierAction(item.getItemId(), 0)) {
         throw new IllegalStateException("nothing on the screen shows \"" + label + "\"");
       }
@@ -329,6 +331,30 @@ public class Launcher {
         || view instanceof TextView text && (label.contentEquals(text.getText()) || label.equals(String.valueOf(text.getHint())))
         || label.equals(String.valueOf(view.getContentDescription())));
     return found != null ? found : find(root, view -> String.valueOf(view.getContentDescription()).contains(label));
+  }
+
+  /**
+   * Scrolls the lists on the screen down a page at a time, as a finger does, the first that can
+   * scroll further first, until a view shows the label.
+   */
+  private static View scrollTo(View root, String label) {
+    for (int page = 0; page < 100; page++) {
+      View list = find(root, view -> view.canScrollVertically(1) && view.getHeight() > 0);
+      if (list == null) {
+        return null;
+      }
+      if (list instanceof android.widget.AbsListView rows) {
+        rows.scrollListBy(list.getHeight());
+      } else {
+        list.scrollBy(0, list.getHeight());
+      }
+      ShadowLooper.idleMainLooper();
+      View found = find(root, label);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private static View find(View view, java.util.function.Predicate<View> wanted) {
