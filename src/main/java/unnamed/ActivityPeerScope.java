@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /**
  * The scope that FragmentComponent2 creates (moved from CollexionSearchFragmentPeer's
- * three-argument constructor and createActivityPeer, see leftout.txt): it makes an activity's
+ * three-argument constructor and createActivityPeer): it makes an activity's
  * peer from the components above it. The activity and account session are never set here, as in
  * the original.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * SwitchActionHandler's kind 3 (moved out, see leftout.txt): a notification's action on the
+ * SwitchActionHandler's kind 3 (moved out): a notification's action on the
  * notifications screen (mark important, mark read, a read item's refetch, or the list refresh).
  */
 public final class NotificationActionHandler implements EventHandler {

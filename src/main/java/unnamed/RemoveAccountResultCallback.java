@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * ResultCallbackHandler's case 11 (moved out, see leftout.txt): the result of RemoveAccountTask.
+ * ResultCallbackHandler's case 11 (moved out): the result of RemoveAccountTask.
  * After a removal the downgrade page of the account is opened and the activity finished.
  */
 public final class RemoveAccountResultCallback implements ResultCallback2 {

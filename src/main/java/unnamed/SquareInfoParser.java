@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Reads a square's settings and members from a GetSquare operation's responses (PostSettingsResolver).
- * Split off GroupRoleUtils (see /work/tools/leftout.txt).
+ * Split off GroupRoleUtils.
  */
 public final class SquareInfoParser {
     private SquareInfoParser() {

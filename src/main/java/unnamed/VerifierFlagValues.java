@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The consent verifier's flags: the longest stack trace kept, and whether it is on.
- * Split off ConsentHelpers, a class merged under that name (see /work/tools/leftout.txt).
+ * Split off ConsentHelpers, a class merged under that name.
  */
 public final class VerifierFlagValues {
     public static long getMaxStackTraceLength() {

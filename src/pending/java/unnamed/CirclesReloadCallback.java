@@ -3,7 +3,7 @@ package unnamed;
 import android.support.v4.app.LoaderManager;
 
 /**
- * ResultCallbackHandler's case 5 (moved out, see leftout.txt): when a circles task ends, loads the
+ * ResultCallbackHandler's case 5 (moved out, see README, "Left out"): when a circles task ends, loads the
  * circles screen's lists again, loader 3 with the screen's callbacks and loader 0 with the screen.
  */
 public final class CirclesReloadCallback implements ResultCallback2 {

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Runs an operation on a content provider's client and tells a missing provider from one that would not answer.
- * Split off SquaresDatabaseHelper, a class merged under that name (see /work/tools/leftout.txt):
+ * Split off SquaresDatabaseHelper, a class merged under that name (see README, "Left out"):
  * nothing constructs it.
  */
 public final class ContentProviderCaller {

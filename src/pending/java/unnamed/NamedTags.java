@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Makes tags by name.
- * Split off ConsentHelpers, a class merged under that name (see /work/tools/leftout.txt).
+ * Split off ConsentHelpers, a class merged under that name (see README, "Left out").
  */
 public final class NamedTags {
     public static NamedTag newWithName(String name) {

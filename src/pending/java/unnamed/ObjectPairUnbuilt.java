@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The members of ObjectPair that nothing calls and that need classes in no file (see
- * /work/tools/leftout.txt): account loads through an AccountHolder, a match of a MatchEntry, a sync
+ * README, "Left out"): account loads through an AccountHolder, a match of a MatchEntry, a sync
  * started from a CacheSpec, a task run on the pair's executor, and two constructors nothing uses.
  */
 public final class ObjectPairUnbuilt {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ResourceSupplier's kind 4 (moved out, see leftout.txt): the optional dependency that the bound
+ * ResourceSupplier's kind 4 (moved out, see README, "Left out"): the optional dependency that the bound
  * component gives, or null when there is none.
  */
 public final class OptionalDependencySupplier implements Provider2 {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Lets a task queue run its next task once the running one is done, in its packed state (StateBits).
- * Split off ConsentHelpers, a class merged under that name (see /work/tools/leftout.txt).
+ * Split off ConsentHelpers, a class merged under that name (see README, "Left out").
  */
 public final class QueuedTaskDrain {
     public static void drainQueuedTasks(TaskQueue queue) {

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 /**
  * Adds an option to a group of radio buttons.
- * Split off ConsentHelpers, a class merged under that name (see /work/tools/leftout.txt).
+ * Split off ConsentHelpers, a class merged under that name (see README, "Left out").
  */
 public final class RadioOptions {
     public static void addRadioOption(String optionKey, String label, int index, int viewId, ViewGroup group, OptionSelectionListener listener) {

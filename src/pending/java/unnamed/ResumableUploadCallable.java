@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * The resumable upload of TaskCallable's default kind: resumes the request's session, or starts
  * one, and tells the request's listener of a success. Nothing builds it (moved from TaskCallable,
- * see leftout.txt).
+ * see README, "Left out").
  */
 public final class ResumableUploadCallable implements Callable {
     public final Object target;

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The account component that an activity keeps across configuration changes, one per account, in the activity's retained store.
- * Split off SquaresDatabaseHelper, a class merged under that name (see /work/tools/leftout.txt):
+ * Split off SquaresDatabaseHelper, a class merged under that name (see README, "Left out"):
  * nothing constructs it.
  */
 public final class RetainedAccountComponents {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * A dimension scaled for the theme.
- * Split off ConsentHelpers, a class merged under that name (see /work/tools/leftout.txt).
+ * Split off ConsentHelpers, a class merged under that name (see README, "Left out").
  */
 public final class ScaledDimensions {
     public static int getScaledDimension(int dimenId, Context context) {

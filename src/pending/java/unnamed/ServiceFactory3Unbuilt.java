@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * The kinds of ServiceFactory3 that nothing builds (4, 6, 7, 9, 11, 14 and 17), split off it (see
- * /work/tools/leftout.txt): each builds one object from source, cast as the kind needs.
+ * README, "Left out"): each builds one object from source, cast as the kind needs.
  */
 public final class ServiceFactory3Unbuilt implements Factory2 {
    private final int kind;

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Loads a square by its gaia id and, with avatar metadata, runs the metadata's post-processing on it; an empty id gives null.
- * Split off SquaresDatabaseHelper, a class merged under that name (see /work/tools/leftout.txt):
+ * Split off SquaresDatabaseHelper, a class merged under that name (see README, "Left out"):
  * nothing constructs it.
  */
 public final class SquareAvatarLoader {

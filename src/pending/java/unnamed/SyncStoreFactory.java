@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Makes the synced proto store of a cache spec, its file opened on the storage executor.
- * Split off SquaresDatabaseHelper, a class merged under that name (see /work/tools/leftout.txt):
+ * Split off SquaresDatabaseHelper, a class merged under that name (see README, "Left out"):
  * nothing constructs it.
  */
 public final class SyncStoreFactory {

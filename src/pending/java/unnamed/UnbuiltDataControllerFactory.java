@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /**
- * ProviderFactory2's default case, moved word for word (see /work/tools/leftout.txt): it builds
+ * ProviderFactory2's default case, moved word for word (see README, "Left out"): it builds
  * the DataController from the factory's providers. Nothing builds a ProviderFactory2 of that kind
  * (only PeopleSheetComponent builds one, of kind 1), and DataController,
  * DataControllerConfigFactory, DataSchedulerFactory and a provider role of DataStoreFactory are in

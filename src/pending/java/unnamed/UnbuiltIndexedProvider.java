@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /**
  * Kind 9 of IndexedProvider, which only PeopleSheetComponent builds and nothing builds that
- * (moved out, see leftout.txt): the activity delegate of the component's host activity.
+ * (moved out, see README, "Left out"): the activity delegate of the component's host activity.
  */
 public final class UnbuiltIndexedProvider implements Factory2 {
     private final Provider2 delegate;

@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * The kinds of ModuleProvider3 that nothing builds (1, 4 and the default; moved out, see
- * leftout.txt).
+ * README, "Left out").
  */
 public final class UnbuiltModuleProvider implements Factory2 {
   private final int caseIndex;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The kinds of ServiceFactory4 that nothing builds (moved out, see leftout.txt): each makes its
+ * The kinds of ServiceFactory4 that nothing builds (moved out, see README, "Left out"): each makes its
  * object from the two providers, as ServiceFactory4 does.
  */
 public final class UnbuiltServiceFactory implements Factory2 {

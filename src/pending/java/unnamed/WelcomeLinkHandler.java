@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import com.google.android.apps.plus.home.TikTokHomeActivityPeer;
 
 /**
- * ActionDispatcher's kinds 6 and 7 (moved out, see leftout.txt): the welcome screen's first and
+ * ActionDispatcher's kinds 6 and 7 (moved out, see README, "Left out"): the welcome screen's first and
  * second links, opened in the locale of the home activity.
  */
 public final class WelcomeLinkHandler implements EventHandler {
