@@ -38,19 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import unnamed.ComponentRegistry;
 import unnamed.EventBuilderListener;
-import unnamed.FutureUtils2;
-import unnamed.ListenableFuture;
 import unnamed.Logger;
 import unnamed.PayloadLogEventBuilder;
-import unnamed.SyncManager;
-import unnamed.SyncTask;
 
 /**
  * The TikTok receivers declared in the manifest reach their jobs through the application's
- * component: client logs are uploaded, the delayed tasks' service is started, and the syncs that
- * wait for a constraint run through the sync task service once it holds.
+ * component: client logs are uploaded, the delayed tasks' service is started, and the sync task
+ * service is started once a constraint that syncs wait for holds (no file of the app registers a
+ * sync with it: README, "Account sync").
  */
 @RunWith(RobolectricTestRunner.class)
 public class TikTokReceiversTest {
@@ -64,20 +60,6 @@ public class TikTokReceiversTest {
 
     private Intent nextStartedService() {
         return shadowOf(app).getNextStartedService();
-    }
-
-    /** A sync registered with the app's sync manager, which counts its runs down. */
-    private CountDownLatch registerSync() {
-        CountDownLatch ran = new CountDownLatch(1);
-        SyncManager manager = ComponentRegistry.get(app, SyncManager.class);
-        manager.syncConfig.syncs.put("test-sync", new SyncTask() {
-            @Override
-            public ListenableFuture start(Context context) {
-                ran.countDown();
-                return FutureUtils2.immediateFuture(null);
-            }
-        });
-        return ran;
     }
 
     @Test
@@ -121,8 +103,7 @@ public class TikTokReceiversTest {
     }
 
     @Test
-    public void chargerBroadcastRunsTheWaitingSyncsOnlyWhileCharging() throws Exception {
-        CountDownLatch ran = registerSync();
+    public void chargerBroadcastStartsTheSyncServiceOnlyWhileCharging() {
         BatteryManager battery = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
         shadowOf(battery).setIsCharging(false);
         new OnChargerConstraintReceiver_Receiver().onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
@@ -130,11 +111,8 @@ public class TikTokReceiversTest {
 
         shadowOf(battery).setIsCharging(true);
         new OnChargerConstraintReceiver_Receiver().onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
-        Intent started = nextStartedService();
-        assertEquals(SyncGcoreGcmTaskService.class.getName(), started.getComponent().getClassName());
-
-        Robolectric.buildService(SyncGcoreGcmTaskService.class, started).create().startCommand(0, 1);
-        assertTrue(ran.await(10, TimeUnit.SECONDS));
+        assertEquals(SyncGcoreGcmTaskService.class.getName(),
+                nextStartedService().getComponent().getClassName());
 
         // An update of Play services has the syncs run whatever the device's state.
         shadowOf(battery).setIsCharging(false);

@@ -2,13 +2,15 @@ package com.google.android.apps.plus.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ListView;
 
-import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.circles.accounts.SelectAccountActivity;
 import com.google.android.apps.circles.people.AudienceView;
 import com.google.android.apps.circles.people.Person;
@@ -18,17 +20,16 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.wireless.tacotruck.proto.Data;
 
-import java.lang.reflect.Method;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * "Start a conversation" opens the chat's new conversation screen: it asks for the chat's account
- * first, then shows the audience's person picked.
+ * first, and once the account is picked in the chat's sign-in, shows the audience's person picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewConversationIntentTest {
@@ -42,17 +43,29 @@ public class NewConversationIntentTest {
         Intent intent = Intents.getNewConversationActivityIntent(app, account, audience);
         assertEquals(NewConversationActivity.class.getName(), intent.getComponent().getClassName());
 
+        shadowOf(AccountManager.get(app)).addAccount(new Account("me@example.com", "com.google"));
         NewConversationActivity first =
                 Robolectric.buildActivity(NewConversationActivity.class, intent).setup().get();
-        assertEquals(SelectAccountActivity.class.getName(),
-                shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        Intent select = shadowOf(first).getNextStartedActivity();
+        assertEquals(SelectAccountActivity.class.getName(), select.getComponent().getClassName());
 
-        // What the chat's sign-in (SelectAccountActivity) keeps once the account is picked.
-        Method setDefault = Accounts.class.getDeclaredMethod("setDefaultAccount", Context.class, Account.class);
-        setDefault.setAccessible(true);
-        setDefault.invoke(null, app, Accounts.getAccountByName("me@example.com", app));
+        // The chat's sign-in lists the device's account; a tap on it goes back to the screen asked for.
+        SelectAccountActivity picker =
+                Robolectric.buildActivity(SelectAccountActivity.class, select).setup().get();
+        ListView accounts = picker.getListView();
+        assertEquals("me@example.com", ((Account) accounts.getItemAtPosition(0)).name);
+        shadowOf(accounts).performItemClick(0);
+        Intent next = null;
+        // The account's service tokens are asked for on a background thread.
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(picker).getNextStartedActivity();
+        }
+        assertEquals(NewConversationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(picker.isFinishing());
         NewConversationActivity screen =
-                Robolectric.buildActivity(NewConversationActivity.class, intent).setup().get();
+                Robolectric.buildActivity(NewConversationActivity.class, next).setup().get();
 
         assertFalse(screen.isFinishing());
         AudienceView audienceView = (AudienceView) screen.findViewById(R.id.people_audience_view);
