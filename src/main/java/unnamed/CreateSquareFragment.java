@@ -49,8 +49,12 @@ public final class CreateSquareFragment extends PhotosFragment {
     form.addView(nameView);
 
     checkBox = new CheckBox(context);
-    checkBox.setText(getString(R.string.create_square_restrict_to_domain, displayName));
-    checkBox.setVisibility(TextUtils.isEmpty(displayName) ? View.GONE : View.VISIBLE);
+    // Only an account of a domain is offered the restriction, named with its domain.
+    if (TextUtils.isEmpty(displayName)) {
+      checkBox.setVisibility(View.GONE);
+    } else {
+      checkBox.setText(getString(R.string.create_square_restrict_to_domain, displayName));
+    }
     checkBox.setOnCheckedChangeListener((button, checked) -> refreshPhotos());
     form.addView(checkBox);
 
