@@ -128,6 +128,16 @@ public final class EsServer {
     post(post.build(), new ArrayList<>());
   }
 
+  /** Puts a post of the signed-in person with the text into the stream, with the image at the address (if not null). */
+  public synchronized void addPost(String text, String imageUrl) {
+    addPost(text, null, null);
+    Data.PerfectStreamActivity made = activities.get("sa" + count);
+    if (imageUrl != null) {
+      activities.put(made.getActivityId(), made.toBuilder().setCollapsedData(made.getCollapsedData().toBuilder()
+          .addMedia(Data.Media.newBuilder().setType(Data.Media.Type.IMAGE).setUrl(imageUrl).setThumbnailUrl(imageUrl).build())).build());
+    }
+  }
+
   /** Whether the signed-in person's +1 of what has the id stands. */
   public synchronized boolean isPlusOnedByMe(String id) {
     return plusOneIds.containsKey(id) && plusOners.get(plusOneIds.get(id)).contains(me.getFocusObfuscatedId());

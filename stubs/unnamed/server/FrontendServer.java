@@ -222,9 +222,16 @@ public final class FrontendServer implements AutoCloseable {
     if (!preview) {
       activity.setId(Integer.toString(++activityCount));
       activitiesByUser.computeIfAbsent(userId, user -> new ArrayList<>()).add(activity);
+      String imageUrl = null;
       if (parts.size() > 1) {
         imagesByActivity.put(activity.getId(), parts.get(1));
+        // Its image is served at its own address, which the post in the stream shows.
+        putImage("/posts/" + activity.getId(), parts.get(1));
+        imageUrl = getBaseUrl() + "posts/" + activity.getId();
       }
+      // One server behind both: the post shows in the stream.
+      es.addPost(activity.getPlusObject() == null || activity.getPlusObject().getContent() == null ? ""
+          : activity.getPlusObject().getContent(), imageUrl);
     }
     return jsonFactory.toByteArray(activity);
   }

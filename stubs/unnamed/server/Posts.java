@@ -64,8 +64,8 @@ final class Posts {
   }
 
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
-    methods.put(DETAILS, request -> details(
-        ((ActivityDetails) GeneratedMessage.parseFrom(ActivityDetails.defaultInstance, request)).itemId_).toByteArray());
+    methods.put(DETAILS, request -> details(postId(
+        (ActivityDetails) GeneratedMessage.parseFrom(ActivityDetails.defaultInstance, request))).toByteArray());
     methods.put(PLUS_ONE, request -> plusOne(
         (LocaleFlagRecord) GeneratedMessage.parseFrom(LocaleFlagRecord.DEFAULT_INSTANCE, request)).toByteArray());
     methods.put(COMMENT_PLUS_ONES, request -> commentPlusOnes(String.valueOf(
@@ -74,6 +74,11 @@ final class Posts {
         ((ProfileRef) GeneratedMessage.parseFrom(ProfileRef.defaultInstance, request)).name).toByteArray());
     methods.put(COLLEXION_STREAM, request -> collexionStream(
         ((ErrorReport) GeneratedMessage.parseFrom(ErrorReport.DEFAULT_INSTANCE, request)).stackTrace).toByteArray());
+  }
+
+  /** The post's id in a details request: the one-up's (itemId_), else a vanity link's (bit 8). */
+  private static String postId(ActivityDetails request) {
+    return request.itemId_.isEmpty() ? request.avatarUrl : request.itemId_;
   }
 
   /** The post's details: its card, and its id under the reactor; a post that the server does not hold is not found. */

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import com.google.android.apps.plus.util.SoftInput;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -94,7 +96,7 @@ public class ComposeActions implements MixinFutureCallback, ActionBarCallbacks {
         this.acl = start.getParcelableExtra("extra_acl");
         this.activityId = start.getStringExtra("activity_id");
         // The app's own send-multiple intents ("is_internal") carry its photos; a share from outside
-        // carries addresses, which this post does not take.
+        // carries addresses, which the share's media (ShareboxMediaProvider) holds.
         this.shareables = start.getBooleanExtra("is_internal", false)
             ? start.getParcelableArrayListExtra(Intent.EXTRA_STREAM) : null;
         if (composeModel != null && start.hasExtra(Intent.EXTRA_TEXT)) {
@@ -136,7 +138,7 @@ public class ComposeActions implements MixinFutureCallback, ActionBarCallbacks {
             request.accountId = accountId;
             request.acl = acl;
             request.comment = text;
-            request.shareables = shareables;
+            request.shareables = shareables != null ? shareables : sharedMedia();
             task = new ShareTask(request);
         }
         TaskManager tasks = ComponentRegistry.get(activity, TaskManager.class);
@@ -155,11 +157,25 @@ public class ComposeActions implements MixinFutureCallback, ActionBarCallbacks {
         onTextChanged();
     }
 
-    /** The post's text changed: the post item is on once there is text. */
+    /** The post's text changed: the post item is on once there is text or shared media. */
     public final void onTextChanged() {
         if (postItem != null) {
-            postItem.setEnabled(model != null && !TextUtils.isEmpty(model.text));
+            postItem.setEnabled(model != null && !TextUtils.isEmpty(model.text) || sharedMedia() != null);
         }
+    }
+
+    /** The media that another app shared, each a shareable of its local address (a video for a video type); or null. */
+    private ArrayList sharedMedia() {
+        List<Uri> media = ComponentRegistry.get(activity, ShareboxMediaProvider.class).getMedia();
+        if (media.isEmpty()) {
+            return null;
+        }
+        String type = activity.getIntent().getType();
+        ArrayList items = new ArrayList();
+        for (Uri uri : media) {
+            items.add(new Shareable(BannerPhoto.create(activity, uri, type != null && type.startsWith("video/") ? 3 : 1)));
+        }
+        return items;
     }
 
     /** The post item sends the share event, which the sharebox's screen hands back (onEventReceived). */

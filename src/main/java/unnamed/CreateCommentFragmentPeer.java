@@ -336,9 +336,9 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     }
 
     /** Starts a reply: the field takes the reply's opening text, the cursor after it, and focus. */
-    public final void replyToComment(String commentId, String commentText) {
-        this.editText.setText(commentText);
-        this.editText.setSelection(this.editText.length());
+    /** A reply starts with a mention of the comment's author (a link to the author's id). */
+    public final void replyToComment(String authorName, String authorId) {
+        appendLinkText(authorName, authorId);
         focusInput();
     }
 

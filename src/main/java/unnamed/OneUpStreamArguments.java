@@ -1,5 +1,13 @@
 package unnamed;
 
+/**
+ * A post's one-up, by presence bit: 1 streamId (the post's id), 2 muted (open the comment box),
+ * 4 postId and 8 authorId (the name and id of the author replied to), 0x10 mutedState and 0x20
+ * activityId (the type and id of the stream it was opened from), 0x80 title (the notification
+ * that opened it), 0x100 allowMute (view all comments), 0x400 subtitle (the session id sent with
+ * the post's details); allowReshare (the post's list replaces itself on refresh) and showSubtitle
+ * (show the audience dialog on launch) are set by no writer.
+ */
 public final class OneUpStreamArguments extends GeneratedMessage implements MessageOrBuilder {
     private static volatile MessageParser parser;
     public static final OneUpStreamArguments DEFAULT_INSTANCE = new OneUpStreamArguments();
@@ -15,14 +23,6 @@ public final class OneUpStreamArguments extends GeneratedMessage implements Mess
     public String activityId = "";
     public String title = "";
     public String subtitle = "";
-    public boolean isPublic_;
-    public boolean isEditable_;
-    public boolean openCommentBox_;
-    public int sortOrder_;
-    public String postSubtitle_ = "";
-    public String notificationId_ = "";
-    public String commentId_ = "";
-    public String commentText_ = "";
 
     static {
         GeneratedMessage.G(OneUpStreamArguments.class, DEFAULT_INSTANCE);

@@ -66,7 +66,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       if (bundle == null)
       {
         MessageBuilder postFragmentArguments = PostFragmentArguments.DEFAULT_INSTANCE.newBuilder();
-        String postId = fragmentPeer.arguments.postId;
+        String postId = fragmentPeer.arguments.streamId;
         // The builder may share its message with a default; it must be made mutable before each
         // field write, or the shared instance would be changed.
         if (!postFragmentArguments.message.isMutable()) {
@@ -80,21 +80,21 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         // isEditable 0x10, postSubtitle 0x20.
         postIdArgs.bitField |= 1;
         postIdArgs.postId = postId;
-        boolean isPublic = fragmentPeer.arguments.isPublic_;
+        boolean isPublic = fragmentPeer.arguments.allowReshare;
         if (!postFragmentArguments.message.isMutable()) {
           postFragmentArguments.makeMutable();
         }
         PostFragmentArguments publicArgs = (PostFragmentArguments)postFragmentArguments.message;
         publicArgs.bitField |= 8;
         publicArgs.isPublic = isPublic;
-        boolean isEditable = fragmentPeer.arguments.isEditable_;
+        boolean isEditable = fragmentPeer.arguments.allowMute;
         if (!postFragmentArguments.message.isMutable()) {
           postFragmentArguments.makeMutable();
         }
         PostFragmentArguments editableArgs = (PostFragmentArguments)postFragmentArguments.message;
         editableArgs.bitField |= 0x10;
         editableArgs.isEditable = isEditable;
-        String postSubtitle = fragmentPeer.arguments.postSubtitle_;
+        String postSubtitle = fragmentPeer.arguments.subtitle;
         if (!postFragmentArguments.message.isMutable()) {
           postFragmentArguments.makeMutable();
         }
@@ -107,14 +107,14 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         // Sort order and stream id are only copied when both are present.
         if ((flags & 0x10) != 0 && (flags & 0x20) != 0)
         {
-          int sortOrder = arguments.sortOrder_;
+          int sortOrder = arguments.mutedState;
           if (!postFragmentArguments.message.isMutable()) {
             postFragmentArguments.makeMutable();
           }
           PostFragmentArguments sortOrderArgs = (PostFragmentArguments)postFragmentArguments.message;
           sortOrderArgs.bitField |= 2;
           sortOrderArgs.sortOrder = sortOrder;
-          String streamId = fragmentPeer.arguments.streamId;
+          String streamId = fragmentPeer.arguments.activityId;
           if (!postFragmentArguments.message.isMutable()) {
             postFragmentArguments.makeMutable();
           }
@@ -125,7 +125,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
         }
         PostFragmentArguments builtArguments = (PostFragmentArguments)postFragmentArguments.build();
         fragmentPeer.commentState = PostFragment.newInstance(builtArguments);
-        fragmentPeer.commentInfo = SquareUtils2.createCacheEntry(fragmentPeer.arguments.postId);
+        fragmentPeer.commentInfo = SquareUtils2.createCacheEntry(fragmentPeer.arguments.streamId);
         try (TraceScope traceScope = TraceSection.begin())
         {
           // Both child fragments are replaced in one transaction, so they appear together.
@@ -445,7 +445,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
           && ((fragmentPeer.arguments.bitField0 & 0x80) != 0))
       {
           FragmentPeer3 notificationController = fragmentPeer.notificationController;
-          String notificationId = fragmentPeer.arguments.notificationId_;
+          String notificationId = fragmentPeer.arguments.title;
           // The work runs on the controller's executor; a failure is only logged.
           FutureUtils2.logOnFailure(((ListeningExecutor)notificationController.controller).submit(new ControllerTask(notificationController, notificationId, 11)), "Failed to mark notification as read from 1-up");
       }
@@ -520,16 +520,16 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
       callSuperOnResume();
       OneUpStreamFragmentPeer fragmentPeer = getPeer();
       OneUpStreamArguments arguments = fragmentPeer.arguments;
-      if (arguments.openCommentBox_)
+      if (arguments.muted)
       {
         int flags = arguments.bitField0;
-        // A reply needs both comment id (0x4) and comment text (0x8); otherwise the plain comment
-        // box opens, but only once.
+        // A reply needs both the replied-to author's name (0x4) and id (0x8); otherwise the plain
+        // comment box opens, but only once.
         if ((flags & 0x4) != 0 && (flags & 0x8) != 0)
         {
           CreateCommentFragmentPeer commentPeer = fragmentPeer.commentInfo.getPeer();
           OneUpStreamArguments replyArguments = fragmentPeer.arguments;
-          commentPeer.replyToComment(replyArguments.commentId_, replyArguments.commentText_);
+          commentPeer.replyToComment(replyArguments.postId, replyArguments.authorId);
         }
         else if (!fragmentPeer.commentBoxOpened)
         {

@@ -22,11 +22,11 @@ public final class OneUpStreamFragmentPeer
   public boolean commentBoxOpened;
 
   /**
-   * postId must not be empty; the view event is logged once for each peer.
+   * The post id (streamId, presence bit 1) must not be empty; the view event is logged once for each peer.
    */
   public OneUpStreamFragmentPeer(OneUpStreamArguments arguments, Activity activity, OneUpStreamFragment fragment, MenuNavigator tracer, StreamDataManager accountProvider, SquareHostComponent commentBox, FragmentPeer3 notificationController, ActionLogger logger)
   {
-    Checks.checkArgument(!arguments.postId.isEmpty());
+    Checks.checkArgument(!arguments.streamId.isEmpty());
 
     this.arguments = arguments;
     this.activity = activity;
@@ -35,7 +35,7 @@ public final class OneUpStreamFragmentPeer
     this.accountProvider = accountProvider;
     this.commentBox = commentBox;
     this.notificationController = notificationController;
-    logger.log(new KeyedValueV(ConstantsGroupX.ONE_UP_POST, arguments.postId));
+    logger.log(new KeyedValueV(ConstantsGroupX.ONE_UP_POST, arguments.streamId));
   }
 
   public final void setCommentMode(int i)

@@ -5,8 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.android.apps.plus.R;
 
 /**
  * Who may see an album and its link (AlbumShareActivity). The album row (ContentLoaderCallbacks
@@ -44,17 +45,13 @@ public final class ProfileEditorHost extends BaseFragment implements View.OnClic
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        publicToggle = new CheckedTextView(context);
+        View root = inflater.inflate(R.layout.album_share_fragment, container, false);
+        publicToggle = (CheckedTextView) root.findViewById(R.id.album_public_toggle);
         publicToggle.setOnClickListener(this);
-        root.addView(publicToggle);
-        lockedToggle = new CheckedTextView(context);
+        lockedToggle = (CheckedTextView) root.findViewById(R.id.album_link_locked_toggle);
         lockedToggle.setOnClickListener(this);
-        root.addView(lockedToggle);
-        linkView = new TextView(context);
+        linkView = (TextView) root.findViewById(R.id.album_link);
         linkView.setOnClickListener(this);
-        root.addView(linkView);
         bindViews();
         return root;
     }

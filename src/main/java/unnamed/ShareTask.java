@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.service.ApiaryService;
 import com.google.android.apps.plus.service.EsService;
 import com.google.wireless.tacotruck.proto.Data;
 
@@ -13,7 +14,8 @@ import java.util.ArrayList;
 
 /**
  * Shares a post from the sharebox: hands the comment (with the shared link), the audience, the
- * items and the location to the post service (EsService.postActivity) for the active account.
+ * items and the location to the post service (EsService.postActivity) for the active account; a
+ * post with media from another app goes with its image through ApiaryService.postActivity.
  */
 public final class ShareTask extends Share {
     private final ShareRequestBuilder request;
@@ -35,16 +37,37 @@ public final class ShareTask extends Share {
             content = content.isEmpty() ? link : content + "\n" + link;
         }
         ArrayList<MediaRef> media = null;
+        Uri sharedImage = null;
         if (request.shareables != null && !request.shareables.isEmpty()) {
             media = new ArrayList<>();
             for (Object item : request.shareables) {
                 BannerPhoto photo = ((Shareable) item).getPhoto();
                 Uri uri = photo.uri;
                 media.add(new MediaRef(account.getGaiaId(), photo.photoId, photo.url, uri));
+                if (photo.photoId == 0 && photo.url == null && sharedImage == null) {
+                    sharedImage = uri;
+                }
             }
         }
-        Data.Audience audience = toAudience(request.acl);
         String text = content;
+        if (sharedImage != null) {
+            // Media from another app is on no server yet: the post goes with its image, as the
+            // platform share does (ApiaryService's post, the image after the post's JSON).
+            ArrayList<String> circles = new ArrayList<>();
+            ArrayList<String> people = new ArrayList<>();
+            if (request.acl != null) {
+                for (CircleInfo circle : request.acl.circles) {
+                    circles.add(circle.id);
+                }
+                for (PersonInfo person : request.acl.people) {
+                    people.add(person.id);
+                }
+            }
+            Uri image = sharedImage;
+            return onMainThread(() -> ApiaryService.postActivity(context, account, null, null, circles, people,
+                    new ArrayList<String>(), null, text, image));
+        }
+        Data.Audience audience = toAudience(request.acl);
         ArrayList<MediaRef> attachments = media;
         return onMainThread(() -> EsService.postActivity(context, account, null, null, null, audience, null, text,
                 attachments, request.location));

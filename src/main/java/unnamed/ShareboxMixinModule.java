@@ -10,7 +10,8 @@ import java.util.Collections;
  * (ReshareCommentSettings), with the post being composed (ComposeModel), the share's settings, the
  * ranking session and the task manager that the composed content fragment takes, made together for
  * the screen's account on the screen's lifecycle when a fragment first asks for one of them
- * (ProviderFactory2 case 1's parts). No sharelet initializer is contributed, and no content is preset.
+ * (ProviderFactory2 case 1's parts), and the media of the share (ShareboxMediaProvider). No sharelet
+ * initializer is contributed, and no content is preset.
  */
 public final class ShareboxMixinModule implements ComponentModule {
   private final ComponentHolder screen;
@@ -25,7 +26,7 @@ public final class ShareboxMixinModule implements ComponentModule {
     if (made || (componentClass != ComposeActions.class && componentClass != ShareletHost.class
         && componentClass != ReshareCommentSettings.class && componentClass != ComposeModel.class
         && componentClass != ShareSettings.class && componentClass != RankingSession.class
-        && componentClass != TaskManager.class)) {
+        && componentClass != TaskManager.class && componentClass != ShareboxMediaProvider.class)) {
       return;
     }
     made = true;
@@ -44,6 +45,10 @@ public final class ShareboxMixinModule implements ComponentModule {
     registry.bind(ShareSettings.class, ShareSettings.DEFAULT_INSTANCE);
     registry.bind(RankingSession.class, new RankingSession(registrar));
     registry.bind(TaskManager.class, new TaskManager(activity, registrar));
+    // The media that another app shared (EXTRA_STREAM), which the preview shows and the post carries.
+    ShareboxMediaProvider media = new ShareboxMediaProvider();
+    media.readIntent(activity.getIntent());
+    registry.bind(ShareboxMediaProvider.class, media);
     registry.bind(ComposeActions.class, new ComposeActions(activity, shareletHost, null, postOptions, model, null,
         registrar, account, accountStore, Boolean.FALSE, null, Collections.emptySet()));
   }

@@ -24,6 +24,10 @@ public class ActivityObject extends GenericJson {
         return this;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public ActivityObject setContent(String content) {
         this.content = content;
         return this;

@@ -27,7 +27,7 @@ import unnamed.AlbumShareSettings;
 import unnamed.ComponentRegistry;
 import unnamed.ExtendableMessage;
 
-/** The album share screen reads the album's stored tile and shows the album's link. */
+/** The album share screen reads the album's stored tile and shows the album's link and its labelled toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumShareActivityTest {
 
@@ -80,5 +80,8 @@ public class AlbumShareActivityTest {
         TextView link = findText(content, url);
         assertNotNull(link);
         assertTrue(link.isShown());
+        // Each toggle says what it controls.
+        assertTrue(findText(content, "Album visible to anyone").isShown());
+        assertTrue(findText(content, "Album link locked").isShown());
     }
 }

@@ -135,7 +135,7 @@ public class PostScreensServerTest {
 
     private OneUpStreamActivity openPost() {
         MessageBuilder arguments = OneUpStreamArguments.DEFAULT_INSTANCE.createBuilder();
-        ((OneUpStreamArguments) arguments.instance).postId = mPostId;
+        ((OneUpStreamArguments) arguments.instance).streamId = mPostId;
         Intent intent = intent(OneUpStreamActivity.class);
         IntentUtils.putProto(intent, "one_up_stream_arguments", arguments.build());
         return Robolectric.buildActivity(OneUpStreamActivity.class, intent).setup().get();

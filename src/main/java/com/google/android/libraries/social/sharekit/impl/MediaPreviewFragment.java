@@ -41,8 +41,10 @@ public final class MediaPreviewFragment extends Fragment {
         View view = inflater.inflate(R.layout.sharebox_media_preview, container, false);
         LinearLayout list = (LinearLayout) view.findViewById(R.id.sharebox_media_list);
         List<Uri> media = ComponentRegistry.get(getActivity(), ShareboxMediaProvider.class).getMedia();
-        ShareboxInfo info = ComponentRegistry.get(getActivity(), ShareboxCallbacks.class).getShareboxInfo();
-        int size = info == null ? ViewGroup.LayoutParams.WRAP_CONTENT : info.previewSize;
+        // The newest sharebox has no sharebox info: its previews take the thumbnail size of a row.
+        ShareboxCallbacks callbacks = ComponentRegistry.getOptional(getActivity(), ShareboxCallbacks.class);
+        ShareboxInfo info = callbacks == null ? null : callbacks.getShareboxInfo();
+        int size = info == null ? getPreviewSize(getActivity().getWindowManager(), getResources(), true) : info.previewSize;
         for (Uri uri : media) {
             ImageView preview = new ImageView(getActivity());
             preview.setScaleType(ImageView.ScaleType.CENTER_CROP);

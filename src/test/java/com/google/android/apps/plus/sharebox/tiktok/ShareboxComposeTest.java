@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.apps.plus.api.MediaRef;
@@ -88,6 +89,26 @@ public class ShareboxComposeTest {
 
     Intent post = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     assertEquals("Look at this", post.getStringExtra("content"));
+  }
+
+  /** A photo shared from another app shows in the sharebox and is posted with the text and its image. */
+  @Test
+  public void aSharedPhotoShowsAndIsPostedWithItsImage() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    EsAccountsData.activateAccount(context, EsAccountsData.insertAccount(context, "1234", "me@example.com", "Me", false));
+    int accountId = ComponentRegistry.get(context, AccountStore.class)
+        .addAccount("me@example.com", "me@example.com").putString("gaia_id", "1234")
+        .putBoolean("logged_in", true).commit();
+    Uri photo = Uri.parse("content://media/external/images/media/1");
+    Intent shared = new Intent(context, ShareboxActivity.class).setAction(Intent.ACTION_SEND).setType("image/jpeg")
+        .putExtra(Intent.EXTRA_STREAM, photo).putExtra("account_id", accountId);
+
+    ShareboxActivity activity = writeAndShare(shared, "Red barn");
+
+    assertEquals(1, ((ViewGroup) activity.findViewById(com.google.android.apps.plus.R.id.sharebox_media_list)).getChildCount());
+    Intent post = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    assertEquals("Red barn", post.getStringExtra("content"));
+    assertEquals(photo, post.getParcelableExtra(Intent.EXTRA_STREAM));
   }
 
   /** The notification's highlights, shared from its "share" action, are posted with the text written. */

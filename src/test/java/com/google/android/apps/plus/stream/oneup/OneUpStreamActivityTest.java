@@ -32,7 +32,7 @@ public class OneUpStreamActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         int id = ComponentRegistry.get(context, AccountStore.class).addAccount("reader@example.com", "81").commit();
         MessageBuilder arguments = OneUpStreamArguments.DEFAULT_INSTANCE.createBuilder();
-        ((OneUpStreamArguments) arguments.instance).postId = "p7";
+        ((OneUpStreamArguments) arguments.instance).streamId = "p7";
         Intent intent = new Intent(context, OneUpStreamActivity.class).putExtra("account_id", id);
         IntentUtils.putProto(intent, "one_up_stream_arguments", arguments.build());
         OneUpStreamActivity activity = Robolectric.buildActivity(OneUpStreamActivity.class, intent).setup().get();

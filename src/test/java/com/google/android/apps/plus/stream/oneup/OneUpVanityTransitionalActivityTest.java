@@ -9,6 +9,9 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import unnamed.IntentUtils;
 import unnamed.MessageBuilder;
 import unnamed.NotificationChannelHelper;
 import unnamed.OneUpStreamArguments;
+import unnamed.PostFragment;
 import unnamed.ReactionRecord;
 import unnamed.VanityTransitionalArguments;
 import unnamed.server.FrontendServer;
@@ -70,10 +74,24 @@ public class OneUpVanityTransitionalActivityTest {
             assertEquals("post1", ((OneUpStreamArguments) IntentUtils.getProto(started.getExtras(),
                     "one_up_stream_arguments", OneUpStreamArguments.DEFAULT_INSTANCE,
                     ExtensionRegistry.EMPTY)).streamId);
+            // The one-up takes the post's id from the link's arguments and lists that post.
+            OneUpStreamActivity oneUp = Robolectric.buildActivity(OneUpStreamActivity.class, started).setup().get();
+            assertEquals("post1", find(oneUp.getSupportFragmentManager().getFragments()).getPeer().args.postId);
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
             ValueAnimator.setDurationScale(1f);
         }
+    }
+
+    private static PostFragment find(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            PostFragment found = fragment instanceof PostFragment ? (PostFragment) fragment
+                    : find(fragment.getChildFragmentManager().getFragments());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A vanity link whose post the server does not find closes the screen and its progress dialog. */
