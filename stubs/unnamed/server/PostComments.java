@@ -87,12 +87,21 @@ final class PostComments {
     return (ScreenModel) settings.build();
   }
 
-  /** The post's comments, in the order they came, each a comment card of its author and text. */
+  /**
+   * The post's comments, in the order they came, each a comment card of its author and text: those
+   * that {@link EsServer} holds for the post (written in the older screens) first.
+   */
   synchronized StatusEvent list(String postId) {
     MessageBuilder record = ProtoContainerRecord.DEFAULT_INSTANCE.createBuilder();
     ((ProtoContainerRecord) record.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
-   
-    for (String[] comment : comments.getOrDefault(postId, new ArrayList<>())) {
+    List<String[]> all = new ArrayList<>();
+    com.google.wireless.tacotruck.proto.Data.PerfectStreamActivity post = es.getActivity(postId);
+    for (com.google.wireless.tacotruck.proto.Data.Comment comment
+        : post == null ? new ArrayList<com.google.wireless.tacotruck.proto.Data.Comment>() : post.getCollapsedData().getCommentList()) {
+      all.add(new String[] {comment.getId(), es.name(comment.getAuthorGaiaId()), comment.getContentHtml()});
+    }
+    all.addAll(comments.getOrDefault(postId, new ArrayList<>()));
+    for (String[] comment : all) {
       MessageBuilder anchor = ContentRequest.defaultInstance.newBuilder();
       ((ContentRequest) anchor.instance).filter = Utils.toTextValue(comment[1]);
       MessageBuilder2 state = (MessageBuilder2) ViewState.DEFAULT_INSTANCE.newBuilder();
