@@ -128,6 +128,22 @@ final class Collexions {
     return found;
   }
 
+  /** The ids and titles of the collections that the person of the gaia id made, in the order they came. */
+  synchronized Map<String, String> ownedBy(String gaiaId) {
+    Map<String, String> owned = new LinkedHashMap<>();
+    collections.forEach((id, collection) -> {
+      if (Long.toString(owners.get(id).getGaiaId()).equals(gaiaId)) {
+        owned.put(id, collection.title);
+      }
+    });
+    return owned;
+  }
+
+  /** The name of the person who made the collection. */
+  synchronized String ownerName(String id) {
+    return owners.get(id).getName();
+  }
+
   /** The collection's header profile: name is the id that its preview links, imageUrl its title. */
   synchronized ListCardKey header(String id) {
     EditCollexionRequest collection = collections.get(id);

@@ -27,11 +27,11 @@ import unnamed.UserMessage;
  * tag, location, room, the viewer's member state) get empty answers.
  */
 final class Communities {
-  /** CreateSquare (CreateSquareTask's id). */
-  static final int CREATE = 80193121;
+  /** CreateSquare (SquaresDataServiceDescriptor's id). */
+  static final int CREATE = 88238325;
   /** The header's requests, as SquareHeaderFetcher sends them, settings first. */
-  static final int[] HEADER = {87982462, 93371854, 87743998, 77703834, 126141751, 88167897, 93421532};
-  static final int CATEGORIES = 93371849;
+  static final int[] HEADER = {87982462, 82685829, 87743998, 77703834, 126141751, 88167897, 93421532};
+  static final int CATEGORIES = 79988855;
   /** The square-members method: GroupMessage (square id, list type, page token), answered by a ChatMessage. */
   static final int MEMBERS = 94098474;
 
@@ -111,6 +111,17 @@ final class Communities {
       }
     });
     return found;
+  }
+
+  /** The ids and names of the squares that the person of the gaia id made, in the order they came. */
+  synchronized Map<String, String> ownedBy(String gaiaId) {
+    Map<String, String> owned = new LinkedHashMap<>();
+    squares.forEach((id, square) -> {
+      if (Long.toString(creators.get(id).getGaiaId()).equals(gaiaId)) {
+        owned.put(id, square.name);
+      }
+    });
+    return owned;
   }
 
   private CreateSquareRequest find(String squareId) {

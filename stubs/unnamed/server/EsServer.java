@@ -53,7 +53,7 @@ public final class EsServer {
   /** The place of each check-in, by its post's id. */
   private final Map<String, Data.Location> checkins = new HashMap<>();
   /** The viewer's notification settings, and when the viewer last read the notifications. */
-  private Data.NotificationSettings notificationSettings = Data.NotificationSettings.getDefaultInstance();
+  private Data.NotificationSettings notificationSettings = defaultNotificationSettings();
   private double notificationsReadTime;
   /** The viewer's notifications (what others did), oldest first; the channels that push them. */
   private final List<Data.CoalescedNotification> notifications = new ArrayList<>();
@@ -265,6 +265,23 @@ public final class EsServer {
 
   public synchronized boolean isReported(String activityId) {
     return reported.contains(activityId);
+  }
+
+  /**
+   * A new account's notification settings: a category of each kind of notification that the app's
+   * notification list files under one (EsNotificationData's list types), each setting on.
+   */
+  private static Data.NotificationSettings defaultNotificationSettings() {
+    String[][] kinds = {{"Posts", "POST", "Shares a post with me or comments on it"},
+        {"Circles", "MY_CIRCLE", "Adds me to a circle"}, {"Photos", "PHOTO", "Tags me in a photo"},
+        {"Events", "EVENTS_INVITE", "Invites me to an event"}, {"Hangouts", "HANGOUT", "Invites me to a hangout"}};
+    Data.NotificationSettings.Builder settings = Data.NotificationSettings.newBuilder();
+    for (String[] kind : kinds) {
+      settings.addCategories(Data.NotificationSettings.Category.newBuilder().setDescription(kind[0])
+          .addSettings(Data.NotificationSettings.Setting.newBuilder().setType(kind[1]).setDescription(kind[2])
+              .setEnabled(true).build()));
+    }
+    return settings.build();
   }
 
   /** Sets the viewer's notification settings, as another client of the viewer would. */

@@ -122,6 +122,7 @@ public final class FrontendServer implements AutoCloseable {
     profiles.register(methodsById);
     posts.register(methodsById);
     search.register(methodsById);
+    new Discovery(es, communities, collexions, posts, search).register(methodsById, methodsByPath);
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);
     acceptor.start();
@@ -276,12 +277,47 @@ public final class FrontendServer implements AutoCloseable {
     return (PageLinkSet) response.build();
   }
 
-  /** The cards of the account's sharing settings roster (settings groups, the location setting), in the order they came. */
-  private final List<PageRequest> sharingRoster = new ArrayList<>();
+  /**
+   * The cards of the account's sharing settings roster, as a new account has them, of the two
+   * kinds that the app's settings screens read: the settings group "Settings", which holds the
+   * section "Sharing" (a group) with the location setting's card (off).
+   */
+  private final List<PageRequest> sharingRoster = Collections.singletonList(settingsCard(
+      unnamed.CardType.SETTING_GROUP_CARD, "settings_card", unnamed.ReportRecord.DESCRIPTOR, settingsGroup(
+          "settings", "Settings", settingsCard(unnamed.CardType.SETTING_GROUP_CARD, "sharing_card",
+              unnamed.ReportRecord.DESCRIPTOR, settingsGroup("sharing", "Sharing", settingsCard(
+                  unnamed.CardType.SETTING_GPLUS_LOCATION_CARD, "location_sharing_card", unnamed.ErrorDetail.DESCRIPTOR,
+                  locationSetting("location_sharing", "Location sharing", "Off")))))));
 
-  /** Puts a card in the account's sharing settings roster. */
-  public synchronized void addSharingSetting(PageRequest card) {
-    sharingRoster.add(card);
+  /** A settings group: its name (the section's id), its title and its settings' cards. */
+  private static GeneratedMessage settingsGroup(String name, String title, PageRequest... settings) {
+    MessageBuilder header = unnamed.LayoutSpec2.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.LayoutSpec2) header.instance).min = unnamed.Utils.toTextValue(title);
+    MessageBuilder group = unnamed.ReportRecord.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.ReportRecord) group.instance).name = name;
+    ((unnamed.ReportRecord) group.instance).header = (unnamed.LayoutSpec2) header.build();
+    ((unnamed.ReportRecord) group.instance).values = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    ((unnamed.ReportRecord) group.instance).values.addAll(Arrays.asList(settings));
+    return group.build();
+  }
+
+  /** The location setting: its name, its title and its state. */
+  private static GeneratedMessage locationSetting(String name, String title, String state) {
+    MessageBuilder detail = unnamed.LayoutSpec2.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.LayoutSpec2) detail.instance).min = unnamed.Utils.toTextValue(title);
+    ((unnamed.LayoutSpec2) detail.instance).max = unnamed.Utils.toTextValue(state);
+    MessageBuilder setting = unnamed.ErrorDetail.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.ErrorDetail) setting.instance).name = name;
+    ((unnamed.ErrorDetail) setting.instance).detail = (unnamed.LayoutSpec2) detail.build();
+    return setting.build();
+  }
+
+  private static PageRequest settingsCard(unnamed.CardType type, String title, unnamed.Descriptor extension, Object value) {
+    unnamed.PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
+    ((PageRequest) card.instance).span = type.number;
+    ((PageRequest) card.instance).title = title;
+    card.setExtension(extension, value);
+    return (PageRequest) card.build();
   }
 
   /** The roster in one page: its cards of the types that the request asks for, each as a card item. */

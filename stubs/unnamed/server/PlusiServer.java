@@ -78,6 +78,8 @@ public final class PlusiServer implements AutoCloseable {
   private final Map<String, JSONObject> albums = new LinkedHashMap<>();
   /** The viewer's photos settings, as the last save left them. */
   private final JSONObject photosSettings = new JSONObject();
+  /** Whether the viewer's photos are tagged automatically: off for a new account. */
+  private boolean autoTagging;
   /** The viewer's device location sharing as last saved (its type, the roster, whether cleared). */
   private JSONObject locationSharing = new JSONObject();
   /** The names of the people in the viewer's circles, by gaia id. */
@@ -520,6 +522,11 @@ public final class PlusiServer implements AutoCloseable {
         }
         return response.put("success", album != null);
       }
+      case "getautotaggingpreference":
+        return response.put("disableAutoTagging", !autoTagging);
+      case "setautotaggingpreference":
+        autoTagging = !request.optBoolean("disableAutoTagging", !autoTagging);
+        return response;
       case "getphotossettings":
         return response.put("settings", new JSONObject(photosSettings.toString()));
       case "setphotossettings": {

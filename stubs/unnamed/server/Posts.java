@@ -166,7 +166,7 @@ final class Posts {
   }
 
   /** The posts as a stream page: each one's card as a card item. */
-  private NestedMessage stream(List<Data.PerfectStreamActivity> posts) {
+  NestedMessage stream(List<Data.PerfectStreamActivity> posts) {
     MessageBuilder stream = NestedMessage.DEFAULT_INSTANCE.createBuilder();
     ((NestedMessage) stream.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
     for (Data.PerfectStreamActivity post : posts) {

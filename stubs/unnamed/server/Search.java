@@ -5,10 +5,7 @@ import java.util.function.Function;
 
 import unnamed.AddressInfo;
 import unnamed.CardExtensions;
-import unnamed.CardType;
-import unnamed.ContentRequest;
 import unnamed.EntityType;
-import unnamed.FeedResponse;
 import unnamed.GeneratedMessage;
 import unnamed.ItemType;
 import unnamed.MessageBuilder;
@@ -17,11 +14,9 @@ import unnamed.NestedMessage;
 import unnamed.NestedMessageRef;
 import unnamed.PageRequest;
 import unnamed.PageRequest3;
-import unnamed.PageRequestBuilder;
 import unnamed.ProtobufArrayList;
 import unnamed.ResultSet;
 import unnamed.SessionStatus;
-import unnamed.Utils;
 
 /**
  * Part of the stand-in {@link FrontendServer}: the search stream (SearchStreamProvider's request,
@@ -59,33 +54,23 @@ final class Search {
     MessageBuilder stream = NestedMessage.DEFAULT_INSTANCE.createBuilder();
     ((NestedMessage) stream.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
     for (Map.Entry<String, String> square : communities.named(query).entrySet()) {
-      ((NestedMessage) stream.instance).items.add(item(square.getKey(), square.getValue(), EntityType.SQUARE_ENTITY));
+      ((NestedMessage) stream.instance).items.add(item(Discovery.previewCard(square.getKey(), square.getValue(),
+          EntityType.SQUARE_ENTITY, null)));
     }
     for (Map.Entry<String, String> collexion : collexions.named(query).entrySet()) {
-      ((NestedMessage) stream.instance).items.add(item(collexion.getKey(), collexion.getValue(), EntityType.COLLEXION_ENTITY));
+      ((NestedMessage) stream.instance).items.add(item(Discovery.previewCard(collexion.getKey(), collexion.getValue(),
+          EntityType.COLLEXION_ENTITY, collexions.ownerName(collexion.getKey()))));
     }
     MessageBuilder response = SessionStatus.DEFAULT_INSTANCE.createBuilder();
     ((SessionStatus) response.instance).session = (NestedMessage) stream.build();
     return (SessionStatus) response.build();
   }
 
-  /** The entity's preview card (its id, name and type) as a stream item. */
-  private static NestedMessageRef item(String id, String name, EntityType type) {
-    MessageBuilder entity = ContentRequest.defaultInstance.newBuilder();
-    ((ContentRequest) entity.instance).query = id;
-    ((ContentRequest) entity.instance).offset = type.value;
-    ((ContentRequest) entity.instance).bitField0 |= 4 | 16;
-    ((ContentRequest) entity.instance).filter = Utils.toTextValue(name);
-    MessageBuilder feed = FeedResponse.defaultInstance.newBuilder();
-    ((FeedResponse) feed.instance).request = (ContentRequest) entity.build();
-    PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
-    ((PageRequest) card.instance).span = CardType.PLUS_ENTITY_PREVIEW_CARD.number;
-    ((PageRequest) card.instance).title = (type == EntityType.SQUARE_ENTITY ? "square:" : "collexion:") + id;
-    ((PageRequest) card.instance).flags |= 3;
-    card.setExtension(FeedResponse.descriptor, feed.build());
+  /** The entity's preview card as a stream item. */
+  private static NestedMessageRef item(PageRequest card) {
     MessageBuilder2 item = (MessageBuilder2) NestedMessageRef.DEFAULT_INSTANCE.newBuilder();
     ((NestedMessageRef) item.instance).type = ItemType.CARD.getNumber();
-    item.setExtension(CardExtensions.card, card.build());
+    item.setExtension(CardExtensions.card, card);
     return (NestedMessageRef) item.build();
   }
 }

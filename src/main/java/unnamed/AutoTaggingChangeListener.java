@@ -2,9 +2,10 @@ package unnamed;
 
 import android.preference.Preference;
 
+import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.settings.SharingSettingsActivity;
 
-/** The auto-tagging check box: keeps the new value for the screen and the account. */
+/** The auto-tagging check box: keeps the new value for the screen and sends it to the server. */
 public final class AutoTaggingChangeListener implements Preference.OnPreferenceChangeListener {
     private final SharingSettingsActivity activity;
 
@@ -16,8 +17,7 @@ public final class AutoTaggingChangeListener implements Preference.OnPreferenceC
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         Boolean enabled = (Boolean) newValue;
         SharingSettingsActivity.setAutoTaggingEnabled(activity, enabled);
-        SharingSettingsStore.setAutoTaggingEnabled(activity, activity.getAccountId(),
-                enabled.booleanValue());
+        EsService.saveAutoTaggingPreference(activity, activity.getAccountId(), enabled.booleanValue());
         return true;
     }
 }

@@ -7,8 +7,8 @@ import android.content.Context;
  * result's extras hold the new square's id under "square_id" (ResultCallbackHandler kind 12).
  */
 public final class CreateSquareTask extends RpcTask2 {
-  /** The id of CreateSquare on the RPC batch (no file gives one). */
-  static final int METHOD_ID = 80193121;
+  /** The id of CreateSquare on the RPC batch, as SquaresDataServiceDescriptor gives it. */
+  static final int METHOD_ID = 88238325;
 
   private final int accountId;
   private final String name;

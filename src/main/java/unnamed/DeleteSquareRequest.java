@@ -13,7 +13,7 @@ public final class DeleteSquareRequest extends GeneratedMessage implements Messa
 
     static {
         GeneratedMessage.registerDefaultInstance(DeleteSquareRequest.class, defaultInstance);
-        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 93371858, ExtensionType.MESSAGE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 119966653, ExtensionType.MESSAGE);
     }
 
     private DeleteSquareRequest() {

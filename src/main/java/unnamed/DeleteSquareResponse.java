@@ -9,7 +9,7 @@ public final class DeleteSquareResponse extends GeneratedMessage implements Mess
 
     static {
         GeneratedMessage.G(DeleteSquareResponse.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93371858, ExtensionType.MESSAGE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 119966653, ExtensionType.MESSAGE);
     }
 
     private DeleteSquareResponse() {

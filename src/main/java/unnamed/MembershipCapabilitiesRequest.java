@@ -13,7 +13,7 @@ public final class MembershipCapabilitiesRequest extends GeneratedMessage implem
         MembershipCapabilitiesRequest instance = new MembershipCapabilitiesRequest();
         DEFAULT_INSTANCE = instance;
         GeneratedMessage.G(MembershipCapabilitiesRequest.class, instance);
-        TYPE_DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, instance, instance, 93371854, ExtensionType.MESSAGE);
+        TYPE_DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, instance, instance, 82685829, ExtensionType.MESSAGE);
     }
 
     private MembershipCapabilitiesRequest() {

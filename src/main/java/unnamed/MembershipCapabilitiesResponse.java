@@ -12,7 +12,7 @@ public final class MembershipCapabilitiesResponse extends GeneratedMessage imple
 
     static {
         GeneratedMessage.G(MembershipCapabilitiesResponse.class, DEFAULT_INSTANCE);
-        TYPE_DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93371854, ExtensionType.MESSAGE);
+        TYPE_DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 82685829, ExtensionType.MESSAGE);
     }
 
     private MembershipCapabilitiesResponse() {

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The extension of a failed answer that carries a membership edit's error details. No file gives
- * its number; it is the membership edit method's own (MembershipRequest.METHOD).
+ * The extension of a failed answer that carries a membership edit's error details, under the
+ * membership edit method's own number (MembershipRequest.METHOD: EditMembership).
  */
 public final class MembershipErrorExtensions {
   public static final Descriptor DETAILS = GeneratedMessage.L(PageRequest.defaultInstance,
-      MembershipErrorDetails.DEFAULT_INSTANCE, MembershipErrorDetails.DEFAULT_INSTANCE, 93371859,
+      MembershipErrorDetails.DEFAULT_INSTANCE, MembershipErrorDetails.DEFAULT_INSTANCE, 101044456,
       ExtensionType.MESSAGE);
 
   private MembershipErrorExtensions() {}

@@ -16,7 +16,7 @@ public final class MembershipRequest extends GeneratedMessage implements Message
 
     static {
         GeneratedMessage.G(MembershipRequest.class, DEFAULT_INSTANCE);
-        METHOD = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93371859, ExtensionType.MESSAGE);
+        METHOD = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 101044456, ExtensionType.MESSAGE);
         extension = METHOD;
     }
 

@@ -13,7 +13,7 @@ public final class RejectRequest extends GeneratedMessage implements MessageOrBu
 
     static {
         GeneratedMessage.G(RejectRequest.class, DEFAULT_INSTANCE);
-        requestType = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, RejectResponse.DEFAULT_INSTANCE, 93371851, ExtensionType.MESSAGE);
+        requestType = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, RejectResponse.DEFAULT_INSTANCE, 157053043, ExtensionType.MESSAGE);
     }
 
     private RejectRequest() {

@@ -12,7 +12,7 @@ public final class RejectResponse extends GeneratedMessage implements MessageOrB
 
     static {
         GeneratedMessage.G(RejectResponse.class, DEFAULT_INSTANCE);
-        responseType = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93371852, ExtensionType.MESSAGE);
+        responseType = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 157053043, ExtensionType.MESSAGE);
     }
 
     private RejectResponse() {

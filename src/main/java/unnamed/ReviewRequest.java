@@ -3,7 +3,7 @@ package unnamed;
 /** The request that sets which posts of a square are held for review (the hold-for-review dialog). */
 public final class ReviewRequest extends GeneratedMessage implements MessageOrBuilder {
     public static final ReviewRequest DEFAULT_INSTANCE;
-    /** The squares service's method that takes this request (SquaresClient.call); no file gives its number. */
+    /** The squares service's method that takes this request (SquaresClient.call): HoldForReview, numbered as SquaresDataServiceDescriptor gives it. */
     public static final Descriptor METHOD;
     public int bitField0_;
     public String accountId = "";
@@ -14,7 +14,7 @@ public final class ReviewRequest extends GeneratedMessage implements MessageOrBu
         ReviewRequest reviewRequest = new ReviewRequest();
         DEFAULT_INSTANCE = reviewRequest;
         GeneratedMessage.G(ReviewRequest.class, reviewRequest);
-        METHOD = newExtension(DEFAULT_INSTANCE, null, SquareStatusResponse.DEFAULT_INSTANCE, 95757321, ExtensionType.MESSAGE);
+        METHOD = newExtension(DEFAULT_INSTANCE, null, SquareStatusResponse.DEFAULT_INSTANCE, 122766568, ExtensionType.MESSAGE);
     }
 
     private ReviewRequest() {

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 /**
- * The sharing settings of each account, which no server operation of the app reads or writes:
- * whether photos are tagged automatically and the default audience of posts, kept in the app's
- * preferences under the account id.
+ * The default audience of each account's posts, which no server operation of the app reads or
+ * writes, kept in the app's preferences under the account id. (Auto-tagging is the server's: the
+ * auto-tagging preference operations.)
  */
 public final class SharingSettingsStore {
     private static final String PREFS = "sharing_settings";
@@ -17,15 +17,6 @@ public final class SharingSettingsStore {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
-
-    /** Off until it is turned on. */
-    public static boolean isAutoTaggingEnabled(Context context, int accountId) {
-        return prefs(context).getBoolean(accountId + ".auto_tagging", false);
-    }
-
-    public static void setAutoTaggingEnabled(Context context, int accountId, boolean enabled) {
-        prefs(context).edit().putBoolean(accountId + ".auto_tagging", enabled).apply();
     }
 
     /** The saved default audience; a blank one (the account's default) when none was saved. */

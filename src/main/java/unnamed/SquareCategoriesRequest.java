@@ -10,7 +10,7 @@ public final class SquareCategoriesRequest extends GeneratedMessage implements M
 
     static {
         GeneratedMessage.G(SquareCategoriesRequest.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93371849, ExtensionType.MESSAGE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 79988855, ExtensionType.MESSAGE);
     }
 
     private SquareCategoriesRequest() {

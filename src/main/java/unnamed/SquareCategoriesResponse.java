@@ -9,7 +9,7 @@ public final class SquareCategoriesResponse extends GeneratedMessage implements 
 
     static {
         GeneratedMessage.G(SquareCategoriesResponse.class, DEFAULT_INSTANCE);
-        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 93371850, ExtensionType.MESSAGE);
+        DESCRIPTOR = GeneratedMessage.L(ProtoSchema.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 79988855, ExtensionType.MESSAGE);
     }
 
     private SquareCategoriesResponse() {

@@ -19,7 +19,7 @@ public final class SquareHeaderFetcher implements RpcHandle {
    * media tag, location, room and the viewer's member state: the numbers of the responses' extensions,
    * under which SquareInfoParser and GroupRoleUtils read the same answers.
    */
-  static final int[] METHOD_IDS = {87982462, 93371854, 87743998, 77703834, 126141751, 88167897, 93421532};
+  static final int[] METHOD_IDS = {87982462, 82685829, 87743998, 77703834, 126141751, 88167897, 93421532};
 
   private final Context context;
   private final int accountId;

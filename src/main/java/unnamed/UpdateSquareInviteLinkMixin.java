@@ -20,11 +20,11 @@ public final class UpdateSquareInviteLinkMixin implements Attachable, SaveStateL
   private final EventHandler selectionListener;
   public final CreateCallbacks createCallbacks;
   /**
-   * The squares service's DeleteSquareInviteLink method (number invented: no file gives it); its
+   * The squares service's DeleteSquareInviteLink method (its number as SquaresDataServiceDescriptor gives it); its
    * request names the square as the create request does.
    */
   static final Descriptor DELETE_METHOD = GeneratedMessage.newExtension(LinkMessage.DEFAULT_INSTANCE, null,
-      NoteMessage.DEFAULT_INSTANCE, 95757322, ExtensionType.MESSAGE);
+      NoteMessage.DEFAULT_INSTANCE, 145587693, ExtensionType.MESSAGE);
 
   /**
    * The second channel is stored as squareRpc and the first as inviteRpc, which the click listener

@@ -36,7 +36,7 @@ public final class GetAutoTaggingPreferenceOperation extends PlusiOperation {
 
     public GetAutoTaggingPreferenceOperation(Context context, EsAccount account, Intent intent, HttpOperation.OperationListener listener) {
         super(context, account, "getautotaggingpreference", GetAutoTaggingPreferenceRequestJson.getInstance(),
-                GetAutoTaggingPreferenceResponseJson.getInstance(), null, null);
+                GetAutoTaggingPreferenceResponseJson.getInstance(), intent, listener);
     }
 
     public final boolean getAutoTaggingEnabled() {

@@ -32,6 +32,8 @@ import com.google.android.apps.plus.api.SetAlbumCoverPhotoOperation;
 import com.google.android.apps.plus.api.GetMobileSettingsOperation;
 import com.google.android.apps.plus.api.GetPhotosSettingsOperation;
 import com.google.android.apps.plus.api.SetPhotosSettingsOperation;
+import com.google.android.apps.plus.api.SetAutoTaggingPreferenceOperation;
+import com.google.android.apps.plus.api.GetAutoTaggingPreferenceOperation;
 import com.google.android.apps.plus.api.FriendAndUserLocationsOperation;
 import com.google.android.apps.plus.api.PhotosOfUserHomeOperation;
 import com.google.android.apps.plus.api.ReadSquareMembersOperation;
@@ -983,14 +985,27 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
     }
 
     /**
-     * Reads the account's sharing settings (SharingSettingsStore): auto-tagging and, when
-     * withAudience, the default audience; listeners hear onGetSharingSettingsComplete.
+     * Reads the account's sharing settings: auto-tagging from the server (the EsAccount of the
+     * account's name) and, when withAudience, the default audience (SharingSettingsStore);
+     * listeners hear onGetSharingSettingsComplete.
      */
     public static int requestSharingSettings(Context context, int accountId, boolean withAudience) {
         Intent intent = sIntentPool.get(context, EsService.class);
         intent.putExtra("op", 1124);
         intent.putExtra("account_id", accountId);
         intent.putExtra("with_audience", withAudience);
+        intent.putExtra("acc", EsAccountsData.getAccountByName(context, unnamed.ComponentRegistry
+                .get(context, unnamed.AccountStore.class).getAccount(accountId).getString2("account_name")));
+        return startCommand(context, intent);
+    }
+
+    /** Sends the account's auto-tagging setting to the server; no listener hears of it. */
+    public static int saveAutoTaggingPreference(Context context, int accountId, boolean enabled) {
+        Intent intent = sIntentPool.get(context, EsService.class);
+        intent.putExtra("op", 1126);
+        intent.putExtra("acc", EsAccountsData.getAccountByName(context, unnamed.ComponentRegistry
+                .get(context, unnamed.AccountStore.class).getAccount(accountId).getString2("account_name")));
+        intent.putExtra("enabled", enabled);
         return startCommand(context, intent);
     }
 
@@ -3510,14 +3525,22 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 }
 
                 case 1124: {
-                    int sharingAccountId = intent.getIntExtra("account_id", -1);
-                    unnamed.Acl audience = intent.getBooleanExtra("with_audience", false)
-                            ? unnamed.AudienceProtos.toAcl(unnamed.SharingSettingsStore
-                                    .getAudience(context, sharingAccountId))
-                            : null;
-                    completeRequest(intent, new ServiceResult(), new Object[] {
-                            unnamed.SharingSettingsStore.isAutoTaggingEnabled(context,
-                                    sharingAccountId), audience});
+                    if (account == null) {
+                        completeRequest(intent, new ServiceResult(false), null);
+                        break;
+                    }
+                    new GetAutoTaggingPreferenceOperation(context, account, intent,
+                            mOperationListener).startThreaded();
+                    break;
+                }
+
+                case 1126: {
+                    if (account == null) {
+                        completeRequest(intent, new ServiceResult(false), null);
+                        break;
+                    }
+                    new SetAutoTaggingPreferenceOperation(context, account, intent, mOperationListener,
+                            intent.getBooleanExtra("enabled", false)).startThreaded();
                     break;
                 }
 
@@ -4650,13 +4673,21 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 break;
             }
             case 1124: {
-                Object[] settings = (Object[]) resultValue;
+                // resultValue is the operation, or null when it did not start.
+                Boolean autoTagging = resultValue == null || serviceResult.hasError() ? null
+                        : ((GetAutoTaggingPreferenceOperation) resultValue).getAutoTaggingEnabled();
+                unnamed.Acl audience = autoTagging != null && intent.getBooleanExtra("with_audience", false)
+                        ? unnamed.AudienceProtos.toAcl(unnamed.SharingSettingsStore.getAudience(this,
+                                intent.getIntExtra("account_id", -1)))
+                        : null;
                 for (EsServiceListener listener : sListeners) {
-                    listener.onGetSharingSettingsComplete(requestId, (Boolean) settings[0],
-                            (unnamed.Acl) settings[1], serviceResult);
+                    listener.onGetSharingSettingsComplete(requestId, autoTagging, audience, serviceResult);
                 }
                 break;
             }
+            case 1126:
+                // There is no listener.
+                break;
             case 1125: {
                 for (EsServiceListener listener : sListeners) {
                     listener.onSaveSharingAudienceComplete(requestId, (unnamed.Acl) resultValue,

@@ -22,7 +22,6 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.fragments.OutOfBoxFragment;
 import com.google.android.apps.plus.launch.HostDevice;
-import com.google.wireless.tacotruck.proto.Data.NotificationSettings;
 import com.google.wireless.tacotruck.proto.Network;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
@@ -199,28 +198,30 @@ public class SetupScreensTest {
         }
     }
 
-    /** Notification settings list the server's settings, checked where on; unchecking one changes it there. */
+    /**
+     * Notification settings list a new account's settings on the server, checked where on;
+     * unchecking one changes it there, and the screen opened again shows it off.
+     */
     @Test
     @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
             StandInServers.WEBP_DECODER})
     public void notificationSettingsListAndChangeTheServersSettings() throws Exception {
         try (StandInServers servers = new StandInServers()) {
-            servers.server.es().setNotificationSettings(NotificationSettings.newBuilder().addCategories(
-                    NotificationSettings.Category.newBuilder().setDescription("Posts").addSettings(
-                            NotificationSettings.Setting.newBuilder().setType("comment")
-                                    .setDescription("Comments").setEnabled(true).build()).build()).build());
             NotificationSettingsActivity activity = start(NotificationSettingsActivity.class, new Intent());
             ListView list = (ListView) activity.findViewById(android.R.id.list);
 
-            assertTrue(servers.runUntil(() -> list.getChildCount() == 2));
+            assertTrue(servers.runUntil(() -> list.getChildCount() > 2));
             assertEquals("Posts", ((TextView) list.getChildAt(0)).getText().toString());
-            CheckedTextView comments = (CheckedTextView) list.getChildAt(1);
-            assertEquals("Comments", comments.getText().toString());
-            assertTrue(comments.isChecked());
+            CheckedTextView posts = (CheckedTextView) list.getChildAt(1);
+            assertTrue(posts.isChecked());
 
-            list.performItemClick(comments, 1, 1);
+            list.performItemClick(posts, 1, 1);
             assertTrue(servers.runUntil(() -> !servers.server.es().getNotificationSettings()
                     .getCategories(0).getSettings(0).getEnabled()));
+            ListView again = (ListView) start(NotificationSettingsActivity.class, new Intent())
+                    .findViewById(android.R.id.list);
+            assertTrue(servers.runUntil(() -> again.getChildCount() > 2));
+            assertFalse(((CheckedTextView) again.getChildAt(1)).isChecked());
         }
     }
 }

@@ -53,18 +53,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 import unnamed.AccountStore;
 import unnamed.ActionItem;
-import unnamed.CardType;
 import unnamed.ClientFactory;
-import unnamed.Descriptor;
-import unnamed.ErrorDetail;
-import unnamed.GeneratedMessage;
-import unnamed.LayoutSpec2;
-import unnamed.MessageBuilder;
-import unnamed.PageRequest;
-import unnamed.PageRequestBuilder;
-import unnamed.ProtobufArrayList;
-import unnamed.ReportRecord;
-import unnamed.Utils;
 import unnamed.ComponentRegistry;
 import unnamed.SettingsFragment;
 import unnamed.server.ChatServer;
@@ -139,35 +128,32 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void mainSettingsListTheServedSettingsAndOpenASection() throws Exception {
+    public void mainSettingsListANewAccountsSettingsAndOpenASection() throws Exception {
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.addSharingSetting(group("sharing", "Sharing", location("Location sharing", "Off"),
-                    group("photos", "Photos", location("Photo location", "On"))));
             FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
                     MainSettingsPlusActivity.class,
                     unnamed.IntentFactory.createSettingsIntent(context, accountId)).setup().get();
             assertEquals(context.getString(R.string.home_menu_settings), activity.getTitle().toString());
-            List<String> rows = rows(activity, "Photos");
-            assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Sharing", "Location sharing", "Off")));
-            assertFalse(rows.contains("Photo location"));
+            List<String> rows = rows(activity, "Sharing");
+            assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Settings", "Sharing")));
+            assertFalse(rows.contains("Location sharing"));
 
             ListView list = list(activity);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if ("Photos".equals(String.valueOf(((ActionItem) list.getAdapter().getItem(i)).title))) {
+                if ("Sharing".equals(String.valueOf(((ActionItem) list.getAdapter().getItem(i)).title))) {
                     list.performItemClick(list.getChildAt(i), i, i);
                 }
             }
-            rows = rows(activity, "Photo location");
-            assertTrue(rows.toString(), rows.contains("On"));
-            assertFalse(rows.contains("Location sharing"));
-            assertEquals("photos", ((SettingsFragment) activity.getSupportFragmentManager()
+            rows = rows(activity, "Location sharing");
+            assertTrue(rows.toString(), rows.contains("Off"));
+            assertEquals("sharing", ((SettingsFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("settings_fragment_tag")).getArguments().getString("section_id"));
 
             // Back at the top section, which loads the roster again: each row once.
             activity.getSupportFragmentManager().popBackStack();
-            rows = rows(activity, "Sharing");
-            assertEquals(rows.toString(), rows.indexOf("Location sharing"), rows.lastIndexOf("Location sharing"));
+            rows = rows(activity, "Settings");
+            assertEquals(rows.toString(), rows.indexOf("Sharing"), rows.lastIndexOf("Sharing"));
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
@@ -176,7 +162,6 @@ public class SettingsScreensTest {
     @Test
     public void aFailedLoadShowsARowThatLoadsAgain() throws Exception {
         try (FrontendServer server = FrontendServer.start()) {
-            server.addSharingSetting(group("sharing", "Sharing", location("Location sharing", "Off")));
             // The server is not up yet: nothing answers at this address.
             java.net.ServerSocket closed = new java.net.ServerSocket(0);
             closed.close();
@@ -189,7 +174,7 @@ public class SettingsScreensTest {
 
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
             list(activity).performItemClick(list(activity).getChildAt(0), 0, 0);
-            List<String> rows = rows(activity, "Location sharing");
+            List<String> rows = rows(activity, "Sharing");
             assertFalse(rows.toString(), rows.contains(error));
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
@@ -360,37 +345,6 @@ public class SettingsScreensTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    /** A settings group card: its title, and its settings (cards) under its name. */
-    private static PageRequest group(String name, String title, PageRequest... settings) {
-        MessageBuilder header = LayoutSpec2.DEFAULT_INSTANCE.createBuilder();
-        ((LayoutSpec2) header.instance).min = Utils.toTextValue(title);
-        MessageBuilder group = ReportRecord.DEFAULT_INSTANCE.createBuilder();
-        ((ReportRecord) group.instance).name = name;
-        ((ReportRecord) group.instance).header = (LayoutSpec2) header.build();
-        ((ReportRecord) group.instance).values = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
-        ((ReportRecord) group.instance).values.addAll(Arrays.asList(settings));
-        return card(CardType.SETTING_GROUP_CARD, name + "_card", ReportRecord.DESCRIPTOR, group.build());
-    }
-
-    /** The location setting's card: its title and its state. */
-    private static PageRequest location(String title, String state) {
-        MessageBuilder detail = LayoutSpec2.DEFAULT_INSTANCE.createBuilder();
-        ((LayoutSpec2) detail.instance).min = Utils.toTextValue(title);
-        ((LayoutSpec2) detail.instance).max = Utils.toTextValue(state);
-        MessageBuilder setting = ErrorDetail.DEFAULT_INSTANCE.createBuilder();
-        ((ErrorDetail) setting.instance).name = title;
-        ((ErrorDetail) setting.instance).detail = (LayoutSpec2) detail.build();
-        return card(CardType.SETTING_GPLUS_LOCATION_CARD, title, ErrorDetail.DESCRIPTOR, setting.build());
-    }
-
-    private static PageRequest card(CardType type, String title, Descriptor extension, Object value) {
-        PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
-        ((PageRequest) card.instance).span = type.number;
-        ((PageRequest) card.instance).title = title;
-        card.setExtension(extension, value);
-        return (PageRequest) card.build();
     }
 
     @Test

@@ -33,30 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountStore;
-import unnamed.CardExtensions;
-import unnamed.CardType;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
-import unnamed.ContentRequest;
-import unnamed.EntityType;
-import unnamed.FeedResponse;
-import unnamed.GeneratedMessage;
 import unnamed.IntentUtils;
-import unnamed.InviteMessage;
-import unnamed.InviteStatusMessage;
-import unnamed.ItemType;
 import unnamed.MessageBuilder;
-import unnamed.MessageBuilder2;
-import unnamed.PageRequest;
-import unnamed.PageRequestBuilder;
-import unnamed.ProtoContainerRecord;
-import unnamed.ProtoDetailRecord;
-import unnamed.ProtobufArrayList;
 import unnamed.RecommendedSquaresFragment;
 import unnamed.SearchFragment3;
 import unnamed.SearchSquaresArguments;
 import unnamed.SquareInviteByLinkFragment;
-import unnamed.Utils;
 import unnamed.server.FrontendServer;
 
 /**
@@ -169,7 +153,7 @@ public class SquaresScreensTest {
     public void recommendedCommunitiesShowAsCards() throws Exception {
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(InviteMessage.DESCRIPTOR.getNumber(), request -> squarePage("Birders"));
+            new unnamed.CreateSquareTask(accountId, "Birders", 1, false).doInBackground(context);
             Activity activity = start(MaterialRecommendedSquaresActivity.class, new Intent());
             View root = activity.getWindow().getDecorView();
             boolean shown = false;
@@ -185,32 +169,5 @@ public class SquaresScreensTest {
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
-    }
-
-    /** A page of one community's preview card (its id and name), as the recommendations answer. */
-    private static byte[] squarePage(String name) {
-        MessageBuilder square = ContentRequest.defaultInstance.newBuilder();
-        ((ContentRequest) square.instance).query = "sq1";
-        ((ContentRequest) square.instance).offset = EntityType.SQUARE_ENTITY.value;
-        ((ContentRequest) square.instance).bitField0 |= 4 | 16;
-        ((ContentRequest) square.instance).filter = Utils.toTextValue(name);
-        MessageBuilder feed = FeedResponse.defaultInstance.newBuilder();
-        ((FeedResponse) feed.instance).request = (ContentRequest) square.build();
-        ((FeedResponse) feed.instance).count |= 1;
-        PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
-        ((PageRequest) card.instance).span = CardType.PLUS_ENTITY_PREVIEW_CARD.number;
-        ((PageRequest) card.instance).title = "client_side_card:square_preview:sq1";
-        ((PageRequest) card.instance).flags |= 3;
-        card.setExtension(FeedResponse.descriptor, feed.build());
-        MessageBuilder2 item = (MessageBuilder2) ProtoDetailRecord.DEFAULT_INSTANCE.newBuilder();
-        ((ProtoDetailRecord) item.instance).level = ItemType.CARD.getNumber();
-        item.setExtension(CardExtensions.cardExtension, card.build());
-        MessageBuilder record = ProtoContainerRecord.DEFAULT_INSTANCE.createBuilder();
-        ((ProtoContainerRecord) record.instance).items =
-                GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
-        ((ProtoContainerRecord) record.instance).items.add(item.build());
-        MessageBuilder response = InviteStatusMessage.DEFAULT_INSTANCE.createBuilder();
-        ((InviteStatusMessage) response.instance).invite = (ProtoContainerRecord) record.build();
-        return response.build().toByteArray();
     }
 }

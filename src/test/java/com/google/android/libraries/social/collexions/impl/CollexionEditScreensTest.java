@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.android.libraries.social.collexions.impl.async.CollexionBannerColorsTask;
 
 import unnamed.AccountStore;
-import unnamed.BannerColorsResponse;
 import unnamed.BannerStockPhotosResponse;
-import unnamed.ColorProto;
 import unnamed.ClientFactory;
 import unnamed.CollexionIntents;
 import unnamed.ComponentRegistry;
@@ -63,18 +61,7 @@ public class CollexionEditScreensTest {
                 SQLiteDatabase.CONFLICT_REPLACE);
         server = FrontendServer.start();
         System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-        // One banner colour and two stock photos.
-        MessageBuilder red = ColorProto.DEFAULT_INSTANCE.newBuilder();
-        red.ensureOwnCopy();
-        ((ColorProto) red.instance).colorId = "red";
-        ((ColorProto) red.instance).red = 255;
-        MessageBuilder colors = BannerColorsResponse.DEFAULT_INSTANCE.newBuilder();
-        colors.ensureOwnCopy();
-        ProtobufArrayList list = new ProtobufArrayList();
-        list.add(red.instance);
-        ((BannerColorsResponse) colors.instance).colors = list;
-        byte[] colorBytes = colors.instance.toByteArray();
-        server.serve(93664590, request -> colorBytes);
+        // Two stock photos (the banner colours are the server's own).
         MessageBuilder builder = BannerStockPhotosResponse.DEFAULT_INSTANCE.newBuilder();
         builder.ensureOwnCopy();
         ProtobufArrayList urls = new ProtobufArrayList();
@@ -100,8 +87,8 @@ public class CollexionEditScreensTest {
 
     @Test
     public void editorShowsTheStoredCollexion() throws Exception {
-        // The stored row stands for the fetched collexion (no fetch); the colours that an earlier
-        // visit fetched are kept, and the editor fetches them anew.
+        // The stored row stands for the fetched collexion (no fetch); the server's colours that an
+        // earlier visit fetched are kept, and the editor fetches them anew.
         new CollexionBannerColorsTask(account).doInBackground(context);
         Activity edit = Robolectric.buildActivity(EditCollexionActivity.class,
                 ComponentRegistry.get(context, CollexionIntents.class)

@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.squares.lists.recommended;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,42 +15,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
-import unnamed.ActivityEntry;
-import unnamed.CardExtensions;
-import unnamed.CardType;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
-import unnamed.ContentRequest;
-import unnamed.EntityType;
-import unnamed.FeedResponse;
-import unnamed.GeneratedMessage;
-import unnamed.GroupRefMessage;
-import unnamed.InviteMessage;
-import unnamed.InviteStatusMessage;
-import unnamed.ItemType;
-import unnamed.JoinRequestMessage;
-import unnamed.MessageBuilder;
-import unnamed.MessageBuilder2;
-import unnamed.PageRequest;
-import unnamed.PageRequestBuilder;
-import unnamed.ProtoContainerRecord;
-import unnamed.ProtoDetailRecord;
-import unnamed.ProtobufArrayList;
-import unnamed.Utils;
+import unnamed.CreateSquareTask;
+import unnamed.TaskResult;
 import unnamed.server.FrontendServer;
 
-/** The recommended communities screen shows the communities that the server recommends, and those the account is invited to, as cards. */
+/** The recommended communities screen shows the communities that the server features: those made in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedSquaresActivityTest {
   @Test
-  public void theRecommendedAndInvitedSquaresShowAsCardsWithTheirNames() throws Exception {
+  public void theCommunitiesMadeInTheAppShowAsCardsWithTheirNames() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     int accountId = ComponentRegistry.get(context, AccountStore.class)
         .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
     try (FrontendServer server = FrontendServer.start()) {
       System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-      server.serve(GroupRefMessage.DESCRIPTOR.getNumber(), request -> invitePage("Knitters"));
-      server.serve(InviteMessage.DESCRIPTOR.getNumber(), request -> squarePage("Bird watchers"));
+      assertFalse(TaskResult.isFailure(new CreateSquareTask(accountId, "Bird watchers", 1, false).doInBackground(context)));
+      assertFalse(TaskResult.isFailure(new CreateSquareTask(accountId, "Knitters", 1, false).doInBackground(context)));
       RecommendedSquaresActivity activity = Robolectric.buildActivity(RecommendedSquaresActivity.class,
           new Intent(context, RecommendedSquaresActivity.class).putExtra("account_id", accountId)).setup().get();
       View root = activity.getWindow().getDecorView();
@@ -78,61 +61,5 @@ public class RecommendedSquaresActivityTest {
       }
     }
     return false;
-  }
-
-  /** A page of one invitation to a square (the square's preview card, who invited). */
-  private static byte[] invitePage(String name) {
-    MessageBuilder square = ContentRequest.defaultInstance.newBuilder();
-    ((ContentRequest) square.instance).query = "sq2";
-    ((ContentRequest) square.instance).offset = EntityType.SQUARE_ENTITY.value;
-    ((ContentRequest) square.instance).filter = Utils.toTextValue(name);
-    MessageBuilder feed = FeedResponse.defaultInstance.newBuilder();
-    ((FeedResponse) feed.instance).request = (ContentRequest) square.build();
-    PageRequestBuilder owner = PageRequest.defaultInstance.newBuilder();
-    ((PageRequest) owner.instance).span = CardType.PLUS_ENTITY_PREVIEW_CARD.number;
-    owner.setExtension(FeedResponse.descriptor, feed.build());
-    MessageBuilder2 entry = (MessageBuilder2) ActivityEntry.defaultInstance.newBuilder();
-    ((ActivityEntry) entry.instance).owner = (PageRequest) owner.build();
-    ((ActivityEntry) entry.instance).title = "Ann";
-    PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
-    ((PageRequest) card.instance).span = CardType.PLUS_ENTITY_INVITE_CARD.number;
-    ((PageRequest) card.instance).title = "invite:sq2";
-    ((PageRequest) card.instance).flags |= 3;
-    card.setExtension(ActivityEntry.descriptor, entry.build());
-    MessageBuilder2 item = (MessageBuilder2) ProtoDetailRecord.DEFAULT_INSTANCE.newBuilder();
-    ((ProtoDetailRecord) item.instance).level = ItemType.CARD.getNumber();
-    item.setExtension(CardExtensions.cardExtension, card.build());
-    MessageBuilder record = ProtoContainerRecord.DEFAULT_INSTANCE.createBuilder();
-    ((ProtoContainerRecord) record.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
-    ((ProtoContainerRecord) record.instance).items.add(item.build());
-    MessageBuilder response = JoinRequestMessage.DEFAULT_INSTANCE.createBuilder();
-    ((JoinRequestMessage) response.instance).group_ = (ProtoContainerRecord) record.build();
-    return response.build().toByteArray();
-  }
-
-  /** A page of one square's preview card (its id and name). */
-  private static byte[] squarePage(String name) {
-    MessageBuilder square = ContentRequest.defaultInstance.newBuilder();
-    ((ContentRequest) square.instance).query = "sq1";
-    ((ContentRequest) square.instance).offset = EntityType.SQUARE_ENTITY.value;
-    ((ContentRequest) square.instance).bitField0 |= 4 | 16;
-    ((ContentRequest) square.instance).filter = Utils.toTextValue(name);
-    MessageBuilder feed = FeedResponse.defaultInstance.newBuilder();
-    ((FeedResponse) feed.instance).request = (ContentRequest) square.build();
-    ((FeedResponse) feed.instance).count |= 1;
-    PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
-    ((PageRequest) card.instance).span = CardType.PLUS_ENTITY_PREVIEW_CARD.number;
-    ((PageRequest) card.instance).title = "client_side_card:square_preview:sq1";
-    ((PageRequest) card.instance).flags |= 3;
-    card.setExtension(FeedResponse.descriptor, feed.build());
-    MessageBuilder2 item = (MessageBuilder2) ProtoDetailRecord.DEFAULT_INSTANCE.newBuilder();
-    ((ProtoDetailRecord) item.instance).level = ItemType.CARD.getNumber();
-    item.setExtension(CardExtensions.cardExtension, card.build());
-    MessageBuilder record = ProtoContainerRecord.DEFAULT_INSTANCE.createBuilder();
-    ((ProtoContainerRecord) record.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
-    ((ProtoContainerRecord) record.instance).items.add(item.build());
-    MessageBuilder response = InviteStatusMessage.DEFAULT_INSTANCE.createBuilder();
-    ((InviteStatusMessage) response.instance).invite = (ProtoContainerRecord) record.build();
-    return response.build().toByteArray();
   }
 }
