@@ -74,8 +74,11 @@ final class Discovery {
   private final Collexions collexions;
   private final Posts posts;
   private final Search search;
+  /** This server's address, under which the stock photos are served. */
+  private final String baseUrl;
 
-  Discovery(EsServer es, Communities communities, Collexions collexions, Posts posts, Search search) {
+  Discovery(String baseUrl, EsServer es, Communities communities, Collexions collexions, Posts posts, Search search) {
+    this.baseUrl = baseUrl;
     this.es = es;
     this.communities = communities;
     this.collexions = collexions;
@@ -102,6 +105,7 @@ final class Discovery {
     methods.put(TextItem.descriptor.getNumber(), request -> palette(
         ((TextItem) GeneratedMessage.parseFrom(TextItem.defaultInstance, request)).text).toByteArray());
     methods.put(BannerColorsRequest.EXTENSION.getNumber(), request -> bannerColors().toByteArray());
+    methods.put(95239697, request -> stockPhotos().toByteArray());
     paths.put(GET_SAVED_SEARCH, request -> savedSearch(
         ((CreatePhotoRequest) GeneratedMessage.parseFrom(CreatePhotoRequest.DEFAULT_INSTANCE, request)).savedSearchId).toByteArray());
   }
@@ -177,6 +181,41 @@ final class Discovery {
       ((BannerColorsResponse) response.instance).colors.add(proto.build());
     }
     return (BannerColorsResponse) response.build();
+  }
+
+  /**
+   * The server's stock photos for a collection's banner: a plain image of each palette colour,
+   * served at its address on this server.
+   */
+  unnamed.BannerStockPhotosResponse stockPhotos() {
+    MessageBuilder response = unnamed.BannerStockPhotosResponse.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.BannerStockPhotosResponse) response.instance).photos = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    for (Object[] color : PALETTE) {
+      ((unnamed.BannerStockPhotosResponse) response.instance).photos.add(baseUrl + "stock/" + color[0] + ".png");
+    }
+    return (unnamed.BannerStockPhotosResponse) response.build();
+  }
+
+  /** A plain image of each palette colour, by its path ("/stock/red.png"), for the server to serve. */
+  static Map<String, byte[]> stockImages() {
+    Map<String, byte[]> images = new java.util.LinkedHashMap<>();
+    for (Object[] color : PALETTE) {
+      java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+      int rgb = ((Integer) color[1] << 16) | ((Integer) color[2] << 8) | (Integer) color[3];
+      for (int x = 0; x < image.getWidth(); x++) {
+        for (int y = 0; y < image.getHeight(); y++) {
+          image.setRGB(x, y, rgb);
+        }
+      }
+      java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+      try {
+        javax.imageio.ImageIO.write(image, "png", png);
+      } catch (java.io.IOException e) {
+        throw new IllegalStateException(e);
+      }
+      images.put("/stock/" + color[0] + ".png", png.toByteArray());
+    }
+    return images;
   }
 
   /** The saved search of the id: a custom stream's id is its search's text, which is its title. */

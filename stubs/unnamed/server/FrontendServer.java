@@ -122,7 +122,8 @@ public final class FrontendServer implements AutoCloseable {
     profiles.register(methodsById);
     posts.register(methodsById);
     search.register(methodsById);
-    new Discovery(es, communities, collexions, posts, search).register(methodsById, methodsByPath);
+    new Discovery(getBaseUrl(), es, communities, collexions, posts, search).register(methodsById, methodsByPath);
+    imagesByPath.putAll(Discovery.stockImages());
     Thread acceptor = new Thread(this::serve, "FrontendServer");
     acceptor.setDaemon(true);
     acceptor.start();

@@ -207,6 +207,8 @@ public final class CoverPhotoFragment extends BaseFragment implements PhotoPicke
             MediaView view = convertView instanceof MediaView ? (MediaView) convertView : new MediaView(parent.getContext());
             view.setMinimumHeight(parent.getResources().getDisplayMetrics().widthPixels / 4);
             view.setMediaRef(getItem(position));
+            // Told by the photo's file name, as a screen reader (or a tap by description) finds it.
+            view.setContentDescription(android.net.Uri.parse(this.urls.get(position)).getLastPathSegment());
             return view;
         }
     }
