@@ -59,8 +59,9 @@ import unnamed.Utils;
  * collections are those that the person made (an owner follows what it makes), and the person's
  * profile palette (flair) offers them and the communities that it made, shown on the profile. The
  * recommended stream answers the communities and collections (its "posts" kind the posts of
- * {@link EsServer}, its "leadership" kind nothing). The banner colours are the server's palette; a
- * saved search (GetSavedSearch) is its text, which a custom stream is opened with.
+ * {@link EsServer}, its "leadership" kind nothing). The banner colours are the server's palette, and
+ * its stock banner photos a plain image of each of them; a saved search (GetSavedSearch) is its
+ * text, which a custom stream is opened with.
  */
 final class Discovery {
   static final String GET_SAVED_SEARCH = "/google.internal.plus.posts.frontend.v0.PostsFrontendService/GetSavedSearch";

@@ -78,7 +78,8 @@ public class CustomStreamScreenTest {
             assertEquals("bird", ((CustomStreamsStreamArguments) argument(stream, CustomStreamsStreamArguments.DEFAULT_INSTANCE)).text);
             // The stream shows what the server holds for the saved search.
             View root = stream.getActivity().getWindow().getDecorView();
-            for (int i = 0; i < 100 && !showsText(root, "Bird watchers"); i++) {
+            for (int i = 0; i < 100 && !(showsText(root, "Bird watchers")
+                    && "bird".contentEquals(stream.getActivity().getTitle())); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -86,6 +87,8 @@ public class CustomStreamScreenTest {
                 root.layout(0, 0, 480, 800);
             }
             assertTrue(showsText(root, "Bird watchers"));
+            // Its title is its saved search's (GetSavedSearch): the text.
+            assertEquals("bird", stream.getActivity().getTitle().toString());
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
