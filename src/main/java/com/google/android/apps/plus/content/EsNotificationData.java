@@ -110,8 +110,8 @@ public class EsNotificationData {
             List<CoalescedNotification> notifications, boolean replace) {
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
                 .getWritableDatabase();
-        // Only a fetch that changed the stored notifications tells their screens, which fetch
-        // again when they reload.
+        // Only a fetch that changed the stored notifications tells the highlights, which fetch
+        // again when they reload; the older list waits for its load after each fetch.
         boolean changed = false;
         db.beginTransaction();
         try {
@@ -142,6 +142,9 @@ public class EsNotificationData {
         }
         if (changed) {
             notifyChange(context, account);
+        } else {
+            context.getContentResolver().notifyChange(
+                    EsProvider.appendAccountParameter(EsProvider.NOTIFICATIONS_URI, account), null);
         }
     }
 

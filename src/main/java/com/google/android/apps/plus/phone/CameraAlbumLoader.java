@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -46,7 +47,7 @@ public class CameraAlbumLoader extends EsCursorLoader implements Pageable {
      * @param imagesOnly leaves the videos out
      * @param videosOnly leaves the photos out
      * @param pageSize items read from each store per page; 0 or less reads them all at once
-     * @param pageable whether more pages are read on {@link #loadMore}
+     * @param pageable whether more pages are read on {@link #loadMore} (the grid, with its header row)
      * @param startMedia the item whose position the cursor's "start_position" gives, or null
      */
     public CameraAlbumLoader(Context context, ArrayList<MediaItem> excludedMedia,
@@ -84,11 +85,12 @@ public class CameraAlbumLoader extends EsCursorLoader implements Pageable {
         ContentResolver resolver = getContext().getContentResolver();
         List<Uri> uris = getStoreUris();
         int limit = mPageSize > 0 ? mPageSize * mPages : -1;
-        Cursor[] cursors = new Cursor[uris.size()];
-        Uri[] mediaUris = new Uri[uris.size()];
-        boolean[] isVideo = new boolean[uris.size()];
+        Cursor[] cursors = new Cursor[uris.size() + 1];
+        Uri[] mediaUris = new Uri[cursors.length];
+        boolean[] isVideo = new boolean[cursors.length];
         boolean hasMore = false;
-        for (int i = 0; i < cursors.length; i++) {
+        int items = 0;
+        for (int i = 0; i < uris.size(); i++) {
             Uri uri = uris.get(i);
             mediaUris[i] = uri;
             isVideo[i] = isVideoUri(uri);
@@ -96,6 +98,14 @@ public class CameraAlbumLoader extends EsCursorLoader implements Pageable {
             if (cursors[i] != null && limit > 0 && cursors[i].getCount() >= limit) {
                 hasMore = true;
             }
+            items += cursors[i] == null ? 0 : cursors[i].getCount();
+        }
+        if (mPageable && items > 0) {
+            // The pageable load is the camera roll's grid, whose adapter shows its header in the
+            // first row: a row of no store, after the stores' own, that sorts before every item.
+            MatrixCursor header = new MatrixCursor(PROJECTION);
+            header.addRow(new Object[] {0L, Long.MAX_VALUE});
+            cursors[uris.size()] = header;
         }
         mHasMore = mPageable && hasMore;
 

@@ -183,7 +183,12 @@ public class EsSyncAdapterService extends Service {
                     new EsAccount(name, null, null, 0L, -1, false, false, false, null), null, null);
             setup.setupAccount();
             setup.start();
-            return setup.hasError() ? null : EsAccountsData.getActiveAccount(context);
+            EsAccount account = setup.hasError() ? null : EsAccountsData.getActiveAccount(context);
+            if (account != null) {
+                // The person's id that the server gave is the signed-in account's, as its screens read it.
+                store.getAccountInfo(accountId).putString("gaia_id", account.getGaiaId()).commit();
+            }
+            return account;
         }
 
         @Override
