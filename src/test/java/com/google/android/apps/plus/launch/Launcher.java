@@ -165,6 +165,7 @@ public class Launcher {
         servers.circlesContacts.setMe("g:100", account.split("@")[0]);
       }
       servers.addPeople(System.getProperty("launch.people", ""));
+      servers.addNotifications(System.getProperty("launch.notifications", ""));
       String login = System.getProperty("launch.login", "false");
       if (!login.equals("false") && !account.isEmpty()) {
         // As a user who opened the app and signed in before going to the screen: through the

@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.launch;
 
+import com.google.wireless.tacotruck.proto.Data;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -26,6 +27,8 @@ public final class StandInServers implements AutoCloseable {
   public final ChatServer chat;
   public final CirclesContactsServer circlesContacts;
   private final List<String> settings = new ArrayList<>();
+  /** The people that the user gave, by name, with their gaia ids. */
+  private final java.util.Map<String, String> people = new java.util.LinkedHashMap<>();
 
   private StandInServers() throws Exception {
     frontend = FrontendServer.start();
@@ -111,11 +114,39 @@ public final class StandInServers implements AutoCloseable {
       }
       String id = Long.toString(++gaiaId);
       String name = match.group(1);
+      this.people.put(name, id);
       circlesContacts.addPerson("g:" + id, name);
       circlesContacts.addEmail("g:" + id, match.group(2));
       circlesContacts.addSuggestion("g:" + id);
       plusi.putProfile(id, com.google.wireless.contacts.proto.Profile.MobileProfile.newBuilder().setFullName(name).build());
       plusi.addSuggestion(id, name);
+    }
+  }
+
+  /**
+   * Gives the signed-in person the notifications of the list ("Alice Example added you to a
+   * circle;Bob commented on your post"), as the user gives it, oldest first: each one is what the
+   * person of addPeople whose name starts it did, with its text, on the notification service of
+   * each app (PlusiServer's, and EsServer's for the circles app, where it opens the person's profile).
+   */
+  public void addNotifications(String notifications) throws org.json.JSONException {
+    int count = 0;
+    for (String text : notifications.split(";")) {
+      if (text.isBlank()) {
+        continue;
+      }
+      String key = "n" + ++count;
+      long timeUsec = (System.currentTimeMillis() + count) * 1000;
+      plusi.addNotification(key, "HIGH", text.trim(), timeUsec);
+      Data.CoalescedNotification.Builder notification = Data.CoalescedNotification.newBuilder().setId(key)
+          .setDisplayMessage(text.trim()).setTimestamp(timeUsec);
+      for (java.util.Map.Entry<String, String> person : people.entrySet()) {
+        if (text.trim().startsWith(person.getKey())) {
+          notification.setType(Data.CoalescedNotification.Type.MY_CIRCLE).setCircleData(
+              Data.CircleActionData.newBuilder().addGaiaId(person.getValue()).addName(person.getKey()).build());
+        }
+      }
+      frontend.es().addNotification(notification.build());
     }
   }
 
