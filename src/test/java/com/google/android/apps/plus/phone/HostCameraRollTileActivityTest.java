@@ -44,6 +44,46 @@ public class HostCameraRollTileActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.title_bar).getVisibility());
     }
 
+    /** The device's photos (as -Dlaunch.photos gives them) show as tiles below the roll's header. */
+    @Test
+    public void showsThePhotosOfTheDevice() throws Exception {
+        java.io.File first = java.io.File.createTempFile("roll", ".jpg");
+        java.io.File second = java.io.File.createTempFile("roll", ".jpg");
+        for (java.io.File photo : new java.io.File[] {first, second}) {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, 1), "jpg", photo);
+            photo.deleteOnExit();
+        }
+        System.setProperty("launch.photos", first + "," + second);
+        try {
+            com.google.android.apps.plus.launch.HostMediaStore.setUp();
+        } finally {
+            System.clearProperty("launch.photos");
+        }
+        HostCameraRollTileActivity roll = Robolectric.buildActivity(HostCameraRollTileActivity.class,
+                activity.getIntent()).setup().get();
+        android.view.ViewGroup grid = (android.view.ViewGroup) roll.findViewById(R.id.grid);
+        java.util.List<View> tiles = new java.util.ArrayList<>();
+        for (int i = 0; i < 100 && tiles.size() < 2; i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            grid.layout(0, 0, 480, 800);
+            tiles.clear();
+            for (int child = 0; child < grid.getChildCount(); child++) {
+                View tile = CameraRollTileAdapter.getPhotoTileView(grid.getChildAt(child));
+                if (tile != null) {
+                    tiles.add(tile);
+                }
+            }
+        }
+        assertEquals(2, tiles.size());
+        assertEquals(getString(R.string.backup_off),
+                ((android.widget.TextView) grid.getChildAt(0).findViewById(android.R.id.summary)).getText().toString());
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     @Test
     public void helpOpensTheStreamHelpPage() {
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.help)));

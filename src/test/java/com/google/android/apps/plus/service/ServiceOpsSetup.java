@@ -32,7 +32,7 @@ final class ServiceOpsSetup implements AutoCloseable {
     final FrontendServer server;
     final PlusiServer plusi;
     final EsAccount account;
-    private final StandInServers mServers;
+    final StandInServers mServers;
     private ServiceController<EsService> mService;
     private int mStartId;
 

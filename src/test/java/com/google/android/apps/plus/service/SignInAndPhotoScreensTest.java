@@ -108,6 +108,49 @@ public class SignInAndPhotoScreensTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * Signed in, the user chooses who may chat with them in the settings: the choice goes to the
+     * chat server, the pending dialog closes and the setting keeps the choice.
+     */
+    @Test
+    public void theChatAudienceChosenInTheSettingsIsKept() throws Exception {
+        AccountSelectionActivity signIn =
+                Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
+        shadowOf(signIn.getListView()).performItemClick(0);
+        serveUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        android.preference.PreferenceActivity settings = Robolectric.buildActivity(
+                com.google.android.apps.plus.phone.SettingsActivity.class, new Intent().putExtra("account",
+                        EsAccountsData.getActiveAccount(mOps.context))).setup().get();
+        String key = settings.getString(R.string.realtimechat_acl_key);
+        ListView list = settings.getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i) instanceof android.preference.Preference preference
+                    && key.equals(preference.getKey())) {
+                shadowOf(list).performItemClick(i);
+            }
+        }
+        AlertDialog choices = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        choices.getListView().performItemClick(choices.getListView().getChildAt(2), 2, 2);
+        org.robolectric.android.controller.ServiceController<?> chat = Robolectric.buildService(
+                com.google.android.apps.plus.realtimechat.RealTimeChatService.class).create();
+        serveUntil(() -> {
+            for (Intent started = shadowOf(mOps.context).getNextStartedService(); started != null;
+                    started = shadowOf(mOps.context).getNextStartedService()) {
+                if (EsService.class.getName().equals(started.getComponent().getClassName())) {
+                    mOps.runStarted(new Intent(started));
+                } else {
+                    chat.withIntent(started).startCommand(0, 1);
+                }
+            }
+            return !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing();
+        });
+        assertEquals(com.google.wireless.realtimechat.proto.Client.SetAclsRequest.Acl.valueOf(3),
+                mOps.mServers.chat.getAcl("token"));
+        assertEquals(settings.getString(R.string.key_acl_setting_my_circles),
+                android.preference.PreferenceManager.getDefaultSharedPreferences(settings).getString(key, null));
+    }
+
     @Test
     public void photosHomeListsTheServersAlbums() throws Exception {
         mOps.server.es().addPhoto(Data.MobilePhoto.newBuilder().setId(1).setOwnerGaiaId(100)

@@ -1,0 +1,78 @@
+package com.google.android.apps.plus.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.phone.NotificationsActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older notifications screen: it fetches the account's notifications and settles on them. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationScreensTest {
+    private ServiceOpsSetup mOps;
+
+    @Before
+    public void setUp() throws Exception {
+        mOps = new ServiceOpsSetup();
+    }
+
+    @After
+    public void tearDown() {
+        mOps.close();
+    }
+
+    /** Runs the fetch that the screen asked for until the check holds. */
+    private void serveUntil(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            for (Intent started = shadowOf(mOps.context).getNextStartedService(); started != null;
+                    started = shadowOf(mOps.context).getNextStartedService()) {
+                mOps.runStarted(new Intent(started));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private NotificationsActivity open() {
+        return Robolectric.buildActivity(NotificationsActivity.class,
+                new Intent().putExtra("account", mOps.account)).setup().get();
+    }
+
+    /** With nothing to tell, the screen stops its progress and says so. */
+    @Test
+    public void anEmptyListSaysSo() throws Exception {
+        NotificationsActivity activity = open();
+        View empty = activity.findViewById(R.id.list_empty_text);
+        serveUntil(empty::isShown);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.list_empty_progress).getVisibility());
+    }
+
+    /** The notifications that the user gave the launcher, from the people they gave, show as rows. */
+    @Test
+    public void theGivenNotificationsShowAsRows() throws Exception {
+        mOps.mServers.addPeople("Alice Example <alice@example.com>;Bob <bob@example.com>");
+        mOps.mServers.addNotifications("Alice Example added you to a circle;Bob commented on your post");
+        ListView list = (ListView) open().findViewById(R.id.list);
+        serveUntil(() -> list.getChildCount() == 2);
+        assertEquals("Bob commented on your post",
+                ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Alice Example added you to a circle",
+                ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+    }
+}
