@@ -15,10 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.circles.accounts.SelectAccountActivity;
 import com.google.android.apps.photos.util.ImageLoaderUtil;
 import com.google.android.apps.plus.launch.StandInServers;
-import com.google.wireless.contacts.proto.Common;
-import com.google.wireless.contacts.proto.Profile.MobileProfile;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,17 +52,17 @@ public class ProfileActivityTest {
         com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
                 "webupdates");
         manager.setAuthToken(account, "webupdates", "secret");
-        // The account the user picked in SelectAccountActivity.
-        context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
-                Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
         // A fresh process: none of the account's data that an earlier test kept in memory.
         com.google.android.apps.circles.accounts.Singletons.clear(account);
         servers = StandInServers.start();
-        servers.circlesContacts.setMe("g:100", "Me");
-        servers.circlesContacts.addCircle("c1", "Friends");
-        servers.circlesContacts.addPerson("g:123", "Friend");
-        servers.circlesContacts.putProfile("g:123", MobileProfile.newBuilder()
-                .setCurrentEmployer(Common.StringField.newBuilder().setValue("Acme")).build());
+        // As the launcher starts them: the device's account is the signed-in person, with another person.
+        servers.circlesContacts.setMe("g:100", "me");
+        servers.addPeople("Friend <friend@example.com>");
+        // The user picks the account in the circles app's sign-in, as the launcher's -Dlaunch.login does.
+        SelectAccountActivity picker = Robolectric.buildActivity(SelectAccountActivity.class,
+                SelectAccountActivity.getIntent(context)).setup().get();
+        Shadows.shadowOf(picker.getListView()).performItemClick(0);
+        await(picker::isFinishing);
     }
 
     @After
@@ -96,20 +95,20 @@ public class ProfileActivityTest {
     public void showsThePersonAndTheProfileThatTheServiceHolds() throws InterruptedException {
         // Only the id is known to the screen that opens the profile.
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.getIntent(context, new Person(123L))).setup().get();
+                ProfileActivity.getIntent(context, new Person(101L))).setup().get();
 
         assertFalse(activity.isFinishing());
         assertNotNull(ImageLoaderUtil.getImageManager());
         TextView name = (TextView) activity.findViewById(R.id.people_profile_header)
                 .findViewById(android.R.id.text1);
         await(() -> name.getText().toString().equals("Friend"));
-        await(() -> shows(activity.findViewById(R.id.people_profile_details), "Acme"));
+        await(() -> shows(activity.findViewById(R.id.people_profile_details), "friend@example.com"));
     }
 
     @Test
     public void addingThePersonToACircleKeepsItThere() throws InterruptedException {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.getIntent(context, new Person(123L))).setup().get();
+                ProfileActivity.getIntent(context, new Person(101L))).setup().get();
         View add = profile.findViewById(R.id.add_to_circles_button);
         await(() -> add.getVisibility() == View.VISIBLE);
         add.performClick();
@@ -119,11 +118,16 @@ public class ProfileActivityTest {
                 .setup().get();
         ListView list = ((com.google.android.apps.circles.compatibility.FragmentListActivity) picker)
                 .getListView();
-        // The first row of the list is the header that makes a new circle.
+        // The first row of the list makes a new circle: the user names it in its dialog.
+        Shadows.shadowOf(list).performItemClick(0);
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ((android.support.v4.app.DialogFragment)
+                picker.getSupportFragmentManager().findFragmentByTag("DialogNewCircle")).getDialog();
+        ((TextView) dialog.findViewById(R.id.people_new_circle_dialog_text)).setText("Friends");
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
         for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
-            if (list.getItemAtPosition(i) instanceof Circle
-                    && "Friends".equals(((Circle) list.getItemAtPosition(i)).getName())) {
+            if ("Friends".equals(((Circle) list.getItemAtPosition(i)).getName())) {
                 list.setItemChecked(i, true);
             }
         }
@@ -131,6 +135,6 @@ public class ProfileActivityTest {
         Shadows.shadowOf(profile).receiveResult(pick, Activity.RESULT_OK,
                 Shadows.shadowOf(picker).getResultIntent());
 
-        await(() -> servers.circlesContacts.getMembers("c1").contains("g:123"));
+        await(() -> servers.circlesContacts.getMembers("c1").contains("g:101"));
     }
 }
