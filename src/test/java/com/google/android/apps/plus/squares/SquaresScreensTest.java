@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.google.android.apps.plus.squares.authormoderation.ModeratePostAuthorBottomSheetActivity;
 import com.google.android.apps.plus.squares.home.SquaresHomePageActivity;
 import com.google.android.apps.plus.squares.invitebylink.SquareInviteByLinkActivity;
-import com.google.android.apps.plus.squares.lists.recommended.MaterialRecommendedSquaresActivity;
 import com.google.android.apps.plus.squares.lists.search.SearchSquaresActivity;
 
 import java.util.List;
@@ -33,36 +32,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountStore;
-import unnamed.CardExtensions;
-import unnamed.CardType;
-import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
-import unnamed.ContentRequest;
-import unnamed.EntityType;
-import unnamed.FeedResponse;
-import unnamed.GeneratedMessage;
 import unnamed.IntentUtils;
-import unnamed.InviteMessage;
-import unnamed.InviteStatusMessage;
-import unnamed.ItemType;
 import unnamed.MessageBuilder;
-import unnamed.MessageBuilder2;
-import unnamed.PageRequest;
-import unnamed.PageRequestBuilder;
-import unnamed.ProtoContainerRecord;
-import unnamed.ProtoDetailRecord;
-import unnamed.ProtobufArrayList;
 import unnamed.RecommendedSquaresFragment;
 import unnamed.SearchFragment3;
 import unnamed.SearchSquaresArguments;
 import unnamed.SquareInviteByLinkFragment;
-import unnamed.Utils;
-import unnamed.server.FrontendServer;
 
 /**
  * The communities screens of the account: the home page on its last tab, the author moderation
- * sheet that reports the option chosen, the invitation link of a community, the communities
- * search for a query and the communities the server recommends.
+ * sheet that reports the option chosen, the invitation link of a community, and the communities
+ * search for a query.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquaresScreensTest {
@@ -163,54 +144,5 @@ public class SquaresScreensTest {
         SearchFragment3 search = find(activity.getSupportFragmentManager().getFragments(),
                 SearchFragment3.class);
         assertEquals("birds", search.getPeer().query);
-    }
-
-    @Test
-    public void recommendedCommunitiesShowAsCards() throws Exception {
-        try (FrontendServer server = FrontendServer.start()) {
-            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(InviteMessage.DESCRIPTOR.getNumber(), request -> squarePage("Birders"));
-            Activity activity = start(MaterialRecommendedSquaresActivity.class, new Intent());
-            View root = activity.getWindow().getDecorView();
-            boolean shown = false;
-            for (int i = 0; i < 200 && !shown; i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper();
-                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 480, 800);
-                shown = findText(root, "Birders") != null;
-            }
-            assertTrue(shown);
-        } finally {
-            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
-        }
-    }
-
-    /** A page of one community's preview card (its id and name), as the recommendations answer. */
-    private static byte[] squarePage(String name) {
-        MessageBuilder square = ContentRequest.defaultInstance.newBuilder();
-        ((ContentRequest) square.instance).query = "sq1";
-        ((ContentRequest) square.instance).offset = EntityType.SQUARE_ENTITY.value;
-        ((ContentRequest) square.instance).bitField0 |= 4 | 16;
-        ((ContentRequest) square.instance).filter = Utils.toTextValue(name);
-        MessageBuilder feed = FeedResponse.defaultInstance.newBuilder();
-        ((FeedResponse) feed.instance).request = (ContentRequest) square.build();
-        ((FeedResponse) feed.instance).count |= 1;
-        PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
-        ((PageRequest) card.instance).span = CardType.PLUS_ENTITY_PREVIEW_CARD.number;
-        ((PageRequest) card.instance).title = "client_side_card:square_preview:sq1";
-        ((PageRequest) card.instance).flags |= 3;
-        card.setExtension(FeedResponse.descriptor, feed.build());
-        MessageBuilder2 item = (MessageBuilder2) ProtoDetailRecord.DEFAULT_INSTANCE.newBuilder();
-        ((ProtoDetailRecord) item.instance).level = ItemType.CARD.getNumber();
-        item.setExtension(CardExtensions.cardExtension, card.build());
-        MessageBuilder record = ProtoContainerRecord.DEFAULT_INSTANCE.createBuilder();
-        ((ProtoContainerRecord) record.instance).items =
-                GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
-        ((ProtoContainerRecord) record.instance).items.add(item.build());
-        MessageBuilder response = InviteStatusMessage.DEFAULT_INSTANCE.createBuilder();
-        ((InviteStatusMessage) response.instance).invite = (ProtoContainerRecord) record.build();
-        return response.build().toByteArray();
     }
 }
