@@ -23,8 +23,9 @@ import unnamed.UserMessage;
  * Part of the stand-in {@link FrontendServer}: the communities (squares) that the app creates, kept
  * in memory under ids handed out in order ("sq1", "sq2", ...), and the methods that read them: the
  * header's settings (its id and name), its categories and its members (the signed-in person of
- * {@link EsServer} who created it). The header's other requests (membership flags, members, media
- * tag, location, room, the viewer's member state) get empty answers.
+ * {@link EsServer} who created it), and the viewer's member state: its volume, normal until the app sets
+ * another (SetVolume). The header's other requests (membership flags, members, media
+ * tag, location, room) get empty answers.
  */
 final class Communities {
   /** CreateSquare (CreateSquareTask's id). */
@@ -34,8 +35,12 @@ final class Communities {
   static final int CATEGORIES = 93371849;
   /** The square-members method: GroupMessage (square id, list type, page token), answered by a ChatMessage. */
   static final int MEMBERS = 94098474;
+  /** The member list type of the people who ask to join. */
+  static final int PENDING = 3;
 
   private final Map<String, CreateSquareRequest> squares = new LinkedHashMap<>();
+  /** The viewer's volume of each square (SetVolume's wire value; a new member's is normal, 3). */
+  private final Map<String, Integer> volumes = new LinkedHashMap<>();
   /** Each square's creator: the signed-in person of {@link EsServer} who made it. */
   private final Map<String, Data.Person> creators = new LinkedHashMap<>();
   private final EsServer es;
@@ -54,8 +59,15 @@ final class Communities {
     }
     methods.put(CATEGORIES, request -> categories(((SquareCategoriesRequest) GeneratedMessage.parseFrom(
         SquareCategoriesRequest.DEFAULT_INSTANCE, request)).squareId).toByteArray());
-    methods.put(MEMBERS, request -> members(
-        ((GroupMessage) GeneratedMessage.parseFrom(GroupMessage.DEFAULT_INSTANCE, request)).headline).toByteArray());
+    methods.put(MEMBERS, request -> {
+      GroupMessage asked = (GroupMessage) GeneratedMessage.parseFrom(GroupMessage.DEFAULT_INSTANCE, request);
+      // The pending list (type 3, the moderation's requests tab): no request that the app sends asks to join.
+      return asked.total == PENDING ? new byte[0] : members(asked.headline).toByteArray();
+    });
+    methods.put(HEADER[6], request -> memberState(((unnamed.SquareBlockPolicy) GeneratedMessage.parseFrom(
+        unnamed.SquareBlockPolicy.DEFAULT_INSTANCE, request)).token).toByteArray());
+    methods.put(unnamed.SetVolumeRequest.METHOD.getNumber(), request -> setVolume(
+        (unnamed.SetVolumeRequest) GeneratedMessage.parseFrom(unnamed.SetVolumeRequest.DEFAULT_INSTANCE, request)).toByteArray());
   }
 
   synchronized CreateSquareResponse create(CreateSquareRequest request) {
@@ -100,6 +112,25 @@ final class Communities {
     ((ChatMessage) response.instance).messages = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
     ((ChatMessage) response.instance).messages.add(member.build());
     return (ChatMessage) response.build();
+  }
+
+  /** Keeps the viewer's volume of the square; an unknown square is an error. */
+  synchronized unnamed.SetVolumeResponse setVolume(unnamed.SetVolumeRequest request) {
+    find(request.squareId);
+    volumes.put(request.squareId, request.volumeType);
+    return unnamed.SetVolumeResponse.DEFAULT_INSTANCE;
+  }
+
+  /** The viewer's member state in the square: its volume (under joinedAt, as the app reads it). */
+  synchronized unnamed.SquareMemberState memberState(String squareId) {
+    if (squareId.isEmpty()) {
+      // The header's request names no square: its answer stays empty.
+      return unnamed.SquareMemberState.DEFAULT_INSTANCE;
+    }
+    find(squareId);
+    MessageBuilder state = unnamed.SquareMemberState.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.SquareMemberState) state.instance).joinedAt = volumes.getOrDefault(squareId, 3);
+    return (unnamed.SquareMemberState) state.build();
   }
 
   /** The ids and names of the squares whose names hold the query, case aside, in the order they came. */

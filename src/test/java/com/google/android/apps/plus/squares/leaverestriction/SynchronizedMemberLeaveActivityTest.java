@@ -1,61 +1,60 @@
 package com.google.android.apps.plus.squares.leaverestriction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountStore;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.SetVolumeRequest;
-import unnamed.SetVolumeResponse;
+import unnamed.CreateSquareTask;
 import unnamed.SynchronizedMemberLeaveFragment2;
+import unnamed.TaskResult;
 import unnamed.server.FrontendServer;
 
-/** A volume picked in a community's member settings is sent to the server for that community. */
+/** The volume picked in the member settings of a community made in the app is taken by the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SynchronizedMemberLeaveActivityTest {
 
     @Test
-    public void aPickedVolumeIsSentForTheSquare() throws Exception {
+    public void aPickedVolumeIsTakenAndShown() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         int id = ComponentRegistry.get(context, AccountStore.class).addAccount("member@example.com", "77").commit();
-        List<SetVolumeRequest> sent = new CopyOnWriteArrayList<>();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(SetVolumeRequest.METHOD.getNumber(), request -> {
-                sent.add((SetVolumeRequest) GeneratedMessage.parseFrom(SetVolumeRequest.DEFAULT_INSTANCE, request));
-                return SetVolumeResponse.DEFAULT_INSTANCE.toByteArray();
-            });
+            TaskResult created = new CreateSquareTask(id, "Walkers", 1, false).doInBackground(context);
+            assertFalse(TaskResult.isFailure(created));
             Intent intent = new Intent(context, SynchronizedMemberLeaveActivity.class)
-                    .putExtra("account_id", id).putExtra("EXTRA_SQUARE_ID", "sq7");
+                    .putExtra("account_id", id).putExtra("EXTRA_SQUARE_ID", created.getExtras().getString("square_id"));
             SynchronizedMemberLeaveActivity activity =
                     Robolectric.buildActivity(SynchronizedMemberLeaveActivity.class, intent).setup().get();
-            SynchronizedMemberLeaveFragment2 settings = find(activity.getSupportFragmentManager().getFragments());
-            assertNotNull(settings);
+            androidx.preference.ListPreference volume = (androidx.preference.ListPreference) find(
+                    activity.getSupportFragmentManager().getFragments()).getPreferenceScreen()
+                    .findPreference("square_volume_preference_key");
 
-            settings.getPeer().setVolume("SQUARE_VOLUME_LESS");
-            for (int i = 0; i < 100 && sent.isEmpty(); i++) {
+            // A tap on the volume row shows its choices; the user picks the third ("less").
+            volume.b(null);
+            org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+            String less = context.getString(2132020322);
+            for (int i = 0; i < 100 && !(volume.isEnabled() && less.contentEquals(volume.getSummary())); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
-            assertEquals(1, sent.size());
-            assertEquals("sq7", sent.get(0).squareId);
-            assertEquals(3, sent.get(0).volumeType + 1);
+            assertEquals(less, String.valueOf(volume.getSummary()));
+            assertEquals("SQUARE_VOLUME_LESS", volume.getValue());
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
