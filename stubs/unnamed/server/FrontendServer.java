@@ -164,6 +164,7 @@ public final class FrontendServer implements AutoCloseable {
   public synchronized void serveCirclesOf(PlusiServer plusi) {
     circles = new Circles(plusi);
     circles.register(methodsByPath);
+    search.servePeopleOf(plusi, methodsById);
   }
 
   /** Puts a person in the viewer's circles. */

@@ -226,6 +226,20 @@ public final class PlusiServer implements AutoCloseable {
     return nameOf(gaiaId);
   }
 
+  /** The names of the people whose names hold the text (any case), by gaia id in order. */
+  public synchronized Map<String, String> getPeopleNamed(String text) {
+    Set<String> known = new java.util.TreeSet<>(profiles.keySet());
+    known.addAll(names.keySet());
+    known.addAll(suggestions.keySet());
+    Map<String, String> found = new LinkedHashMap<>();
+    for (String gaiaId : known) {
+      if (nameOf(gaiaId) != null && nameOf(gaiaId).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+        found.put(gaiaId, nameOf(gaiaId));
+      }
+    }
+    return found;
+  }
+
   /** The people in the viewer's circle of the id (without "f."). */
   public synchronized Set<String> getMembers(String focusId) {
     return new LinkedHashSet<>(members.getOrDefault(focusId, new LinkedHashSet<>()));

@@ -1,17 +1,14 @@
 package com.google.android.apps.plus.collexions.lists.search;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
-import org.junit.Before;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.libraries.social.collexions.impl.async.EditCollexionTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,69 +17,57 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
 import unnamed.ClientFactory;
-import unnamed.CollexionSearchFragment;
 import unnamed.ComponentRegistry;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
 import unnamed.IntentUtils;
-import unnamed.ItemRequest;
 import unnamed.MessageBuilder;
 import unnamed.SearchCollexionsArguments;
-import unnamed.TaggedItem;
+import unnamed.TaskResult;
 import unnamed.server.FrontendServer;
 
-/** Collexion search searches the server for the query it was opened with. */
+/** Collexion search shows the collexions made in the app whose titles hold the query. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchCollexionsScreenTest {
-    private Application app;
-    private int accountId;
-
-    @Before
-    public void addAccount() {
-        app = RuntimeEnvironment.getApplication();
-        accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
-                .putString("gaia_id", "100").putBoolean("logged_in", true).commit();
-    }
-
-    /** The fragment that the screen shows for the intent, once its account is resolved. */
-    private static Fragment shown(Class<? extends Activity> type, Intent intent) {
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-    }
-
-    /** The proto argument that the screen handed its fragment. */
-    private static GeneratedMessage argument(Fragment fragment, GeneratedMessage defaultInstance) {
-        return IntentUtils.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", defaultInstance,
-                ExtensionRegistry.getEmpty());
-    }
-
-    /** The search asks the server for the collexions that match the query it was opened with. */
     @Test
-    public void searchCollexionsSearchesTheQuery() throws Exception {
-        MessageBuilder query = SearchCollexionsArguments.DEFAULT_INSTANCE.createBuilder();
-        ((SearchCollexionsArguments) query.instance).query = "cats";
-        Intent intent = new Intent(app, SearchCollexionsActivity.class).putExtra("account_id", accountId);
-        IntentUtils.putProto(intent, "search_collexions_arguments", query.build());
-        BlockingQueue<TaggedItem> asked = new ArrayBlockingQueue<>(4);
+    public void searchCollexionsShowsTheCollexionsThatMatch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
+                .putString("gaia_id", "100").putBoolean("logged_in", true).commit();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(TaggedItem.descriptor.getNumber(), request -> {
-                asked.add((TaggedItem) GeneratedMessage.parseFrom(TaggedItem.defaultInstance, request));
-                return ItemRequest.defaultInstance.toByteArray();
-            });
-
-            Fragment search = shown(SearchCollexionsActivity.class, intent);
-            assertTrue(search instanceof CollexionSearchFragment);
-            assertEquals("cats", ((SearchCollexionsArguments) argument(search, SearchCollexionsArguments.DEFAULT_INSTANCE)).query);
-            TaggedItem request = null;
-            for (int i = 0; i < 200 && request == null; i++) {
-                ShadowLooper.idleMainLooper();
-                request = asked.poll(50, TimeUnit.MILLISECONDS);
+            for (String title : new String[] {"Street cats", "Old bikes"}) {
+                assertFalse(TaskResult.isFailure(
+                        new EditCollexionTask(accountId, null, title, "", 2, null, null, null, null).doInBackground(app)));
             }
-            assertEquals("cats", request.label);
+            MessageBuilder query = SearchCollexionsArguments.DEFAULT_INSTANCE.createBuilder();
+            ((SearchCollexionsArguments) query.instance).query = "cats";
+            Intent intent = new Intent(app, SearchCollexionsActivity.class).putExtra("account_id", accountId);
+            IntentUtils.putProto(intent, "search_collexions_arguments", query.build());
+
+            View root = Robolectric.buildActivity(SearchCollexionsActivity.class, intent).setup().get()
+                    .getWindow().getDecorView();
+            for (int i = 0; i < 100 && !showsText(root, "Street cats"); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800);
+            }
+            assertTrue(showsText(root, "Street cats"));
+            assertFalse(showsText(root, "Old bikes"));
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
