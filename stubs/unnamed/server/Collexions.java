@@ -40,7 +40,8 @@ import unnamed.TextCardMessage;
  * header's other requests get empty answers. A post moved into a collection (MovePost) is kept in it.
  * The collection's fetch (BannerRequest) answers its id and title, and its other requests (stats,
  * stock photos, follow info, abuse status) empty; its followers' list answers the people who follow
- * it: none, since no request that the app sends makes a follower here.
+ * it: none, since no request that the app sends makes a follower here. A reshare to a collection's
+ * audience (ReshareToCollexion) is the signed-in person's reshare of the post, with its message.
  */
 final class Collexions {
   static final int EDIT = EditCollexionRequest.EXTENSION.getNumber();
@@ -74,6 +75,12 @@ final class Collexions {
         CollexionDetailsRequest.EXTENSION.getNumber(), CollexionSettingsRequest.EXTENSION.getNumber()}) {
       methods.put(method, request -> new byte[0]);
     }
+    methods.put(unnamed.ReshareToCollexionRequest.EXTENSION.getNumber(), request -> {
+      unnamed.ReshareToCollexionRequest reshare = (unnamed.ReshareToCollexionRequest) GeneratedMessage.parseFrom(
+          unnamed.ReshareToCollexionRequest.DEFAULT_INSTANCE, request);
+      es.reshare(reshare.activityId, reshare.message);
+      return EmptyResponse2.DEFAULT_INSTANCE.toByteArray();
+    });
   }
 
   /** Keeps a new collection under the next id, or the edit of a kept one; an unknown id is not found. */

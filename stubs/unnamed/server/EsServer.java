@@ -230,6 +230,14 @@ public final class EsServer {
     return found;
   }
 
+  /** Reshares the post, with the text, as a new post of the signed-in person; an unknown post is not found. */
+  synchronized void reshare(String activityId, String text) {
+    if (post(Network.PostRequest.newBuilder().setPostType(Network.PostRequest.Type.RESHARE).setActivityId(activityId)
+        .setContent(text).build(), new ArrayList<>()) == null) {
+      throw new java.util.NoSuchElementException("No post " + activityId);
+    }
+  }
+
   /** The posts, newest first. */
   synchronized List<Data.PerfectStreamActivity> posts() {
     List<Data.PerfectStreamActivity> posts = new ArrayList<>(activities.values());

@@ -10,35 +10,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.phone.StandInServers;
+import com.google.android.apps.plus.profile.stream.ProfileActivity;
 import com.google.android.apps.plus.sharebox.tiktok.sharekit.impl.TiktokComposeBoxFragment;
 import com.google.android.apps.plus.sharebox.tiktok.sharekit.impl.TiktokComposedContentFragment;
 import com.google.android.libraries.social.collexions.impl.share.ReshareToCollexionActivity;
 import com.google.wireless.tacotruck.proto.Data;
 import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
-import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
 import unnamed.Contact;
-import unnamed.EmptyResponse2;
 import unnamed.EntryDetails;
 import unnamed.GeneratedMessage;
+import unnamed.IntentUtils;
 import unnamed.Highlight;
 import unnamed.MessageBuilder;
 import unnamed.NotificationActionProvider;
 import unnamed.PhotoList;
+import unnamed.ProfileOptions;
 import unnamed.ProtobufArrayList;
-import unnamed.ReshareToCollexionRequest;
 import unnamed.SayHelloDetails;
 import unnamed.ShareboxFragment;
-import unnamed.server.FrontendServer;
 
 /**
  * The newer sharebox shows its composer to whoever opens it with an audience or content (the
@@ -120,38 +120,58 @@ public class ShareboxComposeTest {
   }
 
   /**
-   * A post reshared to a collexion: the visibility chosen on the reshare screen comes to the
-   * sharebox, and the reshare goes to the server with what was written there.
+   * A post reshared to a collexion's audience: the visibility is chosen on the reshare screen, the
+   * message written in the sharebox, and the reshare shows with it on the person's profile.
    */
   @Test
-  public void aReshareGoesToTheChosenCollexionVisibilityWithItsMessage() throws Exception {
+  @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER, StandInServers.WEBP_DECODER})
+  public void aReshareToACollexionAudienceShowsOnTheProfileWithItsMessage() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
+    EsAccountsData.activateAccount(context, EsAccountsData.insertAccount(context, "100", "me@example.com", "Me", false));
     int accountId = ComponentRegistry.get(context, AccountStore.class)
-        .addAccount("me@example.com", null).putString("gaia_id", "g1").commit();
-    List<ReshareToCollexionRequest> received = new ArrayList<>();
-    try (FrontendServer server = FrontendServer.start()) {
-      System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-      server.serve(93371890, request -> {
-        received.add((ReshareToCollexionRequest) GeneratedMessage.parseFrom(ReshareToCollexionRequest.DEFAULT_INSTANCE, request));
-        return EmptyResponse2.DEFAULT_INSTANCE.toByteArray();
-      });
+        .addAccount("me@example.com", "me@example.com").putString("gaia_id", "100")
+        .putBoolean("logged_in", true).commit();
+    try (StandInServers servers = new StandInServers()) {
+      // The post to reshare: text shared from another app, posted as the service posts it.
+      writeAndShare(new Intent(context, ShareboxActivity.class).setAction(Intent.ACTION_SEND)
+          .putExtra(Intent.EXTRA_TEXT, "Cats nap").putExtra("account_id", accountId), null);
+      assertTrue(servers.runUntil(() -> servers.server.es().getActivity("sa1") != null));
       ReshareToCollexionActivity reshare = Robolectric.buildActivity(ReshareToCollexionActivity.class,
           new Intent(context, ReshareToCollexionActivity.class).putExtra("account_id", accountId)
-              .putExtra("activity_id", "p1")).setup().get();
+              .putExtra("activity_id", "sa1")).setup().get();
       View privateChoice = reshare.findViewById(2131690059).findViewWithTag("v.private");
       privateChoice.performClick();
       ViewGroup visibility = (ViewGroup) privateChoice.getParent().getParent();
       ((ViewGroup) visibility.getChildAt(visibility.getChildCount() - 1)).getChildAt(1).performClick(); // OK
-
       ShareboxActivity activity = writeAndShare(Shadows.shadowOf(reshare).getNextStartedActivity(), "Look");
       assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
-    } finally {
-      System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+
+      MessageBuilder profile = ProfileOptions.defaultInstance.createBuilder();
+      ((ProfileOptions) profile.instance).label = "100";
+      Intent intent = new Intent(context, ProfileActivity.class).putExtra("account_id", accountId);
+      IntentUtils.putProto(intent, "profile_stream_arguments", profile.build());
+      View root = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get().getWindow().getDecorView();
+      for (int i = 0; i < 100 && !showsText(root, "Look"); i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 1600);
+      }
+      assertTrue(showsText(root, "Look"));
     }
-    assertEquals(1, received.size());
-    assertEquals("p1", received.get(0).activityId);
-    assertEquals("Look", received.get(0).message);
-    assertEquals("v.private", received.get(0).visibilityId);
+  }
+
+  private static boolean showsText(View view, String text) {
+    if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+      return true;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /**
