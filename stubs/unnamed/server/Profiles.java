@@ -25,7 +25,8 @@ import unnamed.ProfileNameResponse;
  * Part of the stand-in {@link FrontendServer}: the profile of the signed-in person that {@link
  * EsServer} holds (the name that the app gave it and the profile photo that the app set), by that
  * person's id. It answers the profile header's requests (ConfigRegistry's specs: the name under
- * the page spec, the photo's address under the contact spec, the others empty), the profile's
+ * the page spec, the photo's address under the contact spec, the gaia id of the person that an id or a vanity name
+ * names under the profile spec, the others empty), the profile's
  * display name, its flair (none) and its stream (the posts that the person wrote, as {@link Posts} gives them). Another profile is not found.
  */
 final class Profiles {
@@ -41,7 +42,7 @@ final class Profiles {
 
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
     ConfigRegistry specs = new ConfigRegistry("");
-    for (ConfigSpec spec : new ConfigSpec[] {specs.profileSpec, specs.mediaSpec, specs.albumSpec, specs.squareSpec,
+    for (ConfigSpec spec : new ConfigSpec[] {specs.mediaSpec, specs.albumSpec, specs.squareSpec,
         specs.eventSpec, specs.circleSpec, specs.commentSpec, specs.photoSpec, specs.videoSpec, specs.linkSpec,
         specs.streamSpec, specs.activitySpec}) {
       methods.put(spec.descriptor.getNumber(), request -> new byte[0]);
@@ -55,6 +56,24 @@ final class Profiles {
     methods.put(IndexEntry.descriptor.getNumber(), request -> ConfigMessage2.defaultInstance.toByteArray());
     methods.put(STREAM, request -> stream(
         ((ContactInfo2) GeneratedMessage.parseFrom(ContactInfo2.defaultInstance, request)).label).toByteArray());
+    methods.put(specs.profileSpec.descriptor.getNumber(), request -> {
+      // The profile header names the person under message, the vanity name's look-up under personId.
+      unnamed.ErrorResponse asked = (unnamed.ErrorResponse) GeneratedMessage.parseFrom(unnamed.ErrorResponse.defaultInstance, request);
+      return person(asked.message == null || asked.message.isEmpty() ? asked.personId : asked.message).toByteArray();
+    });
+  }
+
+  /**
+   * The person of a profile id or a vanity name ("+" and the person's name, spaces and case aside,
+   * as in a profile's link): the gaia id.
+   */
+  unnamed.PagerState person(String profileId) {
+    Data.Person me = es.me();
+    boolean vanity = profileId.startsWith("+")
+        && profileId.substring(1).equalsIgnoreCase(me.getName().replace(" ", ""));
+    MessageBuilder person = unnamed.PagerState.defaultInstance.createBuilder();
+    ((unnamed.PagerState) person.instance).gaiaId = Long.toString((vanity ? me : find(profileId)).getGaiaId());
+    return (unnamed.PagerState) person.build();
   }
 
   /** The person of the profile id: the signed-in person, under either of its ids. */

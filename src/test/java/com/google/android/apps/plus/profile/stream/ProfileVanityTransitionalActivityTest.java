@@ -20,12 +20,10 @@ import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
 import unnamed.ExtensionRegistry;
 import unnamed.IntentUtils;
-import unnamed.MessageBuilder;
-import unnamed.PagerState;
 import unnamed.ProfileOptions;
 import unnamed.server.FrontendServer;
 
-/** A profile named by its vanity name opens the profile of the person the server says it is. */
+/** A profile named by its vanity name (as in a profile's link) opens the profile of that person. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileVanityTransitionalActivityTest {
 
@@ -36,14 +34,11 @@ public class ProfileVanityTransitionalActivityTest {
                 .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(151261162, request -> {
-                MessageBuilder answer = PagerState.defaultInstance.createBuilder();
-                ((PagerState) answer.instance).gaiaId = "555";
-                return answer.build().toByteArray();
-            });
+            // The signed-in person, as the launcher names it on the server.
+            server.es().setMe(1234, "Dee Example");
             Intent intent = new Intent(context, ProfileVanityTransitionalActivity.class)
                     .putExtra("account_id", accountId)
-                    .putExtra("profile_vanity_transitional_arguments", "+someone");
+                    .putExtra("profile_vanity_transitional_arguments", "+DeeExample");
             ProfileVanityTransitionalActivity activity = Robolectric.buildActivity(
                     ProfileVanityTransitionalActivity.class, intent).setup().get();
             long end = SystemClock.uptimeMillis() + 10_000;
@@ -55,7 +50,7 @@ public class ProfileVanityTransitionalActivityTest {
             assertTrue(activity.isFinishing());
             assertEquals(ProfileActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(accountId, started.getIntExtra("account_id", -1));
-            assertEquals("555", ((ProfileOptions) IntentUtils.getProto(started.getExtras(),
+            assertEquals("1234", ((ProfileOptions) IntentUtils.getProto(started.getExtras(),
                     "profile_stream_arguments", ProfileOptions.defaultInstance,
                     ExtensionRegistry.EMPTY)).label);
         } finally {
