@@ -976,7 +976,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public SocialUtils createUtils() {
     return new SocialUtils(searchPeopleArguments(), (StreamViewManager) streamViewManagerProvider.get(),
         (StatusViewController) statusViewControllerProvider.get(),
-        new PeopleSearchProvider(fragment.getContext(), new CollexionService(accountStub()), activityComponent.fragmentPeer(),
+        new PeopleSearchProvider(fragment.getContext(), new CollexionService(accountStub()),
+            new FragmentPeer(((AccountStore) appComponent.accountStoreProvider.get()).getAccount(getProfileData().accountId)),
             (Executor) appComponent.executorProvider.get()));
   }
 

@@ -473,6 +473,11 @@ public final class FragmentPeer {
 		this.holder = holder;
 	}
 
+	/** The people search results' entity peer (PeopleSearchProvider): its holder is the account's data. */
+	public FragmentPeer(AccountDataReader account) {
+		this.holder = account;
+	}
+
 	public FragmentPeer(AppComponent appComponent) {
 		this.host = appComponent;
 	}
