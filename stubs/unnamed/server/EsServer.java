@@ -27,6 +27,8 @@ import java.util.Set;
  * the error NOT_FOUND.
  */
 public final class EsServer {
+  /** The server that serves it, and the images of the photos uploaded to it. */
+  private final FrontendServer frontend;
   /** The posts by id, oldest first, and their text (what a search finds them by). */
   private final Map<String, Data.PerfectStreamActivity> activities = new LinkedHashMap<>();
   private final Map<String, String> texts = new HashMap<>();
@@ -68,6 +70,10 @@ public final class EsServer {
   private boolean signupRequired;
   /** Numbers what the server makes: posts "sa1", comments "sc2", +1s "sp3"... */
   private int count;
+
+  EsServer(FrontendServer frontend) {
+    this.frontend = frontend;
+  }
 
   /** Names the signed-in person: the author of what is posted and the one who +1s. */
   public synchronized void setMe(long gaiaId, String name) {
@@ -670,8 +676,10 @@ public final class EsServer {
         for (Data.MobilePhoto photo : photos.values()) {
           id = Math.max(id, photo.getId() + 1);
         }
+        // Its image, as sent, is served by the frontend at the photo's address.
+        frontend.putImage("/photos/" + id + ".jpg", upload.getMediaRef().getThumbnailBytes().toByteArray());
         return Network.UploadPhotoResponse.newBuilder().setPhoto(addUpload(id, upload.getAlbumTitle(),
-            upload.getAlbumLabel(), "http://127.0.0.1/photos/" + id + ".jpg", upload.getStreamIdList())).build();
+            upload.getAlbumLabel(), frontend.getBaseUrl() + "photos/" + id + ".jpg", upload.getStreamIdList())).build();
       }
       case SEARCH: {
         // The posts whose text holds the query, newest first, all on one page.
@@ -878,15 +886,18 @@ public final class EsServer {
     return response.build();
   }
 
-  /** The post as sent: a check-in carries its place in its expanded data, with the post's media and comments. */
+  /**
+   * The post as answered: its expanded data holds the post's media and comments (and a check-in's
+   * place), and its +1 data who +1'd it.
+   */
   private Data.PerfectStreamActivity expanded(Data.PerfectStreamActivity activity) {
-    if (!checkins.containsKey(activity.getActivityId())) {
-      return activity;
+    Data.ExpandedData.Builder expanded = Data.ExpandedData.newBuilder();
+    if (checkins.containsKey(activity.getActivityId())) {
+      expanded.setLocation(checkins.get(activity.getActivityId()));
     }
-    Data.ExpandedData.Builder expanded = Data.ExpandedData.newBuilder().setLocation(checkins.get(activity.getActivityId()));
     activity.getCollapsedData().getMediaList().forEach(expanded::addMedia);
     activity.getCollapsedData().getCommentList().forEach(expanded::addComment);
-    return activity.toBuilder().setExpandedData(expanded).build();
+    return activity.toBuilder().setExpandedData(expanded).setPlusoneData(plusOneData(activity.getActivityId())).build();
   }
 
   private static Data.Audience audienceOf(Data.PerfectStreamActivity activity) {

@@ -87,7 +87,7 @@ public final class FrontendServer implements AutoCloseable {
   /** The posts of each square by its id, in the order they came: each one's category and card. */
   private final Map<String, List<Object[]>> squarePosts = new HashMap<>();
   /** The app's protocol-buffer service, answered under "/es". */
-  private final EsServer es = new EsServer();
+  private final EsServer es = new EsServer(this);
   /** Image bytes served on GET at their paths: the photos' addresses on this server. */
   private final Map<String, byte[]> imagesByPath = new java.util.concurrent.ConcurrentHashMap<>();
   /** The paths of the images served only to a signed-in request (one with an Authorization header). */
