@@ -87,6 +87,10 @@ public final class PlusiServer implements AutoCloseable {
   /** The name tags of the people on the photos: by gaia id, each tagged photo's id and whether approved. */
   private final Map<String, Map<String, Boolean>> tags = new HashMap<>();
   private int count;
+  /** The address of the server that serves the photos' images (the frontend), or null. */
+  private String photosUrl;
+  /** The signed-in person's gaia id (the creator of the events made), or null. */
+  private String me;
   /** The viewer's notifications (CoalescedNotifications), in the order they came. */
   private final List<JSONObject> notifications = new ArrayList<>();
 
@@ -145,6 +149,12 @@ public final class PlusiServer implements AutoCloseable {
   /** The contacts service's address, to which "data" or "action" is added. */
   public String getContactsUrl() {
     return "http://127.0.0.1:" + socket.getLocalPort() + "/contacts/";
+  }
+
+  /** Names the signed-in person, whose profile has the name. */
+  public synchronized void setMe(String gaiaId, String name) {
+    me = gaiaId;
+    profiles.put(gaiaId, com.google.wireless.contacts.proto.Profile.MobileProfile.newBuilder().setFullName(name).build());
   }
 
   /** Keeps the profile of the person of the gaia id. */
@@ -250,9 +260,17 @@ public final class PlusiServer implements AutoCloseable {
     return new LinkedHashSet<>(squareMembers.getOrDefault(squareId, new LinkedHashSet<>()));
   }
 
-  /** Adds a photo of the viewer, shown as a tile of the id with the photo's id and title. */
+  /** The photos' images are served at the address ("http://127.0.0.1:port/"), under "photos/". */
+  public synchronized void photosAt(String url) {
+    photosUrl = url;
+  }
+
+  /**
+   * Adds a photo of the viewer, shown as a tile of the id with the photo's id and title; its image
+   * is at "photos/" + its id + ".jpg" of the photos' server.
+   */
   public synchronized void addPhotoTile(String tileId, long photoId, String title) throws JSONException {
-    addPhotoTile(tileId, new JSONObject().put("id", Long.toString(photoId)), title, "http://127.0.0.1/" + photoId + ".jpg");
+    addPhotoTile(tileId, new JSONObject().put("id", Long.toString(photoId)), title, photosUrl + "photos/" + photoId + ".jpg");
   }
 
   private void addPhotoTile(String tileId, JSONObject photo, String title, String url) throws JSONException {
@@ -596,6 +614,10 @@ public final class PlusiServer implements AutoCloseable {
         }
         JSONObject plain = new JSONObject(event.toString());
         plain.remove("theme");
+        String rsvp = rsvps.get(event.getString("id"));
+        if (rsvp != null) {
+          plain.put("viewerInfo", new JSONObject().put("rsvpType", rsvp));
+        }
         for (String time : new String[] {"startTime", "endTime"}) {
           JSONObject eventTime = event.optJSONObject(time);
           if (eventTime != null) {
@@ -648,7 +670,10 @@ public final class PlusiServer implements AutoCloseable {
       case "createevent": {
         JSONObject event = request.getJSONObject("event");
         String id = "e" + (++count);
-        event.put("id", id);
+        event.put("id", id).put("displayContent", displayContent(event));
+        if (me != null) {
+          event.put("creatorObfuscatedId", me);
+        }
         events.put(id, event);
         invite(id, request);
         return response.put("event", event);
@@ -663,6 +688,7 @@ public final class PlusiServer implements AutoCloseable {
           String key = keys.next();
           event.put(key, edit.get(key));
         }
+        event.put("displayContent", displayContent(event));
         return response.put("event", event);
       }
       case "fetchnotifications": {
@@ -789,6 +815,16 @@ public final class PlusiServer implements AutoCloseable {
       default:
         return null;
     }
+  }
+
+  /** The event as the server shows it: its description as HTML, when it has one. */
+  private static JSONObject displayContent(JSONObject event) throws JSONException {
+    JSONObject shown = new JSONObject();
+    if (event.has("description")) {
+      shown.put("descriptionHtml", event.getString("description")
+          .replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+    }
+    return shown;
   }
 
   /** The page of the tiles that starts at the token (an index), with the next page's token. */

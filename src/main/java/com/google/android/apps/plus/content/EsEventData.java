@@ -210,6 +210,15 @@ public final class EsEventData {
         if (plusEvent.creatorObfuscatedId != null) {
             event.creatorObfuscatedId = plusEvent.creatorObfuscatedId;
         }
+        if (plusEvent.displayContent != null) {
+            event.displayContent = plusEvent.displayContent;
+        }
+        event.location = null;
+        if (plusEvent.location != null) {
+            event.location = new com.google.api.services.plusi.model.thin.EmbedsPlace();
+            event.location.name = plusEvent.location.name;
+            event.location.description = plusEvent.location.description;
+        }
         event.startTime = plusEvent.startTime != null ? plusEvent.startTime.timeMs : null;
         event.endTime = plusEvent.endTime != null ? plusEvent.endTime.timeMs : null;
         if (plusEvent.theme != null) {

@@ -11,7 +11,7 @@ public final class PlusEvent extends GenericJson {
 
     public String description;
 
-    public String displayContent;
+    public com.google.api.services.plusi.model.thin.EmbedsPluseventdisplaycontent displayContent;
 
     public String endDate;
 

@@ -11,7 +11,9 @@ public final class PlusEventJson extends EsJson<PlusEvent> {
 
     private PlusEventJson() {
         super(PlusEvent.class,
-            "creatorObfuscatedId", "description", "displayContent", "endDate", EventTimeJson.class,
+            "creatorObfuscatedId", "description",
+            EsJson.buildJson(com.google.api.services.plusi.model.thin.EmbedsPluseventdisplaycontent.class,
+                "descriptionHtml", "eventTimeRange", "eventTimeStart", "kind"), "displayContent", "endDate", EventTimeJson.class,
             "endTime", "eventOptions", HangoutInfoJson.class, "hangoutInfo", "id", PlaceJson.class,
             "location", "name", "startDate", EventTimeJson.class, "startTime", ThemeJson.class, "theme");
     }

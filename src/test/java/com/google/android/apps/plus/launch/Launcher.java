@@ -161,8 +161,7 @@ public class Launcher {
           + servers.plusi.getPlusiUrl() + " (plusi, contacts)");
       if (!account.isEmpty()) {
         // The server knows the device's account as its signed-in person (the writer of its posts).
-        servers.frontend.es().setMe(100, account.split("@")[0]);
-        servers.circlesContacts.setMe("g:100", account.split("@")[0]);
+        servers.setMe(100, account.split("@")[0]);
       }
       servers.addPeople(System.getProperty("launch.people", ""));
       String login = System.getProperty("launch.login", "false");

@@ -39,6 +39,7 @@ public final class StandInServers implements AutoCloseable {
         : post.optJSONObject("object").optString("content"), post.optString("placeName", null), post.optString("geocode", null)));
     // And one photo service: a photo uploaded to it is the person's photo, in its album, as the
     // photos screens read them, its image served by the frontend.
+    plusi.photosAt(frontend.getBaseUrl());
     picasa.photosTo((albumId, albumTitle, photoId, title, bytes) -> {
       String path = "photos/" + photoId + ".jpg";
       frontend.putImage("/" + path, bytes);
@@ -93,6 +94,16 @@ public final class StandInServers implements AutoCloseable {
   /** Starts the servers, each on a free port of 127.0.0.1, and points the app at them. */
   public static StandInServers start() throws Exception {
     return new StandInServers();
+  }
+
+  /**
+   * Makes the person of the name the servers' signed-in person under the gaia id: the writer of
+   * its posts, the creator of its events, with its own profile.
+   */
+  public void setMe(long gaiaId, String name) {
+    frontend.es().setMe(gaiaId, name);
+    circlesContacts.setMe("g:" + gaiaId, name);
+    plusi.setMe(Long.toString(gaiaId), name);
   }
 
   /**

@@ -51,6 +51,7 @@ public final class StandInServers implements AutoCloseable {
         hosts = com.google.android.apps.plus.launch.StandInServers.start();
         server = hosts.frontend;
         server.es().setMe(100, "Me");
+        hosts.plusi.setMe("100", "Me");
         plusi = hosts.plusi;
     }
 
