@@ -64,8 +64,12 @@ final class Posts {
   }
 
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
-    methods.put(DETAILS, request -> details(
-        ((ActivityDetails) GeneratedMessage.parseFrom(ActivityDetails.defaultInstance, request)).itemId_).toByteArray());
+    methods.put(DETAILS, request -> {
+      // The one-up asks by the post's id; a vanity link's fetch sends the id in its bit-8 field
+      // (avatarUrl here), with the author's vanity name beside it.
+      ActivityDetails asked = (ActivityDetails) GeneratedMessage.parseFrom(ActivityDetails.defaultInstance, request);
+      return details(asked.itemId_.isEmpty() ? asked.avatarUrl : asked.itemId_).toByteArray();
+    });
     methods.put(PLUS_ONE, request -> plusOne(
         (LocaleFlagRecord) GeneratedMessage.parseFrom(LocaleFlagRecord.DEFAULT_INSTANCE, request)).toByteArray());
     methods.put(COMMENT_PLUS_ONES, request -> commentPlusOnes(String.valueOf(
