@@ -203,7 +203,7 @@ public final class EsServer {
    * Gives or takes back the signed-in person's +1 of what has the id (a post, comment or photo),
    * as the app's +1 toggle sends it; answers the +1's id.
    */
-  synchronized String plusOne(String id, boolean add) {
+  public synchronized String plusOne(String id, boolean add) {
     String plusOneId = plusOneIds.computeIfAbsent(id, target -> "sp" + (++count));
     Set<String> people = plusOners.computeIfAbsent(plusOneId, target -> new LinkedHashSet<>());
     if (add) {

@@ -87,6 +87,8 @@ public final class PlusiServer implements AutoCloseable {
   /** The name tags of the people on the photos: by gaia id, each tagged photo's id and whether approved. */
   private final Map<String, Map<String, Boolean>> tags = new HashMap<>();
   private int count;
+  /** Where a post's +1 goes on to (the stream's server, which answers the posts with their +1s). */
+  private java.util.function.BiConsumer<String, Boolean> postPlusOnes = (post, add) -> {};
   /** The address of the server that serves the photos' images (the frontend), or null. */
   private String photosUrl;
   /** The signed-in person's gaia id (the creator of the events made), or null. */
@@ -258,6 +260,11 @@ public final class PlusiServer implements AutoCloseable {
 
   public synchronized Set<String> getSquareMembers(String squareId) {
     return new LinkedHashSet<>(squareMembers.getOrDefault(squareId, new LinkedHashSet<>()));
+  }
+
+  /** Hands each +1 of a post given or taken back (the post's id, whether given) on to the stream. */
+  public synchronized void plusOnesTo(java.util.function.BiConsumer<String, Boolean> postPlusOnes) {
+    this.postPlusOnes = postPlusOnes;
   }
 
   /** The photos' images are served at the address ("http://127.0.0.1:port/"), under "photos/". */
@@ -512,6 +519,9 @@ public final class PlusiServer implements AutoCloseable {
           plusOnes.putIfAbsent(item, "p" + (++count));
         } else if (plusOnes.remove(item) == null) {
           return response.put("success", false);
+        }
+        if (request.optString("type").equals("TACO")) {
+          postPlusOnes.accept(request.optString("itemId"), request.optBoolean("isPlusone"));
         }
         JSONObject plusOne = new JSONObject().put("isPlusonedByViewer", plusOnes.containsKey(item));
         if (plusOnes.containsKey(item)) {

@@ -82,6 +82,29 @@ public class ProfileAboutFragmentTest {
         assertTrue(shown.toString(), shown.indexOf("[Acme]") >= 0);
     }
 
+    /** The signed-in person's own about page loads from the server, without a server error. */
+    @Test
+    public void theOwnAboutPageLoadsFromTheServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (com.google.android.apps.plus.phone.StandInServers servers =
+                new com.google.android.apps.plus.phone.StandInServers()) {
+            EsAccount me = EsAccountsData.insertAccount(context, "100", "me@example.com", "Me", false);
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class,
+                    new Intent(context, FragmentActivity.class).putExtra("account", me)).setup().get();
+            ProfileAboutFragment fragment = new ProfileAboutFragment("g:100");
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment).commit();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            fragment.setUserData(null, false, false);
+            View list = fragment.getView().findViewById(android.R.id.list);
+            View error = fragment.getView().findViewById(com.google.android.apps.plus.R.id.server_error);
+
+            assertTrue(servers.runUntil(() -> list.getVisibility() == View.VISIBLE
+                    || error.getVisibility() == View.VISIBLE));
+            assertTrue(error.getVisibility() != View.VISIBLE);
+        }
+    }
+
     private static void appendTexts(View view, StringBuilder out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             out.append('[').append(((TextView) view).getText()).append(']');

@@ -40,6 +40,8 @@ public final class StandInServers implements AutoCloseable {
     // And one photo service: a photo uploaded to it is the person's photo, in its album, as the
     // photos screens read them, its image served by the frontend.
     plusi.photosAt(frontend.getBaseUrl());
+    // And one +1 of a post: the stream answers the post with it.
+    plusi.plusOnesTo(frontend.es()::plusOne);
     picasa.photosTo((albumId, albumTitle, photoId, title, bytes) -> {
       String path = "photos/" + photoId + ".jpg";
       frontend.putImage("/" + path, bytes);

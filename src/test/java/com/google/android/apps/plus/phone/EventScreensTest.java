@@ -205,6 +205,35 @@ public class EventScreensTest {
         }
     }
 
+    /** An event made in the app is the viewer's (Edit is offered), shows its time and place, and takes an RSVP. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void aNewEventShowsItsTimePlaceAndEditAndTakesAnRsvp() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            NewEventActivity create = start(NewEventActivity.class,
+                    Intents.getCreateEventActivityIntent(app, account));
+            ((EditText) create.findViewById(R.id.event_name)).setText("Boat trip");
+            ((EditText) create.findViewById(R.id.event_location)).setText("Harbor");
+            create.findViewById(R.id.ok).performClick();
+            assertTrue(servers.runUntil(create::isFinishing));
+            Cursor events = EsEventData.getMyCurrentEvents(app, account, 0,
+                    new String[] {"event_id", "owner_id"});
+            assertTrue(events.moveToFirst());
+            String eventId = events.getString(0);
+            ViewEventActivity view = start(ViewEventActivity.class,
+                    Intents.getViewEventActivityIntent(app, account, eventId, events.getString(1)));
+            events.close();
+
+            assertEquals("Harbor", ((TextView) view.findViewById(R.id.event_location_text)).getText().toString());
+            assertFalse(((TextView) view.findViewById(R.id.event_time)).getText().toString().isEmpty());
+            assertTrue(Shadows.shadowOf(view).getOptionsMenu().findItem(R.id.edit).isVisible());
+            view.findViewById(R.id.event_going_button).performClick();
+            assertTrue(servers.runUntil(() -> "ATTENDING".equals(servers.plusi.getRsvp(eventId))
+                    && view.findViewById(R.id.event_rsvp_spinner_layout).getVisibility() == android.view.View.VISIBLE));
+        }
+    }
+
     /** Checking in lists the server's places around the device's position. */
     @Test
     @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,

@@ -110,6 +110,10 @@ public class EsServiceJobOpsTest {
         assertEquals("Chat photos", uploaded.getAlbum().getTitle());
         assertEquals(Arrays.asList("bunch", "c_1"), uploaded.getStreamIdList());
         assertEquals(100, uploaded.getOwnerGaiaId());
+        // Its image loads from the address that the answer gives.
+        try (java.io.InputStream image = new java.net.URL(uploaded.getUrl()).openStream()) {
+            assertTrue(image.read() >= 0);
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.google.android.apps.plus.content.EsDatabaseHelper;
 import com.google.android.apps.plus.content.EsPostsData;
 import com.google.wireless.tacotruck.proto.Data;
 import com.google.wireless.tacotruck.proto.Network.CreatePlusOneRequest.ObjectType;
+import com.google.wireless.tacotruck.proto.Network.GetActivitiesParams.View;
 
 import java.util.Collections;
 
@@ -64,6 +65,23 @@ public class PlusOneOpsTest {
         assertEquals(id, EsPostsData.getActivityPlusOneId(mOps.context, mOps.account, "a1"));
         Data.PlusOneData data = plusOne(
                 "SELECT plus_one_data FROM activities WHERE activity_id='a1'");
+        assertTrue(data.getPlusonedByViewer());
+        assertEquals(1, data.getTotalPlusoneCount());
+    }
+
+    /** The +1 stands after the stream is read again: the server answers the post with it. */
+    @Test
+    public void aPostsPlusOneSurvivesTheStreamsRefresh() throws Exception {
+        mOps.server.es().addPost("Lake day", null, null);
+        mOps.run(EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null, null,
+                null));
+        assertFalse(mOps.run(EsService.createPostPlusOne(mOps.context, mOps.account,
+                ObjectType.TACO, "sa1", null, true)).hasError());
+
+        assertFalse(mOps.run(EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES,
+                null, null, null)).hasError());
+        Data.PlusOneData data = plusOne(
+                "SELECT plus_one_data FROM activities WHERE activity_id='sa1'");
         assertTrue(data.getPlusonedByViewer());
         assertEquals(1, data.getTotalPlusoneCount());
     }

@@ -135,6 +135,39 @@ public class PlusOneScreensTest {
         assertEquals(1, ((GridView) grid.findViewById(R.id.gridview)).getAdapter().getCount());
     }
 
+    /** The stream lists the posts that the server answers, each with its text. */
+    @Test
+    public void theStreamListsTheServersPosts() throws Exception {
+        Account account = new Account("me@example.com", "com.google");
+        // The token, as the device's authenticator gives it again after the app drops one of unknown age.
+        AccountManager.get(context).setAuthToken(account, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context, "webupdates");
+        AccountManager.get(context).setAuthToken(account, "webupdates", "token");
+        Database.getInstance(account, context).setLastUpdateToken("token");
+        try (com.google.android.apps.plus.launch.StandInServers servers =
+                com.google.android.apps.plus.launch.StandInServers.start()) {
+            servers.setMe(ME, "Me");
+            servers.frontend.es().addPost("Lake day", null, null);
+            ViewStreamActivity stream = start(ViewStreamActivity.class,
+                    new Intent(context, ViewStreamActivity.class));
+            String shown = "";
+            for (int i = 0; i < 200 && !shown.contains("Lake day"); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                shown = texts(stream.findViewById(R.id.stream_container));
+            }
+            assertTrue(shown, shown.contains("Lake day"));
+        }
+    }
+
+    private static String texts(View view) {
+        String shown = view instanceof TextView && view.isShown() ? ((TextView) view).getText() + ";" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown += texts(((ViewGroup) view).getChildAt(i));
+        }
+        return shown;
+    }
+
     @Test
     public void photosHomeTilesOpenTheirScreens() {
         PhotosHomeActivity home = start(PhotosHomeActivity.class,

@@ -21,12 +21,10 @@ import unnamed.AccountStore;
 import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
 import unnamed.ExtensionRegistry;
-import unnamed.Header2;
 import unnamed.IntentUtils;
 import unnamed.MessageBuilder;
 import unnamed.NotificationChannelHelper;
 import unnamed.OneUpStreamArguments;
-import unnamed.ReactionRecord;
 import unnamed.VanityTransitionalArguments;
 import unnamed.server.FrontendServer;
 
@@ -43,15 +41,10 @@ public class OneUpVanityTransitionalActivityTest {
                 .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(76813347, request -> {
-                MessageBuilder reactor = Header2.DEFAULT_INSTANCE.createBuilder();
-                ((Header2) reactor.instance).id_ = "post1";
-                MessageBuilder answer = ReactionRecord.defaultInstance.createBuilder();
-                ((ReactionRecord) answer.instance).reactor = (Header2) reactor.build();
-                return answer.build().toByteArray();
-            });
+            // The person's post, as the app posts it; the link names it by its id.
+            server.es().addPost("Harbor sunset", null, null);
             MessageBuilder arguments = VanityTransitionalArguments.defaultInstance.createBuilder();
-            ((VanityTransitionalArguments) arguments.instance).profileId = "555";
+            ((VanityTransitionalArguments) arguments.instance).profileId = "sa1";
             ((VanityTransitionalArguments) arguments.instance).vanityName = "someone";
             Intent intent = new Intent(context, OneUpVanityTransitionalActivity.class);
             NotificationChannelHelper.putAccountIdTab(accountId, intent);
@@ -67,7 +60,7 @@ public class OneUpVanityTransitionalActivityTest {
             assertTrue(activity.isFinishing());
             Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
             assertEquals(OneUpStreamActivity.class.getName(), started.getComponent().getClassName());
-            assertEquals("post1", ((OneUpStreamArguments) IntentUtils.getProto(started.getExtras(),
+            assertEquals("sa1", ((OneUpStreamArguments) IntentUtils.getProto(started.getExtras(),
                     "one_up_stream_arguments", OneUpStreamArguments.DEFAULT_INSTANCE,
                     ExtensionRegistry.EMPTY)).streamId);
         } finally {
