@@ -64,12 +64,8 @@ final class Posts {
   }
 
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
-    methods.put(DETAILS, request -> {
-      // The one-up asks by the post's id; a vanity link's fetch sends the id in its bit-8 field
-      // (avatarUrl here), with the author's vanity name beside it.
-      ActivityDetails asked = (ActivityDetails) GeneratedMessage.parseFrom(ActivityDetails.defaultInstance, request);
-      return details(asked.itemId_.isEmpty() ? asked.avatarUrl : asked.itemId_).toByteArray();
-    });
+    methods.put(DETAILS, request -> details(postId(
+        (ActivityDetails) GeneratedMessage.parseFrom(ActivityDetails.defaultInstance, request))).toByteArray());
     methods.put(PLUS_ONE, request -> plusOne(
         (LocaleFlagRecord) GeneratedMessage.parseFrom(LocaleFlagRecord.DEFAULT_INSTANCE, request)).toByteArray());
     methods.put(COMMENT_PLUS_ONES, request -> commentPlusOnes(String.valueOf(
@@ -78,6 +74,11 @@ final class Posts {
         ((ProfileRef) GeneratedMessage.parseFrom(ProfileRef.defaultInstance, request)).name).toByteArray());
     methods.put(COLLEXION_STREAM, request -> collexionStream(
         ((ErrorReport) GeneratedMessage.parseFrom(ErrorReport.DEFAULT_INSTANCE, request)).stackTrace).toByteArray());
+  }
+
+  /** The post's id in a details request: the one-up's (itemId_), else a vanity link's (bit 8). */
+  private static String postId(ActivityDetails request) {
+    return request.itemId_.isEmpty() ? request.avatarUrl : request.itemId_;
   }
 
   /** The post's details: its card, and its id under the reactor; a post that the server does not hold is not found. */
@@ -170,7 +171,7 @@ final class Posts {
   }
 
   /** The posts as a stream page: each one's card as a card item. */
-  private NestedMessage stream(List<Data.PerfectStreamActivity> posts) {
+  NestedMessage stream(List<Data.PerfectStreamActivity> posts) {
     MessageBuilder stream = NestedMessage.DEFAULT_INSTANCE.createBuilder();
     ((NestedMessage) stream.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
     for (Data.PerfectStreamActivity post : posts) {
