@@ -3,6 +3,7 @@ package com.google.android.apps.plus.content;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -446,7 +447,11 @@ public final class EsPeopleData {
                 if (!contact.hasId()) {
                     continue;
                 }
-                upsertContact(db, contact);
+                // A suggestion adds a person not stored yet; a stored one keeps its circles.
+                if (DatabaseUtils.queryNumEntries(db, "contacts", "person_id=?",
+                        new String[] {contact.getId()}) == 0) {
+                    upsertContact(db, contact);
+                }
                 values.put("suggested_person_id", contact.getId());
                 values.put("suggestion_type", type == null ? null : type.name());
                 values.put("sort_order", order++);
