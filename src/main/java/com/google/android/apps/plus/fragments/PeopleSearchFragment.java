@@ -39,6 +39,8 @@ public class PeopleSearchFragment extends EsListFragment<ListView, PeopleSearchA
     private boolean mPublicProfileSearchEnabled;
     private boolean mAddToCirclesActionEnabled;
     private EditText mSearchEditText;
+    /** A query handed in before the adapter exists (the host selects the tab at once). */
+    private String mPendingQuery;
 
     public final void setSearchEditTextVisible(boolean visible) {
         mSearchEditTextVisible = visible;
@@ -99,6 +101,9 @@ public class PeopleSearchFragment extends EsListFragment<ListView, PeopleSearchA
         mAdapter.setPublicProfileSearchEnabled(mPublicProfileSearchEnabled);
         mAdapter.setAddToCirclesActionEnabled(mAddToCirclesActionEnabled);
         mAdapter.onCreate(savedInstanceState);
+        if (mPendingQuery != null) {
+            mAdapter.setQueryString(mPendingQuery);
+        }
     }
 
     @Override
@@ -158,8 +163,9 @@ public class PeopleSearchFragment extends EsListFragment<ListView, PeopleSearchA
 
     @Override
     public void onSearchQueryChanged(CharSequence constraint) {
+        mPendingQuery = constraint == null ? null : constraint.toString().trim();
         if (mAdapter != null) {
-            mAdapter.setQueryString(constraint == null ? null : constraint.toString().trim());
+            mAdapter.setQueryString(mPendingQuery);
         }
     }
 

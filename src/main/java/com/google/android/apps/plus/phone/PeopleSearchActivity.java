@@ -63,7 +63,7 @@ public class PeopleSearchActivity extends EsFragmentActivity
             startExternalActivity(new Intent(Intent.ACTION_VIEW, Uri.withAppendedPath(
                     ContactsContract.Contacts.CONTENT_LOOKUP_URI, contactLookupKey)));
         } else if (gaiaId != null) {
-            startActivity(Intents.getProfileActivityIntent(this, getAccount(), gaiaId, null));
+            startActivity(Intents.getProfileActivityByGaiaIdIntent(this, getAccount(), gaiaId, null));
         }
     }
 }

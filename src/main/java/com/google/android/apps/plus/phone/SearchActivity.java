@@ -299,7 +299,7 @@ public class SearchActivity extends EsTabActivity implements TextWatcher, View.O
                             contactLookupKey));
             startExternalActivity(intent);
         } else {
-            final Intent intent = Intents.getProfileActivityIntent(this, getAccount(), gaiaId, null);
+            final Intent intent = Intents.getProfileActivityByGaiaIdIntent(this, getAccount(), gaiaId, null);
             startActivity(intent);
         }
     }
