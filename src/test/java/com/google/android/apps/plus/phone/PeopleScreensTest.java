@@ -99,7 +99,7 @@ public class PeopleScreensTest {
         search.onPersonSelected("200", null, person("Ann"));
         Intent profile = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(OneProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("200", profile.getStringExtra("person_id"));
+        assertEquals("g:200", profile.getStringExtra("person_id"));
     }
 
     /** The audience editor starts from the given audience and answers with it; the photos one is in photos mode. */
