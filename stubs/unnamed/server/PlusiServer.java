@@ -984,7 +984,7 @@ public final class PlusiServer implements AutoCloseable {
             .build().toByteArray();
       } else if ("b".equals(fields.get("a")) || "ub".equals(fields.get("a"))) {
         if ("b".equals(fields.get("a"))) {
-          blocked.putIfAbsent(person, "");
+          blocked.putIfAbsent(person, java.util.Objects.toString(nameOf(person), ""));
         } else {
           blocked.remove(person);
         }

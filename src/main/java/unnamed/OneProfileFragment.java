@@ -8,6 +8,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,9 +18,12 @@ import android.widget.LinearLayout;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsPeopleData;
 import com.google.android.apps.plus.content.ThinProfileAndContactData;
+import com.google.android.apps.plus.fragments.BlockFragment;
+import com.google.android.apps.plus.fragments.BlockPersonDialog;
 import com.google.android.apps.plus.fragments.ProfileAboutFragment;
 import com.google.android.apps.plus.fragments.ProfileLoader;
 import com.google.android.apps.plus.fragments.StreamListFragment;
+import com.google.android.apps.plus.fragments.UnblockPersonDialog;
 import com.google.android.apps.plus.views.HeaderTabBar;
 
 /**
@@ -26,11 +32,13 @@ import com.google.android.apps.plus.views.HeaderTabBar;
  * The posts tab (shown first, unless the intent's "tab" is "about") is the person's stream, in
  * the stream fragment that the profile screen's posts tab shows; a person without a gaia id has no
  * posts to fetch: the stream shows empty. The about tab is the person's about page
- * (ProfileAboutFragment), to which this page hands the person's circles and blocked state from the
- * stored contact, as the about page waits for them.
+ * (ProfileAboutFragment), to which this page hands the person's name, circles and blocked state
+ * from the stored contact, as the about page waits for them. The screen's title is the person's
+ * name, and its menu (people_profile) blocks or unblocks another person.
  */
 public final class OneProfileFragment extends PhotoChildHost
-        implements HeaderTabBar.OnClickListener,
+        implements HeaderTabBar.OnClickListener, BlockPersonDialog.PersonBlocker,
+        UnblockPersonDialog.PersonUnblocker,
         LoaderManager.LoaderCallbacks<EsPeopleData.ProfileAndContactData> {
     /** The profile's tabs, numbered as its tab bar numbers them. */
     private static final int TAB_POSTS = 0;
@@ -49,6 +57,50 @@ public final class OneProfileFragment extends PhotoChildHost
         } else if ("about".equals(getActivity().getIntent().getStringExtra("tab"))) {
             activeTab = TAB_ABOUT;
         }
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.people_profile, menu);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        boolean other = contact != null && !getActivity().getIntent().getStringExtra("person_id")
+                .equals(account().getPersonId());
+        menu.findItem(R.id.menu_block_profile).setVisible(other && !contact.blocked);
+        menu.findItem(R.id.menu_unblock_profile).setVisible(other && contact.blocked);
+        menu.findItem(R.id.menu_report_profile).setVisible(false);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        android.support.v4.app.DialogFragment dialog;
+        if (item.getItemId() == R.id.menu_block_profile) {
+            dialog = new BlockPersonDialog(false);
+        } else if (item.getItemId() == R.id.menu_unblock_profile) {
+            dialog = new UnblockPersonDialog(null, false);
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        dialog.setTargetFragment(this, 0);
+        dialog.show(getFragmentManager(), "block_person");
+        return true;
+    }
+
+    @Override
+    public void blockPerson() {
+        BlockFragment.getInstance(getActivity(), account(),
+                getActivity().getIntent().getStringExtra("person_id"), contact.name, false, true)
+                .show(getActivity());
+    }
+
+    @Override
+    public void unblockPerson(String personId) {
+        BlockFragment.getInstance(getActivity(), account(),
+                getActivity().getIntent().getStringExtra("person_id"), contact.name, false, false)
+                .show(getActivity());
     }
 
     @Override
@@ -127,6 +179,7 @@ public final class OneProfileFragment extends PhotoChildHost
 
     private void giveUserData(ProfileAboutFragment about) {
         if (contact != null) {
+            about.setDisplayName(contact.name);
             about.setUserData(contact.packedCircleIds, contact.blocked, false);
         } else {
             about.setUserData(null, false, false);
@@ -135,13 +188,18 @@ public final class OneProfileFragment extends PhotoChildHost
 
     @Override
     public Loader<EsPeopleData.ProfileAndContactData> onCreateLoader(int id, Bundle args) {
+        return new ProfileLoader(getActivity(), account(),
+                getActivity().getIntent().getStringExtra("person_id"), false);
+    }
+
+    private EsAccount account() {
         Intent intent = getActivity().getIntent();
         EsAccount account = (EsAccount) intent.getParcelableExtra("account");
         if (account == null) {
             account = (EsAccount) HostedPhotoChild.arguments(getActivity(),
                     intent.getExtras()).getParcelable("account");
         }
-        return new ProfileLoader(getActivity(), account, intent.getStringExtra("person_id"), false);
+        return account;
     }
 
     @Override
@@ -149,6 +207,10 @@ public final class OneProfileFragment extends PhotoChildHost
             EsPeopleData.ProfileAndContactData data) {
         contact = data != null ? ThinProfileAndContactData.from(data).contact : null;
         contactLoaded = true;
+        if (contact != null) {
+            getActivity().setTitle(contact.name);
+        }
+        getActivity().invalidateOptionsMenu();
         Fragment child = getChildFragmentManager().findFragmentById(R.id.photo_child_container);
         if (child instanceof ProfileAboutFragment) {
             giveUserData((ProfileAboutFragment) child);

@@ -3,8 +3,11 @@ package com.google.android.apps.plus.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,11 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
-/** A person's profile screen shows the posts of that person's stream, and their about page in its about tab. */
+/**
+ * A person's profile screen shows the posts of that person's stream, and their about page in its
+ * about tab; it is titled with the person's name, and its menu blocks the person.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OneProfileActivityTest {
 
@@ -141,5 +149,43 @@ public class OneProfileActivityTest {
                 appendTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    @Test
+    public void theScreenIsTitledWithThePersonAndItsMenuBlocksThem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(EsProvider.class,
+                "com.google.android.apps.plus.content.EsProvider");
+        EsAccount account = EsAccountsData.insertAccount(context, "100", "me@example.com", "Me",
+                false);
+        ContentValues them = new ContentValues();
+        them.put("person_id", "g:200");
+        them.put("gaia_id", "200");
+        them.put("name", "Them");
+        EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase()
+                .insert("contacts", null, them);
+
+        OneProfileActivity activity = Robolectric.buildActivity(OneProfileActivity.class,
+                Intents.getProfileActivityIntent(context, account, "g:200", null)).setup().get();
+        // The person loads off the main thread.
+        for (int i = 0; i < 100 && !"Them".equals(String.valueOf(activity.getTitle())); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Them", activity.getTitle().toString());
+
+        assertTrue(Shadows.shadowOf(activity).getOptionsMenu()
+                .findItem(R.id.menu_block_profile).isVisible());
+        Shadows.shadowOf(activity).clickMenuItem(R.id.menu_block_profile);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started;
+        do {
+            started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started.getIntExtra("op", 0) != 706);
+        assertEquals("g:200", started.getStringExtra("person_id"));
+        assertTrue(started.getBooleanExtra("blocked", false));
     }
 }
