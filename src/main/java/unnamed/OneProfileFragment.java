@@ -91,6 +91,10 @@ public final class OneProfileFragment extends PhotoChildHost
 
     @Override
     public void blockPerson() {
+        // Blocking takes the person out of all circles, which stores a person not stored yet
+        // under no name: the loaded name is stored first.
+        EsPeopleData.insertNewPerson(getActivity(), account(),
+                getActivity().getIntent().getStringExtra("person_id"), contact.name);
         BlockFragment.getInstance(getActivity(), account(),
                 getActivity().getIntent().getStringExtra("person_id"), contact.name, false, true)
                 .show(getActivity());
