@@ -59,6 +59,11 @@ public final class ComponentRegistry {
     return new ComponentRegistry(null, null, key, Collections.emptyList());
   }
 
+  /** The part that this registry is of (the activity or fragment that made it). */
+  public Object getKey() {
+    return key;
+  }
+
   public synchronized void attach(Context context, ComponentRegistry parent) {
     this.context = context;
     this.parent = parent;

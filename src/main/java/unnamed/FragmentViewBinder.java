@@ -10,11 +10,14 @@ import android.util.SparseArray;
 /**
  * Starts activities for a result on behalf of the parts of an activity or fragment, and hands
  * each result to the listener registered under its request code. It takes the results from the
- * lifecycle that it is registered on.
+ * lifecycle that it is registered on: a fragment's requests are started by the fragment, whose
+ * results the framework hands back to it alone.
  */
 public final class FragmentViewBinder implements ActivityResultListener2 {
   private final SparseArray<ActivityResultListener> listeners = new SparseArray<>();
   private Context context;
+  /** The part whose lifecycle this is registered on: an activity or a fragment. */
+  private Object owner;
 
   public FragmentViewBinder(ComponentRegistrar3 lifecycle) {
     lifecycle.register(this);
@@ -48,7 +51,11 @@ public final class FragmentViewBinder implements ActivityResultListener2 {
     if (listeners.get(requestCode) == null) {
       throw new IllegalStateException("No listener is registered for request " + requestCode);
     }
-    activity().startActivityForResult(intent, requestCode, options);
+    if (owner instanceof android.support.v4.app.Fragment && options == null) {
+      ((android.support.v4.app.Fragment) owner).startActivityForResult(intent, requestCode);
+    } else {
+      activity().startActivityForResult(intent, requestCode, options);
+    }
   }
 
   private Activity activity() {
@@ -65,6 +72,7 @@ public final class FragmentViewBinder implements ActivityResultListener2 {
   @Override
   public void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
     this.context = context;
+    this.owner = registry.getKey();
   }
 
   @Override

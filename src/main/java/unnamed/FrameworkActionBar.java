@@ -171,6 +171,13 @@ public final class FrameworkActionBar extends ActionBarBase {
   }
 
   @Override
+  public void setElevation(float elevation) {
+    if (bar() != null) {
+      bar().setElevation(elevation);
+    }
+  }
+
+  @Override
   public void setHomeButtonEnabled(boolean enabled) {
     if (bar() != null) {
       bar().setHomeButtonEnabled(enabled);

@@ -3,17 +3,21 @@ package unnamed;
 import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The action bar and options menu of an activity: it inflates its menu resource, lets its
  * callbacks add items and set up the bar, and hands a selected item to the actions added for it,
- * then to the callbacks. The activity finds it in its registry and hands its menu calls on to it.
+ * then to the callbacks. The activity finds it in its registry and hands its menu calls on to it;
+ * as the activity's ActionBarController it takes the panels of the fragments shown (FragmentHelper),
+ * which join the callbacks while they are attached.
  */
-public final class ThemeModule {
+public final class ThemeModule implements ActionBarController {
   private final Activity activity;
   private final int menuRes;
   private ActionBarCallbacks callbacks;
+  private final List<ActionBarCallbacks> panels = new ArrayList<>();
   private ActionBarBase actionBar;
   private MenuWrapper menu;
 
@@ -28,10 +32,46 @@ public final class ThemeModule {
     this.menuRes = menuRes;
   }
 
-  /** Binds this as the activity's ThemeModule. */
+  /** Binds this as the activity's ThemeModule and its ActionBarController. */
   public ThemeModule attachTo(ComponentRegistry registry) {
     registry.bind(ThemeModule.class, this);
+    registry.bind(ActionBarController.class, this);
     return this;
+  }
+
+  @Override
+  public void attachPanel(ActionBarCallbacks panel) {
+    if (!panels.contains(panel)) {
+      panels.add(panel);
+      activity.invalidateOptionsMenu();
+    }
+  }
+
+  @Override
+  public void detachPanel(ActionBarCallbacks panel) {
+    if (panels.remove(panel)) {
+      activity.invalidateOptionsMenu();
+    }
+  }
+
+  @Override
+  public void hideActionBar() {
+    getActionBar().hide();
+  }
+
+  @Override
+  public void setTitle(int titleId) {
+    getActionBar().setTitleRes(titleId);
+  }
+
+  /** The activity's callbacks, then the panels attached. */
+  private List<ActionBarCallbacks> parts() {
+    List<ActionBarCallbacks> parts = new ArrayList<>();
+    if (callbacks != null) {
+      parts.add(callbacks);
+    }
+    parts.addAll(panels);
+    return parts;
   }
 
   public void setCallbacks(ActionBarCallbacks callbacks) {
@@ -50,16 +90,16 @@ public final class ThemeModule {
       activity.getMenuInflater().inflate(menuRes, options);
     }
     menu = new MenuWrapper(this, options);
-    if (callbacks != null) {
-      callbacks.onMenuCreated(getActionBar());
-      callbacks.onCreateOptionsMenu(menu);
+    for (ActionBarCallbacks part : parts()) {
+      part.onMenuCreated(getActionBar());
+      part.onCreateOptionsMenu(menu);
     }
     return true;
   }
 
   public boolean onPrepareOptionsMenu(Menu options) {
-    if (callbacks != null) {
-      callbacks.onMenuPrepared(getActionBar());
+    for (ActionBarCallbacks part : parts()) {
+      part.onMenuPrepared(getActionBar());
     }
     return true;
   }
@@ -75,6 +115,11 @@ public final class ThemeModule {
         }
       }
     }
-    return callbacks != null && callbacks.onOptionsItemSelected(item);
+    for (ActionBarCallbacks part : parts()) {
+      if (part.onOptionsItemSelected(item)) {
+        return true;
+      }
+    }
+    return false;
   }
 }

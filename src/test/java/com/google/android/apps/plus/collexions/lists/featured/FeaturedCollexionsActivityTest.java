@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -15,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import com.google.android.libraries.social.collexions.impl.CollexionBannerPhotoPickerActivity;
+import com.google.android.libraries.social.collexions.impl.EditCollexionActivity;
 import com.google.android.libraries.social.collexions.impl.async.EditCollexionTask;
 import unnamed.AccountStore;
 import unnamed.ClientFactory;
@@ -32,13 +38,34 @@ import unnamed.server.FrontendServer;
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedCollexionsActivityTest {
   @Test
-  public void aCollexionMadeInTheAppShowsAsACardWithItsName() throws Exception {
+  public void aCollexionMadeInTheEditorShowsAsACardWithItsName() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     int accountId = ComponentRegistry.get(context, AccountStore.class)
         .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
     try (FrontendServer server = FrontendServer.start()) {
       System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-      new EditCollexionTask(accountId, null, "Tidal pools", null, 2, null, null, null, null).doInBackground(context);
+      // Made in the editor: a name typed, then Save in its action bar; the editor closes once saved.
+      Activity editor = Robolectric.buildActivity(EditCollexionActivity.class, new Intent(context,
+          EditCollexionActivity.class).putExtra("account_id", accountId).putExtra("clx_id", "")).setup().get();
+      ((EditText) editor.findViewById(com.google.android.apps.plus.R.id.dimen_7f0b01ae)).setText("Tidal pools");
+      // Its banner: the first of the stock photos that the banner picker offers.
+      editor.findViewById(com.google.android.apps.plus.R.id.dimen_7f0b01a0).performClick();
+      Intent pick = Shadows.shadowOf(editor).getNextStartedActivityForResult().intent;
+      Activity picker = Robolectric.buildActivity(CollexionBannerPhotoPickerActivity.class, pick).setup().get();
+      GridView photos = picker.findViewById(com.google.android.apps.plus.R.id.cover_photo_stock_photos);
+      for (int i = 0; i < 100 && photos.getCount() == 0; i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+      }
+      photos.performItemClick(null, 0, 0);
+      Shadows.shadowOf(editor).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(),
+          Shadows.shadowOf(picker).getResultIntent());
+      assertTrue(Shadows.shadowOf(editor).clickMenuItem(com.google.android.apps.plus.R.id.id_7f0b0616));
+      for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(editor.isFinishing());
       FeaturedCollexionsActivity activity = Robolectric.buildActivity(FeaturedCollexionsActivity.class,
           new Intent(context, FeaturedCollexionsActivity.class).putExtra("account_id", accountId)).setup().get();
       SearchCollexionsFragment fragment = (SearchCollexionsFragment)
