@@ -136,6 +136,26 @@ public class PlusOneScreensTest {
     }
 
     @Test
+    public void homeGridShowsTheAppsTilesInOrderAndOpensTheTappedOne() {
+        HomeScreenActivity home = start(HomeScreenActivity.class,
+                new Intent(context, HomeScreenActivity.class));
+        GridView grid = home.findViewById(R.id.grid);
+        assertEquals(5, grid.getChildCount());
+        assertEquals(context.getString(R.string.home_stream_label),
+                ((TextView) grid.getChildAt(0)).getText().toString());
+        // The profile tile shows the user's avatar and opens the user's own profile.
+        assertEquals(context.getString(R.string.home_screen_profile_label),
+                ((TextView) grid.getChildAt(3).findViewById(android.R.id.text1)).getText().toString());
+        grid.performItemClick(grid.getChildAt(3), 3, 3);
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(ProfileActivity.EXTRA_SELF, false));
+        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        assertEquals(com.google.android.apps.circles.people.MenuActivity.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void photosHomeTilesOpenTheirScreens() {
         PhotosHomeActivity home = start(PhotosHomeActivity.class,
                 new Intent(context, PhotosHomeActivity.class));
