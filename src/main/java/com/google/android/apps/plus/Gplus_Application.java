@@ -1,5 +1,11 @@
 package com.google.android.apps.plus;
 
+import android.content.Context;
+
+import com.google.android.apps.uploader.GphotosUpdater;
+import com.google.android.apps.uploader.cloudsync.CloudSync;
+import com.google.android.apps.uploader.cloudsync.CloudSyncGlobals;
+
 import java.util.Map;
 
 import unnamed.ActivityUtil;
@@ -22,12 +28,14 @@ import unnamed.Utils;
  */
 public final class Gplus_Application
   extends InjectingApplication
-  implements HasInjector
+  implements HasInjector, CloudSync
 {
   // Set by InjectingApplication.onCreate from the application component, before super.onCreate.
   public TracingContext tracingContext;
   public Map activityInjectors;
   public Map injectorMap;
+  // The uploader's state (its provider and receiver cast the application to CloudSync).
+  private CloudSyncGlobals cloudSyncGlobals;
 
   // Activities that are injected by class (the people sheet) ask the application for this.
   @Override
@@ -39,6 +47,8 @@ public final class Gplus_Application
   @Override
   public final void onCreate()
   {
+    cloudSyncGlobals = new CloudSyncGlobals(this);
+    cloudSyncGlobals.onCreate();
     try
     {
       // Without startup tracing, nothing is opened, so there is nothing to close.
@@ -157,6 +167,40 @@ public final class Gplus_Application
       // throws.
       throw sneakyThrow(thrown);
     }
+  }
+
+  // Implementation of CloudSync methods, as the older applications have them.
+
+  @Override
+  public void onCloudSyncInitialize()
+  {
+    // Auto-upload keeps its default (off) until the uploader's settings turn it on.
+  }
+
+  @Override
+  public String getAuthority()
+  {
+    return getString(R.string.uploader_authority);
+  }
+
+  @Override
+  public Context getContext()
+  {
+    return this;
+  }
+
+  @Override
+  public CloudSyncGlobals getCloudSyncGlobals()
+  {
+    return cloudSyncGlobals;
+  }
+
+  @Override
+  public GphotosUpdater getGphotosUpdater()
+  {
+    // As the uploader's own application has it: the updater is the older photos app's
+    // (PlusOneApplication), whose model it fills.
+    throw new IllegalStateException("no photos updater in this application");
   }
 
   // Rethrows any throwable without having to declare it.
