@@ -1,6 +1,7 @@
 package com.google.android.apps.circles.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.google.android.apps.plus.launch.StandInServers;
@@ -179,6 +181,24 @@ public class PeopleScreensTest {
         activity.findViewById(R.id.done_button).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void newCircleIsSavedOnlyOnceItHasAName() throws Exception {
+        Activity activity = Robolectric.buildActivity(MenuActivity.class,
+                new Intent(context, MenuActivity.class)).setup().get();
+        activity.findViewById(R.id.add_new_circle_button).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.Button save = dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        // An empty name: the button is off.
+        assertFalse(save.isEnabled());
+        ((TextView) dialog.findViewById(R.id.people_new_circle_dialog_text)).setText("Work");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        CircleListFragment circles = (CircleListFragment) ((FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(R.id.people_tab_circle_list_fragment);
+        await(() -> indexOf(circles.getListAdapter(), "Work") >= 0);
     }
 
     @Test

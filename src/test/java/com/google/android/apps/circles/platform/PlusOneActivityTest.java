@@ -10,14 +10,13 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import android.widget.TextView;
 
+import com.google.android.apps.plus.launch.HostDevice;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.contentads.frontend.token.proto.RenderedAdToken;
 
@@ -57,15 +56,8 @@ public class PlusOneActivityTest {
         com.google.android.apps.circles.accounts.Singletons.clear(account);
         servers = StandInServers.start();
         servers.circlesContacts.setMe("g:100", "Me");
-        PackageInfo caller = new PackageInfo();
-        caller.packageName = "com.example.ads";
-        caller.applicationInfo = new ApplicationInfo();
-        caller.applicationInfo.packageName = "com.example.ads";
-        caller.applicationInfo.name = "Ads";
-        caller.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED;
-        shadowOf(context.getPackageManager()).installPackage(caller);
-        shadowOf(context.getPackageManager()).setApplicationIcon("com.example.ads",
-                new android.graphics.drawable.ColorDrawable(0xff0000ff));
+        // The app whose ad asks for the +1, as the device has it installed.
+        HostDevice.installApp(context, "com.example.ads");
     }
 
     @After
@@ -112,6 +104,9 @@ public class PlusOneActivityTest {
         String token = Base64.getUrlEncoder().encodeToString(signed);
         Activity activity = open(token);
         assertFalse(activity.isFinishing());
+        // The screen names the app that asks.
+        assertEquals(context.getString(R.string.platform_shown_on, "com.example.ads"), ((TextView)
+                activity.findViewById(R.id.platform_originating_app_name)).getText().toString());
 
         findButton(activity.getWindow().getDecorView(), "+1").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
  * the services that it starts run, and the syncs that it requests, as Android runs them.
  * -Dlaunch.caller names the package that started it for a result. Prints the text and the view
  * tree of each and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
- * that account (type com.google) on the device first; -Dlaunch.login=true signs it in through the
+ * that account (type com.google) on the device first (several, comma-separated, in that order); -Dlaunch.login=true signs it in through the
  * start screen before the named screen opens (-Dlaunch.login=<Activity> through that sign-in
  * screen, tapping the account in its list, or the steps of -Dlaunch.login.tap). -Dlaunch.tap=A;B;... then taps, on the screen that is
  * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
@@ -79,6 +79,8 @@ public class Launcher {
   private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
   /** The toast last printed (a new one is printed once). */
   private static android.widget.Toast lastToast;
+  /** The tap steps still to come (the platform's account picker takes one that names an account). */
+  private static final Deque<String> steps = new ArrayDeque<>();
 
   /** Creates the application class of -Dlaunch.application in place of the manifest's. */
   public static class Runner extends RobolectricTestRunner {
@@ -133,18 +135,24 @@ public class Launcher {
     HostMediaStore.setUp();
     // A developer's build, which reads the settings that point the older apps at this machine.
     app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-    String account = System.getProperty("launch.account", "");
-    if (!account.isEmpty()) {
-      Account device = new Account(account, "com.google");
+    // Each account of -Dlaunch.account (comma-separated) is added to the device in order; the
+    // sign-in picks the first unless the login's taps choose another.
+    String account = System.getProperty("launch.account", "").split(",")[0].trim();
+    for (String name : System.getProperty("launch.account", "").split(",")) {
+      if (name.isBlank()) {
+        continue;
+      }
+      name = name.trim();
+      Account device = new Account(name, "com.google");
       Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
       // The account's token for the older parts' services (the chat signs in with it), as the
       // device's authenticator gives it again after the app drops a token of unknown age.
       AccountManager.get(app).setAuthToken(device, "webupdates", "stale");
       com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(device, app, "webupdates");
-      AccountManager.get(app).setAuthToken(device, "webupdates", account);
+      AccountManager.get(app).setAuthToken(device, "webupdates", name);
       // And for the photo service, which the uploader's settings ask for when its account is chosen:
       // a token of its own, which the app's dropping of another service's token leaves standing.
-      AccountManager.get(app).setAuthToken(device, "lh2", "lh2:" + account);
+      AccountManager.get(app).setAuthToken(device, "lh2", "lh2:" + name);
     }
     Intent intent = new Intent(System.getProperty("launch.action", Intent.ACTION_MAIN));
     String data = System.getProperty("launch.data", "");
@@ -172,7 +180,7 @@ public class Launcher {
         System.out.println("signing in through " + (login.equals("true") ? "the app's start screen" : login) + " first");
         Intent main = new Intent(Intent.ACTION_MAIN);
         run(main.setClassName(app, login.equals("true") ? defaultActivity(main) : login), account,
-            login.equals("true") ? "" : System.getProperty("launch.login.tap", account));
+            System.getProperty("launch.login.tap", login.equals("true") ? "" : account));
       }
       // The extras are read once signed in: an account extra is the one that the sign-in stored.
       for (String pair : System.getProperty("launch.extras", "").split(",")) {
@@ -189,11 +197,13 @@ public class Launcher {
   private static void run(Intent intent, String account, String taps) throws Exception {
     // The screens that started another for a result, with the intent that they started it with.
     Deque<Map.Entry<Activity, Intent>> requesters = new ArrayDeque<>();
-    Activity activity = follow(start(intent), account, requesters);
     for (String step : taps.split(";")) {
-      if (step.isBlank()) {
-        continue;
+      if (!step.isBlank()) {
+        steps.add(step);
       }
+    }
+    Activity activity = follow(start(intent), account, requesters);
+    for (String step = steps.poll(); step != null; step = steps.poll()) {
       System.out.println("tap: " + step.trim());
       if (step.trim().equals("back")) {
         activity.onBackPressed();
@@ -255,13 +265,18 @@ public class Launcher {
       }
       if (next.getComponent().getClassName().equals("android.accounts.ChooseTypeAndAccountActivity")) {
         // The platform's account picker: with one account on the device it answers with that one
-        // at once, as Android does.
-        System.out.println("  started: the platform's account picker");
+        // at once, as Android does; with several it lists them, and the next step that names one
+        // picks it, else the first is picked.
+        Account[] device = AccountManager.get(activity).getAccountsByType("com.google");
+        String step = String.valueOf(steps.peek()).trim();
+        String picked = java.util.Arrays.stream(device).anyMatch(a -> a.name.equals(step)) ? steps.poll().trim() : account;
+        System.out.println("  started: the platform's account picker" + (device.length > 1
+            ? ", listing " + java.util.Arrays.toString(device) + "; picked: " + picked : ""));
         if (account.isEmpty()) {
           break;
         }
         Shadows.shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent()
-            .putExtra(AccountManager.KEY_ACCOUNT_NAME, account)
+            .putExtra(AccountManager.KEY_ACCOUNT_NAME, picked)
             .putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google"));
         continue;
       }
@@ -292,8 +307,8 @@ public class Launcher {
   private static void tap(Activity activity, String step) {
     int eq = step.indexOf('=');
     String label = eq < 0 ? step : step.substring(0, eq);
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), label) : null;
+    android.app.Dialog dialog = openDialog();
+    View view = dialog != null ? find(dialog.getWindow().getDecorView(), label) : null;
     view = view != null ? view : find(activity.getWindow().getDecorView(), label);
     // The action bar's menu, with the items under its overflow button; else the lists scroll to it.
     View bar = find(activity.getWindow().getDecorView(), v -> v instanceof android.widget.ActionMenuView);
@@ -306,6 +321,9 @@ public class Launcher {
       }
     } else if (eq >= 0) {
       ((TextView) view).setText(step.substring(eq + 1));
+    } else if (!view.isEnabled()) {
+      // The app turned it off: a finger's press does nothing.
+      System.out.println("  turned off: " + label);
     } else {
       for (View target = view; !target.performClick(); target = (View) target.getParent()) {
         if (target.getParent() instanceof android.widget.AdapterView<?> list) {
@@ -393,8 +411,8 @@ public class Launcher {
   private static void show(Activity activity) throws Exception {
     View root = activity.getWindow().getDecorView();
     print(root, "");
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    if (dialog != null && dialog.isShowing()) {
+    android.app.Dialog dialog = openDialog();
+    if (dialog != null) {
       System.out.println("dialog:");
       print(dialog.getWindow().getDecorView(), "  ");
     }
@@ -412,6 +430,16 @@ public class Launcher {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
     }
     System.out.println("picture: " + out.getAbsolutePath());
+  }
+
+  /** The dialog that is showing, unless the screen that showed it has closed. */
+  private static android.app.Dialog openDialog() {
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    android.content.Context owner = dialog == null ? null : dialog.getContext();
+    while (owner instanceof android.content.ContextWrapper wrapper && !(owner instanceof Activity)) {
+      owner = wrapper.getBaseContext();
+    }
+    return dialog != null && dialog.isShowing() && !(owner instanceof Activity screen && screen.isFinishing()) ? dialog : null;
   }
 
   /** Puts the extra as the type that its key names (key:int, key:long, key:boolean, key:uri), else as text. */
@@ -434,17 +462,22 @@ public class Launcher {
   /** Starts the Activity of the intent's component (an alias starts its target). */
   private static Activity start(Intent intent) throws Exception {
     String name = intent.getComponent().getClassName();
+    PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
     try {
-      ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-          .getActivityInfo(intent.getComponent(), 0);
+      ActivityInfo info = packages.getActivityInfo(intent.getComponent(), PackageManager.MATCH_DISABLED_COMPONENTS);
       name = info.targetActivity != null ? info.targetActivity : info.name;
     } catch (PackageManager.NameNotFoundException e) {
       System.out.println("  not in the manifest: " + name);
+    }
+    // A screen that the app turned off (setComponentEnabledSetting) is started by no one, as on a device.
+    if (packages.getComponentEnabledSetting(intent.getComponent()) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+      throw new android.content.ActivityNotFoundException("the app turned this screen off: " + name);
     }
     ActivityController<? extends Activity> controller =
         Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
     String caller = System.getProperty("launch.caller", "");
     if (!caller.isEmpty()) {
+      HostDevice.installApp(RuntimeEnvironment.getApplication(), caller);
       Shadows.shadowOf(controller.get()).setCallingPackage(caller);
     }
     Activity under = backStack.peek();
