@@ -47,8 +47,6 @@ public final class Gplus_Application
   @Override
   public final void onCreate()
   {
-    cloudSyncGlobals = new CloudSyncGlobals(this);
-    cloudSyncGlobals.onCreate();
     try
     {
       // Without startup tracing, nothing is opened, so there is nothing to close.
@@ -190,8 +188,15 @@ public final class Gplus_Application
   }
 
   @Override
-  public CloudSyncGlobals getCloudSyncGlobals()
+  public synchronized CloudSyncGlobals getCloudSyncGlobals()
   {
+    // Made when the uploader first asks for it (its provider, receiver, screens and services),
+    // so that the rest of the app starts as before; set before onCreate, which reads it back.
+    if (cloudSyncGlobals == null)
+    {
+      cloudSyncGlobals = new CloudSyncGlobals(this);
+      cloudSyncGlobals.onCreate();
+    }
     return cloudSyncGlobals;
   }
 

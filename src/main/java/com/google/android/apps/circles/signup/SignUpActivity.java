@@ -32,7 +32,7 @@ import com.google.android.apps.circles.signup.widgets.SmsSignUpDialog;
 import com.google.android.apps.circles.signup.widgets.TextInputFieldLayout;
 import com.google.android.apps.circles.webupdates.WebUpdatesClient;
 import com.google.android.apps.plus.R;
-import com.google.android.apps.uploader.cloudsync.CloudSync;
+import com.google.android.apps.plusone.app.PlusOneApplication;
 import com.google.wireless.tacotruck.proto.Data;
 import com.google.wireless.tacotruck.proto.Network;
 
@@ -380,8 +380,9 @@ public class SignUpActivity extends Activity implements ActionCallback {
             return;
         }
         if (response.getSignupComplete()) {
-            // The camera sync page is offered once, where the application syncs the camera.
-            if (mSignUpInfo.getDidCameraSyncScreen() || !(getApplication() instanceof CloudSync)) {
+            // The camera sync page is offered once, where the application syncs the camera: the
+            // photos app, whose photos updater the uploads need (the other CloudSyncs give none).
+            if (mSignUpInfo.getDidCameraSyncScreen() || !(getApplication() instanceof PlusOneApplication)) {
                 finishSignUp();
                 return;
             }

@@ -137,6 +137,8 @@ public class PlusOneScreensTest {
 
     @Test
     public void homeGridShowsTheAppsTilesInOrderAndOpensTheTappedOne() {
+        // The user's avatar tile loads the user from the contacts service: a closed port here too.
+        ShadowSystemProperties.override("debug.plus.contacts.url", "http://127.0.0.1:9/");
         HomeScreenActivity home = start(HomeScreenActivity.class,
                 new Intent(context, HomeScreenActivity.class));
         GridView grid = home.findViewById(R.id.grid);
