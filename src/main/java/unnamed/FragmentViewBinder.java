@@ -72,7 +72,7 @@ public final class FragmentViewBinder implements ActivityResultListener2 {
   @Override
   public void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
     this.context = context;
-    this.owner = registry.getKey();
+    this.owner = registry != null ? registry.getKey() : null;
   }
 
   @Override
