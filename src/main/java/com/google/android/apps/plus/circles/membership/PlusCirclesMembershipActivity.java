@@ -2,16 +2,19 @@ package com.google.android.apps.plus.circles.membership;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.FrameLayout;
+import android.support.v4.app.Fragment;
 
 import unnamed.AccountHomeComponent;
+import unnamed.CirclesMembershipFragment;
 import unnamed.CirclesMembershipPresenter;
+import unnamed.ClickHandler3;
 import unnamed.ComponentFactory4;
 import unnamed.ComponentHolderActivity;
 import unnamed.ComponentRegistrar3;
 import unnamed.ComponentRegistry;
 import unnamed.EventRegistry;
 import unnamed.PeerAware;
+import unnamed.R;
 import unnamed.TikTokActivityPeer;
 
 /**
@@ -20,9 +23,6 @@ import unnamed.TikTokActivityPeer;
  * account in the screen's one container and returns the chosen circles as the result.
  */
 public final class PlusCirclesMembershipActivity extends ComponentHolderActivity implements PeerAware {
-    /** The container that the presenter puts the fragment in. */
-    private static final int CONTAINER_ID = 2131428172;
-
     public final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
     /** What the presenter's parts share, under the application's registry. */
     public final ComponentRegistry componentRegistry = ComponentRegistry.create(this);
@@ -65,10 +65,24 @@ public final class PlusCirclesMembershipActivity extends ComponentHolderActivity
             this.lifecycle.dispatchInitialize(this, this.componentRegistry, savedInstanceState);
         }
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(CONTAINER_ID);
-        setContentView(container);
+        // The presenter's views: Done, the search and empty views, and the footer (remove from all).
+        setContentView(R.layout.circles_membership_activity);
+        this.peer.searchView = findViewById(R.id.circles_membership_search);
+        this.peer.emptyView = findViewById(R.id.circles_membership_empty);
+        this.peer.footerView = findViewById(R.id.circles_membership_remove_all);
+        findViewById(R.id.circles_membership_done).setOnClickListener(new ClickHandler3(this.peer, 8));
+        this.peer.footerView.setOnClickListener(new ClickHandler3(this.peer, 10));
         this.lifecycle.dispatchCreate(savedInstanceState);
+    }
+
+    /** The fragment's peer is the presenter's selection, for the person that the intent names. */
+    @Override
+    public final void onAttachFragment(Fragment fragment) {
+        if (fragment instanceof CirclesMembershipFragment) {
+            this.peer.selection = ((CirclesMembershipFragment) fragment).getPeer();
+            this.peer.selection.visibilityGroup = this.peer;
+            this.peer.selection.gaiaId = this.peer.getPersonId();
+        }
     }
 
     @Override
