@@ -1,0 +1,111 @@
+package com.google.android.apps.plus.circles.membership;
+
+import static org.junit.Assert.assertEquals;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.content.EsProvider;
+import com.google.android.apps.plus.launch.StandInServers;
+import com.google.android.apps.plus.phone.Intents;
+import com.google.android.apps.plus.phone.OneProfileActivity;
+import com.google.android.apps.plus.service.EsService;
+import com.google.android.apps.plus.service.SyncHost;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** From the older app's profile, the circle picker adds the person to a circle, and the profile shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class AddToCircleFromProfileTest {
+    @Test
+    public void thePickedCircleShowsOnTheProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StandInServers servers = StandInServers.start()) {
+            servers.setMe(100, "Me");
+            servers.addPeople("Dana Example <dana@example.com>");
+            servers.plusi.addCircle("c1", "Friends");
+            EsAccount account = EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
+            EsAccountsData.activateAccount(app, account);
+            Account device = new Account("me@example.com", "com.google");
+            Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
+            AccountManager.get(app).setAuthToken(device, "webupdates", "token");
+            Activity login = Robolectric.buildActivity(InteractiveLoginActivity.class,
+                    new Intent(app, InteractiveLoginActivity.class)).setup().get();
+            ShadowLooper.idleMainLooper();
+            Shadows.shadowOf(login).receiveResult(Shadows.shadowOf(login).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "me@example.com"));
+            SyncHost.performRequestedSync(app, device, EsProvider.getAuthority(app));
+
+            OneProfileActivity profile = Robolectric.buildActivity(OneProfileActivity.class,
+                    Intents.getProfileActivityIntent(app, account, "g:101", null)).setup().get();
+            find(profile.getWindow().getDecorView(), "PROFILE TAB ABOUT").performClick();
+            View add = waitFor(profile, R.id.add_to_circles_button, null);
+            add.performClick();
+            ShadowActivity.IntentForResult request = Shadows.shadowOf(profile).getNextStartedActivityForResult();
+            Activity picker = Robolectric.buildActivity(PlusCirclesMembershipActivity.class, request.intent).setup().get();
+            for (int i = 0; i < 200 && find(picker.getWindow().getDecorView(), "Friends") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            ((ViewGroup) find(picker.getWindow().getDecorView(), "Friends").getParent().getParent()).performClick();
+            find(picker.getWindow().getDecorView(), "Done").performClick();
+            ShadowActivity shadow = Shadows.shadowOf(picker);
+            Shadows.shadowOf(profile).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+            ShadowLooper.idleMainLooper();
+            // The profile asks the app's service for the change, which runs as Android runs it.
+            EsService service = Robolectric.setupService(EsService.class);
+            for (Intent started; (started = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+                if (EsService.class.getName().equals(started.getComponent().getClassName())) {
+                    service.processIntent(started);
+                }
+            }
+
+            assertEquals("Friends", ((TextView) waitFor(profile, R.id.circles_button, "Friends")).getText().toString());
+        }
+    }
+
+    /** The view of the id once it shows (with the text, if one is given), as the loads end. */
+    private static View waitFor(Activity activity, int id, String text) throws InterruptedException {
+        View view = null;
+        for (int i = 0; i < 400 && (view == null || view.getVisibility() != View.VISIBLE
+                || text != null && !text.contentEquals(((TextView) view).getText())); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            view = activity.findViewById(id);
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
