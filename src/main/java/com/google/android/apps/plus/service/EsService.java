@@ -3729,6 +3729,9 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 if (!serviceResult.hasError() || isOutOfBoxError(serviceResult.getException())) {
                     setActiveAccount(account);
                     EsWidgetUtils.updateAllWidgets(this, false);
+                    // The active account's upkeep: its first sync (op 1002) and cleanup (op 1005).
+                    scheduleSyncAlarm(this);
+                    scheduleDatabaseCleanupAlarm(this);
                 }
                 for (EsServiceListener listener : sListeners) {
                     listener.onAccountAdded(requestId, account, serviceResult);

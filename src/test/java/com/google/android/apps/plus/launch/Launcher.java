@@ -42,6 +42,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -52,7 +53,8 @@ import org.robolectric.shadows.ShadowLooper;
  * launcher, else the first Activity it declares) with an Intent whose action, MIME type, data and
  * extras come from -Dlaunch.action, -Dlaunch.type, -Dlaunch.data and -Dlaunch.extras
  * (key=value or key:int|long|boolean|uri=value, comma-separated), and the screens it hands on to;
- * the services that it starts run, and the syncs that it requests, as Android runs them.
+ * the services that it starts run, its alarms fire when due, and the syncs that it requests run,
+ * as Android runs them.
  * -Dlaunch.caller names the package that started it for a result. Prints the text and the view
  * tree of each and writes target/launch/<Activity>.png. -Dlaunch.account=name@example.com puts
  * that account (type com.google) on the device first (several, comma-separated, in that order); -Dlaunch.login=true signs it in through the
@@ -133,6 +135,8 @@ public class Launcher {
     HostDevice.setUp(app);
     HostLocation.setUp(app);
     HostMediaStore.setUp();
+    // The alarms that the app sets fire when the device's clock reaches them, as on Android.
+    ShadowAlarmManager.setAutoSchedule(true);
     // A developer's build, which reads the settings that point the older apps at this machine.
     app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     // Each account of -Dlaunch.account (comma-separated) is added to the device in order; the
@@ -539,8 +543,28 @@ public class Launcher {
         return started;
       }
       Thread.sleep(100);
+      if (i == 49 && passToNextAlarm()) {
+        // The alarm fired: the wait goes on for the work that it started.
+        i = -1;
+      }
     }
     return null;
+  }
+
+  /**
+   * With the app idle on the screen, the device's clock passes on to the next alarm that the app
+   * set, if it is due within a minute (as while the user looks at the screen), so that it fires.
+   */
+  private static boolean passToNextAlarm() {
+    android.app.AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager.class);
+    ShadowAlarmManager.ScheduledAlarm alarm = Shadows.shadowOf(alarms).peekNextScheduledAlarm();
+    long wait = alarm == null ? -1 : alarm.getTriggerAtMs() - android.os.SystemClock.elapsedRealtime();
+    if (wait < 0 || wait > 60_000) {
+      return false;
+    }
+    System.out.println("  the clock passes " + wait + " ms to an alarm: " + Shadows.shadowOf(alarm.operation).getSavedIntent());
+    ShadowLooper.idleMainLooper(wait, java.util.concurrent.TimeUnit.MILLISECONDS);
+    return true;
   }
 
   private static String defaultActivity(Intent intent) throws Exception {

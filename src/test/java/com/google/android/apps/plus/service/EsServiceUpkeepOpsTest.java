@@ -1,8 +1,6 @@
 package com.google.android.apps.plus.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -20,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 
 /** EsService's local upkeep: analytics kept, network data cleared, the alarms' jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,18 +74,5 @@ public class EsServiceUpkeepOpsTest {
         fireAlarm();
         h.await(() -> DatabaseUtils.queryNumEntries(h.db(), "activities") == 0);
         assertEquals(0, DatabaseUtils.queryNumEntries(h.db(), "activities"));
-    }
-
-    @Test
-    public void theSyncAlarmAsksForASyncOfAnAccountNeverSynced() throws Exception {
-        EsAccountsData.activateAccount(h.context, h.account);
-        EsService.scheduleSyncAlarm(h.context);
-        fireAlarm();
-        android.accounts.Account device = new android.accounts.Account("ann@example.com",
-                "com.google");
-        String authority = "com.google.android.apps.plus.content.EsProvider";
-        h.await(() -> ShadowContentResolver.getStatus(device, authority) != null
-                && ShadowContentResolver.getStatus(device, authority).syncRequests > 0);
-        assertTrue(ShadowContentResolver.getStatus(device, authority).syncRequests > 0);
     }
 }

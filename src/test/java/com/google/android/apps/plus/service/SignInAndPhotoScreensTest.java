@@ -108,6 +108,34 @@ public class SignInAndPhotoScreensTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Signed in, the app's first sync comes by its alarm, and the suggested people show then. */
+    @Test
+    public void theSyncAlarmAfterSignInBringsTheSuggestedPeople() throws Exception {
+        org.robolectric.shadows.ShadowAlarmManager.setAutoSchedule(true);
+        mOps.mServers.addPeople("Carol Reyes <carol@example.com>;Dev Patel <dev@example.com>");
+        AccountSelectionActivity signIn =
+                Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
+        shadowOf(signIn.getListView()).performItemClick(0);
+        serveUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
+        android.accounts.Account device = new android.accounts.Account("ann@example.com", "com.google");
+        String authority = "com.google.android.apps.plus.content.EsProvider";
+        serveUntil(() -> org.robolectric.shadows.ShadowContentResolver.getStatus(device, authority) != null);
+        SyncHost.performRequestedSync(mOps.context, device, authority);
+        FragmentActivity screen = Robolectric.buildActivity(
+                com.google.android.apps.plus.phone.SuggestedPeopleActivity.class,
+                Intents.getSuggestedPeopleActivityIntent(mOps.context,
+                        EsAccountsData.getActiveAccount(mOps.context))).setup().get();
+        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+        for (String name : new String[] {"Carol Reyes", "Dev Patel"}) {
+            serveUntil(() -> {
+                screen.findViewById(R.id.list).findViewsWithText(shown, name, View.FIND_VIEWS_WITH_TEXT);
+                return !shown.isEmpty();
+            });
+            shown.clear();
+        }
+    }
+
     /**
      * Signed in, the user chooses who may chat with them in the settings: the choice goes to the
      * chat server, the pending dialog closes and the setting keeps the choice.
