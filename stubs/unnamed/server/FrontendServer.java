@@ -167,6 +167,7 @@ public final class FrontendServer implements AutoCloseable {
     circles = new Circles(plusi);
     circles.register(methodsByPath);
     search.servePeopleOf(plusi, methodsById);
+    profiles.servePeopleOf(plusi);
   }
 
   /** Puts a person in the viewer's circles. */

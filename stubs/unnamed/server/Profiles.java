@@ -27,13 +27,16 @@ import unnamed.ProfileNameResponse;
  * person's id. It answers the profile header's requests (ConfigRegistry's specs: the name under
  * the page spec, the photo's address under the contact spec, the gaia id of the person that an id or a vanity name
  * names under the profile spec, the others empty), the profile's
- * display name, its flair (none) and its stream (the posts that the person wrote, as {@link Posts} gives them). Another profile is not found.
+ * display name, its flair (none) and its stream (the posts that the person wrote, as {@link Posts} gives them). Another profile is not found,
+ * but the profile spec also gives the gaia id of another person that {@link PlusiServer} knows, once linked (the circle picker's check).
  */
 final class Profiles {
   static final int STREAM = ContactInfo2.descriptor.getNumber();
 
   private final EsServer es;
   private final Posts posts;
+  /** The people that the stand-ins share, once linked; else null. */
+  private PlusiServer plusi;
 
   Profiles(EsServer es, Posts posts) {
     this.es = es;
@@ -72,8 +75,14 @@ final class Profiles {
     boolean vanity = profileId.startsWith("+")
         && profileId.substring(1).equalsIgnoreCase(me.getName().replace(" ", ""));
     MessageBuilder person = unnamed.PagerState.defaultInstance.createBuilder();
-    ((unnamed.PagerState) person.instance).gaiaId = Long.toString((vanity ? me : find(profileId)).getGaiaId());
+    ((unnamed.PagerState) person.instance).gaiaId = !vanity && plusi != null && plusi.getName(profileId) != null
+        ? profileId : Long.toString((vanity ? me : find(profileId)).getGaiaId());
     return (unnamed.PagerState) person.build();
+  }
+
+  /** Answers for the people of {@link PlusiServer} too. */
+  void servePeopleOf(PlusiServer plusi) {
+    this.plusi = plusi;
   }
 
   /** The person of the profile id: the signed-in person, under either of its ids. */

@@ -136,10 +136,13 @@ public final class EsAccountsData {
     }
 
     /**
-     * Makes the account the one that the app shows.
+     * Makes the account the one that the app shows. The app's account store, whose id the newer
+     * screens that the older ones open read (the circle picker), holds it logged in too, as the
+     * passive login of a device account (LoginTask) leaves it.
      */
     public static synchronized void activateAccount(Context context, EsAccount account) {
         accountsPrefs(context).edit().putString(KEY_ACTIVE_ACCOUNT, account.getName()).commit();
+        new unnamed.LoginTask(context, account.getName(), 0, true).doInBackground(context);
     }
 
     /**

@@ -14,13 +14,11 @@ import android.widget.TextView;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
-import com.google.android.apps.plus.content.EsProvider;
 import com.google.android.apps.plus.launch.StandInServers;
+import com.google.android.apps.plus.phone.AccountSelectionActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
 import com.google.android.apps.plus.service.EsService;
-import com.google.android.apps.plus.service.SyncHost;
-import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** From the older app's profile, the circle picker adds the person to a circle, and the profile shows it. */
+/**
+ * Signed in only the older app's way, from the older profile the circle picker adds the person to a
+ * circle, and the profile shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
     @Test
@@ -39,19 +41,21 @@ public class AddToCircleFromProfileTest {
         Application app = RuntimeEnvironment.getApplication();
         try (StandInServers servers = StandInServers.start()) {
             servers.setMe(100, "Me");
-            servers.addPeople("Dana Example <dana@example.com>");
+            servers.addPeople("Dana Example <dana@example.com>;Eli Sample <eli@example.com>");
             servers.plusi.addCircle("c1", "Friends");
-            EsAccount account = EsAccountsData.insertAccount(app, "100", "me@example.com", "Me", false);
-            EsAccountsData.activateAccount(app, account);
+            servers.plusi.addCircle("c2", "Work");
             Account device = new Account("me@example.com", "com.google");
             Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
             AccountManager.get(app).setAuthToken(device, "webupdates", "token");
-            Activity login = Robolectric.buildActivity(InteractiveLoginActivity.class,
-                    new Intent(app, InteractiveLoginActivity.class)).setup().get();
-            ShadowLooper.idleMainLooper();
-            Shadows.shadowOf(login).receiveResult(Shadows.shadowOf(login).getNextStartedActivityForResult().intent,
-                    Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "me@example.com"));
-            SyncHost.performRequestedSync(app, device, EsProvider.getAuthority(app));
+            // Signed in only through the older app's own picker, as a new user is.
+            AccountSelectionActivity signIn = Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
+            Shadows.shadowOf(signIn.getListView()).performItemClick(0);
+            ServiceController<EsService> service = Robolectric.buildService(EsService.class).create();
+            for (int i = 0; i < 200 && Shadows.shadowOf(signIn).peekNextStartedActivity() == null; i++) {
+                runStarted(app, service);
+                Thread.sleep(25);
+            }
+            EsAccount account = EsAccountsData.getActiveAccount(app);
 
             OneProfileActivity profile = Robolectric.buildActivity(OneProfileActivity.class,
                     Intents.getProfileActivityIntent(app, account, "g:101", null)).setup().get();
@@ -60,25 +64,30 @@ public class AddToCircleFromProfileTest {
             add.performClick();
             ShadowActivity.IntentForResult request = Shadows.shadowOf(profile).getNextStartedActivityForResult();
             Activity picker = Robolectric.buildActivity(PlusCirclesMembershipActivity.class, request.intent).setup().get();
-            for (int i = 0; i < 200 && find(picker.getWindow().getDecorView(), "Friends") == null; i++) {
+            for (int i = 0; i < 200 && find(picker.getWindow().getDecorView(), "Work") == null; i++) {
                 Thread.sleep(25);
                 ShadowLooper.idleMainLooper();
             }
-            ((ViewGroup) find(picker.getWindow().getDecorView(), "Friends").getParent().getParent()).performClick();
+            ((ViewGroup) find(picker.getWindow().getDecorView(), "Work").getParent().getParent()).performClick();
             find(picker.getWindow().getDecorView(), "Done").performClick();
             ShadowActivity shadow = Shadows.shadowOf(picker);
             Shadows.shadowOf(profile).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
             ShadowLooper.idleMainLooper();
-            // The profile asks the app's service for the change, which runs as Android runs it.
-            EsService service = Robolectric.setupService(EsService.class);
-            for (Intent started; (started = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-                if (EsService.class.getName().equals(started.getComponent().getClassName())) {
-                    service.processIntent(started);
-                }
-            }
+            // The profile asks the app's service for the change.
+            runStarted(app, service);
 
-            assertEquals("Friends", ((TextView) waitFor(profile, R.id.circles_button, "Friends")).getText().toString());
+            assertEquals("Work", ((TextView) waitFor(profile, R.id.circles_button, "Work")).getText().toString());
         }
+    }
+
+    /** Runs the app's service commands that were started, as Android runs them, and what they hand back. */
+    private static void runStarted(Application app, ServiceController<EsService> service) {
+        for (Intent started; (started = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            if (EsService.class.getName().equals(started.getComponent().getClassName())) {
+                service.withIntent(started).startCommand(0, 1);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The view of the id once it shows (with the text, if one is given), as the loads end. */
