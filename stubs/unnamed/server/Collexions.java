@@ -7,6 +7,8 @@ import java.util.function.Function;
 
 import com.google.wireless.tacotruck.proto.Data;
 
+import unnamed.AutofollowStateRequest;
+import unnamed.AutofollowStateResponse;
 import unnamed.BannerRequest;
 import unnamed.BannerResponse;
 import unnamed.CollexionDetailsRequest;
@@ -38,7 +40,8 @@ import unnamed.TextCardMessage;
  * memory with their title and description as sent and their owner (the signed-in person), and the
  * header's requests: its profile (the id, title and owner, as the header card reads them); the
  * header's other requests get empty answers. A post moved into a collection (MovePost) is kept in it.
- * The collection's fetch (BannerRequest) answers its id and title, and its other requests (stats,
+ * The viewer's auto-follow state of a collection (96623437) is the one that its last edit sent.
+ * The collection's fetch (BannerRequest) answers its id, title and banner, and its other requests (stats,
  * stock photos, follow info, abuse status) empty; its followers' list answers the people who follow
  * it: none, since no request that the app sends makes a follower here. A reshare to a collection's
  * audience (ReshareToCollexion) is the signed-in person's reshare of the post, with its message.
@@ -66,6 +69,9 @@ final class Collexions {
         ((ListCardMessage) GeneratedMessage.parseFrom(ListCardMessage.DEFAULT_INSTANCE, request)).cardId).toByteArray());
     methods.put(BannerRequest.EXTENSION.getNumber(), request -> banner(
         ((BannerRequest) GeneratedMessage.parseFrom(BannerRequest.DEFAULT_INSTANCE, request)).collexionId).toByteArray());
+    methods.put(AutofollowStateRequest.EXTENSION.getNumber(), request -> autofollowState(
+        ((AutofollowStateRequest) GeneratedMessage.parseFrom(AutofollowStateRequest.DEFAULT_INSTANCE, request)).collexionId)
+        .toByteArray());
     methods.put(CollexionFollowersRequest.METHOD.getNumber(), request -> followers(
         ((CollexionFollowersRequest) GeneratedMessage.parseFrom(CollexionFollowersRequest.DEFAULT_INSTANCE, request)).collexionId)
         .toByteArray());
@@ -83,11 +89,29 @@ final class Collexions {
     });
   }
 
-  /** Keeps a new collection under the next id, or the edit of a kept one; an unknown id is not found. */
+  /**
+   * Keeps a new collection under the next id, or the edit of a kept one: the fields that the edit
+   * gives (its presence bits) change, the banner photo as one; an unknown id is not found.
+   */
   synchronized EmptyResponse2 edit(EditCollexionRequest request) {
     String id = request.collexionId.isEmpty() ? "clx" + (collections.size() + 1) : request.collexionId;
-    if (!request.collexionId.isEmpty() && !collections.containsKey(id)) {
+    EditCollexionRequest kept = collections.get(id);
+    if (!request.collexionId.isEmpty() && kept == null) {
       throw new NoSuchElementException("No collexion " + id);
+    }
+    if (kept != null) {
+      MessageBuilder merged = EditCollexionRequest.DEFAULT_INSTANCE.createBuilder();
+      EditCollexionRequest edit = (EditCollexionRequest) merged.instance;
+      edit.bitField0 = request.bitField0 | kept.bitField0 & ((request.bitField0 & 0xe0) != 0 ? 0x1f : 0xff);
+      edit.title = (request.bitField0 & 2) != 0 ? request.title : kept.title;
+      edit.description = (request.bitField0 & 4) != 0 ? request.description : kept.description;
+      edit.access = request.access;
+      edit.banner = (request.bitField0 & 0x10) != 0 ? request.banner : kept.banner;
+      EditCollexionRequest photo = (request.bitField0 & 0xe0) != 0 ? request : kept;
+      edit.bannerPhotoMediaKey = photo.bannerPhotoMediaKey;
+      edit.bannerPhotoUrl = photo.bannerPhotoUrl;
+      edit.bannerPhotoId = photo.bannerPhotoId;
+      request = (EditCollexionRequest) merged.build();
     }
     collections.put(id, request);
     owners.putIfAbsent(id, es.me());
@@ -172,17 +196,34 @@ final class Collexions {
     return (ListCardKey) answer.build();
   }
 
-  /** The collection as its fetch reads it: its id and title; an unknown id is not found. */
+  /**
+   * The collection as its fetch reads it: its id, title, banner colour and banner photo (its
+   * address); an unknown id is not found.
+   */
   synchronized BannerResponse banner(String id) {
     header(id);
     MessageBuilder collexion = Config3.DEFAULT_INSTANCE.createBuilder();
     ((Config3) collexion.instance).id = id;
     ((Config3) collexion.instance).name = collections.get(id).title;
-    ((Config3) collexion.instance).bitField0 |= 3;
+    ((Config3) collexion.instance).coverPhotoUrl = collections.get(id).bannerPhotoUrl;
+    ((Config3) collexion.instance).color = collections.get(id).banner;
+    ((Config3) collexion.instance).bitField0 |= collections.get(id).bannerPhotoUrl.isEmpty() ? 3 : 7;
     MessageBuilder answer = BannerResponse.DEFAULT_INSTANCE.createBuilder();
     ((BannerResponse) answer.instance).collexion = (Config3) collexion.build();
     ((BannerResponse) answer.instance).bitField0 |= 1;
     return (BannerResponse) answer.build();
+  }
+
+  /**
+   * The viewer's auto-follow state of the collection, as its last edit set it (the editor sends the
+   * state as the edit's access); an unknown id is not found.
+   */
+  synchronized AutofollowStateResponse autofollowState(String id) {
+    header(id);
+    MessageBuilder answer = AutofollowStateResponse.DEFAULT_INSTANCE.createBuilder();
+    ((AutofollowStateResponse) answer.instance).autofollowState = collections.get(id).access;
+    ((AutofollowStateResponse) answer.instance).bitField0 |= 2;
+    return (AutofollowStateResponse) answer.build();
   }
 
   /** The collection's followers, in one page: none follows one here; an unknown id is not found. */

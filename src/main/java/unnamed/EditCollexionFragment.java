@@ -214,7 +214,8 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         this.eventLogger.setDisplayState(1);
 
         this.bannerUri = CollexionBannerColorsTask.getBannerColorsUri(super.context);
-        // The colours are fetched anew when the editor opens; until then the loader waits.
+        // The colours are fetched anew when the editor opens; the loaders wait until they are
+        // stored, as a load that read the store before would come back empty once the fetch ended.
         if (savedInstanceState == null) {
             this.bannerStore.setState(this.bannerUri, 1);
             this.taskRunner.submit(new CollexionBannerColorsTask(this.accountProvider.getCount()));
@@ -224,21 +225,23 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         // pendingBannerUri reports state 3 through onBannerStateChanged.
         if (this.fetchOnLoad && this.isFirstLoad) {
             this.pendingBannerUri = GetCollexionTask.getCollexionUri(super.context, this.collexionId);
-        } else {
+        } else if (this.bannerStore.getState(this.bannerUri) != 1) {
             initLoaders();
         }
     }
 
     @Override
     public void onBannerStateChanged(Uri uri, int state) {
-        // State 2 ends the screen with an error, state 3 on the pending fetch URI starts the
-        // loaders, and any other state is ignored.
+        // State 2 ends the screen with an error, state 3 starts the loaders once neither the
+        // pending fetch nor the colours' fetch is running, and any other state is ignored.
         switch (state) {
             case 2:
                 showErrorAndFinish();
                 break;
             case 3:
-                if (uri.equals(this.pendingBannerUri)) {
+                if ((uri.equals(this.pendingBannerUri) || uri.equals(this.bannerUri))
+                        && (this.pendingBannerUri == null || this.bannerStore.getState(this.pendingBannerUri) == 3)
+                        && this.bannerStore.getState(this.bannerUri) != 1) {
                     initLoaders();
                 }
                 break;

@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import com.google.android.libraries.social.collexions.impl.async.CollexionBannerColorsTask;
-
 import unnamed.AccountStore;
 import unnamed.ClientFactory;
 import unnamed.CollexionIntents;
@@ -68,6 +66,14 @@ public class CollexionEditScreensTest {
         server.close();
     }
 
+    /** Runs the main looper until the condition holds (or five seconds pass). */
+    private static void idleUntil(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     private static void idle() throws Exception {
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);
@@ -77,19 +83,44 @@ public class CollexionEditScreensTest {
 
     @Test
     public void editorShowsTheStoredCollexion() throws Exception {
-        // The stored row stands for the fetched collexion (no fetch); the server's colours that an
-        // earlier visit fetched are kept, and the editor fetches them anew.
-        new CollexionBannerColorsTask(account).doInBackground(context);
+        // The stored row stands for the fetched collexion (no fetch); the editor fetches the
+        // server's colours and waits for them.
         Activity edit = Robolectric.buildActivity(EditCollexionActivity.class,
                 ComponentRegistry.get(context, CollexionIntents.class)
                         .createSignOutIntent(account, "c2").putExtra("clx_fetch", false))
                 .setup().get();
+        idleUntil(() -> ((EditText) edit.findViewById(com.google.android.apps.plus.R.id.dimen_7f0b01ae)).length() > 0);
         idle();
         // The colours came: the editor stays, with the collexion's name and tagline to edit.
         assertFalse(edit.isFinishing());
         List<String> fields = new ArrayList<>();
         collectFields(edit.getWindow().getDecorView(), fields);
         assertEquals(Arrays.asList("Cats", "All about cats"), fields);
+    }
+
+    @Test
+    public void savingAnEditStoresTheServersAutoFollowState() throws Exception {
+        new com.google.android.libraries.social.collexions.impl.async.EditCollexionTask(account, null, "Dogs", "",
+                2, null, null, server.getBaseUrl() + "stock/teal.png", null).doInBackground(context);
+        // The editor as the collexion screen's edit item opens it: the collexion fetched first.
+        Activity edit = Robolectric.buildActivity(EditCollexionActivity.class,
+                ComponentRegistry.get(context, CollexionIntents.class).createSignOutIntent(account, "clx1"))
+                .setup().get();
+        EditText name = (EditText) edit.findViewById(com.google.android.apps.plus.R.id.dimen_7f0b01ae);
+        idleUntil(() -> name.getText().toString().equals("Dogs"));
+        name.setText("Big dogs");
+        android.view.Menu menu = ((android.widget.ActionMenuView) find(edit.getWindow().getDecorView(),
+                android.widget.ActionMenuView.class)).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        idleUntil(() -> edit.isFinishing());
+        idle();
+        // The collexion's auto-follow state as the server answers it (off, as saved) is stored for the editor.
+        try (android.database.Cursor row = DatabaseProvider.getDatabase(context, account).query("cxns",
+                new String[] {"cxn_name", "auto_follow_state"}, "cxn_id = 'clx1'", null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("Big dogs", row.getString(0));
+            assertEquals(2, row.getInt(1));
+        }
     }
 
     @Test
@@ -100,6 +131,16 @@ public class CollexionEditScreensTest {
         idle();
         assertTrue(((AdapterView<?>) banner.findViewById(
                 com.google.android.apps.plus.R.id.cover_photo_stock_photos)).getCount() > 0);
+    }
+
+    private static View find(View view, Class<?> type) {
+        for (int i = 0; !type.isInstance(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? view : null;
     }
 
     private static void collectFields(View view, List<String> fields) {
