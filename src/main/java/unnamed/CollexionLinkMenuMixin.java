@@ -10,9 +10,10 @@ import android.view.View;
 import java.util.Objects;
 
 /**
- * Adds a link item for the collexion, backed by the stream for the edit key.
+ * Adds the edit item for the collexion, backed by the stream for the edit key: it opens the
+ * collexion's editor.
  */
-public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, StartListener, StopListener, ActionBarCallbacks {
+public final class CollexionLinkMenuMixin implements Attachable, LifecycleComponent, StartListener, StopListener, ActionBarCallbacks {
     private final ImageRequestFactory urlFormatter;
     private final Fragment activity;
     public final MenuNavigator navigator;
@@ -68,7 +69,7 @@ public final class CollexionLinkMenuMixin implements Attachable, ActivityAware, 
             // Throws if the item is picked before loading; the item is only added after collexion
             // is set.
             DisplayOptions2 collexion = Objects.requireNonNull(this.collexion);
-            Intent intent = this.linkIntentFactory.createLinkIntent(accountId, collexionId);
+            Intent intent = this.linkIntentFactory.createSignOutIntent(accountId, collexionId);
             // If no link intent can be built, false is returned so that other handlers can take
             // the selection, and nothing is recorded.
             if (intent == null) {

@@ -6,7 +6,7 @@ import android.content.Context;
  * The component of a CollexionFragment: that of any TikTok fragment, and the fragment's peer, the
  * stream of the collexion that the fragment's argument names (ReshareSettings.name), with its
  * header (ListenableFetcher kind 1: the collexion's header data over the account's service stub,
- * made into the header card by CollexionCardProvider), its delete menu and its share presenter.
+ * made into the header card by CollexionCardProvider), its edit and delete menus and its share presenter.
  */
 public final class CollexionStreamComponent extends FragmentComponent implements CollexionStreamPeerHolder {
   public CollexionStreamComponent(Fragment fragment) {
@@ -47,6 +47,8 @@ public final class CollexionStreamComponent extends FragmentComponent implements
     CollexionDeleteMenuMixin deleteMenu = new CollexionDeleteMenuMixin(settings, fragment, new CollexionService(stub),
         menu, streams, streams.dataClient, callbacks, subscriber, images, new EventBus(), logger,
         new EntityPreviewCards(), ExtensionRegistry.getInstance(), account, accountStore, registrar, executor);
+    new CollexionLinkMenuMixin(context, settings, fragment, account, menu, streams, subscriber, images, new EventBus(),
+        logger, registrar);
     SharePresenter share = new SharePresenter(settings, context, fragment, account, menu, streams, subscriber, images,
         logger, new StringResolver(context), registrar, new AccountPicker(context, account.accountId, null));
     return new CollexionStreamFragmentPeer(context, settings, (CollexionFragment) fragment, listenerTracer(),

@@ -230,7 +230,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /**
    * The account's stream data (its stream database, named by the account id), where the registry
-   * binds none: the profile header card's handler, and no sort key, search text or tag provider.
+   * binds none: the profile and collexion header cards' handlers, and no sort key, search text or tag provider.
    */
   private StreamDataManager newStreamDataManager() {
     ListeningExecutor executor = (ListeningExecutor) appComponent.executorProvider.get();
@@ -241,6 +241,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     handlers.put(CardType.PLUS_PROFILE_HEADER_CARD, Providers2.cached(() -> new ProfileHeaderCardProcessor(
         new StringResolver((Object) ExtensionRegistry.getInstance()), new ProfileHeaderPeer(fragment.getContext(),
             new RpcStatus(fragment.getContext(), new StringResolver(fragment.getContext()))),
+        new CardCodec(ExtensionRegistry.getInstance()))));
+    // The collexion header card's (ObjectFactory kind 4's): its actions go under the collexion's data keys, which its menus read.
+    handlers.put(CardType.PLUS_COLLEXION_HEADER_CARD, Providers2.cached(() -> new ProfileDataProcessor(
         new CardCodec(ExtensionRegistry.getInstance()))));
     CardCollectorFactory collectors = new CardCollectorFactory(new ProviderMapFactory(handlers),
         FragmentProvider.of(Collections.emptyMap()), FragmentProvider.of(Collections.emptyMap()),

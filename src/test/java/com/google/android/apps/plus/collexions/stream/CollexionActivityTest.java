@@ -62,6 +62,56 @@ public class CollexionActivityTest {
     }
   }
 
+  @Test
+  public void theOwnersEditItemOpensTheCollexionsEditor() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    int accountId = ComponentRegistry.get(context, AccountStore.class)
+        .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
+    try (FrontendServer server = FrontendServer.start()) {
+      System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+      server.es().setMe(1234, "Ann");
+      new EditCollexionTask(accountId, null, "Cats", "All about cats", 2, null, null, null, null).doInBackground(context);
+      MessageBuilder settings = ReshareSettings.DEFAULT_INSTANCE.createBuilder();
+      ((ReshareSettings) settings.instance).name = "clx1";
+      Intent intent = new Intent(context, CollexionActivity.class).putExtra("account_id", accountId);
+      IntentUtils.putProto(intent, "collexion_stream_arguments", settings.build());
+      CollexionActivity activity = Robolectric.buildActivity(CollexionActivity.class, intent).setup().get();
+
+      // The owner's header carries the edit action, which the screen's menu shows once loaded.
+      android.view.MenuItem edit = null;
+      for (int i = 0; i < 100 && edit == null; i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        android.view.Menu menu = menuView(activity.getWindow().getDecorView()).getMenu();
+        for (int j = 0; j < menu.size(); j++) {
+          edit = "Edit collection".contentEquals(menu.getItem(j).getTitle()) ? menu.getItem(j) : edit;
+        }
+      }
+      menuView(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(edit.getItemId(), 0);
+
+      Intent editor = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+      assertEquals("com.google.android.libraries.social.collexions.impl.EditCollexionActivity",
+          editor.getComponent().getClassName());
+      assertEquals("clx1", editor.getStringExtra("clx_id"));
+    } finally {
+      System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+    }
+  }
+
+  /** The screen's toolbar menu. */
+  private static android.widget.ActionMenuView menuView(android.view.View view) {
+    if (view instanceof android.widget.ActionMenuView) {
+      return (android.widget.ActionMenuView) view;
+    }
+    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+      android.widget.ActionMenuView found = menuView(((android.view.ViewGroup) view).getChildAt(i));
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
   private static byte[] png(int color) {
     Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
     bitmap.eraseColor(color);
