@@ -128,9 +128,9 @@ public class CollexionEditScreensTest {
         Activity banner = Robolectric.buildActivity(CollexionBannerPhotoPickerActivity.class,
                 ComponentRegistry.get(context, CollexionIntents.class)
                         .createAddAccountIntent(account, "c2")).setup().get();
-        idle();
-        assertTrue(((AdapterView<?>) banner.findViewById(
-                com.google.android.apps.plus.R.id.cover_photo_stock_photos)).getCount() > 0);
+        AdapterView<?> stock = (AdapterView<?>) banner.findViewById(com.google.android.apps.plus.R.id.cover_photo_stock_photos);
+        idleUntil(() -> stock.getCount() > 0);
+        assertTrue(stock.getCount() > 0);
     }
 
     private static View find(View view, Class<?> type) {
