@@ -57,8 +57,13 @@ public final class EsServer {
   /** The viewer's notification settings, and when the viewer last read the notifications. */
   private Data.NotificationSettings notificationSettings = defaultNotificationSettings();
   private double notificationsReadTime;
-  /** The viewer's notifications (what others did), oldest first; the channels that push them. */
+  /**
+   * The viewer's notifications (what others did), oldest first, the one store of the stand-ins
+   * (PlusiServer answers from it too), with the read state that the app set of each, by id; the
+   * channels that push them.
+   */
   private final List<Data.CoalescedNotification> notifications = new ArrayList<>();
+  private final Map<String, String> notificationReadStates = new HashMap<>();
   private final Set<Data.NotificationChannel> pushChannels = new LinkedHashSet<>();
   /** The verification codes sent by SMS, by phone number; each one is taken once. */
   private final Map<String, String> sentPins = new HashMap<>();
@@ -106,9 +111,55 @@ public final class EsServer {
     texts.put(activity.getActivityId(), text);
   }
 
-  /** Tells the viewer of what another person did (a notification: its id, message and timestamp). */
+  /**
+   * Tells the viewer of what another person did (a notification: its id, message and timestamp);
+   * one about a post (stream data) that names none is about the signed-in person's newest post,
+   * and comes once that person has made one.
+   */
   public synchronized void addNotification(Data.CoalescedNotification notification) {
     notifications.add(notification);
+  }
+
+  /**
+   * The viewer's notifications, oldest first: one about the signed-in person's newest post comes
+   * (as the newest, now) once there is such a post, and names it.
+   */
+  public synchronized List<Data.CoalescedNotification> getNotifications() {
+    String newest = null;
+    for (Data.PerfectStreamActivity post : activities.values()) {
+      if (post.getAuthorGaiaId() == me.getGaiaId()) {
+        newest = post.getActivityId();
+      }
+    }
+    List<Data.CoalescedNotification> come = new ArrayList<>();
+    for (Data.CoalescedNotification notification : new ArrayList<>(notifications)) {
+      if (notification.hasStreamData() && !notification.getStreamData().hasActivityId()) {
+        if (newest != null) {
+          notifications.remove(notification);
+          notifications.add(notification.toBuilder().setTimestamp(System.currentTimeMillis() * 1000.0)
+              .setStreamData(Data.StreamActionData.newBuilder().setActivityId(newest).build()).build());
+        }
+      }
+    }
+    for (Data.CoalescedNotification notification : notifications) {
+      if (!notification.hasStreamData() || notification.getStreamData().hasActivityId()) {
+        come.add(notification);
+      }
+    }
+    return come;
+  }
+
+  /**
+   * The read state of the notification ("READ", "SEEN", "UNREAD"): the one that the app set, else
+   * read when it is no newer than the time up to which the viewer read them.
+   */
+  public synchronized String getReadState(Data.CoalescedNotification notification) {
+    String state = notificationReadStates.get(notification.getId());
+    return state != null ? state : notification.getTimestamp() <= notificationsReadTime ? "READ" : "UNREAD";
+  }
+
+  public synchronized void setReadState(String id, String state) {
+    notificationReadStates.put(id, state);
   }
 
   /** Whether the app turned on the push of notifications over the channel. */
@@ -495,16 +546,16 @@ public final class EsServer {
       }
       case GET_COALESCED_NOTIFICATIONS: {
         // Newest first, a page of maxCount (all when none is asked) from the continuation token
-        // (the index where the page starts); those up to the last read time are read.
+        // (the index where the page starts); those up to the last read time, or set read, are read.
         Network.GetCoalescedNotificationsRequest page = Network.GetCoalescedNotificationsRequest.newBuilder().mergeFrom(body).build();
-        List<Data.CoalescedNotification> newest = new ArrayList<>(notifications);
+        List<Data.CoalescedNotification> newest = getNotifications();
         newest.sort((a, b) -> Double.compare(b.getTimestamp(), a.getTimestamp()));
         int from = page.hasContinuationToken() ? Integer.parseInt(page.getContinuationToken()) : 0;
         int to = page.hasMaxCount() ? Math.min(newest.size(), from + page.getMaxCount()) : newest.size();
         Network.GetCoalescedNotificationsResponse.Builder response = Network.GetCoalescedNotificationsResponse.newBuilder();
         for (int i = from; i < to; i++) {
           Data.CoalescedNotification notification = newest.get(i);
-          boolean read = notification.getTimestamp() <= notificationsReadTime;
+          boolean read = getReadState(notification).equals("READ");
           response.addNotification(notification.toBuilder().setRead(read).build());
           response.setTotalUnread(response.getTotalUnread() + (read ? 0 : 1));
           response.setLatestNotificationTime(Math.max(response.getLatestNotificationTime(), notification.getTimestamp()));

@@ -95,8 +95,8 @@ public final class PlusiServer implements AutoCloseable {
   private String photosUrl;
   /** The signed-in person's gaia id (the creator of the events made), or null. */
   private String me;
-  /** The viewer's notifications (CoalescedNotifications), in the order they came. */
-  private final List<JSONObject> notifications = new ArrayList<>();
+  /** The store of the viewer's notifications (EsServer's, as the launcher links them), or null for none. */
+  private EsServer notifications;
 
   private PlusiServer(ServerSocket socket) {
     this.socket = socket;
@@ -360,26 +360,38 @@ public final class PlusiServer implements AutoCloseable {
     return locationSharing;
   }
 
-  /**
-   * Gives the viewer an unread notification of the key and priority ("HIGH" or "LOW") with the
-   * heading, of the version (its time in microseconds): a later fetch from an older version gets it.
-   */
-  public synchronized void addNotification(String key, String priority, String heading, long versionUsec)
-      throws JSONException {
-    notifications.add(new JSONObject().put("key", key).put("priority", priority).put("readState", "UNREAD")
-        .put("updatedVersion", Long.toString(versionUsec)).put("renderInfo", new JSONObject()
-            .put("collapsedInfo", new JSONObject().put("creationTimestampUsec", Long.toString(versionUsec))
-                .put("simpleCollapsedLayout", new JSONObject().put("heading", heading)))));
+  /** Answers the notification methods from the store of the viewer's notifications (one for all the stand-ins). */
+  public synchronized void notificationsOf(EsServer store) {
+    notifications = store;
   }
 
-  /** The read state ("READ", "SEEN", ...) that the app last set of the notification of the key, or null. */
-  public synchronized String getReadState(String key) {
-    for (JSONObject notification : notifications) {
-      if (notification.optString("key").equals(key)) {
-        return notification.optString("readState");
-      }
+  /**
+   * A notification of the store as the JSON methods carry it: its heading, and its target as a
+   * real notification names it (the post's address and, for the older list, its entity reference;
+   * the profile of the one person who circled the viewer).
+   */
+  private JSONObject toJson(com.google.wireless.tacotruck.proto.Data.CoalescedNotification notification)
+      throws JSONException {
+    String version = Long.toString((long) notification.getTimestamp());
+    JSONObject collapsed = new JSONObject().put("creationTimestampUsec", version)
+        .put("simpleCollapsedLayout", new JSONObject().put("heading", notification.getDisplayMessage()));
+    JSONObject json = new JSONObject().put("key", notification.getId()).put("priority", "HIGH")
+        .put("readState", notifications.getReadState(notification)).put("updatedVersion", version)
+        .put("renderInfo", new JSONObject().put("collapsedInfo", collapsed));
+    String url = null;
+    if (notification.getStreamData().hasActivityId()) {
+      String post = notification.getStreamData().getActivityId();
+      String author = Long.toString(notifications.getActivity(post).getAuthorGaiaId());
+      String name = nameOf(author);
+      url = "https://plus.google.com/" + (name == null ? author : "+" + name.replace(" ", "")) + "/posts/" + post;
+      json.put("entityReference", new JSONArray().put(new JSONObject().put("reference", post).put("type", "ACTIVITY")));
+    } else if (notification.getCircleData().getGaiaIdCount() == 1) {
+      url = "https://plus.google.com/" + notification.getCircleData().getGaiaId(0);
     }
-    return null;
+    if (url != null) {
+      collapsed.put("defaultDestination", new JSONObject().put("url", url));
+    }
+    return json;
   }
 
   /** The name of the person of the gaia id as the server knows it (profile, circles, suggestions), or null. */
@@ -730,8 +742,10 @@ public final class PlusiServer implements AutoCloseable {
         int max = param == null ? Integer.MAX_VALUE : param.optInt("maxResults", Integer.MAX_VALUE);
         JSONArray fetched = new JSONArray();
         long latest = oldest;
-        for (int i = notifications.size() - 1; i >= 0; i--) {
-          JSONObject notification = notifications.get(i);
+        List<com.google.wireless.tacotruck.proto.Data.CoalescedNotification> stored = notifications == null
+            ? new ArrayList<>() : notifications.getNotifications();
+        for (int i = stored.size() - 1; i >= 0; i--) {
+          JSONObject notification = toJson(stored.get(i));
           long version = Long.parseLong(notification.getString("updatedVersion"));
           latest = Math.max(latest, version);
           if (version > oldest && fetched.length() < max && (priorities == null
@@ -781,12 +795,8 @@ public final class PlusiServer implements AutoCloseable {
         // Each named notification takes the new read state.
         JSONObject param = request.getJSONObject("setReadStatesParam");
         JSONArray named = param.optJSONArray("notificationToSet");
-        for (int i = 0; named != null && i < named.length(); i++) {
-          for (JSONObject notification : notifications) {
-            if (notification.optString("key").equals(named.getJSONObject(i).optString("key"))) {
-              notification.put("readState", param.optString("newReadState"));
-            }
-          }
+        for (int i = 0; named != null && notifications != null && i < named.length(); i++) {
+          notifications.setReadState(named.getJSONObject(i).optString("key"), param.optString("newReadState"));
         }
         return response;
       }

@@ -18,8 +18,8 @@ public final class NotificationActionHandler implements EventHandler {
     NotificationAction notificationAction = (NotificationAction) event;
     GunsNotificationsFragmentPeer notificationsFragmentPeer = (GunsNotificationsFragmentPeer) target;
     String id = notificationAction.getKey();
-    // The action kind is shifted down by one: kind 1 marks important, 2 marks read, 3 takes the
-    // branch after that, and any other kind takes the default.
+    // The action kind is shifted down by one: kind 1 marks important, 2 (a click) marks read and
+    // opens the target, 3 takes the branch after that, and any other kind takes the default.
     switch (notificationAction.getAction() - 1) {
       case 0:
         notificationsFragmentPeer.notificationActions.markImportant(notificationsFragmentPeer.accountId, id);
@@ -30,6 +30,13 @@ public final class NotificationActionHandler implements EventHandler {
         // can tell it was read in this view.
         if (notificationsFragmentPeer.getMenuOption() == NotificationFilter.UNREAD) {
           notificationsFragmentPeer.dataService.pendingKeys.add(id);
+        }
+        // And it opens the notification's target, as the app opens a tapped notification.
+        for (Object item : notificationsFragmentPeer.dataService.notifications) {
+          if (((NotificationItem) item).key.equals(id) && ((NotificationItem) item).notificationKey != null) {
+            ComponentRegistry.get(notificationsFragmentPeer.fragment.getContext(), NotificationIntentHandler.class)
+                .handleSingle(notificationsFragmentPeer.accountId, ((NotificationItem) item).notificationKey);
+          }
         }
         break;
       case 2: {

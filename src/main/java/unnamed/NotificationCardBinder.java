@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Binds a notification's card (PLUS_NOTIFICATION_CARD, as NotificationCardProvider builds it with
  * a NotificationCardData extension): its text (which names who acted), the names of its articles,
- * and its description; an unread notification's text is bold.
+ * and its description; an unread notification's text is bold, and a tap on it is its click.
  */
 public final class NotificationCardBinder extends ModelBase {
   @Override
@@ -33,6 +33,8 @@ public final class NotificationCardBinder extends ModelBase {
     show((TextView) row.getChildAt(1), String.join(", ", (Iterable<String>) card.titles));
     show((TextView) row.getChildAt(2), card.description.isEmpty() && card.secondaryColor != null
         ? card.secondaryColor.text : card.description);
+    // A tap is the notification's click, which the screen's NotificationActionHandler takes.
+    view.setOnClickListener(clicked -> Events.send(NotificationAction.of(card.id, 2), clicked));
   }
 
   private static void show(TextView view, String text) {

@@ -7,6 +7,8 @@ public final class NotificationItem extends GeneratedMessage implements MessageO
   public String key = "";
   public int readState;
   public Record record;
+  /** The notification as the service keys it, with the uri of its target, which a tap opens. */
+  public NotificationKey notificationKey;
 
   static {
     registerDefaultInstance(NotificationItem.class, DEFAULT_INSTANCE);

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class EsDatabaseHelper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 22;
+    private static final int DATABASE_VERSION = 23;
 
     /**
      * The columns of a post as the stream rows read them, by index: 0 _id, 1 activity_id,
@@ -302,7 +302,8 @@ public class EsDatabaseHelper extends SQLiteOpenHelper {
                     + "expanded_count INTEGER,"
                     + "cover_photo_gaia_id TEXT,"
                     + "cover_photo_name TEXT,"
-                    + "cover_photo_url TEXT)",
+                    + "cover_photo_url TEXT,"
+                    + "destination_url TEXT)",
             "CREATE TABLE notifications ("
                     + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + "notif_id TEXT UNIQUE,"

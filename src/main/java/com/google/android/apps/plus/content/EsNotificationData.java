@@ -190,6 +190,10 @@ public class EsNotificationData {
                             notification.renderInfo.collapsedInfo.creationTimestampUsec
                                     .longValue());
                 }
+                if (notification.renderInfo.collapsedInfo.defaultDestination != null) {
+                    values.put("destination_url",
+                            notification.renderInfo.collapsedInfo.defaultDestination.url);
+                }
                 SimpleCollapsedLayout layout =
                         notification.renderInfo.collapsedInfo.simpleCollapsedLayout;
                 if (layout != null) {
@@ -226,6 +230,10 @@ public class EsNotificationData {
         }
         values.put("timestamp", guns.getAsLong("creation_version"));
         values.put("read", guns.getAsInteger("read_state") == 0 ? 0 : 1);
+        // The post that the list's row opens (AndroidNotification.newViewNotificationIntent).
+        if ("ACTIVITY".equals(guns.getAsString("entity_reference_type"))) {
+            values.put("activity_id", guns.getAsString("entity_reference"));
+        }
         return values;
     }
 

@@ -45,6 +45,8 @@ public final class StandInServers implements AutoCloseable {
     plusi.photosAt(frontend.getBaseUrl());
     // And one +1 of a post: the stream answers the post with it.
     plusi.plusOnesTo(frontend.es()::plusOne);
+    // And one notification store: the JSON methods answer the notifications that EsServer holds.
+    plusi.notificationsOf(frontend.es());
     picasa.photosTo((albumId, albumTitle, photoId, title, bytes) -> {
       String path = "photos/" + photoId + ".jpg";
       frontend.putImage("/" + path, bytes);
@@ -138,25 +140,30 @@ public final class StandInServers implements AutoCloseable {
 
   /**
    * Gives the signed-in person the notifications of the list ("Alice Example added you to a
-   * circle;Bob commented on your post"), as the user gives it, oldest first: each one is what the
-   * person of addPeople whose name starts it did, with its text, on the notification service of
-   * each app (PlusiServer's, and EsServer's for the circles app, where it opens the person's profile).
+   * circle;Bob commented on your post"), as the user gives it, oldest first, in the stand-ins' one
+   * notification store: each one is what the person of addPeople whose name starts it did, with
+   * its text, and names its target as a real one does: one that names a circle the person's
+   * profile, one that names a post the signed-in person's newest post, which comes once that
+   * person has made one.
    */
-  public void addNotifications(String notifications) throws org.json.JSONException {
+  public void addNotifications(String notifications) {
     int count = 0;
     for (String text : notifications.split(";")) {
       if (text.isBlank()) {
         continue;
       }
-      String key = "n" + ++count;
-      long timeUsec = (System.currentTimeMillis() + count) * 1000;
-      plusi.addNotification(key, "HIGH", text.trim(), timeUsec);
-      Data.CoalescedNotification.Builder notification = Data.CoalescedNotification.newBuilder().setId(key)
-          .setDisplayMessage(text.trim()).setTimestamp(timeUsec);
+      Data.CoalescedNotification.Builder notification = Data.CoalescedNotification.newBuilder().setId("n" + ++count)
+          .setDisplayMessage(text.trim()).setTimestamp((System.currentTimeMillis() + count) * 1000);
       for (java.util.Map.Entry<String, String> person : people.entrySet()) {
-        if (text.trim().startsWith(person.getKey())) {
+        if (!text.trim().startsWith(person.getKey())) {
+          continue;
+        }
+        if (text.contains("circle")) {
           notification.setType(Data.CoalescedNotification.Type.MY_CIRCLE).setCircleData(
               Data.CircleActionData.newBuilder().addGaiaId(person.getValue()).addName(person.getKey()).build());
+        } else if (text.contains("post")) {
+          notification.setType(text.contains("comment") ? Data.CoalescedNotification.Type.MY_COMMENT
+              : Data.CoalescedNotification.Type.POST).setStreamData(Data.StreamActionData.getDefaultInstance());
         }
       }
       frontend.es().addNotification(notification.build());

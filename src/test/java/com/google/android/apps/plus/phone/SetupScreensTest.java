@@ -178,26 +178,6 @@ public class SetupScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The notifications list fetches the server's notifications and shows them, newest first. */
-    @Test
-    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
-            StandInServers.WEBP_DECODER})
-    public void notificationsListTheServersNewestFirst() throws Exception {
-        try (StandInServers servers = new StandInServers()) {
-            servers.plusi.addNotification("k1", "HIGH", "Ann shared a post", 5_000_000L);
-            servers.plusi.addNotification("k2", "HIGH", "Bo commented", 6_000_000L);
-            NotificationsActivity activity = start(NotificationsActivity.class, new Intent());
-            ListView list = (ListView) activity.findViewById(R.id.list);
-
-            assertTrue(servers.runUntil(() -> list.getChildCount() == 2));
-            assertEquals("Bo commented", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
-            assertEquals("Ann shared a post", ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
-            // A notification of no named kind is the server's own (system) one, and shows its icon.
-            assertEquals(R.drawable.notifications_ic_type_announcement, Shadows.shadowOf(((android.widget.ImageView)
-                    list.getChildAt(0).findViewById(android.R.id.icon)).getDrawable()).getCreatedFromResId());
-        }
-    }
-
     /**
      * Notification settings list a new account's settings on the server, checked where on;
      * unchecking one changes it there, and the screen opened again shows it off.

@@ -10,7 +10,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.phone.NotificationsActivity;
+import com.google.android.apps.plus.phone.StreamOneUpActivity;
+import com.google.wireless.tacotruck.proto.Data;
+
+import java.util.ArrayList;
 
 import java.util.function.BooleanSupplier;
 
@@ -63,16 +68,28 @@ public class NotificationScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.list_empty_progress).getVisibility());
     }
 
-    /** The notifications that the user gave the launcher, from the people they gave, show as rows. */
+    /**
+     * The notifications that the user gave the launcher, from the people they gave, show as rows
+     * (the one about the user's post once the user posted); a tapped one opens the post.
+     */
     @Test
-    public void theGivenNotificationsShowAsRows() throws Exception {
+    public void theGivenNotificationsShowAsRowsAndOpenThePost() throws Exception {
         mOps.mServers.addPeople("Alice Example <alice@example.com>;Bob <bob@example.com>");
         mOps.mServers.addNotifications("Alice Example added you to a circle;Bob commented on your post");
-        ListView list = (ListView) open().findViewById(R.id.list);
+        mOps.ok(EsService.createActivity(mOps.context, mOps.account, "x1", "Tide pools", null,
+                Data.Audience.newBuilder().setPublic(true).build(), "Public", null, new ArrayList<MediaRef>(), null));
+        NotificationsActivity activity = open();
+        ListView list = (ListView) activity.findViewById(R.id.list);
         serveUntil(() -> list.getChildCount() == 2);
         assertEquals("Bob commented on your post",
                 ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         assertEquals("Alice Example added you to a circle",
                 ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StreamOneUpActivity.class.getName(), opened.getComponent().getClassName());
+        // The user's post, as the server holds it.
+        assertEquals(100, mOps.server.es().getActivity(opened.getStringExtra("activity_id")).getAuthorGaiaId());
     }
 }

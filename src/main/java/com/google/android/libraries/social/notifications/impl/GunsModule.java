@@ -10,6 +10,7 @@ import unnamed.AccountFilter;
 import unnamed.AccountNotificationQueue;
 import unnamed.ComponentRegistry;
 import unnamed.ComponentModule;
+import unnamed.DelegatingNotificationIntentHandler;
 import unnamed.DuplicateFilter;
 import unnamed.ExpiredFilter;
 import unnamed.GunsAccountStore;
@@ -37,7 +38,10 @@ import unnamed.GunsSyncManager;
 import unnamed.GunsSyncScheduler;
 import unnamed.Hook;
 import unnamed.MutedFilter;
+import unnamed.NotificationIntentFactory;
+import unnamed.NotificationIntentHandler;
 import unnamed.NotificationQueue;
+import unnamed.ServiceModules;
 import unnamed.GunsNotificationFilter;
 import unnamed.PriorityFilter;
 import unnamed.SettingsFilter;
@@ -98,6 +102,14 @@ public final class GunsModule implements ComponentModule {
             binder.bind(NotificationQueue.class, new AccountNotificationQueue(context));
         } else if (cls == StoreRegistry.class) {
             binder.bind(StoreRegistry.class, new StoreRegistry(context));
+        } else if (cls == NotificationIntentHandler.class) {
+            // What opens a tapped notification: the app's NotificationIntentFactory, behind the
+            // delegating handler.
+            ServiceModules.bindNotificationIntentHandler(context, binder);
+        } else if (cls == DelegatingNotificationIntentHandler.class) {
+            binder.bind(DelegatingNotificationIntentHandler.class, new DelegatingNotificationIntentHandler());
+        } else if (cls == NotificationIntentFactory.class) {
+            binder.bind(NotificationIntentFactory.class, new NotificationIntentFactory(context));
         }
     }
 }

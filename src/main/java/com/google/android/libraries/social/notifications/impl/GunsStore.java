@@ -28,6 +28,7 @@ import unnamed.FetchCategory;
 import unnamed.FetchStore;
 import unnamed.MessageBuilder;
 import unnamed.NotificationItem;
+import unnamed.NotificationKey;
 import unnamed.NotificationSyncResult;
 import unnamed.QueryOptions;
 import unnamed.ReadState;
@@ -120,13 +121,14 @@ public final class GunsStore implements FetchStore {
     /**
      * Copies the stored notifications into the account's notifications table, which the
      * notification screens read (NotificationQueue): priority as the FetchCategory's, read state
-     * as ReadState's value, the message as the item's origin label; deleted ones leave it.
+     * as ReadState's value, the message as the item's origin label, the target's address as its
+     * key's uri; deleted ones leave it.
      */
     private void copyToNotificationsTable(int accountId, EsAccount account) {
         SQLiteDatabase target = ComponentRegistry.get(context, StoreRegistry.class)
                 .getAccountStore(accountId).getWritableDatabase();
         Cursor cursor = db(account).query("guns", new String[] {"key", "priority", "read_state",
-                "updated_version", "message", "creation_version", "deleted"}, null, null, null, null, null);
+                "updated_version", "message", "creation_version", "deleted", "destination_url"}, null, null, null, null, null);
         // Only a copy that changed the table tells the screens, which fetch again when they reload.
         boolean changed = false;
         try {
@@ -147,6 +149,11 @@ public final class GunsStore implements FetchStore {
                 ((NotificationItem) item.instance).key = key[0];
                 ((NotificationItem) item.instance).readState = readState;
                 ((NotificationItem) item.instance).record = (Record) record.build();
+                MessageBuilder notificationKey = NotificationKey.DEFAULT_INSTANCE.createBuilder();
+                ((NotificationKey) notificationKey.instance).key = key[0];
+                ((NotificationKey) notificationKey.instance).id = key[0];
+                ((NotificationKey) notificationKey.instance).uri = cursor.isNull(7) ? "" : cursor.getString(7);
+                ((NotificationItem) item.instance).notificationKey = (NotificationKey) notificationKey.build();
                 ContentValues values = new ContentValues();
                 values.put("key", key[0]);
                 values.put("priority", "LOW".equals(cursor.getString(1)) ? FetchCategory.LOW.priority

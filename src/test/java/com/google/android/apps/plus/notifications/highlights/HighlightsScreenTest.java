@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import com.google.android.apps.plus.content.EsProvider;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.android.apps.plus.service.SyncHost;
+import com.google.android.libraries.social.gateway.GatewayActivity;
 import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,16 +27,13 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
 import unnamed.ActorLoader;
 import unnamed.ActorResponse;
-import unnamed.Events;
 import unnamed.GunsDataService;
 import unnamed.ComponentRegistry;
 import unnamed.GunsNotificationsFragment;
 import unnamed.MessageBuilder;
-import unnamed.NotificationAction;
 import unnamed.NotificationFilter;
 import unnamed.NotificationItem;
 import unnamed.StoreRegistry;
-import unnamed.server.PlusiServer;
 
 /** A notification link's highlights show the account's notifications stream. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +66,15 @@ public class HighlightsScreenTest {
 
     /**
      * Once signed in through the login screen (whose sync sets the account up with the server),
-     * opening the screen fetches the account's notifications from the server and shows the new
-     * ones; one clicked is read there too.
+     * opening the screen fetches the account's notifications that the launcher gave and shows
+     * them; one tapped is read there too, and opens its target (the person's profile) through the
+     * gateway.
      */
     @Test
     public void theScreenShowsTheServedNotifications() throws Exception {
         try (StandInServers servers = StandInServers.start()) {
-            PlusiServer plusi = servers.plusi;
-            plusi.addNotification("k1", "HIGH", "Ann shared a post", 5_000_000L);
+            servers.addPeople("Ann Example <ann@example.com>");
+            servers.addNotifications("Ann Example added you to a circle");
             servers.frontend.es().setMe(100, "Me");
             Account device = new Account("me@example.com", "com.google");
             Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
@@ -94,8 +93,8 @@ public class HighlightsScreenTest {
             }
             assertEquals(1, data.notifications.size());
             NotificationItem shown = (NotificationItem) data.notifications.get(0);
-            assertEquals("k1", shown.key);
-            assertEquals("Ann shared a post", shown.record.origin.label);
+            assertEquals("n1", shown.key);
+            assertEquals("Ann Example added you to a circle", shown.record.origin.label);
             assertEquals(android.view.View.GONE, highlights.getPeer().emptyView.getVisibility());
             // The list shows the filter card, then the notification's row with its text.
             android.support.v7.widget.RecyclerView list = highlights.getPeer().recyclerView;
@@ -103,15 +102,19 @@ public class HighlightsScreenTest {
             assertEquals(2, list.getAdapter().getItemCount());
             assertTrue(list.getChildAt(0) instanceof android.widget.Spinner);
             android.widget.TextView text = (android.widget.TextView) ((android.view.ViewGroup) list.getChildAt(1)).getChildAt(0);
-            assertEquals("Ann shared a post", text.getText().toString());
+            assertEquals("Ann Example added you to a circle", text.getText().toString());
 
-            // A click on the notification marks it read, and the store uploads its read state.
-            Events.send(NotificationAction.of("k1", 2), highlights);
-            for (int i = 0; i < 250 && !"READ".equals(plusi.getReadState("k1")); i++) {
+            list.getChildAt(1).performClick();
+            Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+            while (opened != null && !GatewayActivity.class.getName().equals(opened.getComponent().getClassName())) {
+                opened = Shadows.shadowOf(app).getNextStartedActivity();
+            }
+            assertEquals("https://plus.google.com/101", opened.getDataString());
+            for (int i = 0; i < 250 && !"READ".equals(servers.frontend.es().getReadState(servers.frontend.es().getNotifications().get(0))); i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
             }
-            assertEquals("READ", plusi.getReadState("k1"));
+            assertEquals("READ", servers.frontend.es().getReadState(servers.frontend.es().getNotifications().get(0)));
         }
     }
 
