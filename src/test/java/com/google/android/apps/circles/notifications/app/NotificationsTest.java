@@ -51,12 +51,12 @@ public class NotificationsTest {
         AccountManager.get(context).setAuthToken(account, "webupdates", "secret");
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
                 Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
-        // What Ann did, on the notifications service's stand-in. The list's query (as the list
+        // What Ann did, given as the launcher gives it, on the notifications service's stand-in. The list's query (as the list
         // screen makes it) finds nothing stored and asks for a sync, which the host performs as
         // Android's sync manager does (NotificationsSyncAdapter): it stores what the service holds.
         servers = StandInServers.start();
-        servers.frontend.es().addNotification(CoalescedNotification.newBuilder().setId("n1")
-                .setDisplayMessage("Ann added you").setTimestamp(2000).build());
+        servers.addPeople("Ann Example <ann@example.com>");
+        servers.addNotifications("Ann Example added you to a circle");
         assertEquals(0, queryList().getNotificationCount());
         SyncHost.performRequestedSync(context, account, NotificationsContract.AUTHORITY);
     }
@@ -82,7 +82,7 @@ public class NotificationsTest {
         assertEquals(1, queryList().getTotalUnread());
         Uri item = NotificationsContract.Notifications.itemUri(account, "n1");
         Cursor one = context.getContentResolver().query(item, null, null, null, null);
-        assertEquals("Ann added you", ((CoalescedNotification) one.getExtras()
+        assertEquals("Ann Example added you to a circle", ((CoalescedNotification) one.getExtras()
                 .getSerializable("com.google.plus.content.cursor.extra.DATA")).getDisplayMessage());
         one.close();
 
@@ -108,7 +108,7 @@ public class NotificationsTest {
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
-        assertEquals("Ann added you",
+        assertEquals("Ann Example added you to a circle",
                 String.valueOf(shadowOf(manager).getAllNotifications().get(0).tickerText));
     }
 
