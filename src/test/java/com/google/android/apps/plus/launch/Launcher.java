@@ -260,6 +260,15 @@ public class Launcher {
         activity = controllers.get(backStack.pop()).restart().resume().get();
         continue;
       }
+      if (next != null && next.getComponent() == null) {
+        // Android resolves an implicit intent (with the type of its content) to the app's screen that takes it.
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo taker = app.getPackageManager().resolveActivity(new Intent(next).setPackage(app.getPackageName())
+            .setDataAndType(next.getData(), next.resolveType(app)), PackageManager.MATCH_DEFAULT_ONLY);
+        if (taker != null) {
+          next.setClassName(app, taker.activityInfo.name);
+        }
+      }
       if (next == null || next.getComponent() == null) {
         break;
       }

@@ -113,7 +113,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void listScreenTitlesItselfWithTheUnreadCount() throws Exception {
+    public void listScreenTitlesItselfWithTheUnreadCountAndATappedRowOpensTheProfile() throws Exception {
         NotificationListActivity activity = Robolectric.buildActivity(
                 NotificationListActivity.class,
                 new Intent(Intent.ACTION_VIEW, NotificationsContract.Notifications.contentUri(
@@ -125,5 +125,13 @@ public class NotificationsTest {
         }
         assertEquals("1", activity.getTitle().toString());
         assertFalse(activity.isFinishing());
+
+        // A tapped row opens its target: the profile of the person who circled the user.
+        android.widget.ListView list = (android.widget.ListView) activity.findViewById(android.R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.google.android.apps.circles.people.ProfileActivity.class.getName(),
+                opened.getComponent().getClassName());
+        assertEquals(Long.valueOf(101), com.google.android.apps.circles.people.Person.fromIntent(opened).getGaiaId());
     }
 }
