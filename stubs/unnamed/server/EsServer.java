@@ -181,6 +181,24 @@ public final class EsServer {
     return photos.get(id);
   }
 
+  /**
+   * Keeps the image as the signed-in person's new photo (the next id) in the album of the title (as
+   * addUpload), its image, as sent, served by the frontend at the photo's address.
+   */
+  public synchronized Data.MobilePhoto upload(String albumTitle, String albumLabel, byte[] image, List<String> streamIds) {
+    long id = 1;
+    for (Data.MobilePhoto photo : photos.values()) {
+      id = Math.max(id, photo.getId() + 1);
+    }
+    frontend.putImage("/photos/" + id + ".jpg", image);
+    return addUpload(id, albumTitle, albumLabel, frontend.getBaseUrl() + "photos/" + id + ".jpg", streamIds);
+  }
+
+  /** The photos, oldest first. */
+  synchronized List<Data.MobilePhoto> photos() {
+    return new ArrayList<>(photos.values());
+  }
+
   public synchronized Data.MobilePhoto getPhoto(long photoId) {
     return photos.get(photoId);
   }
@@ -707,14 +725,8 @@ public final class EsServer {
       case UPLOAD_PHOTO: {
         // The photo joins the signed-in person's album of the title (a new one when none has it).
         Network.UploadPhotoRequest upload = Network.UploadPhotoRequest.newBuilder().mergeFrom(body).build();
-        long id = 1;
-        for (Data.MobilePhoto photo : photos.values()) {
-          id = Math.max(id, photo.getId() + 1);
-        }
-        // Its image, as sent, is served by the frontend at the photo's address.
-        frontend.putImage("/photos/" + id + ".jpg", upload.getMediaRef().getThumbnailBytes().toByteArray());
-        return Network.UploadPhotoResponse.newBuilder().setPhoto(addUpload(id, upload.getAlbumTitle(),
-            upload.getAlbumLabel(), frontend.getBaseUrl() + "photos/" + id + ".jpg", upload.getStreamIdList())).build();
+        return Network.UploadPhotoResponse.newBuilder().setPhoto(upload(upload.getAlbumTitle(), upload.getAlbumLabel(),
+            upload.getMediaRef().getThumbnailBytes().toByteArray(), upload.getStreamIdList())).build();
       }
       case SEARCH: {
         // The posts whose text holds the query, newest first, all on one page.

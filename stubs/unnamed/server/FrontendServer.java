@@ -122,6 +122,7 @@ public final class FrontendServer implements AutoCloseable {
     profiles.register(methodsById);
     posts.register(methodsById);
     search.register(methodsById);
+    new Photos(es).register(methodsById);
     new Discovery(getBaseUrl(), es, communities, collexions, posts, search).register(methodsById, methodsByPath);
     imagesByPath.putAll(Discovery.stockImages());
     Thread acceptor = new Thread(this::serve, "FrontendServer");
@@ -228,9 +229,8 @@ public final class FrontendServer implements AutoCloseable {
       String imageUrl = null;
       if (parts.size() > 1) {
         imagesByActivity.put(activity.getId(), parts.get(1));
-        // Its image is served at its own address, which the post in the stream shows.
-        putImage("/posts/" + activity.getId(), parts.get(1));
-        imageUrl = getBaseUrl() + "posts/" + activity.getId();
+        // Its image is the person's photo in the album of the posts' photos, which the post in the stream shows.
+        imageUrl = es.upload("Photos from posts", null, parts.get(1), Collections.emptyList()).getUrl();
       }
       // One server behind both: the post shows in the stream.
       es.addPost(activity.getPlusObject() == null || activity.getPlusObject().getContent() == null ? ""

@@ -45,7 +45,7 @@ import unnamed.ValueWrapper;
  * post's details answer its card, a collection's stream the cards of the posts moved into it, and
  * a person's stream the cards of the posts that person wrote, newest first. The +1 toggle (its code
  * "update/", "comment/" or "photo/" and the id; enabled takes the +1 back) gives or takes the
- * signed-in person's +1 in {@link EsServer}; a comment's +1 list answers the people who +1'd it, and a
+ * signed-in person's +1 in {@link EsServer}; a post with a photo embeds its media item ({@link Photos}); a comment's +1 list answers the people who +1'd it, and a
  * post's engagements the people who +1'd or reshared it, each with what they did.
  */
 final class Posts {
@@ -210,6 +210,16 @@ final class Posts {
     ((unnamed.ArticleContent) article.instance).id = 8;
     ((ScreenConfig) content.instance).timeline = (unnamed.ArticleContent) article.build();
     ((ScreenConfig) content.instance).id |= 512;
+    // A post with a photo embeds the photo's media item, which opens the photo's album.
+    for (Data.Media media : post.getCollapsedData().getMediaList()) {
+      for (Data.MobilePhoto photo : es.photos()) {
+        if (photo.getUrl().equals(media.getUrl())) {
+          ((ScreenConfig) content.instance).id |= 0x40;
+          ((ScreenConfig) content.instance).span = Photos.mediaItem(photo,
+              "/photos/" + photo.getOwnerGaiaId() + "/albums/" + photo.getAlbum().getId());
+        }
+      }
+    }
     PageRequestBuilder card = PageRequest.defaultInstance.newBuilder();
     ((PageRequest) card.instance).span = CardType.SOCIAL_POST.number;
     ((PageRequest) card.instance).title = post.getActivityId();

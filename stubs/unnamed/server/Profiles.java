@@ -42,7 +42,7 @@ final class Profiles {
 
   void register(Map<Integer, Function<byte[], byte[]>> methods) {
     ConfigRegistry specs = new ConfigRegistry("");
-    for (ConfigSpec spec : new ConfigSpec[] {specs.mediaSpec, specs.albumSpec, specs.squareSpec,
+    for (ConfigSpec spec : new ConfigSpec[] {specs.albumSpec, specs.squareSpec,
         specs.eventSpec, specs.circleSpec, specs.commentSpec, specs.photoSpec, specs.videoSpec, specs.linkSpec,
         specs.streamSpec, specs.activitySpec}) {
       methods.put(spec.descriptor.getNumber(), request -> new byte[0]);

@@ -1,10 +1,6 @@
 package unnamed;
 
 public final class AlbumSettings extends GeneratedMessage implements MessageOrBuilder {
-    public String labelName = "";
-    public String pathPrefix = "";
-    public String pathSuffix = "";
-    public String pathType = "";
     private static volatile MessageParser PARSER = null;
     public static final AlbumSettings DEFAULT_INSTANCE = new AlbumSettings();
     public String albumsKey = "albums";

@@ -99,6 +99,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
           (TracingContext) appComponent.tracingContextProvider.get(), (ViewRecycler) appComponent.viewRecyclerProvider.get(),
           (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(), fragment, activityContext())));
       binders.put(CardType.PLUS_NOTIFICATION_CARD, Providers2.cached(() -> new NotificationCardBinder()));
+      // A photo's tile (an album's photos, a post's photo): its tap follows the tile's link.
+      binders.put(CardType.PLUS_MEDIA_ITEM_CARD, Providers2.cached(() -> new MediaItemAdapter(activityContext(), detailBuilder())));
       cardViewBinders = binders;
     }
     return cardViewBinders;
@@ -313,7 +315,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   /**
    * The links into the app that the action executor opens, by path pattern, first match wins: a
    * profile (ProfileLinkIntentFactory's own two patterns) and a post ("/post/{id}" as
-   * SocialUtils.buildPostLink makes it; OneUpIntentBuilder reads groups 1 and 3).
+   * SocialUtils.buildPostLink makes it; OneUpIntentBuilder reads groups 1 and 3) and a photo or
+   * album ("/photo?oid=&pid=", "/photos/..." as ProfileHeaderPeer's avatar link and the media items
+   * name them; LightBoxNavigationRedirector reads the path's segments).
    */
   private Map urlPatternHandlers() {
     Map handlers = new java.util.LinkedHashMap();
@@ -321,6 +325,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     handlers.put("/(\\d+)", profile);
     handlers.put("/(\\d+)\\/posts", profile);
     handlers.put("/post/([^/]+)(/(\\w+))?", (Provider2) () -> new OneUpIntentBuilder(fragment.getContext()));
+    handlers.put("/photos?(/.+)?", (Provider2) () -> LightBoxNavigationRedirectorFactory.create(fragment.getContext()));
     return handlers;
   }
 
@@ -1514,11 +1519,11 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   public final Provider2 shareControllerProvider = lookupOptional(ShareController.class);
   public final Provider2 mediaOverlayControllerProvider = lookupOptional(MediaOverlayController.class);
   public final Provider2 cardClickHandlerProvider = lookupOptional(CardClickHandler.class);
-  /** The cards' action executor (ActionExecutorImpl), one per request, as the comment presenter makes it. */
+  /** The cards' action executor (ActionExecutorImpl), one per request, as the comment presenter makes it, with the app's link patterns. */
   public final Provider2 executorConfigProvider = () -> new ActionExecutorImpl(fragment.getContext(),
       new FragmentViewBinder(getComponentRegistrar()), getProfileData(), new java.util.concurrent.atomic.AtomicInteger()::incrementAndGet,
       fragment, registry.getOptional(ImageLoader.class), getComponentRegistrar(), Collections.emptyMap(),
-      Collections.emptySet(), Collections.emptyMap(), Collections.emptySet(), Optional2.absent());
+      Collections.emptySet(), urlPatternHandlers(), Collections.emptySet(), Optional2.absent());
   public final Provider2 actionExecutorProvider = new ActionExecutorFactory(executorConfigProvider);
   // Bindings that the view peers take and that are not made here yet.
   public Provider2 headerStateProvider;

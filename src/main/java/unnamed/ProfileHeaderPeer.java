@@ -77,11 +77,11 @@ public final class ProfileHeaderPeer {
          AlbumSettings settings = AlbumSettings.DEFAULT_INSTANCE;
          // The path is built as prefix / id / type / suffix, so the order of the appendPath calls
          // fixes the URI shape.
-         String imageUri = (new Uri.Builder()).appendPath(settings.pathPrefix).appendPath(id).appendPath(settings.pathType).appendPath(settings.pathSuffix).build()
+         String imageUri = (new Uri.Builder()).appendPath(settings.photosKey).appendPath(id).appendPath(settings.albumsKey).appendPath(settings.profileKey).build()
                .toString();
          List labels = new ArrayList<>();
          MessageBuilder labelBuilder = LabelSpec.DEFAULT_INSTANCE.createBuilder();
-         String labelName = settings.labelName;
+         String labelName = settings.enableInAlbumNavigationKey;
          if(!labelBuilder.message.isMutable()) {
             labelBuilder.makeMutable();
          }
