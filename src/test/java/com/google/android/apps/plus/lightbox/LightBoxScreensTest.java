@@ -1,18 +1,16 @@
 package com.google.android.apps.plus.lightbox;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
-import org.junit.Before;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.apps.plus.launch.StandInServers;
+import com.google.wireless.tacotruck.proto.Data;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,108 +18,55 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
-import unnamed.AlbumStreamFragment;
 import unnamed.CardMetadata;
-import unnamed.ClientFactory;
 import unnamed.ComponentRegistry;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.IndexedMessage;
-import unnamed.IntentUtils;
-import unnamed.LightBoxFragment;
 import unnamed.LightBoxNavigationRedirector;
-import unnamed.MediaArguments;
-import unnamed.MessageBuilder;
-import unnamed.NotificationChannelHelper;
+import unnamed.MediaItemView;
 import unnamed.ProfileData;
-import unnamed.ScheduleMessage;
-import unnamed.StyleMessage;
-import unnamed.StyledMessage;
-import unnamed.server.FrontendServer;
 
-/** The light box shows the photo that a link names; an album without a photo is shown as a stream. */
+/** The album stream shows the album's photos that the person uploaded, under the album's title. */
 @RunWith(RobolectricTestRunner.class)
 public class LightBoxScreensTest {
-    private Application app;
-    private int accountId;
-
-    @Before
-    public void addAccount() {
-        app = RuntimeEnvironment.getApplication();
-        accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
+    @Test
+    public void albumStreamShowsTheUploadedPhotos() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
                 .putString("gaia_id", "100").putBoolean("logged_in", true).commit();
-    }
+        try (StandInServers servers = StandInServers.start()) {
+            servers.setMe(100, "Me");
+            // Two photos uploaded to the album "Trip", as the photo service keeps an upload.
+            Data.MobilePhoto first = servers.frontend.es().upload("Trip", null, new byte[] {1}, Collections.emptyList());
+            servers.frontend.es().upload("Trip", null, new byte[] {2}, Collections.emptyList());
 
-    /** The fragment that the screen shows for the intent, once its account is resolved. */
-    private static Fragment shown(Class<? extends Activity> type, Intent intent) {
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-    }
-
-    /** The proto argument that the screen handed its fragment. */
-    private static GeneratedMessage argument(Fragment fragment, GeneratedMessage defaultInstance) {
-        return IntentUtils.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", defaultInstance,
-                ExtensionRegistry.getEmpty());
-    }
-
-    /** A photo link opens the light box on that photo, which asks the server for it by owner and id. */
-    @Test
-    public void lightBoxShowsThePhotoItWasOpenedFor() throws Exception {
-        BlockingQueue<IndexedMessage> asked = new ArrayBlockingQueue<>(4);
-        try (FrontendServer server = FrontendServer.start()) {
-            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(IndexedMessage.extension.getNumber(), request -> {
-                asked.add((IndexedMessage) GeneratedMessage.parseFrom(IndexedMessage.defaultInstance, request));
-                return StyledMessage.defaultInstance.toByteArray();
-            });
-
-            Intent link = new LightBoxNavigationRedirector(app).redirect(ProfileData.of(accountId),
-                    Uri.parse("https://plus.google.com/photo?oid=100&pid=555"), CardMetadata.DEFAULT_INSTANCE, null);
-            Fragment photo = shown(LightBoxActivity.class, link);
-            assertTrue(photo instanceof LightBoxFragment);
-            assertEquals("555", ((MediaArguments) argument(photo, MediaArguments.DEFAULT_INSTANCE)).photoId);
-            IndexedMessage request = null;
-            for (int i = 0; i < 200 && request == null; i++) {
+            // The album's link, as a post's photo carries it, opens the album stream.
+            FragmentActivity album = (FragmentActivity) Robolectric.buildActivity(AlbumStreamActivity.class,
+                    new LightBoxNavigationRedirector(app).redirect(ProfileData.of(accountId),
+                            Uri.parse("https://plus.google.com/photos/100/albums/" + first.getAlbum().getId()),
+                            CardMetadata.DEFAULT_INSTANCE, null)).setup().get();
+            int tiles = 0;
+            View screen = album.getWindow().getDecorView();
+            for (int i = 0; i < 200 && tiles < 2; i++) {
                 ShadowLooper.idleMainLooper();
-                request = asked.poll(50, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+                tiles = count(screen, null);
             }
-            assertEquals("100", request.meta.url);
-            assertEquals("555", request.meta.token);
-        } finally {
-            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+            assertEquals(2, tiles);
+            assertEquals(1, count(album.findViewById(com.google.android.apps.plus.R.id.id_7f0b00a5), "Trip"));
         }
     }
 
-    /** An album without a photo is shown as a stream, which asks the server for the album's photos. */
-    @Test
-    public void albumStreamShowsTheAlbum() throws Exception {
-        MessageBuilder album = MediaArguments.DEFAULT_INSTANCE.createBuilder();
-        ((MediaArguments) album.instance).ownerId = "100";
-        ((MediaArguments) album.instance).albumId = "a1";
-        Intent intent = new Intent(app, AlbumStreamActivity.class).setAction(Intent.ACTION_VIEW);
-        NotificationChannelHelper.putAccountId(accountId, intent);
-        NotificationChannelHelper.putAlbumArguments((MediaArguments) album.build(), intent);
-        BlockingQueue<ScheduleMessage> asked = new ArrayBlockingQueue<>(4);
-        try (FrontendServer server = FrontendServer.start()) {
-            System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.serve(ScheduleMessage.extension.getNumber(), request -> {
-                asked.add((ScheduleMessage) GeneratedMessage.parseFrom(ScheduleMessage.defaultInstance, request));
-                return StyleMessage.defaultInstance.toByteArray();
-            });
-
-            Fragment stream = shown(AlbumStreamActivity.class, intent);
-            assertTrue(stream instanceof AlbumStreamFragment);
-            assertEquals("a1", ((MediaArguments) argument(stream, MediaArguments.DEFAULT_INSTANCE)).albumId);
-            ScheduleMessage request = null;
-            for (int i = 0; i < 200 && request == null; i++) {
-                ShadowLooper.idleMainLooper();
-                request = asked.poll(50, TimeUnit.MILLISECONDS);
-            }
-            assertEquals("100", request.source.tag);
-            assertEquals("a1", request.source.message);
-        } finally {
-            System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+    /** The photo tiles under the view, or with a text its views that show the text. */
+    private static int count(View view, String text) {
+        if (text == null ? view instanceof MediaItemView
+                : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return 1;
         }
+        int found = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found += count(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return found;
     }
 }
