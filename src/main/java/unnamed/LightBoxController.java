@@ -134,7 +134,7 @@ public final class LightBoxController {
     statusView.setDisplayState(2);
     logger.log(LogEvents.DEFAULT_EVENT);
 
-    pagerAdapter = new CardPagerAdapter(this, host.getFragmentManager());
+    pagerAdapter = new CardPagerAdapter(this, host.getChildFragmentManager());
 
     ownerId = args.ownerId;
     albumId = args.albumId;

@@ -51,6 +51,8 @@ public final class TikTokFragmentPeer extends ComponentContextManager {
             return new SquareReviewComponent(fragment);
         } else if (fragment instanceof CreateCommentFragment) {
             return new CreateCommentComponent(fragment);
+        } else if (fragment instanceof MediaFragment) {
+            return new MediaFragmentComponent(fragment);
         }
         return new FragmentComponent(fragment);
     }

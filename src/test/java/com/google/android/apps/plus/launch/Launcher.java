@@ -409,6 +409,9 @@ public class Launcher {
 
   /** Prints the screen's text and view tree and writes its picture. */
   private static void show(Activity activity) throws Exception {
+    // A fifth of a second passes on the screen's clock, as it does before a user sees it: its
+    // animations (a loaded photo's fade-in) end.
+    ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
     View root = activity.getWindow().getDecorView();
     print(root, "");
     android.app.Dialog dialog = openDialog();

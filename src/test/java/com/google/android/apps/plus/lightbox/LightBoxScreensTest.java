@@ -3,19 +3,29 @@ package com.google.android.apps.plus.lightbox;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.plus.launch.StandInServers;
+import com.google.android.libraries.toolkit.mediaview.MediaView;
 import com.google.wireless.tacotruck.proto.Data;
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
 import unnamed.CardMetadata;
@@ -24,35 +34,83 @@ import unnamed.LightBoxNavigationRedirector;
 import unnamed.MediaItemView;
 import unnamed.ProfileData;
 
-/** The album stream shows the album's photos that the person uploaded, under the album's title. */
+/**
+ * The album stream shows the album's photos that the person uploaded, under the album's title,
+ * and a photo tapped there shows in the light box.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LightBoxScreensTest {
+    private Application app;
+    private int accountId;
+    private StandInServers servers;
+
+    @Before
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
+                .putString("gaia_id", "100").putBoolean("logged_in", true).commit();
+        servers = StandInServers.start();
+        servers.setMe(100, "Me");
+    }
+
+    @After
+    public void stop() {
+        servers.close();
+    }
+
     @Test
     public void albumStreamShowsTheUploadedPhotos() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        int accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
-                .putString("gaia_id", "100").putBoolean("logged_in", true).commit();
-        try (StandInServers servers = StandInServers.start()) {
-            servers.setMe(100, "Me");
-            // Two photos uploaded to the album "Trip", as the photo service keeps an upload.
-            Data.MobilePhoto first = servers.frontend.es().upload("Trip", null, new byte[] {1}, Collections.emptyList());
-            servers.frontend.es().upload("Trip", null, new byte[] {2}, Collections.emptyList());
+        // Two photos uploaded to the album "Trip", as the photo service keeps an upload.
+        Data.MobilePhoto first = servers.frontend.es().upload("Trip", null, new byte[] {1}, Collections.emptyList());
+        servers.frontend.es().upload("Trip", null, new byte[] {2}, Collections.emptyList());
 
-            // The album's link, as a post's photo carries it, opens the album stream.
-            FragmentActivity album = (FragmentActivity) Robolectric.buildActivity(AlbumStreamActivity.class,
-                    new LightBoxNavigationRedirector(app).redirect(ProfileData.of(accountId),
-                            Uri.parse("https://plus.google.com/photos/100/albums/" + first.getAlbum().getId()),
-                            CardMetadata.DEFAULT_INSTANCE, null)).setup().get();
-            int tiles = 0;
-            View screen = album.getWindow().getDecorView();
-            for (int i = 0; i < 200 && tiles < 2; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-                tiles = count(screen, null);
-            }
-            assertEquals(2, tiles);
-            assertEquals(1, count(album.findViewById(com.google.android.apps.plus.R.id.id_7f0b00a5), "Trip"));
+        FragmentActivity album = albumStream(first, 2);
+        assertEquals(1, count(album.findViewById(com.google.android.apps.plus.R.id.id_7f0b00a5), "Trip"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tappedPhotoShowsInTheLightBox() throws Exception {
+        Bitmap teal = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        teal.eraseColor(Color.rgb(0, 128, 128));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        teal.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Data.MobilePhoto photo = servers.frontend.es().upload("Trip", null, png.toByteArray(), Collections.emptyList());
+
+        FragmentActivity album = albumStream(photo, 1);
+        album.findViewById(com.google.android.apps.plus.R.id.id_7f0b0449).performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentActivity lightBox = (FragmentActivity) Robolectric.buildActivity(LightBoxActivity.class,
+                Shadows.shadowOf(album).getNextStartedActivity()).setup().get();
+        MediaView page = null;
+        for (int i = 0; i < 200 && (page == null || page.getBitmap() == null); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            page = lightBox.findViewById(com.google.android.apps.plus.R.id.id_7f0b091d);
         }
+        // Once its fade-in is over, the middle of the screen shows the photo.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View screen = lightBox.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        assertEquals(Color.rgb(0, 128, 128), drawn.getPixel(screen.getWidth() / 2, screen.getHeight() / 2));
+    }
+
+    /** The album stream that the album's link opens (as a post's photo carries it), once it shows its tiles. */
+    private FragmentActivity albumStream(Data.MobilePhoto photo, int tiles) throws Exception {
+        FragmentActivity album = (FragmentActivity) Robolectric.buildActivity(AlbumStreamActivity.class,
+                new LightBoxNavigationRedirector(app).redirect(ProfileData.of(accountId),
+                        Uri.parse("https://plus.google.com/photos/100/albums/" + photo.getAlbum().getId()),
+                        CardMetadata.DEFAULT_INSTANCE, null)).setup().get();
+        int shown = 0;
+        View screen = album.getWindow().getDecorView();
+        for (int i = 0; i < 200 && shown < tiles; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            shown = count(screen, null);
+        }
+        assertEquals(tiles, shown);
+        return album;
     }
 
     /** The photo tiles under the view, or with a text its views that show the text. */
