@@ -3,15 +3,16 @@ package com.google.android.apps.plus.lightbox;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.plus.launch.StandInServers;
+import com.google.android.apps.plus.profile.stream.ProfileActivity;
 import com.google.android.libraries.toolkit.mediaview.MediaView;
 import com.google.wireless.tacotruck.proto.Data;
 import java.io.ByteArrayOutputStream;
@@ -28,15 +29,16 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountStore;
-import unnamed.CardMetadata;
 import unnamed.ComponentRegistry;
-import unnamed.LightBoxNavigationRedirector;
+import unnamed.IntentUtils;
 import unnamed.MediaItemView;
-import unnamed.ProfileData;
+import unnamed.MessageBuilder;
+import unnamed.ProfileOptions;
 
 /**
- * The album stream shows the album's photos that the person uploaded, under the album's title,
- * and a photo tapped there shows in the light box.
+ * The photo of a person's post, tapped on the profile, opens its album's stream, which shows the
+ * album's photos that the person uploaded under the album's title; a photo tapped there shows in
+ * the light box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightBoxScreensTest {
@@ -96,12 +98,27 @@ public class LightBoxScreensTest {
         assertEquals(Color.rgb(0, 128, 128), drawn.getPixel(screen.getWidth() / 2, screen.getHeight() / 2));
     }
 
-    /** The album stream that the album's link opens (as a post's photo carries it), once it shows its tiles. */
-    private FragmentActivity albumStream(Data.MobilePhoto photo, int tiles) throws Exception {
+    /**
+     * The album stream that the photo of the person's post opens, tapped on the person's profile,
+     * once it shows its tiles.
+     */
+    private FragmentActivity albumStream(Data.MobilePhoto posted, int tiles) throws Exception {
+        servers.frontend.es().addPost("Look", posted.getUrl());
+        MessageBuilder options = ProfileOptions.defaultInstance.createBuilder();
+        ((ProfileOptions) options.instance).label = "100";
+        Intent intent = new Intent(app, ProfileActivity.class).putExtra("account_id", accountId);
+        IntentUtils.putProto(intent, "profile_stream_arguments", options.build());
+        FragmentActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        View photo = null;
+        for (int i = 0; i < 200 && photo == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            photo = profile.findViewById(com.google.android.apps.plus.R.id.id_7f0b0449);
+        }
+        photo.performClick();
+        ShadowLooper.idleMainLooper();
         FragmentActivity album = (FragmentActivity) Robolectric.buildActivity(AlbumStreamActivity.class,
-                new LightBoxNavigationRedirector(app).redirect(ProfileData.of(accountId),
-                        Uri.parse("https://plus.google.com/photos/100/albums/" + photo.getAlbum().getId()),
-                        CardMetadata.DEFAULT_INSTANCE, null)).setup().get();
+                Shadows.shadowOf(profile).getNextStartedActivity()).setup().get();
         int shown = 0;
         View screen = album.getWindow().getDecorView();
         for (int i = 0; i < 200 && shown < tiles; i++) {
