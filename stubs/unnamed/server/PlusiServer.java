@@ -386,7 +386,10 @@ public final class PlusiServer implements AutoCloseable {
       url = "https://plus.google.com/" + (name == null ? author : "+" + name.replace(" ", "")) + "/posts/" + post;
       json.put("entityReference", new JSONArray().put(new JSONObject().put("reference", post).put("type", "ACTIVITY")));
     } else if (notification.getCircleData().getGaiaIdCount() == 1) {
-      url = "https://plus.google.com/" + notification.getCircleData().getGaiaId(0);
+      // Under the person's vanity name, as the gateway opens a profile link only so.
+      String person = notification.getCircleData().getGaiaId(0);
+      String name = nameOf(person);
+      url = "https://plus.google.com/" + (name == null ? person : "+" + name.replace(" ", ""));
     }
     if (url != null) {
       collapsed.put("defaultDestination", new JSONObject().put("url", url));

@@ -27,8 +27,9 @@ import unnamed.ProfileNameResponse;
  * person's id. It answers the profile header's requests (ConfigRegistry's specs: the name under
  * the page spec, the photo's address under the contact spec, the gaia id of the person that an id or a vanity name
  * names under the profile spec, the others empty), the profile's
- * display name, its flair (none) and its stream (the posts that the person wrote, as {@link Posts} gives them). Another profile is not found,
- * but the profile spec also gives the gaia id of another person that {@link PlusiServer} knows, once linked (the circle picker's check).
+ * display name, its flair (none) and its stream (the posts that the person wrote, as {@link Posts} gives them). Once linked, it
+ * answers so for another person that {@link PlusiServer} knows too (by id or vanity name; the name that it knows, no photo), as the
+ * circle picker's check and a notification's profile link need; another profile is not found.
  */
 final class Profiles {
   static final int STREAM = ContactInfo2.descriptor.getNumber();
@@ -71,12 +72,8 @@ final class Profiles {
    * as in a profile's link): the gaia id.
    */
   unnamed.PagerState person(String profileId) {
-    Data.Person me = es.me();
-    boolean vanity = profileId.startsWith("+")
-        && profileId.substring(1).equalsIgnoreCase(me.getName().replace(" ", ""));
     MessageBuilder person = unnamed.PagerState.defaultInstance.createBuilder();
-    ((unnamed.PagerState) person.instance).gaiaId = !vanity && plusi != null && plusi.getName(profileId) != null
-        ? profileId : Long.toString((vanity ? me : find(profileId)).getGaiaId());
+    ((unnamed.PagerState) person.instance).gaiaId = gaiaIdOf(profileId);
     return (unnamed.PagerState) person.build();
   }
 
@@ -85,13 +82,36 @@ final class Profiles {
     this.plusi = plusi;
   }
 
-  /** The person of the profile id: the signed-in person, under either of its ids. */
-  private Data.Person find(String profileId) {
+  /**
+   * The gaia id of the person of the profile id or vanity name: the signed-in person, under either
+   * of its ids, or, once linked, a person that PlusiServer knows.
+   */
+  private String gaiaIdOf(String profileId) {
     Data.Person me = es.me();
-    if (!profileId.equals(me.getFocusObfuscatedId()) && !profileId.equals(Long.toString(me.getGaiaId()))) {
-      throw new NoSuchElementException("No profile " + profileId);
+    if (profileId.startsWith("+")) {
+      String vanity = profileId.substring(1);
+      if (vanity.equalsIgnoreCase(me.getName().replace(" ", ""))) {
+        return Long.toString(me.getGaiaId());
+      }
+      for (Map.Entry<String, String> person : (plusi == null ? Map.<String, String>of() : plusi.getPeopleNamed("")).entrySet()) {
+        if (vanity.equalsIgnoreCase(person.getValue().replace(" ", ""))) {
+          return person.getKey();
+        }
+      }
+    } else if (profileId.equals(me.getFocusObfuscatedId()) || profileId.equals(Long.toString(me.getGaiaId()))) {
+      return Long.toString(me.getGaiaId());
+    } else if (plusi != null && plusi.getName(profileId) != null) {
+      return profileId;
     }
-    return me;
+    throw new NoSuchElementException("No profile " + profileId);
+  }
+
+  /** The person of the profile id or vanity name (see gaiaIdOf), with the name that the server knows. */
+  private Data.Person find(String profileId) {
+    String gaiaId = gaiaIdOf(profileId);
+    Data.Person me = es.me();
+    return gaiaId.equals(Long.toString(me.getGaiaId())) ? me : Data.Person.newBuilder()
+        .setFocusObfuscatedId(gaiaId).setGaiaId(Long.parseLong(gaiaId)).setName(plusi.getName(gaiaId)).build();
   }
 
   PageParser name(String profileId) {
@@ -101,9 +121,9 @@ final class Profiles {
   }
 
   ContactParser photo(String profileId) {
-    find(profileId);
+    boolean mine = find(profileId).getGaiaId() == es.me().getGaiaId();
     MessageBuilder contact = ContactParser.defaultInstance.createBuilder();
-    ((ContactParser) contact.instance).title = es.getProfilePhoto();
+    ((ContactParser) contact.instance).title = mine ? es.getProfilePhoto() : null;
     return (ContactParser) contact.build();
   }
 

@@ -13,6 +13,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import com.google.android.apps.plus.content.EsProvider;
 import com.google.android.apps.plus.launch.StandInServers;
+import com.google.android.apps.plus.profile.stream.ProfileActivity;
+import com.google.android.apps.plus.profile.stream.ProfileVanityTransitionalActivity;
 import com.google.android.apps.plus.service.SyncHost;
 import com.google.android.libraries.social.gateway.GatewayActivity;
 import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
@@ -55,6 +57,29 @@ public class HighlightsScreenTest {
         return activity;
     }
 
+    /** The screen that the screen of the intent opens once it has done its work and finished. */
+    private static Intent follow(Class<? extends Activity> type, Intent intent) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void highlightsShowTheNotifications() {
         // As the gateway opens it for a notification link.
@@ -67,8 +92,8 @@ public class HighlightsScreenTest {
     /**
      * Once signed in through the login screen (whose sync sets the account up with the server),
      * opening the screen fetches the account's notifications that the launcher gave and shows
-     * them; one tapped is read there too, and opens its target (the person's profile) through the
-     * gateway.
+     * them; one tapped is read there too, and opens its target through the gateway: the person's
+     * profile, with the person's name.
      */
     @Test
     public void theScreenShowsTheServedNotifications() throws Exception {
@@ -109,7 +134,18 @@ public class HighlightsScreenTest {
             while (opened != null && !GatewayActivity.class.getName().equals(opened.getComponent().getClassName())) {
                 opened = Shadows.shadowOf(app).getNextStartedActivity();
             }
-            assertEquals("https://plus.google.com/101", opened.getDataString());
+            // The gateway opens the profile link under the person's vanity name, and the profile shows the person.
+            assertEquals("https://plus.google.com/+AnnExample", opened.getDataString());
+            Intent vanity = follow(GatewayActivity.class, opened);
+            assertEquals(ProfileVanityTransitionalActivity.class.getName(), vanity.getComponent().getClassName());
+            Intent profile = follow(ProfileVanityTransitionalActivity.class, vanity);
+            assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+            Activity profileScreen = start(ProfileActivity.class, profile);
+            for (int i = 0; i < 250 && !shows(profileScreen.getWindow().getDecorView(), "Ann Example"); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(shows(profileScreen.getWindow().getDecorView(), "Ann Example"));
             for (int i = 0; i < 250 && !"READ".equals(servers.frontend.es().getReadState(servers.frontend.es().getNotifications().get(0))); i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
