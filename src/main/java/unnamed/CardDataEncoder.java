@@ -87,7 +87,7 @@ public final class CardDataEncoder extends CardHandler {
     }
     String previewKey = CommonUtils.getEntityPreviewKey(request);
     byte[] requestBytes = request.toByteArray();
-    collector.addCacheableDataInfo(CacheableDataInfo.create(card.key, previewKey, requestBytes));
+    collector.addCacheableDataInfo(CacheableDataInfo.create(card.title, previewKey, requestBytes));
     // Reduced header that keeps only the query and the entity type.
     MessageBuilder2 entityRequestBuilder =
         (MessageBuilder2) ContentRequest.defaultInstance.createBuilder();

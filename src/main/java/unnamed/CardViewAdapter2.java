@@ -111,7 +111,7 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
     statusBuilder.setStatus(status);
     // Only status 3 gets extra status text from the account id.
     if (status == 3) {
-      statusBuilder.setStatusText(AccountHelper.formatStatus(accountKey.account.key));
+      statusBuilder.setStatusText(AccountHelper.formatStatus(accountKey.account.title));
     }
 
     // Bit 0x10 of count gates whether the card is tagged with the metadata's visual element.

@@ -146,6 +146,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     binders.put(CardType.ENTITY, Providers2.cached(() -> new CirclesEntityCardPresenter(
         new EntityCardPresenter(Collections.emptyMap(), (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get(),
             activityContext()), activityContext(), (TracingContext) appComponent.tracingContextProvider.get())));
+    // A person that the people search found: CirclesEntityCardPresenter draws the entity card that it holds.
+    binders.put(CardType.TEMP_PEOPLE_ENTITY_CARD, binders.get(CardType.ENTITY));
     binders.put(CardType.HEADER_FOOTER_CARD, Providers2.cached(() -> new CardListAdapter(
         (ViewRecycler) viewRecyclerProvider.get(), activityContext(), new TileSpanMatcher(viewCardFilter()))));
     binders.put(CardType.SQUARE_POST_MODERATION_CARD, Providers2.cached(() -> new ModerationCardAdapter(activityContext(),

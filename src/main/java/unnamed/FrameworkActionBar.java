@@ -96,6 +96,7 @@ public final class FrameworkActionBar extends ActionBarBase {
     customView = view;
     if (bar() != null) {
       bar().setCustomView(view);
+      bar().setDisplayShowCustomEnabled(view != null);
     }
   }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 public final class PageRequest extends AbstractProto implements
         CardSpecOrBuilder {
-    public String key = "";
     public int number;
 
     private static volatile MessageParser parserCache;

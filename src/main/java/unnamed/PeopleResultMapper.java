@@ -174,7 +174,7 @@ public final class PeopleResultMapper implements Function2 {
             String entityKey = "contained_people_entity:".concat(entityId);
             PageRequest entityPage2 = (PageRequest) entityPageBuilder.instance;
             entityPage2.flags |= 1;
-            entityPage2.key = entityKey;
+            entityPage2.title = entityKey;
             entityPageBuilder.setExtension(CardContainer.descriptor, (CardContainer) containerBuilder.build());
             PageRequest build2 = (PageRequest) entityPageBuilder.build();
             if (!visibilityBuilder.instance.isMutable()) {
@@ -228,7 +228,7 @@ public final class PeopleResultMapper implements Function2 {
             String cardKey = "temp_people_entity:".concat(profileId);
             PageRequest page1 = (PageRequest) builder3.instance;
             page1.flags |= 1;
-            page1.key = cardKey;
+            page1.title = cardKey;
             builder3.setExtension(VisibilityOptions.DESCRIPTOR, visibilityOptions5);
             list4.add((PageRequest) builder3.build());
         }

@@ -278,7 +278,7 @@ public final class ResourceStyler {
 
         PageRequest request = (PageRequest) requestBuilder.b;
         request.flags |= 1;
-        request.key = formattedTitle;
+        request.title = formattedTitle;
         CardType cardType = CardType.STYLED_STRING_CARD;
 
         if (!requestBuilder.b.I()) {

@@ -43,6 +43,8 @@ public final class SearchFragment extends ManagedFragment
             // This container id is the slot that showResultsFragment replaces and that
             // onViewCreated looks up, so all three must use the same id.
             frameLayout.setId(2131429099);
+            // The page's visual element, which a submitted query logs again.
+            VisualElements.attach(frameLayout, new ActionSpec(ConstantsGroupX.PAGE_VIEW));
         } catch (Throwable e) {
             try {
                 TraceSection.end();

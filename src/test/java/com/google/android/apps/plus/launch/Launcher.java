@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
  * start screen before the named screen opens (-Dlaunch.login=<Activity> through that sign-in
  * screen, tapping the account in its list, or the steps of -Dlaunch.login.tap). -Dlaunch.tap=A;B;... then taps, on the screen that is
  * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
- * step Field=Text types Text into that field, the step "back" presses Back, and "open:<Activity>"
+ * step Field=Text types Text into that field, "enter" presses the keyboard's action key there, the step "back" presses Back, and "open:<Activity>"
  * opens that screen of the app as from the home screen ("open:<Activity>?key:type=value?..." with
  * those extras).
  * -Dlaunch.photos=/path/a.jpg,... puts photos in the device's media store (HostMediaStore).
@@ -207,6 +207,10 @@ public class Launcher {
       System.out.println("tap: " + step.trim());
       if (step.trim().equals("back")) {
         activity.onBackPressed();
+      } else if (step.trim().equals("enter")) {
+        // The keyboard's action key (search, go, done) in the field typed into last.
+        typed.onEditorAction(typed.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        ShadowLooper.idleMainLooper();
       } else if (step.trim().startsWith("open:")) {
         // The user opens that screen of the app from the home screen, over the open one (with the
         // extras after "?", as -Dlaunch.extras gives them: an older screen takes its account so).
@@ -304,6 +308,9 @@ public class Launcher {
    * else the options menu item of that title, else the view that the lists show once scrolled to
    * it; "Field=Text" types the text into that field.
    */
+  /** The field that a step typed into last, for the keyboard's action key ("enter"). */
+  private static TextView typed;
+
   private static void tap(Activity activity, String step) {
     int eq = step.indexOf('=');
     String label = eq < 0 ? step : step.substring(0, eq);
@@ -320,7 +327,8 @@ public class Launcher {
         throw new IllegalStateException("nothing on the screen shows \"" + label + "\"");
       }
     } else if (eq >= 0) {
-      ((TextView) view).setText(step.substring(eq + 1));
+      typed = (TextView) view;
+      typed.setText(step.substring(eq + 1));
     } else if (!view.isEnabled()) {
       // The app turned it off: a finger's press does nothing.
       System.out.println("  turned off: " + label);
