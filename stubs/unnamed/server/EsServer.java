@@ -68,6 +68,8 @@ public final class EsServer {
   private Data.UserPreferences userPreferences = Data.UserPreferences.getDefaultInstance();
   /** Whether the signed-in person has yet to sign up (SETTINGS then asks for the out-of-box flow). */
   private boolean signupRequired;
+  /** The audiences that the signed-in person shared posts to, the last one shared to last. */
+  private final Map<ByteString, Data.Audience> audiences = new LinkedHashMap<>();
   /** Numbers what the server makes: posts "sa1", comments "sc2", +1s "sp3"... */
   private int count;
 
@@ -121,7 +123,15 @@ public final class EsServer {
    * API: a check-in at the named place (at "latitude longitude", if given) when it names one.
    */
   public synchronized void addPost(String text, String placeName, String geocode) {
+    addPost(text, placeName, geocode, null);
+  }
+
+  /** The same, shared to the audience (if not null). */
+  public synchronized void addPost(String text, String placeName, String geocode, Data.Audience audience) {
     Network.PostRequest.Builder post = Network.PostRequest.newBuilder().setPostType(Network.PostRequest.Type.CREATE_ACTIVITY).setContent(text);
+    if (audience != null) {
+      post.setAudience(audience);
+    }
     if (placeName != null) {
       Data.Location.Builder place = Data.Location.newBuilder().setName(placeName);
       if (geocode != null) {
@@ -252,6 +262,13 @@ public final class EsServer {
         .setContent(text).build(), new ArrayList<>()) == null) {
       throw new java.util.NoSuchElementException("No post " + activityId);
     }
+  }
+
+  /** The audiences that the signed-in person shared posts to, the last one shared to first. */
+  synchronized List<Data.Audience> recentAudiences() {
+    List<Data.Audience> recent = new ArrayList<>(audiences.values());
+    java.util.Collections.reverse(recent);
+    return recent;
   }
 
   /** The posts, newest first. */
@@ -970,6 +987,8 @@ public final class EsServer {
         if (post.hasLocation()) {
           checkins.put(activity.getActivityId(), post.getLocation());
         }
+        audiences.remove(post.getAudience().toByteString());
+        audiences.put(post.getAudience().toByteString(), post.getAudience());
         break;
       }
       case EDIT_ACTIVITY:

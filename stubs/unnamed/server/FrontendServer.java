@@ -115,6 +115,7 @@ public final class FrontendServer implements AutoCloseable {
     methodsById.put(UserRecord.descriptor.getNumber(), request -> squareStream(
         (UserRecord) GeneratedMessage.parseFrom(UserRecord.DEFAULT_INSTANCE, request)).toByteArray());
     methodsById.put(unnamed.SharingRosterRequest.METHOD.getNumber(), this::sharingRoster);
+    methodsById.put(unnamed.RecentAclsOp.METHOD_ID, this::recentAcls);
     methodsByPath.put("/batch", this::batch);
     communities.register(methodsById);
     comments.register(methodsById);
@@ -297,6 +298,88 @@ public final class FrontendServer implements AutoCloseable {
               unnamed.ReportRecord.DESCRIPTOR, settingsGroup("sharing", "Sharing", settingsCard(
                   unnamed.CardType.SETTING_GPLUS_LOCATION_CARD, "location_sharing_card", unnamed.ErrorDetail.DESCRIPTOR,
                   locationSetting("location_sharing", "Location sharing", "Off")))))));
+
+  /**
+   * The recent audiences (RecentAclsOp): for each entry of the request, the audiences that the
+   * signed-in person shared posts to, the last one first, public ones only where the entry asks for
+   * them (its second flag); each one a sharing roster of the targets that it reached (public, a
+   * circle, a person). No audience is restricted to a domain.
+   */
+  private byte[] recentAcls(byte[] body) {
+    unnamed.RecentAclsRequest request = (unnamed.RecentAclsRequest) GeneratedMessage.parseFrom(
+        unnamed.RecentAclsRequest.DEFAULT_INSTANCE, body);
+    MessageBuilder answer = unnamed.ListPair.DEFAULT_INSTANCE.createBuilder();
+    answer.copyOnWrite();
+    ((unnamed.ListPair) answer.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    for (Object entry : request.flags) {
+      MessageBuilder recent = unnamed.ListOwner.DEFAULT_INSTANCE.createBuilder();
+      recent.copyOnWrite();
+      ((unnamed.ListOwner) recent.instance).items = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+      for (com.google.wireless.tacotruck.proto.Data.Audience audience : es.recentAudiences()) {
+        if (!audience.getPublic() || ((unnamed.StatusFlags) entry).secondFlag) {
+          ((unnamed.ListOwner) recent.instance).items.add(acl(audience));
+        }
+      }
+      MessageBuilder pair = unnamed.PairHolder.DEFAULT_INSTANCE.createBuilder();
+      pair.copyOnWrite();
+      ((unnamed.PairHolder) pair.instance).first = (unnamed.ListOwner) recent.build();
+      ((unnamed.PairHolder) pair.instance).second = unnamed.ListOwner.DEFAULT_INSTANCE;
+      ((unnamed.ListPair) answer.instance).items.add(pair.build());
+    }
+    return answer.build().toByteArray();
+  }
+
+  /** One audience: a sharing roster of its targets. */
+  private static GeneratedMessage acl(com.google.wireless.tacotruck.proto.Data.Audience audience) {
+    MessageBuilder roster = unnamed.EnvelopeMessage.DEFAULT_INSTANCE.createBuilder();
+    roster.copyOnWrite();
+    List targets = ((unnamed.EnvelopeMessage) roster.instance).targets = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    if (audience.getPublic()) {
+      targets.add(target(1, null, null, null, "Public"));
+    }
+    for (com.google.wireless.tacotruck.proto.Data.Circle circle : audience.getCircleList()) {
+      targets.add(target(-1, circle.getId(), null, null, circle.getName()));
+    }
+    for (com.google.wireless.tacotruck.proto.Data.Person person : audience.getUserList()) {
+      targets.add(target(-1, null, person.getFocusObfuscatedId(), person.getEmail(), person.getName()));
+    }
+    MessageBuilder acl = unnamed.SettingsMessage2.DEFAULT_INSTANCE.createBuilder();
+    acl.copyOnWrite();
+    ((unnamed.SettingsMessage2) acl.instance).type = (unnamed.EnvelopeMessage) roster.build();
+    return acl.build();
+  }
+
+  /**
+   * A sharing target, as the app reads a roster's (its presence bits): a system group (its type
+   * number; 1 is public), a circle (its id) or a person (its id and address), with its name.
+   */
+  private static GeneratedMessage target(int groupType, String circleId, String personId, String email, String name) {
+    MessageBuilder id = unnamed.PacketMessage.defaultInstance.createBuilder();
+    id.copyOnWrite();
+    unnamed.PacketMessage targetId = (unnamed.PacketMessage) id.instance;
+    if (groupType >= 0) {
+      targetId.groupType = groupType;
+      targetId.presenceBits |= 4;
+    } else if (circleId != null) {
+      targetId.circleId = circleId;
+      targetId.presenceBits |= 2;
+    } else {
+      MessageBuilder person = unnamed.CounterMessage.DEFAULT_INSTANCE.createBuilder();
+      person.copyOnWrite();
+      ((unnamed.CounterMessage) person.instance).primaryId = personId;
+      ((unnamed.CounterMessage) person.instance).profileId = personId;
+      ((unnamed.CounterMessage) person.instance).emailAddress = email;
+      ((unnamed.CounterMessage) person.instance).presenceBits |= 1;
+      targetId.user = (unnamed.CounterMessage) person.build();
+      targetId.presenceBits |= 1;
+    }
+    MessageBuilder target = unnamed.ResponseMessage.DEFAULT_INSTANCE.createBuilder();
+    target.copyOnWrite();
+    ((unnamed.ResponseMessage) target.instance).sharingTargetId = (unnamed.PacketMessage) id.build();
+    ((unnamed.ResponseMessage) target.instance).displayName = name;
+    ((unnamed.ResponseMessage) target.instance).presenceBits |= 3;
+    return target.build();
+  }
 
   /** A settings group: its name (the section's id), its title and its settings' cards. */
   private static GeneratedMessage settingsGroup(String name, String title, PageRequest... settings) {

@@ -111,6 +111,14 @@ public class ComposeActions implements MixinFutureCallback, ActionBarCallbacks {
         this.restrictPosts = accountSettings.getBoolean2("is_dasher_account")
             && (accountSettings.getBoolean2("is_default_restricted")
                 || accountSettings.getBoolean2("restrict_posts_by_default"));
+        // With its registry ready, the sharebox loads the account's circles, then its sharing
+        // targets and its recent audiences (ContentLoaderCallbacks 17 and 18, then RecentAudienceCallbacks).
+        registrar.register(new Attachable() {
+            @Override
+            public void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
+                activity.getSupportLoaderManager().initLoader(2, Bundle.EMPTY, new ContentLoaderCallbacks(ComposeActions.this, 17));
+            }
+        });
     }
 
     /**

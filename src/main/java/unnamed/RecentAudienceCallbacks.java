@@ -27,14 +27,18 @@ public final class RecentAudienceCallbacks implements LoaderCallbacks {
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
         Cursor cursor = (Cursor) data;
-        // No row yet (the lists were never fetched): the lists stay as they are, and they are
-        // fetched (GetRecentAclListsTask stores them, and the loader reloads).
+        // The sharebox asks the server for the lists once (GetRecentAclListsTask stores them, the
+        // loader reloads, and a failure is logged by CallbackDispatcher case 15); meanwhile the
+        // stored lists stand, and with no row yet the lists stay as they are.
+        if (!fetchStarted && cursor != null
+                && ComponentRegistry.get(actions.context, AccountStore.class).isAccountPresent(actions.accountId)) {
+            fetchStarted = true;
+            GetRecentAclListsTask task = new GetRecentAclListsTask(actions.context, actions.accountId);
+            TaskManager tasks = ComponentRegistry.get(actions.activity, TaskManager.class);
+            tasks.register(task.tag, new CallbackDispatcher(actions, 15));
+            tasks.submit(task);
+        }
         if (cursor == null || cursor.isClosed() || !cursor.moveToFirst()) {
-            if (!fetchStarted && cursor != null
-                    && ComponentRegistry.get(actions.context, AccountStore.class).isAccountPresent(actions.accountId)) {
-                fetchStarted = true;
-                TaskManager.runTask(actions.context, new GetRecentAclListsTask(actions.context, actions.accountId));
-            }
             return;
         }
         actions.recentPublicAcls = AclPickerUtils.deserializeAclList(cursor.getBlob(0));

@@ -39,7 +39,8 @@ public final class StandInServers implements AutoCloseable {
     frontend.serveCirclesOf(plusi);
     // One server behind both: a post made through the Plus API shows in the stream.
     plusi.streamTo(post -> frontend.es().addPost(post.optJSONObject("object") == null ? ""
-        : post.optJSONObject("object").optString("content"), post.optString("placeName", null), post.optString("geocode", null)));
+        : post.optJSONObject("object").optString("content"), post.optString("placeName", null), post.optString("geocode", null),
+        audienceOf(post.optJSONObject("access"))));
     // And one photo service: a photo uploaded to it is the person's photo, in its album, as the
     // photos screens read them, its image served by the frontend.
     plusi.photosAt(frontend.getBaseUrl());
@@ -94,6 +95,22 @@ public final class StandInServers implements AutoCloseable {
     set("javax.net.ssl.trustStore", trust.getPath());
     set("javax.net.ssl.trustStorePassword", "stand-in");
     set("javax.net.ssl.trustStoreType", "PKCS12");
+  }
+
+  /** The audience of a Plus API post's access entries: public, the circles and the people that it names. */
+  private static Data.Audience audienceOf(org.json.JSONObject access) {
+    Data.Audience.Builder audience = Data.Audience.newBuilder();
+    org.json.JSONArray items = access == null ? null : access.optJSONArray("items");
+    for (int i = 0; items != null && i < items.length(); i++) {
+      org.json.JSONObject item = items.optJSONObject(i);
+      switch (item.optString("type")) {
+        case "public" -> audience.setPublic(true);
+        case "circle" -> audience.addCircle(Data.Circle.newBuilder().setId(item.optString("id")));
+        case "person" -> audience.addUser(Data.Person.newBuilder().setFocusObfuscatedId(item.optString("id")));
+        default -> { }
+      }
+    }
+    return audience.build();
   }
 
   /** Starts the servers, each on a free port of 127.0.0.1, and points the app at them. */
