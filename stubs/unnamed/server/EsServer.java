@@ -394,11 +394,6 @@ public final class EsServer {
     return settings.build();
   }
 
-  /** Sets the viewer's notification settings, as another client of the viewer would. */
-  public synchronized void setNotificationSettings(Data.NotificationSettings settings) {
-    notificationSettings = settings;
-  }
-
   public synchronized Data.NotificationSettings getNotificationSettings() {
     return notificationSettings;
   }

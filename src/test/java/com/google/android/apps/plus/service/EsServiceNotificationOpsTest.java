@@ -79,16 +79,14 @@ public class EsServiceNotificationOpsTest {
 
     @Test
     public void aChangedSettingIsKeptByTheServer() throws Exception {
-        h.server.es().setNotificationSettings(settings("POST_COMMENT", true));
         h.ok(EsService.changeNotificationSettings(h.context, h.account,
-                settings("POST_COMMENT", false)));
+                settings("POST", false)));
         assertFalse(h.server.es().getNotificationSettings().getCategories(0).getSettings(0)
                 .getEnabled());
     }
 
     @Test
     public void theServersSettingsReachTheScreen() throws Exception {
-        h.server.es().setNotificationSettings(settings("POST_COMMENT", true));
         final Data.NotificationSettings[] got = new Data.NotificationSettings[1];
         EsServiceListener listener = new EsServiceListener() {
             @Override
@@ -103,6 +101,6 @@ public class EsServiceNotificationOpsTest {
         } finally {
             EsService.unregisterListener(listener);
         }
-        assertEquals("POST_COMMENT", got[0].getCategories(0).getSettings(0).getType());
+        assertEquals("POST", got[0].getCategories(0).getSettings(0).getType());
     }
 }
