@@ -46,7 +46,7 @@ public class SignUpActivityTest {
         com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context, "webupdates");
         manager.setAuthToken(account, "webupdates", "secret");
         mServers = StandInServers.start();
-        mServers.frontend.es().setSignupRequired(true);
+        mServers.requireSignup();
     }
 
     @After

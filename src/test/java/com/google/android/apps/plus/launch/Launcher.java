@@ -67,7 +67,8 @@ import org.robolectric.shadows.ShadowLooper;
  * -Dlaunch.photos=/path/a.jpg,... puts photos in the device's media store (HostMediaStore).
  * The extra key:account=name is the app's own stored EsAccount of that name. The stand-in servers
  * run meanwhile, with the app pointed at them and knowing the people of -Dlaunch.people="Name
- * <email>;..." besides the account. Run: mvn test -Dtest=Launcher
+ * <email>;..." besides the account; -Dlaunch.signup=true makes the account one that must sign up
+ * first. Run: mvn test -Dtest=Launcher
  */
 @RunWith(Launcher.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -177,6 +178,9 @@ public class Launcher {
       }
       servers.addPeople(System.getProperty("launch.people", ""));
       servers.addNotifications(System.getProperty("launch.notifications", ""));
+      if (Boolean.getBoolean("launch.signup")) {
+        servers.requireSignup();
+      }
       String login = System.getProperty("launch.login", "false");
       if (!login.equals("false") && !account.isEmpty()) {
         // As a user who opened the app and signed in before going to the screen: through the

@@ -131,6 +131,14 @@ public final class StandInServers implements AutoCloseable {
   }
 
   /**
+   * Makes the account one that has not signed up yet (-Dlaunch.signup=true), as a new user's may
+   * be: the service asks for its sign-up form first.
+   */
+  public void requireSignup() {
+    frontend.es().setSignupRequired(true);
+  }
+
+  /**
    * Makes the people of the list ("Alice Example <alice@example.com>;Bob <bob@example.com>"), as
    * the user gives it, known to the servers that answer about people: each one a user of the
    * service under the same gaia id in each (101, 102, ... after the signed-in person's 100), with

@@ -59,7 +59,7 @@ public class AccountOpsTest {
 
     @Test
     public void aPersonWhoHasNotSignedUpFillsInTheServersSignUpForm() throws Exception {
-        mOps.server.es().setSignupRequired(true);
+        mOps.mServers.requireSignup();
         EsAccount picked = new EsAccount("ann@example.com", null, null, 0L, -1, false, false,
                 false, null);
         int request = EsService.addAccount(mOps.context, picked);

@@ -131,7 +131,7 @@ public class EsServiceJobOpsTest {
 
     @Test
     public void theSignUpFormsContinueCompletesTheSignUpAndActivatesTheAccount() throws Exception {
-        h.server.es().setSignupRequired(true);
+        h.mServers.requireSignup();
         assertNull(EsService.getActiveAccount(h.context));
         int request = EsService.sendOutOfBoxRequest(h.context, h.account,
                 Network.OutOfBoxRequest.newBuilder().setAction(Data.OutOfBoxAction.newBuilder()
