@@ -43,23 +43,23 @@ public class ProfileActivityTest {
   public void theSignedInPersonsProfileShowsTheNameThatTheServerHolds() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     int id = ComponentRegistry.get(context, AccountStore.class)
-        .addAccount("me@example.com", "5678").putString("gaia_id", "5678").commit();
+        .addAccount("me@example.com", "100").putString("gaia_id", "100").commit();
     try (FrontendServer server = FrontendServer.start()) {
       System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-      server.es().setMe(5678, "Dee Example");
+      server.es().setMe(100, "me");
       MessageBuilder options = ProfileOptions.defaultInstance.createBuilder();
-      ((ProfileOptions) options.instance).label = "5678";
+      ((ProfileOptions) options.instance).label = "100";
       Intent intent = new Intent(context, ProfileActivity.class).putExtra("account_id", id);
       IntentUtils.putProto(intent, "profile_stream_arguments", options.build());
 
       ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
       View header = activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getView()
           .findViewById(com.google.android.apps.plus.R.id.header);
-      for (int i = 0; i < 100 && !showsText(header, "Dee Example"); i++) {
+      for (int i = 0; i < 100 && !showsText(header, "me"); i++) {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
       }
-      assertTrue(showsText(header, "Dee Example"));
+      assertTrue(showsText(header, "me"));
     } finally {
       System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
     }

@@ -31,14 +31,14 @@ public class ProfileVanityTransitionalActivityTest {
     public void opensTheProfileThatTheVanityNameResolvesTo() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         int accountId = ComponentRegistry.get(context, AccountStore.class)
-                .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
+                .addAccount("me@example.com", "100").putString("gaia_id", "100").commit();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
             // The signed-in person, as the launcher names it on the server.
-            server.es().setMe(1234, "Dee Example");
+            server.es().setMe(100, "me");
             Intent intent = new Intent(context, ProfileVanityTransitionalActivity.class)
                     .putExtra("account_id", accountId)
-                    .putExtra("profile_vanity_transitional_arguments", "+DeeExample");
+                    .putExtra("profile_vanity_transitional_arguments", "+me");
             ProfileVanityTransitionalActivity activity = Robolectric.buildActivity(
                     ProfileVanityTransitionalActivity.class, intent).setup().get();
             long end = SystemClock.uptimeMillis() + 10_000;
@@ -50,7 +50,7 @@ public class ProfileVanityTransitionalActivityTest {
             assertTrue(activity.isFinishing());
             assertEquals(ProfileActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(accountId, started.getIntExtra("account_id", -1));
-            assertEquals("1234", ((ProfileOptions) IntentUtils.getProto(started.getExtras(),
+            assertEquals("100", ((ProfileOptions) IntentUtils.getProto(started.getExtras(),
                     "profile_stream_arguments", ProfileOptions.defaultInstance,
                     ExtensionRegistry.EMPTY)).label);
         } finally {

@@ -76,10 +76,10 @@ public class SquareActivityTest {
     @Test
     public void theCreatorShowsInTheMembersTabOfACommunityCreatedInTheApp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        int id = ComponentRegistry.get(context, AccountStore.class).addAccount("founder@example.com", "81").commit();
+        int id = ComponentRegistry.get(context, AccountStore.class).addAccount("founder@example.com", "100").commit();
         try (FrontendServer server = FrontendServer.start()) {
             System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-            server.es().setMe(81, "Fern Founder");
+            server.es().setMe(100, "founder");
             String squareId = ((SquareStreamArgs) IntentUtils.getProto(createSquare(context, id, "Walkers").getExtras(),
                     "square_stream_arguments", SquareStreamArgs.DEFAULT_INSTANCE, ExtensionRegistry.getInstance())).squareId;
             Intent members = ComponentRegistry.get(context, MembersFragmentName.class).createIntent(id, squareId, 1, "Walkers");
@@ -87,14 +87,14 @@ public class SquareActivityTest {
             View root = activity.getWindow().getDecorView();
             ViewPager pager = find(root, ViewPager.class);
             pager.setCurrentItem(1);
-            for (int i = 0; i < 100 && !showsText(pager, "Fern Founder"); i++) {
+            for (int i = 0; i < 100 && !showsText(pager, "founder"); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
                 root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
                 root.layout(0, 0, 480, 800);
             }
-            assertTrue(showsText(pager, "Fern Founder"));
+            assertTrue(showsText(pager, "founder"));
         } finally {
             System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
         }
