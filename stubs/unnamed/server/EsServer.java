@@ -113,6 +113,17 @@ public final class EsServer {
     texts.put(activity.getActivityId(), text);
   }
 
+  /** Puts a public post of another person (the gaia id and name) with the text into the stream, as its newest. */
+  public synchronized Data.PerfectStreamActivity addPostOf(long gaiaId, String name, String text) {
+    people.putIfAbsent(gaiaId, Data.Person.newBuilder().setFocusObfuscatedId(Long.toString(gaiaId)).setGaiaId(gaiaId).setName(name).build());
+    long now = System.currentTimeMillis();
+    Data.PerfectStreamActivity post = Data.PerfectStreamActivity.newBuilder().setActivityId("sa" + (++count)).setAuthorGaiaId(gaiaId)
+        .setCollapsedData(Data.CollapsedData.newBuilder().setCreationMsec(now).setLastModifiedMsec(now).setIsPublic(true)
+            .setAclDisplay("Public").addMedia(Data.Media.newBuilder().setType(Data.Media.Type.POST).setContentHtml(text).build())).build();
+    addActivity(post, text);
+    return post;
+  }
+
   /**
    * Tells the viewer of what another person did (a notification: its id, message and timestamp);
    * one about a post (stream data) that names none is about the signed-in person's newest post,

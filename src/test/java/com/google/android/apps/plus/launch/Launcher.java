@@ -177,6 +177,7 @@ public class Launcher {
       }
       servers.addPeople(System.getProperty("launch.people", ""));
       servers.addNotifications(System.getProperty("launch.notifications", ""));
+      servers.addPosts(System.getProperty("launch.posts", ""));
       String login = System.getProperty("launch.login", "false");
       if (!login.equals("false") && !account.isEmpty()) {
         // As a user who opened the app and signed in before going to the screen: through the

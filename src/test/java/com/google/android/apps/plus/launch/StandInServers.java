@@ -187,6 +187,21 @@ public final class StandInServers implements AutoCloseable {
     }
   }
 
+  /**
+   * Gives the stand-ins the posts of the list ("Alice Example: Text of her post;Bob: other text"),
+   * as the user gives it, oldest first: each a public post of the person of addPeople whose name
+   * comes before the colon, with the text after it.
+   */
+  public void addPosts(String posts) {
+    for (String post : posts.split(";")) {
+      int colon = post.indexOf(':');
+      String name = colon < 0 ? "" : post.substring(0, colon).trim();
+      if (people.containsKey(name)) {
+        frontend.es().addPostOf(Long.parseLong(people.get(name)), name, post.substring(colon + 1).trim());
+      }
+    }
+  }
+
   private void set(String key, String value) {
     System.setProperty(key, value);
     settings.add(key);

@@ -31,7 +31,7 @@ public final class StandInServers implements AutoCloseable {
     public static final String WEBP_DECODER = "com.google.android.apps.plus.util.WebpDecoder";
 
     /** The launcher's stand-in servers, with the app pointed at them (HTTPS for the Plus API). */
-    private final com.google.android.apps.plus.launch.StandInServers hosts;
+    public final com.google.android.apps.plus.launch.StandInServers hosts;
     public final FrontendServer server;
     public final PlusiServer plusi;
     private final Application app = RuntimeEnvironment.getApplication();

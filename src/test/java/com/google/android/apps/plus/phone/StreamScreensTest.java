@@ -178,19 +178,21 @@ public class StreamScreensTest {
             assertTrue(servers.runUntil(() -> StandInServers.find(activity.getWindow().getDecorView(),
                     view -> view.getId() == R.id.list_empty_text && view.isShown()) != null));
 
-            servers.server.es().addActivity(post("a2"), "Hello");
+            servers.hosts.addPeople("Rosa Lind <rosa@example.com>");
+            servers.hosts.addPosts("Rosa Lind: Hello");
             assertTrue(servers.runUntil(() -> menu.findItem(R.id.refresh).isVisible()));
             assertTrue(menu.performIdentifierAction(R.id.refresh, 0));
-            assertTrue(servers.runUntil(() -> row(activity, "a2") != null));
+            assertTrue(servers.runUntil(() -> row(activity, "sa1") != null));
         }
     }
 
     /** The post of the server, opened with its comments, once it shows. */
     private PostCommentsActivity openPost(StandInServers servers) throws Exception {
-        servers.server.es().addActivity(post("a1"), "Hello");
+        servers.hosts.addPeople("Rosa Lind <rosa@example.com>");
+        servers.hosts.addPosts("Rosa Lind: Hello");
         PostCommentsActivity activity = start(PostCommentsActivity.class,
-                Intents.getPostCommentsActivityIntent(app, account, "a1", false));
-        assertTrue(servers.runUntil(() -> row(activity, "a1") != null));
+                Intents.getPostCommentsActivityIntent(app, account, "sa1", false));
+        assertTrue(servers.runUntil(() -> row(activity, "sa1") != null));
         return activity;
     }
 
@@ -219,9 +221,9 @@ public class StreamScreensTest {
             PostCommentsActivity activity = openPost(servers);
             assertTrue(Shadows.shadowOf(activity).clickMenuItem(R.id.menu_plus_one));
 
-            assertTrue(servers.runUntil(() -> servers.plusi.getPlusOneId("TACO", "a1") != null
-                    && row(activity, "a1").getPlusOneData() != null
-                    && row(activity, "a1").getPlusOneData().getTotalPlusoneCount() == 1));
+            assertTrue(servers.runUntil(() -> servers.plusi.getPlusOneId("TACO", "sa1") != null
+                    && row(activity, "sa1").getPlusOneData() != null
+                    && row(activity, "sa1").getPlusOneData().getTotalPlusoneCount() == 1));
         }
     }
 }

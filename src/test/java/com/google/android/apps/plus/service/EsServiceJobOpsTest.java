@@ -154,13 +154,10 @@ public class EsServiceJobOpsTest {
 
     @Test
     public void aSearchStoresThePostsThatHoldTheQuery() throws Exception {
-        for (String[] post : new String[][] {{"a1", "Apples and pears"}, {"a2", "Only pears"}}) {
-            h.server.es().addActivity(Data.PerfectStreamActivity.newBuilder().setActivityId(post[0])
-                    .setAuthorGaiaId(7).setCollapsedData(Data.CollapsedData.newBuilder()
-                            .setAclDisplay("Public").setIsPublic(true).build()).build(), post[1]);
-        }
+        h.mServers.addPeople("Bo Lind <bo@example.com>");
+        h.mServers.addPosts("Bo Lind: Apples and pears;Bo Lind: Only pears");
         h.ok(EsService.searchActivities(h.context, h.account, "apples", false));
-        assertEquals("a1", h.query("SELECT group_concat(unique_activity_id) FROM activity_streams"
+        assertEquals("sa1", h.query("SELECT group_concat(unique_activity_id) FROM activity_streams"
                 + " WHERE stream_key=?", SearchUtils.getSearchKey("apples")));
     }
 

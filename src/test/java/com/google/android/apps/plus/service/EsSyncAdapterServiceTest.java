@@ -9,7 +9,6 @@ import android.os.Bundle;
 
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsProvider;
-import com.google.wireless.tacotruck.proto.Data;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,15 +37,15 @@ public class EsSyncAdapterServiceTest {
     public void aSyncOfTheAccountFillsItsCirclesPeopleAndStream() throws Exception {
         h.plusi.addCircle("c1", "Friends");
         h.plusi.addMember("c1", "7", "Bo");
-        h.server.es().addActivity(Data.PerfectStreamActivity.newBuilder().setActivityId("a1")
-                .setAuthorGaiaId(7).build());
+        h.mServers.addPeople("Bo Lind <bo@example.com>");
+        h.mServers.addPosts("Bo Lind: Hello");
         String authority = EsProvider.getAuthority(h.context);
         ContentResolver.requestSync(ann, authority, new Bundle());
         assertFalse(SyncHost.performRequestedSync(h.context, ann, authority).hasError());
 
         assertEquals("Friends", h.query("SELECT circle_name FROM circles WHERE circle_id='f.c1'"));
         assertEquals("Bo", h.query("SELECT name FROM contacts WHERE person_id='g:7'"));
-        assertEquals(1, h.count("activity_streams", "unique_activity_id='a1'"));
+        assertEquals(1, h.count("activity_streams", "unique_activity_id='sa1'"));
     }
 
     @Test

@@ -93,15 +93,15 @@ public class PlaceOpsTest {
 
     @Test
     public void thePostsNearTheUserAreStoredUnderThePlacesStream() throws Exception {
-        mOps.server.es().addActivity(Data.PerfectStreamActivity.newBuilder().setActivityId("a1")
-                .setAuthorGaiaId(7).build());
+        mOps.mServers.addPeople("Bo Lind <bo@example.com>");
+        mOps.mServers.addPosts("Bo Lind: Hello");
         Data.Location location = LocationUtils.convertLocation(mHere, null);
         int request = EsService.getNearbyActivities(mOps.context, mOps.account, View.NEARBY,
                 location, null);
         assertFalse(mOps.run(request).hasError());
 
         String key = EsPostsData.buildActivitiesStreamKey(null, null, location, View.NEARBY);
-        assertEquals("a1", mOps.query(
+        assertEquals("sa1", mOps.query(
                 "SELECT unique_activity_id FROM activity_streams WHERE stream_key=?", key));
     }
 }

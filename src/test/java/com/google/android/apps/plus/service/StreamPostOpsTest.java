@@ -46,6 +46,19 @@ public class StreamPostOpsTest {
                 .build();
     }
 
+    /** Bo's posts of the list (as -Dlaunch.posts gives them) on the server. */
+    private void postsOfBo(String posts) {
+        mOps.mServers.addPeople("Bo Lind <bo@example.com>");
+        mOps.mServers.addPosts(posts);
+    }
+
+    /** Bo's posts on the server, stored on the device by a read of the stream. */
+    private void shareOfBo(String posts) throws InterruptedException {
+        postsOfBo(posts);
+        mOps.run(EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null, null,
+                null));
+    }
+
     /** The post is on the server and stored on the device, as a stream read leaves it. */
     private void share(Data.PerfectStreamActivity post) {
         mOps.server.es().addActivity(post);
@@ -55,28 +68,31 @@ public class StreamPostOpsTest {
 
     @Test
     public void aStreamsFirstPageIsStoredNewestFirstWithTheNextPagesToken() throws Exception {
+        StringBuilder posts = new StringBuilder();
         for (int i = 1; i <= 12; i++) {
-            mOps.server.es().addActivity(post("a" + i, 7, i));
+            posts.append("Bo Lind: Post ").append(i).append(';');
         }
+        postsOfBo(posts.toString());
         int request = EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null,
                 null, null);
         assertFalse(mOps.run(request).hasError());
 
         String key = EsPostsData.buildActivitiesStreamKey(null, null, null, View.CIRCLES);
         assertEquals(10, mOps.count("activity_streams", "stream_key=?", key));
-        assertEquals("a12", mOps.query("SELECT unique_activity_id FROM activity_streams"
+        assertEquals("sa12", mOps.query("SELECT unique_activity_id FROM activity_streams"
                 + " WHERE stream_key=? ORDER BY sort_index LIMIT 1", key));
         assertEquals("10", mOps.query("SELECT token FROM activity_streams WHERE stream_key=?"
                 + " AND last_activity=1", key));
-        assertEquals("12", mOps.query("SELECT total_comment_count FROM activities"
-                + " WHERE activity_id='a12'"));
+        assertEquals("Bo Lind", mOps.query("SELECT name FROM activities WHERE activity_id='sa12'"));
     }
 
     @Test
     public void theNextPageFollowsTheFirstAndEndsTheStream() throws Exception {
+        StringBuilder posts = new StringBuilder();
         for (int i = 1; i <= 12; i++) {
-            mOps.server.es().addActivity(post("a" + i, 7, i));
+            posts.append("Bo Lind: Post ").append(i).append(';');
         }
+        postsOfBo(posts.toString());
         mOps.run(EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null,
                 null, null));
         int request = EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null,
@@ -85,7 +101,7 @@ public class StreamPostOpsTest {
 
         String key = EsPostsData.buildActivitiesStreamKey(null, null, null, View.CIRCLES);
         assertEquals(12, mOps.count("activity_streams", "stream_key=?", key));
-        assertEquals("a1", mOps.query("SELECT unique_activity_id FROM activity_streams"
+        assertEquals("sa1", mOps.query("SELECT unique_activity_id FROM activity_streams"
                 + " WHERE stream_key=? AND last_activity=1", key));
         assertNull(mOps.query("SELECT token FROM activity_streams WHERE stream_key=?"
                 + " AND last_activity=1", key));
@@ -95,20 +111,20 @@ public class StreamPostOpsTest {
     @Test
     public void aPersonsStreamHoldsOnlyTheirPosts() throws Exception {
         mOps.server.es().addActivity(post("mine", 100, 0));
-        mOps.server.es().addActivity(post("theirs", 7, 0));
+        postsOfBo("Bo Lind: Theirs");
         int request = EsService.getActivityStream(mOps.context, mOps.account, View.CIRCLES, null,
-                "7", null);
+                "101", null);
         assertFalse(mOps.run(request).hasError());
 
-        String key = EsPostsData.buildActivitiesStreamKey("7", null, null, View.CIRCLES);
+        String key = EsPostsData.buildActivitiesStreamKey("101", null, null, View.CIRCLES);
         assertEquals(1, mOps.count("activity_streams", "stream_key=?", key));
-        assertEquals("theirs", mOps.query(
+        assertEquals("sa1", mOps.query(
                 "SELECT unique_activity_id FROM activity_streams WHERE stream_key=?", key));
     }
 
     @Test
     public void thePostsAudienceReachesTheScreen() throws Exception {
-        share(post("a1", 7, 0));
+        shareOfBo("Bo Lind: Hello");
         final AudienceData[] seen = new AudienceData[1];
         EsServiceListener listener = new EsServiceListener() {
             @Override
@@ -119,7 +135,7 @@ public class StreamPostOpsTest {
         };
         EsService.registerListener(listener);
         try {
-            int request = EsService.getActivityAudience(mOps.context, mOps.account, "a1");
+            int request = EsService.getActivityAudience(mOps.context, mOps.account, "sa1");
             assertFalse(mOps.run(request).hasError());
         } finally {
             EsService.unregisterListener(listener);
@@ -130,22 +146,22 @@ public class StreamPostOpsTest {
 
     @Test
     public void aMutedPostIsMarkedAndLeavesTheServersStream() throws Exception {
-        share(post("a1", 7, 0));
-        int request = EsService.muteActivity(mOps.context, mOps.account, "a1");
+        shareOfBo("Bo Lind: Hello");
+        int request = EsService.muteActivity(mOps.context, mOps.account, "sa1");
         assertFalse(mOps.run(request).hasError());
 
-        assertTrue(mOps.server.es().isMuted("a1"));
-        assertEquals("1", mOps.query("SELECT has_muted FROM activities WHERE activity_id='a1'"));
+        assertTrue(mOps.server.es().isMuted("sa1"));
+        assertEquals("1", mOps.query("SELECT has_muted FROM activities WHERE activity_id='sa1'"));
     }
 
     @Test
     public void aReportedPostIsReportedAndRemovedFromTheDevice() throws Exception {
-        share(post("a1", 7, 0));
-        int request = EsService.reportActivity(mOps.context, mOps.account, "a1");
+        shareOfBo("Bo Lind: Hello");
+        int request = EsService.reportActivity(mOps.context, mOps.account, "sa1");
         assertFalse(mOps.run(request).hasError());
 
-        assertTrue(mOps.server.es().isReported("a1"));
-        assertEquals(0, mOps.count("activities", "activity_id=?", "a1"));
+        assertTrue(mOps.server.es().isReported("sa1"));
+        assertEquals(0, mOps.count("activities", "activity_id=?", "sa1"));
     }
 
     @Test
@@ -217,8 +233,8 @@ public class StreamPostOpsTest {
 
     @Test
     public void aReshareIsANewPostAtTheHeadOfTheCirclesStream() throws Exception {
-        share(post("a1", 7, 0));
-        int request = EsService.reshareActivity(mOps.context, mOps.account, "a1", "Look", null,
+        shareOfBo("Bo Lind: Hello");
+        int request = EsService.reshareActivity(mOps.context, mOps.account, "sa1", "Look", null,
                 Data.Audience.newBuilder().setPublic(true).build(), "Public");
         assertFalse(mOps.run(request).hasError());
 
@@ -232,15 +248,14 @@ public class StreamPostOpsTest {
 
     @Test
     public void postsSeenInTheStreamAreMarkedRead() throws Exception {
-        share(post("a1", 7, 0));
-        share(post("a2", 7, 0));
+        shareOfBo("Bo Lind: First;Bo Lind: Second");
         Integer request = EsService.markActivitiesAsRead(mOps.context, mOps.account,
-                new String[] {"a1"});
+                new String[] {"sa1"});
         mOps.run(request);
 
-        assertTrue(mOps.server.es().isRead("a1"));
-        assertEquals("1", mOps.query("SELECT has_read FROM activities WHERE activity_id='a1'"));
-        assertEquals("0", mOps.query("SELECT has_read FROM activities WHERE activity_id='a2'"));
+        assertTrue(mOps.server.es().isRead("sa1"));
+        assertEquals("1", mOps.query("SELECT has_read FROM activities WHERE activity_id='sa1'"));
+        assertEquals("0", mOps.query("SELECT has_read FROM activities WHERE activity_id='sa2'"));
     }
 
     @Test

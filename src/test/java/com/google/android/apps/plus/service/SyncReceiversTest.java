@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsProvider;
-import com.google.wireless.tacotruck.proto.Data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,8 +81,8 @@ public class SyncReceiversTest {
         try (ServiceOpsSetup h = new ServiceOpsSetup()) {
             EsAccountsData.activateAccount(context, h.account);
             h.plusi.addCircle("c1", "Friends");
-            h.server.es().addActivity(Data.PerfectStreamActivity.newBuilder().setActivityId("a1")
-                    .setAuthorGaiaId(7).build());
+            h.mServers.addPeople("Bo Lind <bo@example.com>");
+            h.mServers.addPosts("Bo Lind: Hello");
             new EsSyncAdapterServiceAlarmReceiver().onReceive(context, new Intent()
                     .putExtra("synclet_name", "circles").putExtra("account", "ann@example.com"));
             SyncHost.performRequestedSync(context, ann, EsProvider.getAuthority(context));
