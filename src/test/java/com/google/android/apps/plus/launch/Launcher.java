@@ -181,6 +181,7 @@ public class Launcher {
       if (Boolean.getBoolean("launch.signup")) {
         servers.requireSignup();
       }
+      servers.addPosts(System.getProperty("launch.posts", ""));
       String login = System.getProperty("launch.login", "false");
       if (!login.equals("false") && !account.isEmpty()) {
         // As a user who opened the app and signed in before going to the screen: through the
