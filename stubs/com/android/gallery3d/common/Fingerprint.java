@@ -12,11 +12,8 @@ public class Fingerprint {
     private final byte[] bytes;
 
     public Fingerprint(byte[] bytes) {
-        // An empty fingerprint stands for "none known" (rows stored before fingerprints were kept);
-        // a server photo without one gets a shorter stand-in from its id and url (CameraSyncMediaStream).
-        if (bytes == null) {
-            throw new IllegalArgumentException("a fingerprint needs its bytes");
-        }
+        // Null or empty bytes stand for "none known" (a media row whose fingerprint nothing answers,
+        // rows stored before fingerprints were kept); such a fingerprint's stream id is empty.
         this.bytes = bytes;
     }
 
@@ -49,7 +46,7 @@ public class Fingerprint {
     /** The digest in lowercase hex. */
     public String toStreamId() {
         StringBuilder sb = new StringBuilder(40);
-        for (byte b : bytes) sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        if (bytes != null) for (byte b : bytes) sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
         return sb.toString();
     }
 

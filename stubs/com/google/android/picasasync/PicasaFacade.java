@@ -1,6 +1,6 @@
 // Stand-in for the platform's com.google.android.picasasync.PicasaFacade (outside code): the
-// authority and content URIs of the photo sync provider. A plain stand-in: no photo sync provider
-// is installed here, so queries on these URIs find nothing.
+// authority and content URIs of the photo sync provider. Of that provider only the fingerprints
+// are answered here (FingerprintProvider); queries on the other URIs find nothing.
 package com.google.android.picasasync;
 
 import android.content.Context;

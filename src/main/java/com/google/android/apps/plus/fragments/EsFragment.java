@@ -100,11 +100,13 @@ public abstract class EsFragment extends Fragment {
     }
 
     /**
-     * Shows the empty area with its progress indicator and, where given, a message under it.
+     * Shows the empty area with its progress indicator and, where given, a message under it. The
+     * list stays laid out, unseen: a list that fits its columns to its width (photos from phone)
+     * is measured before its first rows come.
      */
     protected void showEmptyViewProgress(final View view, final String message) {
         removeProgressViewMessages();
-        setVisibility(view, R.id.list, View.GONE);
+        setVisibility(view, R.id.list, View.INVISIBLE);
         setVisibility(view, R.id.empty, View.VISIBLE);
         setVisibility(view, R.id.list_empty_text, View.GONE);
         mHandler.postDelayed(new Runnable() {
