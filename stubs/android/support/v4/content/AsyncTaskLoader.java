@@ -1,6 +1,7 @@
 // Stand-in for android.support.v4.content.AsyncTaskLoader (Android support library, not
 // fetched). Runs loadInBackground() on a background thread and delivers its result on the main
-// thread; a load started again or cancelled hands its stale result to onCanceled().
+// thread; a load started again or cancelled hands its stale result to onCanceled(), and a cancelled
+// one then tells the loader manager (deliverCancellation), which starts a load queued behind it.
 package android.support.v4.content;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ public abstract class AsyncTaskLoader<D> extends Loader<D> {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile Task task;
+    private volatile Task cancelling;
 
     public AsyncTaskLoader(Context context) {
         super(context);
@@ -35,6 +37,7 @@ public abstract class AsyncTaskLoader<D> extends Loader<D> {
             return false;
         }
         task.cancelled = true;
+        cancelling = task;
         task = null;
         return true;
     }
@@ -68,6 +71,10 @@ public abstract class AsyncTaskLoader<D> extends Loader<D> {
         private void finish(D data) {
             if (cancelled || task != this) {
                 onCanceled(data);
+                if (cancelling == this) {
+                    cancelling = null;
+                    deliverCancellation();
+                }
                 return;
             }
             task = null;

@@ -1,6 +1,7 @@
 package com.google.android.apps.plus.circles.membership;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -16,6 +17,7 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
+import com.google.android.apps.plus.phone.HostPeopleActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
 import com.google.android.apps.plus.service.EsService;
@@ -32,52 +34,73 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Signed in only the older app's way, from the older profile the circle picker adds the person to a
- * circle, and the profile shows it.
+ * circle, and the profile shows it; the people screen then lists the circles and the suggestions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
     @Test
     public void thePickedCircleShowsOnTheProfile() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         try (StandInServers servers = StandInServers.start()) {
-            servers.setMe(100, "Me");
-            servers.addPeople("Dana Example <dana@example.com>;Eli Sample <eli@example.com>");
-            servers.plusi.addCircle("c1", "Friends");
-            servers.plusi.addCircle("c2", "Work");
-            Account device = new Account("me@example.com", "com.google");
-            Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
-            AccountManager.get(app).setAuthToken(device, "webupdates", "token");
-            // Signed in only through the older app's own picker, as a new user is.
-            AccountSelectionActivity signIn = Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
-            Shadows.shadowOf(signIn.getListView()).performItemClick(0);
-            ServiceController<EsService> service = Robolectric.buildService(EsService.class).create();
-            for (int i = 0; i < 200 && Shadows.shadowOf(signIn).peekNextStartedActivity() == null; i++) {
-                runStarted(app, service);
-                Thread.sleep(25);
-            }
-            EsAccount account = EsAccountsData.getActiveAccount(app);
+            OneProfileActivity profile = addDanaToWork(servers);
+            assertEquals("Work", ((TextView) waitFor(profile, R.id.circles_button, "Work")).getText().toString());
+        }
+    }
 
-            OneProfileActivity profile = Robolectric.buildActivity(OneProfileActivity.class,
-                    Intents.getProfileActivityIntent(app, account, "g:101", null)).setup().get();
-            find(profile.getWindow().getDecorView(), "PROFILE TAB ABOUT").performClick();
-            View add = waitFor(profile, R.id.add_to_circles_button, null);
-            add.performClick();
-            ShadowActivity.IntentForResult request = Shadows.shadowOf(profile).getNextStartedActivityForResult();
-            Activity picker = Robolectric.buildActivity(PlusCirclesMembershipActivity.class, request.intent).setup().get();
-            for (int i = 0; i < 200 && find(picker.getWindow().getDecorView(), "Work") == null; i++) {
+    /** Then the people screen lists the circles and the people suggested. */
+    @Test
+    public void thePeopleScreenListsTheCirclesAndSuggestions() throws Exception {
+        try (StandInServers servers = StandInServers.start()) {
+            waitFor(addDanaToWork(servers), R.id.circles_button, "Work");
+            Activity people = Robolectric.buildActivity(HostPeopleActivity.class).setup().get();
+            for (int i = 0; i < 400 && find(people.getWindow().getDecorView(), "Eli Sample") == null; i++) {
                 Thread.sleep(25);
                 ShadowLooper.idleMainLooper();
             }
-            ((ViewGroup) find(picker.getWindow().getDecorView(), "Work").getParent().getParent()).performClick();
-            find(picker.getWindow().getDecorView(), "Done").performClick();
-            ShadowActivity shadow = Shadows.shadowOf(picker);
-            Shadows.shadowOf(profile).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
-            ShadowLooper.idleMainLooper();
-            // The profile asks the app's service for the change.
-            runStarted(app, service);
-
-            assertEquals("Work", ((TextView) waitFor(profile, R.id.circles_button, "Work")).getText().toString());
+            assertNotNull(find(people.getWindow().getDecorView(), "Eli Sample"));
+            assertNotNull(find(people.getWindow().getDecorView(), "Friends"));
+            assertNotNull(find(people.getWindow().getDecorView(), "Work"));
         }
+    }
+
+    /** Signs in the older way, and from Dana's older profile adds her to the circle Work. */
+    private static OneProfileActivity addDanaToWork(StandInServers servers) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        servers.setMe(100, "Me");
+        servers.addPeople("Dana Example <dana@example.com>;Eli Sample <eli@example.com>");
+        servers.plusi.addCircle("c1", "Friends");
+        servers.plusi.addCircle("c2", "Work");
+        Account device = new Account("me@example.com", "com.google");
+        Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
+        AccountManager.get(app).setAuthToken(device, "webupdates", "token");
+        // Signed in only through the older app's own picker, as a new user is.
+        AccountSelectionActivity signIn = Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
+        Shadows.shadowOf(signIn.getListView()).performItemClick(0);
+        ServiceController<EsService> service = Robolectric.buildService(EsService.class).create();
+        for (int i = 0; i < 200 && Shadows.shadowOf(signIn).peekNextStartedActivity() == null; i++) {
+            runStarted(app, service);
+            Thread.sleep(25);
+        }
+        EsAccount account = EsAccountsData.getActiveAccount(app);
+
+        OneProfileActivity profile = Robolectric.buildActivity(OneProfileActivity.class,
+                Intents.getProfileActivityIntent(app, account, "g:101", null)).setup().get();
+        find(profile.getWindow().getDecorView(), "PROFILE TAB ABOUT").performClick();
+        View add = waitFor(profile, R.id.add_to_circles_button, null);
+        add.performClick();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(profile).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PlusCirclesMembershipActivity.class, request.intent).setup().get();
+        for (int i = 0; i < 200 && find(picker.getWindow().getDecorView(), "Work") == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        ((ViewGroup) find(picker.getWindow().getDecorView(), "Work").getParent().getParent()).performClick();
+        find(picker.getWindow().getDecorView(), "Done").performClick();
+        ShadowActivity shadow = Shadows.shadowOf(picker);
+        Shadows.shadowOf(profile).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+        ShadowLooper.idleMainLooper();
+        // The profile asks the app's service for the change.
+        runStarted(app, service);
+        return profile;
     }
 
     /** Runs the app's service commands that were started, as Android runs them, and what they hand back. */
