@@ -1,7 +1,8 @@
 // Stand-in for androidx.lifecycle.LiveData (AndroidX Lifecycle, not fetched): a value holder that
 // the app's code hands out. Its observers hear each value that is set, and, when they start
 // observing, the value that it holds (each value once); postValue sets the value from any thread
-// and tells the observers on the main thread. An observer tied to a lifecycle (the app's own,
+// and tells the observers on the main thread, and so does setValue when it is called on another
+// thread, as the app's request callbacks call it. An observer tied to a lifecycle (the app's own,
 // unnamed.Lifecycled) is dropped when that lifecycle is destroyed. onActive and onInactive run when
 // the first observer comes and the last one goes.
 package androidx.lifecycle;
@@ -30,6 +31,10 @@ public abstract class LiveData<T> {
     }
 
     protected void setValue(T value) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            postValue(value);
+            return;
+        }
         this.value = value;
         set = true;
         version++;

@@ -164,12 +164,16 @@ public final class FrontendServer implements AutoCloseable {
     return es;
   }
 
-  /** Answers the people sync's methods from the circles and people that the app made on plusi ({@link Circles}). */
+  /**
+   * Answers the people sync's methods from the circles and people that the app made on plusi ({@link Circles}),
+   * and the people sheet's from the people that plusi knows ({@link PersonCards}).
+   */
   public synchronized void serveCirclesOf(PlusiServer plusi) {
     circles = new Circles(plusi);
     circles.register(methodsByPath);
     search.servePeopleOf(plusi, methodsById);
     profiles.servePeopleOf(plusi);
+    new PersonCards(plusi).register(methodsByPath);
   }
 
   /** Puts a person in the viewer's circles. */

@@ -67,6 +67,8 @@ public final class PlusiServer implements AutoCloseable {
   private JSONObject cover;
   /** The people's profiles, by gaia id, as the contacts service gives them. */
   private final Map<String, com.google.wireless.contacts.proto.Profile.MobileProfile> profiles = new HashMap<>();
+  /** The people's email addresses, by gaia id. */
+  private final Map<String, String> emails = new HashMap<>();
   /** The people suggested to the viewer (gaia ids, with their names), and those reported (with the abuse type). */
   private final Map<String, String> suggestions = new LinkedHashMap<>();
   private final Map<String, Integer> reported = new HashMap<>();
@@ -252,6 +254,26 @@ public final class PlusiServer implements AutoCloseable {
       }
     }
     return found;
+  }
+
+  /** Gives the person of the gaia id the email address. */
+  public synchronized void addEmail(String gaiaId, String email) {
+    emails.put(gaiaId, email);
+  }
+
+  /** The email address of the person of the gaia id, or null. */
+  public synchronized String getEmail(String gaiaId) {
+    return emails.get(gaiaId);
+  }
+
+  /** The gaia id of the person of the email address (any case), or null. */
+  public synchronized String getGaiaIdOfEmail(String email) {
+    for (Map.Entry<String, String> person : emails.entrySet()) {
+      if (person.getValue().equalsIgnoreCase(email)) {
+        return person.getKey();
+      }
+    }
+    return null;
   }
 
   /** The people in the viewer's circle of the id (without "f."). */

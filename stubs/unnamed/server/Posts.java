@@ -41,7 +41,7 @@ import unnamed.ValueWrapper;
 
 /**
  * Part of the stand-in {@link FrontendServer}: the posts that {@link EsServer} holds, as the newest
- * screens read them. A post is a social post card (its id, its author's id and name, its text); the
+ * screens read them. A post is a social post card (its id, its author's id and name, its text, the link to it that a tap follows); the
  * post's details answer its card, a collection's stream the cards of the posts moved into it, and
  * a person's stream the cards of the posts that person wrote, newest first. The +1 toggle (its code
  * "update/", "comment/" or "photo/" and the id; enabled takes the +1 back) gives or takes the
@@ -183,7 +183,7 @@ final class Posts {
     return (NestedMessage) stream.build();
   }
 
-  /** The post's social post card: its id, its author's id and name (header bit 1, name bit 2), its text and its +1s. */
+  /** The post's social post card: its id, its author's id and name (header bit 1, name bit 2), its text, its +1s and its link. */
   private PageRequest card(Data.PerfectStreamActivity post) {
     MessageBuilder2 author = (MessageBuilder2) ContentRequest.defaultInstance.newBuilder();
     ((ContentRequest) author.instance).query = Long.toString(post.getAuthorGaiaId());
@@ -210,6 +210,9 @@ final class Posts {
     ((unnamed.ArticleContent) article.instance).id = 8;
     ((ScreenConfig) content.instance).timeline = (unnamed.ArticleContent) article.build();
     ((ScreenConfig) content.instance).id |= 512;
+    // A tap on the card follows the link to the post (bit 0x4000), which opens its one-up.
+    ((ScreenConfig) content.instance).route = unnamed.SocialUtils.buildPostLink(post.getActivityId());
+    ((ScreenConfig) content.instance).id |= 0x4000;
     // A post with a photo embeds the photo's media item, which opens the photo's album.
     for (Data.Media media : post.getCollapsedData().getMediaList()) {
       for (Data.MobilePhoto photo : es.photos()) {

@@ -475,7 +475,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /**
    * The stream kind of a screen whose stream shows posts, where the registry binds none: a
-   * collexion's, a square's (under its header), a post search's, a post one-up's; null elsewhere.
+   * collexion's, a square's (under its header), a post search's, a profile's (ProfileStreamDefaults), a post
+   * one-up's; null elsewhere.
    */
   private StreamKind postStreamKind() {
     StreamKind bound = registry.getOptional(StreamKind.class);
@@ -490,6 +491,9 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
     }
     if (fragment instanceof SearchStreamFragment3) {
       return StreamKind.SEARCH_STREAM;
+    }
+    if (fragment instanceof ProfileStreamFragment2) {
+      return (StreamKind) ProfileStreamDefaults.configDefaults.get();
     }
     return fragment instanceof PostFragment ? StreamKind.ONE_UP_STREAM : null;
   }

@@ -160,6 +160,7 @@ public final class StandInServers implements AutoCloseable {
       circlesContacts.addSuggestion("g:" + id);
       plusi.putProfile(id, com.google.wireless.contacts.proto.Profile.MobileProfile.newBuilder().setFullName(name).build());
       plusi.addSuggestion(id, name);
+      plusi.addEmail(id, match.group(2));
     }
   }
 
