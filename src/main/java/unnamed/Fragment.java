@@ -282,7 +282,13 @@ public class Fragment extends android.support.v4.app.DialogFragment implements L
 
   public void X(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
+    if (resultLifecycle != null) {
+      resultLifecycle.dispatchActivityResult(requestCode, resultCode, data);
+    }
   }
+
+  /** The lifecycle of the fragment's parts that hears its activity results (FragmentComponent's), else null. */
+  public ComponentRegistrar3 resultLifecycle;
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

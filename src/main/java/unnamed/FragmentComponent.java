@@ -101,9 +101,32 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       binders.put(CardType.PLUS_NOTIFICATION_CARD, Providers2.cached(() -> new NotificationCardBinder()));
       // A photo's tile (an album's photos, a post's photo): its tap follows the tile's link.
       binders.put(CardType.PLUS_MEDIA_ITEM_CARD, Providers2.cached(() -> new MediaItemAdapter(activityContext(), detailBuilder())));
+      bindMediaPickerCards(binders);
       cardViewBinders = binders;
     }
     return cardViewBinders;
+  }
+
+  /**
+   * The media picker's cards (MediaPickerCallable lists them), on the selection of the picker's
+   * screen: the camera card (MediaPickerPlaceholderAdapter, which opens the camera card mixin), the
+   * gallery card (GalleryCardPresenter, which opens the device's chooser) and a device's photo or
+   * video (MediaPickerCardPresenter, which shows it in a MediaView and picks it).
+   */
+  private void bindMediaPickerCards(Map binders) {
+    Provider2 selection = () -> PickerControllerModule.create((AccountSession) activityComponent.accountProvider.get());
+    binders.put(CardType.MEDIA_PICKER_CAMERA_CARD, Providers2.cached(() -> new MediaPickerPlaceholderAdapter(
+        fragment.getContext(), (MediaPickerCameraCardMixin) itemSelectionProvider.get())));
+    binders.put(CardType.MEDIA_PICKER_GALLERY_CARD, Providers2.cached(() -> {
+      FragmentViewBinder bound = registry.getOptional(FragmentViewBinder.class);
+      return new GalleryCardPresenter(fragment.getContext(), new GalleryMixin(fragment, getComponentRegistrar(),
+          bound != null ? bound : new FragmentViewBinder(getComponentRegistrar()), (MediaPickerSelection) selection.get()),
+          Collections.emptySet());
+    }));
+    binders.put(CardType.MEDIA_PICKER_MEDIA_CARD, Providers2.cached(() -> new MediaPickerCardPresenter(
+        fragment.getContext(), new MediaViewFactory(() -> fragment.getContext()), (MediaPickerSelection) selection.get(),
+        (MediaSource) sourceFactoryProvider.get(), (TracingContext) appComponent.tracingContextProvider.get(),
+        Collections.emptySet(), Collections.emptySet(), Optional2.absent())));
   }
 
   /**
@@ -1137,6 +1160,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   private synchronized ComponentRegistrar3 tracedLifecycle() {
     if (tracedLifecycle == null) {
       ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
+      // The parts hear the results of what they start from the fragment (FragmentViewBinder).
+      fragment.resultLifecycle = lifecycle;
       fragment.lifecycleRegistry.addObserver(new LifecycleObserver() {
         @Override
         public void onCreate(Lifecycled owner) {

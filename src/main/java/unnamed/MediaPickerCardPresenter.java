@@ -42,7 +42,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
         this.selection = mediaPickerController;
         this.permissionsHelper = permissionsHelper;
         this.clickHandler = clickHandler;
-        this.overlayProvider = (Provider2) optional.get();
+        this.overlayProvider = (Provider2) optional.orNull();
         this.foregroundStyler = (ForegroundStyler) singleOrNull(foregroundStylers);
         this.permissionsRequester = (PermissionsRequester) singleOrNull(permissionsRequesters);
         this.selectedIcon = Providers2.lazy(new ResourceSupplier(context, 17));
@@ -125,12 +125,13 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
             if (sourceType == 0) {
                 sourceType = 2;
             }
-            String title = cardData.title;
+            // The card's mime type, as MediaPickerCallable fills it; the image's summary is the media's title.
+            String title = cardData.mimeType_;
             SelectedMediaBuilder itemBuilder = SelectedMedia.builder();
             itemBuilder.setUri(uri);
             itemBuilder.mediaKey = subtitle;
-            itemBuilder.setMimeType(summary);
-            itemBuilder.setContentDescription(title);
+            itemBuilder.setMimeType(title);
+            itemBuilder.setContentDescription(summary);
             int contentType = sourceType - 1;
             SelectedMedia item;
             switch (contentType) {

@@ -49,6 +49,9 @@ public final class MediaPickerConfig extends GeneratedMessage implements Message
         this.sortOrder = 1;
         this.showPreview = true;
         this.showCaptions = true;
+        // The device's media are listed unless a config turns them off: the picker's root asks
+        // only for its camera and gallery cards besides them.
+        this.showMediaCard = true;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
  * Peer of the media picker's root fragment: it opens the camera or shows the grid
  * (MediaPickerRootFragment), and once an item is picked it copies the item into the app's cache
  * (processor) and gives the copy back to the screen that started the picker, as
- * "selected_media", finishing the picker.
+ * "selected_media" with its fingerprint, finishing the picker.
  */
 public final class MediaPickerPeer {
     public final MediaPickerRootFragment fragment;
@@ -29,8 +29,11 @@ public final class MediaPickerPeer {
         @Override
         public void onSuccess(Object key, Object copyUri) {
             SelectedMedia picked = (SelectedMedia) key;
+            // With the copy's fingerprint, as the camera card gives its capture's: a comment sends
+            // the photo only when the fingerprint matches its file.
             SelectedMedia copy = new SelectedMedia((android.net.Uri) copyUri, picked.mediaKey,
-                    picked.contentDescription, picked.mimeType, picked.mediaType, picked.fingerprint);
+                    picked.contentDescription, picked.mimeType, picked.mediaType,
+                    MediaPickerCameraCardMixin.getFingerprint(((android.net.Uri) copyUri).getPath()));
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("selected_media", copy));
             activity.finish();
         }

@@ -27,13 +27,15 @@ import org.robolectric.shadows.ShadowService;
  * (comma-separated paths) are content://media/external/images/media/1, /2, ... in that order,
  * with the columns of MediaStore.Images.Media that the app reads, and each opens as its file.
  * The rows sit in an in-memory SQLite table, so the callers' projections (expressions too),
- * selections and orders run as on a device; the other media tables are empty. The device has its
+ * selections and orders run as on a device; the store's files (content://media/external/file) are
+ * these photos, each of media_type 1, and the other media tables are empty. The device has its
  * card mounted (MountedCard, installed by the launcher's runner before the application starts, as
  * the uploader reads the card's state when it starts), and its services start in the foreground
  * as on the platform (ForegroundService, installed likewise).
  */
 public class HostMediaStore extends ContentProvider {
   private static final String IMAGES = "external/images/media";
+  private static final String FILES = "external/file";
   private SQLiteDatabase database;
 
   /** The card is mounted from the start, as on a device that has one. */
@@ -76,7 +78,7 @@ public class HostMediaStore extends ContentProvider {
     database.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
         + " title TEXT, mime_type TEXT, _size INTEGER, datetaken INTEGER, date_added INTEGER,"
         + " date_modified INTEGER, orientation INTEGER, width INTEGER, height INTEGER,"
-        + " bucket_id TEXT, bucket_display_name TEXT)");
+        + " bucket_id TEXT, bucket_display_name TEXT, media_type INTEGER DEFAULT 1)");
     return true;
   }
 
@@ -112,12 +114,12 @@ public class HostMediaStore extends ContentProvider {
   @Override
   public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
     String path = uri.getPath().substring(1);
-    if (!path.startsWith(IMAGES)) {
+    if (!path.startsWith(IMAGES) && !path.equals(FILES)) {
       return new MatrixCursor(projection != null ? projection : new String[] {"_id"});
     }
     SQLiteQueryBuilder images = new SQLiteQueryBuilder();
     images.setTables("images");
-    if (!path.equals(IMAGES)) {
+    if (!path.equals(IMAGES) && !path.equals(FILES)) {
       images.appendWhere("_id = " + Long.parseLong(uri.getLastPathSegment()));
     }
     Cursor cursor = images.query(database, projection, selection, args, null, null, order);

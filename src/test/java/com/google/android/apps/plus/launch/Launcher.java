@@ -136,6 +136,13 @@ public class Launcher {
     HostDevice.setUp(app);
     HostLocation.setUp(app);
     HostMediaStore.setUp();
+    // The permissions that the user has allowed the app (-Dlaunch.allow, comma-separated), as the
+    // platform's settings grant them.
+    for (String permission : System.getProperty("launch.allow", "").split(",")) {
+      if (!permission.isBlank()) {
+        Shadows.shadowOf(app).grantPermissions(permission.trim());
+      }
+    }
     // The alarms that the app sets fire when the device's clock reaches them, as on Android.
     ShadowAlarmManager.setAutoSchedule(true);
     // A developer's build, which reads the settings that point the older apps at this machine.
