@@ -97,7 +97,7 @@ final class MediaPickerCallable implements Callable {
             }
             PageRequest pageRequest2 = (PageRequest) cameraPageRequestBuilder.instance;
             pageRequest2.flags |= 1;
-            pageRequest2.title = cardType.name();
+            pageRequest2.title = "";
             cameraPageRequestBuilder.setExtension(MediaPickerOptions.extension, (MediaPickerOptions) optionsBuilder.build());
             cards.add((PageRequest) cameraPageRequestBuilder.build());
             mediaPosition = -1;
@@ -147,7 +147,7 @@ final class MediaPickerCallable implements Callable {
             }
             PageRequest pageRequest4 = (PageRequest) galleryPageRequestBuilder.instance;
             pageRequest4.flags |= 1;
-            pageRequest4.title = cardType2.name();
+            pageRequest4.title = "";
             galleryPageRequestBuilder.setExtension(MediaPickerRequest.extension, (MediaPickerRequest) requestBuilder.build());
             cards.add((PageRequest) galleryPageRequestBuilder.build());
         }
@@ -238,7 +238,7 @@ final class MediaPickerCallable implements Callable {
                         if (!moveToNext || cursor.getPosition() >= endPosition) {
                             break;
                         }
-                        String name = cursor.getString(cursor.getColumnIndex("_id"));
+                        String name = cursor.getString(cursor.getColumnIndex(""));
                         String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
                         int mediaType2 = cursor.getInt(cursor.getColumnIndex("media_type"));
                         Uri uri;
@@ -532,7 +532,7 @@ final class MediaPickerCallable implements Callable {
                 }
                 PageRequest pageRequest10 = (PageRequest) deniedPageRequestBuilder.instance;
                 pageRequest10.flags |= 1;
-                pageRequest10.title = cardType4.name();
+                pageRequest10.title = "";
                 deniedPageRequestBuilder.setExtension(MediaPickerCardState.extension, (MediaPickerCardState) cardStateBuilder2.build());
                 cards.add((PageRequest) deniedPageRequestBuilder.build());
             }

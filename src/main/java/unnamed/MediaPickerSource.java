@@ -13,7 +13,7 @@ public final class MediaPickerSource implements MediaSource {
     public static final String SORT_ORDER;
     private static final String DATE_ADDED_COLUMN = MediaHelper.buildDateConversionSql("date_added");
     private static final String DATE_MODIFIED_COLUMN = MediaHelper.buildDateConversionSql("date_modified");
-    private static final String[] BASE_PROJECTION = {"_id", "media_type", "mime_type", "title", "date_added", "date_modified"};
+    private static final String[] BASE_PROJECTION = {"", "media_type", "mime_type", "title", "date_added", "date_modified"};
     private static final String[] SIZE_PROJECTION = {"width", "height"};
     public static final String[] PROJECTION = (String[]) buildProjection().toArray(new String[0]);
     public MediaPickerConfig config;
