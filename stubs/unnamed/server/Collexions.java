@@ -175,6 +175,28 @@ final class Collexions {
     return owners.get(id).getName();
   }
 
+  /**
+   * The collection as a person's flair offers it: its id, title, banner (photo address and colour)
+   * and its owner as its first entry (gaia id and name), whom the app's card compares with the
+   * viewer.
+   */
+  synchronized Config3 flair(String id) {
+    EditCollexionRequest collection = collections.get(id);
+    MessageBuilder owner = unnamed.EntityRef.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.EntityRef) owner.instance).id = Long.toString(owners.get(id).getGaiaId());
+    ((unnamed.EntityRef) owner.instance).text = owners.get(id).getName();
+    MessageBuilder entries = unnamed.EntityList.DEFAULT_INSTANCE.createBuilder();
+    ((unnamed.EntityList) entries.instance).entries = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    ((unnamed.EntityList) entries.instance).entries.add(owner.build());
+    MessageBuilder collexion = Config3.DEFAULT_INSTANCE.createBuilder();
+    ((Config3) collexion.instance).id = id;
+    ((Config3) collexion.instance).title = collection.title;
+    ((Config3) collexion.instance).imageUrl = collection.bannerPhotoUrl;
+    ((Config3) collexion.instance).color = collection.banner;
+    ((Config3) collexion.instance).entries = (unnamed.EntityList) entries.build();
+    return (Config3) collexion.build();
+  }
+
   /** The collection's header profile: name is the id that its preview links, imageUrl its title. */
   synchronized ListCardKey header(String id) {
     EditCollexionRequest collection = collections.get(id);

@@ -24,7 +24,8 @@ import unnamed.UserMessage;
  * in memory under ids handed out in order ("sq1", "sq2", ...), and the methods that read them: the
  * header's settings (its id and name), its categories and its members (the signed-in person of
  * {@link EsServer} who created it), and the viewer's member state: its volume, normal until the app sets
- * another (SetVolume). The header's other requests (membership flags, members, media
+ * another (SetVolume, which the legacy settings' volume goes to too); the viewer's stream order and
+ * notification type that the app sets are kept. The header's other requests (membership flags, members, media
  * tag, location, room) get empty answers.
  */
 final class Communities {
@@ -41,6 +42,9 @@ final class Communities {
   private final Map<String, CreateSquareRequest> squares = new LinkedHashMap<>();
   /** The viewer's volume of each square (SetVolume's wire value; a new member's is normal, 3). */
   private final Map<String, Integer> volumes = new LinkedHashMap<>();
+  /** The viewer's stream order and notification type of each square, as the app last set them (their wire values). */
+  private final Map<String, Integer> streamOrders = new LinkedHashMap<>();
+  private final Map<String, Integer> notificationTypes = new LinkedHashMap<>();
   /** Each square's creator: the signed-in person of {@link EsServer} who made it. */
   private final Map<String, Data.Person> creators = new LinkedHashMap<>();
   private final EsServer es;
@@ -68,6 +72,24 @@ final class Communities {
         unnamed.SquareBlockPolicy.DEFAULT_INSTANCE, request)).token).toByteArray());
     methods.put(unnamed.SetVolumeRequest.METHOD.getNumber(), request -> setVolume(
         (unnamed.SetVolumeRequest) GeneratedMessage.parseFrom(unnamed.SetVolumeRequest.DEFAULT_INSTANCE, request)).toByteArray());
+    methods.put(unnamed.StreamOrderSettingsProto.rpcSpec.getNumber(), request -> {
+      unnamed.StreamOrderSettingsProto order = (unnamed.StreamOrderSettingsProto) GeneratedMessage.parseFrom(
+          unnamed.StreamOrderSettingsProto.defaultInstance, request);
+      return keep(streamOrders, order.squareId, order.streamOrder, order).toByteArray();
+    });
+    methods.put(unnamed.NotificationSettingsProto.rpcSpec.getNumber(), request -> {
+      unnamed.NotificationSettingsProto type = (unnamed.NotificationSettingsProto) GeneratedMessage.parseFrom(
+          unnamed.NotificationSettingsProto.defaultInstance, request);
+      return keep(notificationTypes, type.squareId, type.notificationType, type).toByteArray();
+    });
+  }
+
+  /** Keeps the viewer's setting of the square and answers the setting taken; an unknown square is an error. */
+  private synchronized GeneratedMessage keep(Map<String, Integer> settings, String squareId, int value,
+      GeneratedMessage taken) {
+    find(squareId);
+    settings.put(squareId, value);
+    return taken;
   }
 
   synchronized CreateSquareResponse create(CreateSquareRequest request) {

@@ -9,7 +9,6 @@ import unnamed.CardExtensions;
 import unnamed.CardType;
 import unnamed.ClientSettings;
 import unnamed.ColorProto;
-import unnamed.Config3;
 import unnamed.ConfigUpdate;
 import unnamed.ContainerRecordHolder;
 import unnamed.ContentRequest;
@@ -47,7 +46,6 @@ import unnamed.ProtoDetailRecord;
 import unnamed.ProtobufArrayList;
 import unnamed.RangeMessage2;
 import unnamed.RangeQuery;
-import unnamed.SelectionMode;
 import unnamed.SquareAudioState;
 import unnamed.TextItem;
 import unnamed.Utils;
@@ -57,7 +55,7 @@ import unnamed.Utils;
  * The featured communities and collections are those made in the app (each as its preview card);
  * no one invites the viewer, so the invited communities' page is empty. A person's followed
  * collections are those that the person made (an owner follows what it makes), and the person's
- * profile palette (flair) offers them and the communities that it made, shown on the profile. The
+ * profile palette (flair) offers the communities that it made and them. The
  * recommended stream answers the communities and collections (its "posts" kind the posts of
  * {@link EsServer}, its "leadership" kind nothing). The banner colours are the server's palette, and
  * its stock banner photos a plain image of each of them; a saved search (GetSavedSearch) is its
@@ -140,28 +138,29 @@ final class Discovery {
     return (ConfigUpdate) response.build();
   }
 
-  /** The person's flair: the collections and communities that it made, all shown on its profile. */
+  /**
+   * The person's flair: the communities that it made (each its id and name) and, under them, the
+   * collections that it made (each as {@link Collexions#flair} gives it).
+   */
   RangeQuery palette(String gaiaId) {
     MessageBuilder range = RangeMessage2.defaultInstance.createBuilder();
     RangeMessage2 flair = (RangeMessage2) range.instance;
-    flair.right = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
-    flair.height = SelectionMode.ALL.a();
-    collexions.ownedBy(gaiaId).forEach((id, title) -> {
-      MessageBuilder collexion = Config3.DEFAULT_INSTANCE.createBuilder();
-      ((Config3) collexion.instance).id = id;
-      ((Config3) collexion.instance).title = title;
-      MessageBuilder settings = ClientSettings.defaultInstance.createBuilder();
-      ((ClientSettings) settings.instance).settings = (Config3) collexion.build();
-      flair.right.add(flairItem(ClientSettings.descriptor.key, settings.build()));
-    });
+    flair.center = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
+    flair.left = GeneratedMessage.mutableCopy(ProtobufArrayList.EMPTY);
     communities.ownedBy(gaiaId).forEach((id, name) -> {
       MessageBuilder info = PageInfo.DEFAULT_INSTANCE.createBuilder();
       ((PageInfo) info.instance).title = id;
+      ((PageInfo) info.instance).name = name;
       MessageBuilder square = SquareAudioState.DEFAULT_INSTANCE.createBuilder();
       ((SquareAudioState) square.instance).settings = (PageInfo) info.build();
       MessageBuilder header = HeaderMessage.defaultInstance.createBuilder();
       ((HeaderMessage) header.instance).state = (SquareAudioState) square.build();
-      flair.right.add(flairItem(HeaderMessage.descriptor.key, header.build()));
+      flair.center.add(flairItem(HeaderMessage.descriptor.key, header.build()));
+    });
+    collexions.ownedBy(gaiaId).forEach((id, title) -> {
+      MessageBuilder settings = ClientSettings.defaultInstance.createBuilder();
+      ((ClientSettings) settings.instance).settings = collexions.flair(id);
+      flair.left.add(flairItem(ClientSettings.descriptor.key, settings.build()));
     });
     MessageBuilder response = RangeQuery.defaultInstance.createBuilder();
     ((RangeQuery) response.instance).range = (RangeMessage2) range.build();

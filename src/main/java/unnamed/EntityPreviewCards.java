@@ -32,6 +32,11 @@ public final class EntityPreviewCards {
     }
 
     public static PageRequest buildPreviewCard(String id, EntityType type) {
+        return buildPreviewCard(id, "", type);
+    }
+
+    /** The entity's preview card, with its name where one is given. */
+    public static PageRequest buildPreviewCard(String id, String name, EntityType type) {
         MessageBuilder2 contentBuilder = (MessageBuilder2) ContentRequest.defaultInstance.newBuilder();
         if (!contentBuilder.message.isMutable()) {
             contentBuilder.makeMutable();
@@ -45,6 +50,10 @@ public final class EntityPreviewCards {
         String path = type == EntityType.COLLEXION_ENTITY ? "collection" : "communities";
         content.sortOrder = StatsProtoUtil.buildQueryRequest(new Uri.Builder().appendPath(path).appendPath(id).build().toString());
         content.bitField0 |= 8;
+        if (!name.isEmpty()) {
+            content.filter = Utils.toTextValue(name);
+            content.bitField0 |= 2;
+        }
 
         MessageBuilder2 feedBuilder = (MessageBuilder2) FeedResponse.defaultInstance.newBuilder();
         if (!feedBuilder.message.isMutable()) {

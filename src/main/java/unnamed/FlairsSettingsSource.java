@@ -263,6 +263,10 @@ public final class FlairsSettingsSource implements ContentListener {
     public void setVolumeControls(int accountId, String squareId, VolumeControlsProto volumeControls) {
         ContentValues values = new ContentValues();
         values.put("volume_controls", volumeControls == null ? null : volumeControls.toByteArray());
+        if (volumeControls != null && (volumeControls.presenceBits & 1) != 0) {
+            // The chosen level's own number, which the settings screen shows from the volume column.
+            values.put("volume", volumeControls.volume);
+        }
         updateSquare(accountId, squareId, values);
     }
 

@@ -101,6 +101,8 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
       binders.put(CardType.PLUS_NOTIFICATION_CARD, Providers2.cached(() -> new NotificationCardBinder()));
       // A photo's tile (an album's photos, a post's photo): its tap follows the tile's link.
       binders.put(CardType.PLUS_MEDIA_ITEM_CARD, Providers2.cached(() -> new MediaItemAdapter(activityContext(), detailBuilder())));
+      // A list's header text (a profile's flair sections, the search's sections).
+      binders.put(CardType.STYLED_STRING_CARD, Providers2.cached(StyledStringCardBinder::new));
       cardViewBinders = binders;
     }
     return cardViewBinders;

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class PageInfo extends GeneratedMessage implements MessageOrBuilder {
     public String title = "";
+    /** A square's name, where title is its id (a profile's flair). */
+    public String name = "";
     public int totalItems;
     public int bitField0_;
     public CardRequestSpec settings;

@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.google.android.libraries.social.squares.stream.settings.EditSquareNotificationsTypeTask;
+import com.google.android.libraries.social.squares.stream.settings.EditSquareStreamOrderSettingTask;
+import com.google.android.libraries.social.squares.stream.settings.SetSquareVolumeControlsTask;
+
 /**
- * A change of one of the square settings that SquareSettingsModel shows, stored for the square. Kind
- * 9: the volume of the square's posts in the stream; 10: the order of its stream; 11: its
- * notifications. The new value is the chosen entry value, a number.
+ * A change of one of the square settings that SquareSettingsModel shows, sent to the server by the
+ * square's settings tasks, which store it for the square once the server took it. Kind 9: the
+ * volume of the square's posts in the stream; 10: the order of its stream; 11: its notifications.
+ * The new value is the chosen entry value, a number.
  */
 public final class SquareSettingsListener implements ItemPredicate {
     private final SquareSettingsModel model;
@@ -22,20 +27,22 @@ public final class SquareSettingsListener implements ItemPredicate {
         } catch (NumberFormatException e) {
             return false;
         }
-        FlairsSettingsSource store = ComponentRegistry.get(model.context, FlairsSettingsSource.class);
         int accountId = model.accountState.getCount();
+        RpcTask2 task;
         switch (kind) {
             case 9:
-                store.setVolume(accountId, model.squareId, VolumeLevel.forNumber(value));
-                return true;
+                task = new SetSquareVolumeControlsTask(model.context, accountId, model.squareId, VolumeLevel.forNumber(value));
+                break;
             case 10:
-                store.setStreamOrder(accountId, model.squareId, value);
-                return true;
+                task = new EditSquareStreamOrderSettingTask(model.context, accountId, model.squareId, value);
+                break;
             case 11:
-                store.setNotificationType(accountId, model.squareId, value);
-                return true;
+                task = new EditSquareNotificationsTypeTask(model.context, accountId, model.squareId, value);
+                break;
             default:
                 return false;
         }
+        TaskManager.runTask(model.context, task);
+        return true;
     }
 }

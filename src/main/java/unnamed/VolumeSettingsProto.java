@@ -11,8 +11,9 @@ public final class VolumeSettingsProto extends GeneratedMessage implements Messa
 
     static {
         GeneratedMessage.registerDefaultInstance(VolumeSettingsProto.class, defaultInstance);
-        // no file gives this extension's number: it is this build's own
-        rpcSpec = GeneratedMessage.newSingularExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 95757302, ExtensionType.MESSAGE);
+        // The squares service's set-volume method, which SquareMemberPrefsPeer's SetVolumeRequest
+        // (the same fields) goes to.
+        rpcSpec = GeneratedMessage.newSingularExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, SetVolumeRequest.METHOD.getNumber(), ExtensionType.MESSAGE);
     }
 
     private VolumeSettingsProto() {
