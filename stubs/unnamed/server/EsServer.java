@@ -244,8 +244,10 @@ public final class EsServer {
         album = photo.getAlbum();
       }
     }
+    // Its version (which the photos app compares as a number) is the time it was made.
+    long now = System.currentTimeMillis();
     Data.MobilePhoto.Builder photo = Data.MobilePhoto.newBuilder().setId(id).setOwnerGaiaId(me.getGaiaId()).setUrl(url)
-        .setTimestampMsec(System.currentTimeMillis()).setAlbum(album);
+        .setTimestampMsec(now).setEntityVersion(Long.toString(now)).setAlbum(album);
     for (String streamId : streamIds) {
       photo.addStreamId(streamId);
     }
@@ -621,8 +623,9 @@ public final class EsServer {
       }
       case GET_ALBUM_LIST: {
         Network.GetAlbumListRequest list = Network.GetAlbumListRequest.newBuilder().mergeFrom(body).build();
-        return albums(list.getFocusObfuscatedOwnerId().isEmpty() ? me.getFocusObfuscatedId()
-            : list.getFocusObfuscatedOwnerId());
+        // The owner that the request names (by gaia id or obfuscated id), else the signed-in person.
+        return albums(list.hasOwnerGaiaId() ? Long.toString(list.getOwnerGaiaId())
+            : list.getFocusObfuscatedOwnerId().isEmpty() ? me.getFocusObfuscatedId() : list.getFocusObfuscatedOwnerId());
       }
       case GET_ALBUM: {
         // The album's photos, oldest first, with the album (its count and cover) when asked for.
@@ -648,9 +651,11 @@ public final class EsServer {
       }
       case GET_STREAM_PHOTOS: {
         Network.GetStreamPhotosRequest stream = Network.GetStreamPhotosRequest.newBuilder().mergeFrom(body).build();
+        // The owner as the request names it: by gaia id (the older photos app) or obfuscated id.
+        String owner = stream.hasOwnerGaiaId() ? Long.toString(stream.getOwnerGaiaId()) : stream.getFocusObfuscatedOwnerId();
         List<Data.MobilePhoto> found = new ArrayList<>();
         for (Data.MobilePhoto photo : photos.values()) {
-          if (Long.toString(photo.getOwnerGaiaId()).equals(stream.getFocusObfuscatedOwnerId())
+          if (Long.toString(photo.getOwnerGaiaId()).equals(owner)
               && (photo.getStreamIdList().contains(stream.getStreamId())
                   || photo.getAlbum().getStreamId().equals(stream.getStreamId()))) {
             found.add(photo);
@@ -880,7 +885,7 @@ public final class EsServer {
       // A photo on the server keeps its address; one that the app uploads later is named by the
       // id that the app gave it.
       Data.MobilePhoto photo = ref.hasPicasaPhotoId() ? photos.get(ref.getPicasaPhotoId().getPhotoId()) : null;
-      String url = photo != null ? photo.getUrl() : "http://127.0.0.1/media/"
+      String url = photo != null ? photo.getUrl() : frontend.getBaseUrl() + "media/"
           + (ref.hasPicasaPhotoId() ? Long.toString(ref.getPicasaPhotoId().getPhotoId()) : ref.getClientAssignedId());
       Data.Media.Builder item = Data.Media.newBuilder().setUrl(url).setThumbnailUrl(url)
           .setType(ref.getMediaType() == Network.MediaReference.MediaType.VIDEO ? Data.Media.Type.VIDEO : Data.Media.Type.IMAGE);

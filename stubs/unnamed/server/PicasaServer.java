@@ -30,11 +30,14 @@ import java.util.regex.Pattern;
  * whose address it gives in Location, each PUT with a Content-Range adds its bytes (308 with the
  * Range held so far until the last byte, then 201 with the photo's entry), and a PUT of "bytes
  * &#42;/&#42;" asks how far the session got. Anything else gets 404. Each photo uploaded goes on to
- * {@link #photosTo}'s uploads, the same service's other parts.
+ * {@link #photosTo}'s uploads, the same service's other parts, as a photo from the phone: with the
+ * stream ids that its entry sent (the uploader's fingerprint of the file) and the stream of the
+ * photos from the phone, camera_sync_created, where the uploader looks for what it sent before.
  */
 public final class PicasaServer implements AutoCloseable {
   private static final Pattern TITLE = Pattern.compile("<title[^>]*>([^<]*)</title>");
   private static final Pattern RANGE = Pattern.compile("bytes (\\d+)-(\\d+)/(\\d+)");
+  private static final Pattern STREAM_ID = Pattern.compile("<gphoto:streamId>([^<]*)</gphoto:streamId>");
 
   private final ServerSocket socket;
   /** The viewer's albums: titles (as the posted entry wrote them) by id, in the order they were made. */
@@ -46,13 +49,15 @@ public final class PicasaServer implements AutoCloseable {
   private final Map<String, ByteArrayOutputStream> sessions = new HashMap<>();
   /** The title that each open session's entry gives its photo. */
   private final Map<String, String> sessionTitles = new HashMap<>();
+  /** The stream ids of each open session's photo. */
+  private final Map<String, List<String>> sessionStreamIds = new HashMap<>();
   /** Where each uploaded photo goes on to, once whole (the service's other parts); nowhere until {@link #photosTo}. */
-  private Uploads uploads = (albumId, albumTitle, photoId, title, bytes) -> { };
+  private Uploads uploads = (albumId, albumTitle, photoId, title, bytes, streamIds) -> { };
   private int count;
 
-  /** Takes each uploaded photo: its album's id and title, the photo's id, title and bytes. */
+  /** Takes each uploaded photo: its album's id and title, the photo's id, title, bytes and stream ids. */
   public interface Uploads {
-    void add(String albumId, String albumTitle, long photoId, String title, byte[] bytes) throws Exception;
+    void add(String albumId, String albumTitle, long photoId, String title, byte[] bytes, List<String> streamIds) throws Exception;
   }
 
   private PicasaServer(ServerSocket socket) {
@@ -143,6 +148,11 @@ public final class PicasaServer implements AutoCloseable {
         sessions.put(session, new ByteArrayOutputStream());
         Matcher title = TITLE.matcher(new String(body, StandardCharsets.UTF_8));
         sessionTitles.put(session, title.find() ? title.group(1) : "");
+        List<String> streamIds = new ArrayList<>(List.of("camera_sync_created"));
+        for (Matcher streamId = STREAM_ID.matcher(new String(body, StandardCharsets.UTF_8)); streamId.find(); ) {
+          streamIds.add(streamId.group(1));
+        }
+        sessionStreamIds.put(session, streamIds);
         location = getUrl() + session;
         status = 200;
       } else if (requestLine[0].equals("PUT") && sessions.containsKey(path.substring(1))) {
@@ -160,7 +170,8 @@ public final class PicasaServer implements AutoCloseable {
           long id = ++count;
           try {
             // An album that the viewer does not hold (the uploader's "default") is named by its id.
-            uploads.add(album, albums.getOrDefault(album, album), id, sessionTitles.remove(session), held.toByteArray());
+            uploads.add(album, albums.getOrDefault(album, album), id, sessionTitles.remove(session), held.toByteArray(),
+                sessionStreamIds.remove(session));
           } catch (Exception e) {
             throw new IOException(e);
           }

@@ -993,7 +993,7 @@ public final class PlusiServer implements AutoCloseable {
         for (Map.Entry<String, Set<String>> circle : members.entrySet()) {
           for (String member : circles.containsKey(circle.getKey()) ? circle.getValue() : new LinkedHashSet<String>()) {
             people.computeIfAbsent(member, m -> com.google.wireless.contacts.proto.Contact.MobileContact.newBuilder()
-                .setId("g:" + m).setDisplayName(names.getOrDefault(m, "")).setAttributes(1))
+                .setId("g:" + m).setDisplayName(java.util.Objects.toString(nameOf(m), "")).setAttributes(1))
                 .addCircleId("f." + circle.getKey());
           }
         }

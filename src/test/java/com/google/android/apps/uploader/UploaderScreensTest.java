@@ -179,36 +179,49 @@ public class UploaderScreensTest {
         assertEquals(Media.file.getName(), globals.getNextPendingUploadInfo().getName());
     }
 
+    /**
+     * The account signed in to the photos app, whose service answers at the address, and the
+     * device online: the shared photo goes out.
+     */
+    private void online(String photosUrl) {
+        // The photos app checks the account's photos on its server before uploading.
+        Account me = new Account("me@example.com", "com.google");
+        // The token as the account's authenticator gives it again after the app drops an old one.
+        AccountManager.get(context).setAuthToken(me, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(me, context, "webupdates");
+        AccountManager.get(context).setAuthToken(me, "webupdates", "token");
+        ((PlusOneApplication) context).getModel().mutate()
+                .setPreference("selectedAccountName", me.name).commit();
+        context.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+        org.robolectric.shadows.ShadowSystemProperties.override("debug.plus.webupdates.url", photosUrl);
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(
+                Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // The device's state as Android broadcasts it: card in, charging, on Wi-Fi.
+        PhoneStateBroadcastReceiver device = new PhoneStateBroadcastReceiver();
+        device.onReceive(context, new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///sdcard")));
+        device.onReceive(context, new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
+        device.onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Shares the photo and waits until the photo service holds it; gives the upload service. */
+    private UploadService uploadSharedPhoto(PicasaServer server) throws Exception {
+        UploadService service = queueSharedPhoto();
+        for (int i = 0; i < 500 && server.getPhotos("7").isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return service;
+    }
+
     @Test
     public void queuedPhotoIsUploadedToTheServerAndListedAsCompleted() throws Exception {
         try (PicasaServer server = usePicasaServer(); FrontendServer photos = FrontendServer.start()) {
-            // The photos app checks the account's photos on its server before uploading.
-            Account me = new Account("me@example.com", "com.google");
-            // The token as the account's authenticator gives it again after the app drops an old one.
-            AccountManager.get(context).setAuthToken(me, "webupdates", "stale");
-            com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(me, context, "webupdates");
-            AccountManager.get(context).setAuthToken(me, "webupdates", "token");
-            ((PlusOneApplication) context).getModel().mutate()
-                    .setPreference("selectedAccountName", me.name).commit();
-            context.getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
-            org.robolectric.shadows.ShadowSystemProperties.override("debug.plus.webupdates.url",
-                    photos.getBaseUrl() + "es");
-            Shadows.shadowOf((ConnectivityManager) context.getSystemService(
-                    Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-            // The device's state as Android broadcasts it: card in, charging, on Wi-Fi.
-            PhoneStateBroadcastReceiver device = new PhoneStateBroadcastReceiver();
-            device.onReceive(context, new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file:///sdcard")));
-            device.onReceive(context, new Intent(Intent.ACTION_BATTERY_CHANGED)
-                    .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100)
-                    .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
-            device.onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            queueSharedPhoto();
-            for (int i = 0; i < 500 && server.getPhotos("7").isEmpty(); i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            online(photos.getBaseUrl() + "es");
+            uploadSharedPhoto(server);
             assertArrayEquals(new byte[] {1, 2, 3, 4}, server.getPhotos("7").get(0));
 
             CompletedUploadsActivity completed = Robolectric.buildActivity(
@@ -230,6 +243,31 @@ public class UploaderScreensTest {
             Shadows.shadowOf(completed).clickMenuItem(R.id.menu_settings);
             assertEquals(PrefsActivity.class.getName(), Shadows.shadowOf(completed)
                     .getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void syncAllLeavesOutThePhotoAlreadyUploaded() throws Exception {
+        addAccount();
+        try (com.google.android.apps.plus.launch.StandInServers servers =
+                com.google.android.apps.plus.launch.StandInServers.start()) {
+            servers.setMe(100, "Me");
+            PrefsEditor.create(globals.getPrefs()).putLong(PrefKey.PHOTOS_OWNER_GAIA_ID.name(), 100L).apply();
+            online(servers.frontend.getBaseUrl() + "es");
+            UploadService service = uploadSharedPhoto(servers.picasa);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(context, UploadService.class), service.onBind(null));
+            // The settings' Sync all: the one photo of the camera folder is on the server already.
+            Robolectric.buildActivity(ManagerActivity.class,
+                    new Intent("com.google.android.apps.uploader.action.SYNC_ALL")
+                            .setClass(context, ManagerActivity.class)).setup();
+            String found = context.getString(R.string.dialog_sync_all_found_none);
+            for (int i = 0; i < 500 && !found.equals(ShadowToast.getTextOfLatestToast()); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(found, ShadowToast.getTextOfLatestToast());
+            assertEquals(1, servers.picasa.getPhotos("7").size());
         }
     }
 
@@ -263,11 +301,16 @@ public class UploaderScreensTest {
         }
     }
 
-    /** The photo service's stand-in, with the account and its tokens on the device. */
-    private PicasaServer usePicasaServer() throws Exception {
+    /** The account on the device, with its token of the photo service. */
+    private void addAccount() {
         Account me = new Account("me@example.com", "com.google");
         Shadows.shadowOf(AccountManager.get(context)).addAccount(me);
         AccountManager.get(context).setAuthToken(me, "lh2", "token");
+    }
+
+    /** The photo service's stand-in, with the account and its tokens on the device. */
+    private PicasaServer usePicasaServer() throws Exception {
+        addAccount();
         PicasaServer server = PicasaServer.start();
         System.setProperty("debug.uploader.picasa_url", server.getUrl());
         return server;

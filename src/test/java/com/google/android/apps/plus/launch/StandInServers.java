@@ -48,11 +48,11 @@ public final class StandInServers implements AutoCloseable {
     plusi.plusOnesTo(frontend.es()::plusOne);
     // And one notification store: the JSON methods answer the notifications that EsServer holds.
     plusi.notificationsOf(frontend.es());
-    picasa.photosTo((albumId, albumTitle, photoId, title, bytes) -> {
+    picasa.photosTo((albumId, albumTitle, photoId, title, bytes, streamIds) -> {
       String path = "photos/" + photoId + ".jpg";
       frontend.putImage("/" + path, bytes);
       long owner = frontend.es().addUpload(photoId, albumTitle, null, frontend.getBaseUrl() + path,
-          new ArrayList<>()).getOwnerGaiaId();
+          streamIds).getOwnerGaiaId();
       plusi.addUpload(albumId, albumTitle, photoId, title, frontend.getBaseUrl() + path, Long.toString(owner));
     });
     // The chats read their server's address through Android's system properties.

@@ -135,14 +135,46 @@ public class PlusOneScreensTest {
         assertEquals(1, ((GridView) grid.findViewById(R.id.gridview)).getAdapter().getCount());
     }
 
-    /** The stream lists the posts that the server answers, each with its text. */
     @Test
-    public void theStreamListsTheServersPosts() throws Exception {
+    public void anothersPhotosTabShowsTheirAlbumsNotTheUsers() throws Exception {
+        Account account = signedInToTheServer();
+        try (com.google.android.apps.plus.launch.StandInServers servers =
+                com.google.android.apps.plus.launch.StandInServers.start()) {
+            servers.setMe(ME, "Me");
+            servers.addPeople("Alice Example <alice@example.com>");
+            servers.frontend.es().upload("Trip", null, new byte[] {1}, new java.util.ArrayList<>());
+            Person alice = Person.fromContacts("g:101", "Alice Example", null,
+                    Person.ATTRIBUTE_IS_ES_USER_VALUE, new String[0]);
+            Database.getInstance(account, context).addPerson(alice);
+            ProfileActivity profile = start(ProfileActivity.class, ProfileActivity.getIntent(context, alice));
+            TabHost tabs = profile.findViewById(android.R.id.tabhost);
+            for (int i = 0; i < 50 && tabs.getTabWidget().getTabCount() < 2; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            tabs.getTabWidget().getChildTabViewAt(1).performClick();
+            // Once the tab's loads have ended it shows that she has no photos: the user's own album is not hers.
+            for (int i = 0; i < 200 && tabs.getCurrentView().findViewById(R.id.loading).isShown(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(texts(tabs.getCurrentView()), tabs.getCurrentView().findViewById(R.id.empty).isShown());
+        }
+    }
+
+    /** The account with the token of the photos' service, as the device's authenticator gives it again after the app drops one of unknown age. */
+    private Account signedInToTheServer() {
         Account account = new Account("me@example.com", "com.google");
-        // The token, as the device's authenticator gives it again after the app drops one of unknown age.
         AccountManager.get(context).setAuthToken(account, "webupdates", "stale");
         com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context, "webupdates");
         AccountManager.get(context).setAuthToken(account, "webupdates", "token");
+        return account;
+    }
+
+    /** The stream lists the posts that the server answers, each with its text. */
+    @Test
+    public void theStreamListsTheServersPosts() throws Exception {
+        Account account = signedInToTheServer();
         Database.getInstance(account, context).setLastUpdateToken("token");
         try (com.google.android.apps.plus.launch.StandInServers servers =
                 com.google.android.apps.plus.launch.StandInServers.start()) {

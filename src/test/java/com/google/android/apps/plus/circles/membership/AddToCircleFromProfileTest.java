@@ -16,6 +16,7 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
+import com.google.android.apps.plus.phone.CircleActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
 import com.google.android.apps.plus.service.EsService;
@@ -32,12 +33,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Signed in only the older app's way, from the older profile the circle picker adds the person to a
- * circle, and the profile shows it.
+ * circle, and the profile shows it; the circle still names the person after another sync of its people.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
     @Test
-    public void thePickedCircleShowsOnTheProfile() throws Exception {
+    public void thePickedCircleShowsOnTheProfileAndThePersonKeepsTheNameAfterASync() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (StandInServers servers = StandInServers.start()) {
             servers.setMe(100, "Me");
@@ -77,6 +78,16 @@ public class AddToCircleFromProfileTest {
             runStarted(app, service);
 
             assertEquals("Work", ((TextView) waitFor(profile, R.id.circles_button, "Work")).getText().toString());
+
+            // The circle's Refresh syncs its people again from the server.
+            CircleActivity circle = Robolectric.buildActivity(CircleActivity.class,
+                    Intents.getCircleActivityIntent(app, account, "f.c2", "Work", 1, "people")).setup().get();
+            Shadows.shadowOf(circle).clickMenuItem(R.id.refresh);
+            for (int i = 0; i < 400 && (i < 2 || !EsService.sPendingIntents.isEmpty()); i++) {
+                runStarted(app, service);
+                Thread.sleep(25);
+            }
+            assertEquals("Dana Example", ((TextView) waitFor(circle, android.R.id.text1, "Dana Example")).getText().toString());
         }
     }
 
