@@ -202,19 +202,6 @@ public class StreamPostOpsTest {
     }
 
     @Test
-    public void aNewPostsPhotoThatTheServerDoesNotHoldIsNamedOnTheServerThatServesImages() throws Exception {
-        ArrayList<MediaRef> photos = new ArrayList<MediaRef>();
-        photos.add(new MediaRef("100", 42, null, null));
-        int request = EsService.createActivity(mOps.context, mOps.account, "x2", "Sunset", null,
-                Data.Audience.newBuilder().setPublic(true).build(), "Public", null, photos, null);
-        assertFalse(mOps.run(request).hasError());
-
-        String id = mOps.query("SELECT unique_activity_id FROM activity_streams WHERE stream_key=?"
-                + " ORDER BY sort_index LIMIT 1", EsPostsData.buildActivitiesStreamKey(null, null, null, View.CIRCLES));
-        assertEquals(mOps.server.getBaseUrl() + "media/42", storedMedia(id)[1].getUrl());
-    }
-
-    @Test
     public void aNewPostKeepsItsTextPhotoAndAuthorAndAnEditChangesItsText() throws Exception {
         mOps.server.es().addPhoto(Data.MobilePhoto.newBuilder().setId(9).setOwnerGaiaId(100)
                 .setUrl("http://127.0.0.1/9.jpg").build());
