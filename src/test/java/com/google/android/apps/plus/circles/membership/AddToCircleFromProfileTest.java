@@ -17,6 +17,7 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
+import com.google.android.apps.plus.phone.CircleActivity;
 import com.google.android.apps.plus.phone.HostPeopleActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
@@ -34,15 +35,28 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Signed in only the older app's way, from the older profile the circle picker adds the person to a
- * circle, and the profile shows it; the people screen then lists the circles and the suggestions.
+ * circle, and the profile shows it; the circle still names the person after another sync of its people,
+ * and the people screen lists the circles and the suggestions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
     @Test
-    public void thePickedCircleShowsOnTheProfile() throws Exception {
+    public void thePickedCircleShowsOnTheProfileAndThePersonKeepsTheNameAfterASync() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         try (StandInServers servers = StandInServers.start()) {
             OneProfileActivity profile = addDanaToWork(servers);
             assertEquals("Work", ((TextView) waitFor(profile, R.id.circles_button, "Work")).getText().toString());
+
+            // The circle's Refresh syncs its people again from the server.
+            ServiceController<EsService> service = Robolectric.buildService(EsService.class).create();
+            CircleActivity circle = Robolectric.buildActivity(CircleActivity.class, Intents.getCircleActivityIntent(app,
+                    EsAccountsData.getActiveAccount(app), "f.c2", "Work", 1, "people")).setup().get();
+            Shadows.shadowOf(circle).clickMenuItem(R.id.refresh);
+            for (int i = 0; i < 400 && (i < 2 || !EsService.sPendingIntents.isEmpty()); i++) {
+                runStarted(app, service);
+                Thread.sleep(25);
+            }
+            assertEquals("Dana Example", ((TextView) waitFor(circle, android.R.id.text1, "Dana Example")).getText().toString());
         }
     }
 
