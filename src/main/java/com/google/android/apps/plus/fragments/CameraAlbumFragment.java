@@ -24,7 +24,6 @@ public class CameraAlbumFragment extends AlbumDateFragment {
 
     @Override
     public Loader<Cursor> getDateViewLoader(Context context, EsAccount account) {
-        // The camera roll is the phone's own media: every photo and video, read at once.
-        return new CameraAlbumLoader(getActivity(), null, false, false, 0, false, null);
+        return new CameraAlbumLoader(getActivity(), account);
     }
 }

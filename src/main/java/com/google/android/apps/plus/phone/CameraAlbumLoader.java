@@ -12,6 +12,7 @@ import android.support.v4.content.Loader;
 import android.util.Log;
 
 import com.google.android.apps.plus.api.MediaRef;
+import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.MediaItem;
 import com.google.android.apps.plus.util.MediaStoreUtils;
 
@@ -41,6 +42,9 @@ public class CameraAlbumLoader extends EsCursorLoader implements Pageable {
     private boolean mObserverRegistered;
     private volatile int mPages = 1;
     private volatile boolean mHasMore;
+    /** The camera album's rows: each item under its date's divider (AlbumDateLoaderUtils). */
+    private boolean mDateRows;
+    private static long sRowId = 0;
 
     /**
      * @param excludedMedia items not shown, or null
@@ -60,6 +64,15 @@ public class CameraAlbumLoader extends EsCursorLoader implements Pageable {
         mPageSize = pageSize;
         mPageable = pageable && pageSize > 0;
         mStartMedia = startMedia;
+    }
+
+    /**
+     * The camera album (CameraAlbumFragment): every photo and video of the phone, newest first,
+     * in AlbumDateLoaderUtils' columns, each under the divider of its date.
+     */
+    public CameraAlbumLoader(Context context, EsAccount account) {
+        this(context, null, false, false, 0, false, null);
+        mDateRows = true;
     }
 
     private List<Uri> getStoreUris() {
@@ -114,7 +127,22 @@ public class CameraAlbumLoader extends EsCursorLoader implements Pageable {
         extras.putParcelableArray("media_uris", mediaUris);
         extras.putBooleanArray("media_is_video", isVideo);
         extras.putInt("start_position", findStartPosition(cursor, mediaUris));
-        return cursor;
+        return mDateRows ? toDateRows(cursor, mediaUris, isVideo) : cursor;
+    }
+
+    private Cursor toDateRows(EsSortCursor items, Uri[] mediaUris, boolean[] isVideo) {
+        EsMatrixCursor rows = new EsMatrixCursor(AlbumDateLoaderUtils.PROJECTION, items.getCount());
+        AlbumDateLoaderUtils.RowDivider divider = new AlbumDateLoaderUtils.RowDivider(getContext());
+        for (int position = 0; items.moveToPosition(position); position++) {
+            int store = items.getActiveCursorIndex();
+            Uri uri = ContentUris.withAppendedId(mediaUris[store], items.getLong(0));
+            // A video is told by its video data, which a local video has none of.
+            AlbumDateLoaderUtils.addRow(rows, divider, items.getLong(1), ++sRowId, ++sRowId, null,
+                    null, null, null, uri.toString(), null, null, null,
+                    isVideo[store] ? new byte[0] : null);
+        }
+        items.close();
+        return rows;
     }
 
     /** The store's items, newest first, less the excluded ones; null when it cannot be read. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.circles.accounts.SelectAccountActivity;
+import com.google.android.apps.circles.accounts.SelectAccountActivityTest;
 import com.google.android.apps.photos.util.ImageLoaderUtil;
 import com.google.android.apps.plus.launch.StandInServers;
 
@@ -29,14 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The circles-era profile screen, over the contacts service's stand-in: it starts in this app,
- * whose application does not make the photos image manager (the screen sets it up on first use),
- * shows the person and the profile that the service holds, and adds the person to a circle there.
+ * The circles-era profile screen, over the contacts service's stand-in, signed in through the
+ * circles picker (whose sign-in step is the photos app's, under its application): it has the
+ * photos image manager, shows the person and the profile that the service holds, and adds the
+ * person to a circle there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.google.android.apps.plusone.app.PlusOneApplication.class)
 public class ProfileActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -44,14 +47,7 @@ public class ProfileActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Account account = new Account("me@example.com", "com.google");
-        AccountManager manager = AccountManager.get(context);
-        Shadows.shadowOf(manager).addAccount(account);
-        // A fresh token: an invalidation time is on record, so the app uses the token as is.
-        manager.setAuthToken(account, "webupdates", "stale");
-        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(account, context,
-                "webupdates");
-        manager.setAuthToken(account, "webupdates", "secret");
+        Account account = SelectAccountActivityTest.addDeviceAccount(context, "me@example.com");
         // A fresh process: none of the account's data that an earlier test kept in memory.
         com.google.android.apps.circles.accounts.Singletons.clear(account);
         servers = StandInServers.start();
@@ -61,8 +57,8 @@ public class ProfileActivityTest {
         // The user picks the account in the circles app's sign-in, as the launcher's -Dlaunch.login does.
         SelectAccountActivity picker = Robolectric.buildActivity(SelectAccountActivity.class,
                 SelectAccountActivity.getIntent(context)).setup().get();
-        Shadows.shadowOf(picker.getListView()).performItemClick(0);
-        await(picker::isFinishing);
+        SelectAccountActivityTest.signIn(picker, 0);
+        assertTrue(picker.isFinishing());
     }
 
     @After

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowLooper;
  * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
  * step Field=Text types Text into that field, "enter" presses the keyboard's action key there, the step "back" presses Back, and "open:<Activity>"
  * opens that screen of the app as from the home screen ("open:<Activity>?key:type=value?..." with
- * those extras).
+ * those extras); "tray:Text" taps the app's notification in the device's tray that shows the text.
  * -Dlaunch.photos=/path/a.jpg,... puts photos in the device's media store (HostMediaStore).
  * The extra key:account=name is the app's own stored EsAccount of that name. The stand-in servers
  * run meanwhile, with the app pointed at them and knowing the people of -Dlaunch.people="Name
@@ -220,6 +220,8 @@ public class Launcher {
         // The keyboard's action key (search, go, done) in the field typed into last.
         typed.onEditorAction(typed.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         ShadowLooper.idleMainLooper();
+      } else if (step.trim().startsWith("tray:")) {
+        tapNotification(step.trim().substring(5));
       } else if (step.trim().startsWith("open:")) {
         // The user opens that screen of the app from the home screen, over the open one (with the
         // extras after "?", as -Dlaunch.extras gives them: an older screen takes its account so).
@@ -237,6 +239,21 @@ public class Launcher {
     }
     // The next screen is opened from this one, as from the screen that the sign-in led to.
     backStack.push(activity);
+  }
+
+  /** Pulls down the device's tray and taps the app's notification whose title or ticker holds the text. */
+  private static void tapNotification(String text) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    for (android.app.Notification shown : Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+      String title = String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE));
+      if (title.contains(text) || String.valueOf(shown.tickerText).contains(text)) {
+        System.out.println("  tray: " + title);
+        shown.contentIntent.send();
+        ShadowLooper.idleMainLooper();
+        return;
+      }
+    }
+    throw new IllegalStateException("no notification in the tray shows \"" + text + "\"");
   }
 
   /** Follows the screens that the activity hands on to; answers the one that is open at the end. */

@@ -177,12 +177,33 @@ public class PhotoScreensTest {
         assertEquals(2, up.getIntentCount());
     }
 
-    /** The camera album: the phone's camera photos under the "from your phone" title. */
+    /** The camera album: the phone's camera photos, under their date's header with its count. */
     @Test
-    public void cameraAlbumShowsThePhonesPhotos() {
+    public void cameraAlbumShowsThePhonesPhotos() throws Exception {
+        File first = File.createTempFile("camera", ".jpg");
+        File second = File.createTempFile("camera", ".jpg");
+        for (File photo : new File[] {first, second}) {
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            photo.deleteOnExit();
+        }
+        // The device's photos, as -Dlaunch.photos gives them.
+        System.setProperty("launch.photos", first + "," + second);
+        try {
+            com.google.android.apps.plus.launch.HostMediaStore.setUp();
+        } finally {
+            System.clearProperty("launch.photos");
+        }
         AlbumDateActivity activity = start(AlbumDateActivity.class,
                 Intents.getCameraAlbumChooserIntent(app, account));
         assertTrue(shown(activity, R.id.album_view_fragment_container) instanceof CameraAlbumFragment);
+        android.widget.ListView list = activity.findViewById(R.id.list);
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.count)).getText().toString());
+        ViewGroup row = (ViewGroup) list.getChildAt(1);
+        assertEquals(View.VISIBLE, row.getChildAt(1).getVisibility());
 
         AlbumDateActivity uploads = start(AlbumDateActivity.class,
                 Intents.getInstantUploadAlbumViewIntent(app, account, null));

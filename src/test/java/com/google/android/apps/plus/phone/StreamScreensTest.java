@@ -157,6 +157,21 @@ public class StreamScreensTest {
         }
     }
 
+    /** With no circles synced yet, the stream says so. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void theStreamWithNoCirclesSaysSo() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            EsService.syncPeople(app, account, true);
+            servers.runUntil(() -> false);
+            StreamsActivity activity = start(StreamsActivity.class, new Intent());
+            TextView none = (TextView) activity.findViewById(R.id.stream_no_circles);
+            assertTrue(servers.runUntil(none::isShown));
+            assertEquals(app.getString(R.string.no_circles), none.getText().toString());
+        }
+    }
+
     /**
      * Once the stream has loaded, its Refresh shows; a refresh that the server answers with no post
      * says so, and the next brings in a post that the server got since.

@@ -31,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The circles-era notifications: the provider (NotificationsProvider) serves the list of the
  * account that its sync fetched from the notifications service (and one notification by id),
- * opening a notification from the tray marks it read, a content change puts the unread push
- * notification in the tray, and the list screen shows the unread count.
+ * a content change puts the unread push notification in the tray, whose tap opens its target and
+ * marks it read, and the list screen shows the unread count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -78,7 +78,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void openingANotificationFromTheTrayMarksItRead() {
+    public void aTappedTrayNotificationOpensThePersonAndIsMarkedRead() throws Exception {
         assertEquals(1, queryList().getTotalUnread());
         Uri item = NotificationsContract.Notifications.itemUri(account, "n1");
         Cursor one = context.getContentResolver().query(item, null, null, null, null);
@@ -86,30 +86,26 @@ public class NotificationsTest {
                 .getSerializable("com.google.plus.content.cursor.extra.DATA")).getDisplayMessage());
         one.close();
 
-        // As the tray's notification hands it on (AndroidNotification.prepareIntent).
-        Intent view = new Intent(Intent.ACTION_VIEW, item).setPackage(context.getPackageName())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        new NotificationLauncher().onReceive(context,
-                new Intent("com.google.circles.notifications.intent.action.VIEW_AND_MARK_READ")
-                        .putExtra("com.google.circles.notifications.intent.extra.INTENT", view));
-
-        assertEquals(item, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                .getData());
-        assertEquals(0, queryList().getTotalUnread());
-        assertTrue(queryList().getNotification(0).getRead());
-    }
-
-    @Test
-    public void aContentChangePutsTheUnreadNotificationInTheTray() {
-        new NotificationContentObserver().onReceive(context,
-                new Intent("com.google.circles.notifications.intent.action.CONTENT_CHANGED")
-                        .putExtra("com.google.circles.notifications.intent.extra.ACCOUNT",
-                                account));
+        // The user looks at the list and leaves it: the unread notification goes to the tray.
+        Robolectric.buildActivity(NotificationListActivity.class, new Intent(Intent.ACTION_VIEW,
+                NotificationsContract.Notifications.contentUri(account))
+                .setClass(context, NotificationListActivity.class)).setup().pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
-        assertEquals("Ann Example added you to a circle",
-                String.valueOf(shadowOf(manager).getAllNotifications().get(0).tickerText));
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Ann Example added you to a circle", String.valueOf(shown.tickerText));
+
+        // The user taps it: the person who circled the user opens, and it is read.
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.google.android.apps.circles.people.ProfileActivity.class.getName(),
+                opened.getComponent().getClassName());
+        assertEquals(Long.valueOf(101), com.google.android.apps.circles.people.Person.fromIntent(opened).getGaiaId());
+        assertEquals(0, queryList().getTotalUnread());
+        assertTrue(queryList().getNotification(0).getRead());
     }
 
     @Test
