@@ -51,6 +51,8 @@ public final class CirclesContactsServer implements AutoCloseable {
   /** The viewer's id ("g:1"), or null; the names of the people it knows, by id. */
   private String me;
   private final Map<String, String> names = new LinkedHashMap<>();
+  /** The id of each account's person of the device, by the tokens that its requests carry. */
+  private final Accounts<String> accounts = new Accounts<>();
   /** The email addresses of the people it knows, by id (their contacts show them). */
   private final Map<String, String> emails = new HashMap<>();
   /** The viewer's circles: names and people, by circle id. */
@@ -86,6 +88,17 @@ public final class CirclesContactsServer implements AutoCloseable {
   public synchronized void setMe(String id, String name) {
     me = id;
     names.put(id, name);
+  }
+
+  /** Makes the person of the id and name the viewer of the requests that carry one of the tokens. */
+  public synchronized void addAccount(String id, String name, String... tokens) {
+    names.put(id, name);
+    accounts.add(id, tokens);
+  }
+
+  /** The viewer of the request: the person of the token that it carries, else setMe's. */
+  private String me() {
+    return accounts.of(me);
   }
 
   /** Makes the person of the id known by the name (a user whom the viewer may find). */
@@ -151,9 +164,12 @@ public final class CirclesContactsServer implements AutoCloseable {
     InputStream in = new BufferedInputStream(connection.getInputStream());
     String path = readLine(in).split(" ")[1].split("\\?")[0];
     int length = 0;
+    Accounts.signIn(null);
     for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
       if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
         length = Integer.parseInt(header.substring(header.indexOf(':') + 1).trim());
+      } else if (header.toLowerCase(Locale.ROOT).startsWith("authorization:")) {
+        Accounts.signIn(header.substring(header.indexOf(':') + 1).trim());
       }
     }
     byte[] body = new byte[length];
@@ -189,7 +205,7 @@ public final class CirclesContactsServer implements AutoCloseable {
     String person = person(form);
     switch (form.getOrDefault("query", "")) {
       case "c": {
-        String id = person == null ? me : person;
+        String id = person == null ? me() : person;
         Client.MobileContactsResponse.Builder response = Client.MobileContactsResponse.newBuilder();
         if (id != null && names.containsKey(id)) {
           response.addContact(contact(id));
@@ -295,7 +311,7 @@ public final class CirclesContactsServer implements AutoCloseable {
         contact.addCircleId(circle);
       }
     }
-    return contact.setAttributes((id.equals(me) ? IS_ME : 0) | (id.startsWith("g:") ? IS_ES_USER : 0)
+    return contact.setAttributes((id.equals(me()) ? IS_ME : 0) | (id.startsWith("g:") ? IS_ES_USER : 0)
         | (contact.getCircleIdCount() > 0 ? IS_IN_MY_CIRCLES : 0)).build();
   }
 

@@ -41,6 +41,8 @@ public final class EsServer {
   private final Set<String> read = new LinkedHashSet<>();
   private final Set<String> reported = new LinkedHashSet<>();
   private Data.Person me = Data.Person.newBuilder().setFocusObfuscatedId("0").setGaiaId(0).setName("").build();
+  /** The person of each account of the device, by the tokens that its requests carry. */
+  private final Accounts<Data.Person> accounts = new Accounts<>();
   /** The people whose names the server knows (the signed-in person), by gaia id. */
   private final Map<Long, Data.Person> people = new HashMap<>();
   /** What the person gave on the sign-up form's continue: each input's value by the input's id. */
@@ -88,14 +90,21 @@ public final class EsServer {
     people.put(gaiaId, me);
   }
 
+  /** Makes the person of the gaia id and name the signed-in one of the requests that carry one of the tokens. */
+  public synchronized void addAccount(long gaiaId, String name, String... tokens) {
+    Data.Person person = Data.Person.newBuilder().setFocusObfuscatedId(Long.toString(gaiaId)).setGaiaId(gaiaId).setName(name).build();
+    people.put(gaiaId, person);
+    accounts.add(person, tokens);
+  }
+
   /** The value that the person gave the sign-up form's input of the id, or null. */
   public synchronized Data.OutOfBoxFieldValue getSignupInput(Data.OutOfBoxInputField.Id id) {
     return signupInputs.get(id);
   }
 
-  /** The signed-in person (FrontendServer answers that person's profile and writes what it sends under it). */
+  /** The signed-in person of the request's token, else setMe's (FrontendServer answers that person's profile and writes what it sends under it). */
   synchronized Data.Person me() {
-    return me;
+    return accounts.of(me);
   }
 
   public synchronized void setSignupRequired(boolean required) {
@@ -140,7 +149,7 @@ public final class EsServer {
   public synchronized List<Data.CoalescedNotification> getNotifications() {
     String newest = null;
     for (Data.PerfectStreamActivity post : activities.values()) {
-      if (post.getAuthorGaiaId() == me.getGaiaId()) {
+      if (post.getAuthorGaiaId() == me().getGaiaId()) {
         newest = post.getActivityId();
       }
     }
@@ -218,7 +227,7 @@ public final class EsServer {
 
   /** Whether the signed-in person's +1 of what has the id stands. */
   public synchronized boolean isPlusOnedByMe(String id) {
-    return plusOneIds.containsKey(id) && plusOners.get(plusOneIds.get(id)).contains(me.getFocusObfuscatedId());
+    return plusOneIds.containsKey(id) && plusOners.get(plusOneIds.get(id)).contains(me().getFocusObfuscatedId());
   }
 
   /** The post of the id as the server holds it, or null. */
@@ -240,11 +249,11 @@ public final class EsServer {
     Data.PhotoAlbum.Builder made = Data.PhotoAlbum.newBuilder().setId(id).setTitle(albumTitle);
     Data.PhotoAlbum album = albumLabel == null ? made.build() : made.setStreamId(albumLabel).build();
     for (Data.MobilePhoto photo : photos.values()) {
-      if (photo.getOwnerGaiaId() == me.getGaiaId() && photo.getAlbum().getTitle().equals(albumTitle)) {
+      if (photo.getOwnerGaiaId() == me().getGaiaId() && photo.getAlbum().getTitle().equals(albumTitle)) {
         album = photo.getAlbum();
       }
     }
-    Data.MobilePhoto.Builder photo = Data.MobilePhoto.newBuilder().setId(id).setOwnerGaiaId(me.getGaiaId()).setUrl(url)
+    Data.MobilePhoto.Builder photo = Data.MobilePhoto.newBuilder().setId(id).setOwnerGaiaId(me().getGaiaId()).setUrl(url)
         .setTimestampMsec(System.currentTimeMillis()).setAlbum(album);
     for (String streamId : streamIds) {
       photo.addStreamId(streamId);
@@ -307,9 +316,9 @@ public final class EsServer {
     String plusOneId = plusOneIds.computeIfAbsent(id, target -> "sp" + (++count));
     Set<String> people = plusOners.computeIfAbsent(plusOneId, target -> new LinkedHashSet<>());
     if (add) {
-      people.add(me.getFocusObfuscatedId());
+      people.add(me().getFocusObfuscatedId());
     } else {
-      people.remove(me.getFocusObfuscatedId());
+      people.remove(me().getFocusObfuscatedId());
     }
     return plusOneId;
   }
@@ -528,7 +537,7 @@ public final class EsServer {
       case CREATE_PLUS_ONE: {
         Network.CreatePlusOneRequest plusOne = Network.CreatePlusOneRequest.newBuilder().mergeFrom(body).build();
         String plusOneId = plusOneIds.computeIfAbsent(plusOne.getId(), id -> "sp" + (++count));
-        plusOners.computeIfAbsent(plusOneId, id -> new LinkedHashSet<>()).add(me.getFocusObfuscatedId());
+        plusOners.computeIfAbsent(plusOneId, id -> new LinkedHashSet<>()).add(me().getFocusObfuscatedId());
         return Network.CreatePlusOneResponse.newBuilder().setPlusoneData(plusOneData(plusOne.getId())).build();
       }
       case GET_PLUS_ONE:
@@ -539,7 +548,7 @@ public final class EsServer {
         if (people == null) {
           return null;
         }
-        people.remove(me.getFocusObfuscatedId());
+        people.remove(me().getFocusObfuscatedId());
         return Network.DeletePlusOneResponse.getDefaultInstance();
       }
       case GET_PLUS_ONE_PEOPLE: {
@@ -549,7 +558,7 @@ public final class EsServer {
         }
         Network.GetPlusOnePeopleResponse.Builder response = Network.GetPlusOnePeopleResponse.newBuilder();
         for (String id : people) {
-          response.addPerson(id.equals(me.getFocusObfuscatedId()) ? me
+          response.addPerson(id.equals(me().getFocusObfuscatedId()) ? me()
               : Data.Person.newBuilder().setFocusObfuscatedId(id).build());
         }
         return response.build();
@@ -617,17 +626,17 @@ public final class EsServer {
         if (settings.hasUserPreferences()) {
           userPreferences = settings.getUserPreferences();
         }
-        return Network.SettingsResponse.newBuilder().setMe(me).build();
+        return Network.SettingsResponse.newBuilder().setMe(me()).build();
       }
       case GET_ALBUM_LIST: {
         Network.GetAlbumListRequest list = Network.GetAlbumListRequest.newBuilder().mergeFrom(body).build();
-        return albums(list.getFocusObfuscatedOwnerId().isEmpty() ? me.getFocusObfuscatedId()
+        return albums(list.getFocusObfuscatedOwnerId().isEmpty() ? me().getFocusObfuscatedId()
             : list.getFocusObfuscatedOwnerId());
       }
       case GET_ALBUM: {
         // The album's photos, oldest first, with the album (its count and cover) when asked for.
         Network.GetAlbumRequest album = Network.GetAlbumRequest.newBuilder().mergeFrom(body).build();
-        String owner = album.getFocusObfuscatedOwnerId().isEmpty() ? me.getFocusObfuscatedId() : album.getFocusObfuscatedOwnerId();
+        String owner = album.getFocusObfuscatedOwnerId().isEmpty() ? me().getFocusObfuscatedId() : album.getFocusObfuscatedOwnerId();
         Network.GetAlbumResponse.Builder response = Network.GetAlbumResponse.newBuilder();
         for (Data.MobilePhoto photo : photos.values()) {
           if (Long.toString(photo.getOwnerGaiaId()).equals(owner) && photo.getAlbum().getId() == album.getId()) {
@@ -767,7 +776,7 @@ public final class EsServer {
             Network.GetPhotoConsumptionStreamRequest.newBuilder().mergeFrom(body).build();
         List<Data.MobilePhoto> found = new ArrayList<>();
         for (Data.MobilePhoto photo : photos.values()) {
-          if (photo.getOwnerGaiaId() != me.getGaiaId()) {
+          if (photo.getOwnerGaiaId() != me().getGaiaId()) {
             found.add(0, photo);
           }
         }
@@ -835,7 +844,7 @@ public final class EsServer {
       }
     }
     Data.PlusOneData.Builder data = Data.PlusOneData.newBuilder().setTotalPlusoneCount(people.size())
-        .setPlusonedByViewer(people.contains(me.getFocusObfuscatedId())).addCountData(named);
+        .setPlusonedByViewer(people.contains(me().getFocusObfuscatedId())).addCountData(named);
     return plusOneId == null ? data.build() : data.setPlusoneId(plusOneId).build();
   }
 
@@ -844,7 +853,7 @@ public final class EsServer {
     Data.OutOfBoxInputField backup = Data.OutOfBoxInputField.newBuilder().setId(Data.OutOfBoxInputField.Id.ENABLE_CAMERASYNC)
         .setType(Data.OutOfBoxInputField.Type.CHECKBOX).setLabel("Back up my photos")
         .setValue(Data.OutOfBoxFieldValue.newBuilder().setBoolValue(false).build()).build();
-    return Data.OutOfBoxView.newBuilder().setTitle("Sign up").setHeader(me.getName())
+    return Data.OutOfBoxView.newBuilder().setTitle("Sign up").setHeader(me().getName())
         .addField(Data.OutOfBoxField.newBuilder().setText(Data.OutOfBoxTextField.newBuilder().setText("Welcome").build()).build())
         .addField(Data.OutOfBoxField.newBuilder().setInput(backup).build())
         .addAction(Data.OutOfBoxAction.newBuilder().setType(Data.OutOfBoxAction.Type.CONTINUE).setText("Continue").build())
@@ -919,8 +928,8 @@ public final class EsServer {
     int others = 0;
     Data.MobilePhoto[] covers = new Data.MobilePhoto[3];
     for (Data.MobilePhoto photo : photos.values()) {
-      Data.MobileShape tag = tagOf(photo, me.getFocusObfuscatedId());
-      if (photo.getOwnerGaiaId() == me.getGaiaId()) {
+      Data.MobileShape tag = tagOf(photo, me().getFocusObfuscatedId());
+      if (photo.getOwnerGaiaId() == me().getGaiaId()) {
         mine++;
         covers[0] = photo;
       } else {
@@ -1049,9 +1058,9 @@ public final class EsServer {
           created.addMedia(item);
         }
         if (post.getPostType() == Network.PostRequest.Type.RESHARE) {
-          resharers.computeIfAbsent(post.getActivityId(), id -> new LinkedHashSet<>()).add(me.getGaiaId());
+          resharers.computeIfAbsent(post.getActivityId(), id -> new LinkedHashSet<>()).add(me().getGaiaId());
         }
-        activity = Data.PerfectStreamActivity.newBuilder().setActivityId("sa" + (++count)).setAuthorGaiaId(me.getGaiaId())
+        activity = Data.PerfectStreamActivity.newBuilder().setActivityId("sa" + (++count)).setAuthorGaiaId(me().getGaiaId())
             .setCollapsedData(created).build();
         if (post.hasLocation()) {
           checkins.put(activity.getActivityId(), post.getLocation());
@@ -1081,7 +1090,7 @@ public final class EsServer {
         Data.CollapsedData data = activity.getCollapsedData();
         activity = activity.toBuilder().setCollapsedData(data.toBuilder()
             .addComment(Data.Comment.newBuilder().setId(post.hasCommentId() ? post.getCommentId() : "sc" + (++count))
-                .setAuthorGaiaId(me.getGaiaId()).setFocusObfuscatedAuthorId(me.getFocusObfuscatedId())
+                .setAuthorGaiaId(me().getGaiaId()).setFocusObfuscatedAuthorId(me().getFocusObfuscatedId())
                 .setContentHtml(post.getContent()).setCreationTimestampMsec(now).build())
             .setTotalCommentCount(data.getTotalCommentCount() + 1)).build();
         break;
@@ -1138,8 +1147,8 @@ public final class EsServer {
           ? comment.toBuilder().setContentHtml(post.getContent()).build() : comment);
     }
     if (post.getPostType() == Network.PostRequest.Type.CREATE_COMMENT) {
-      changed.addComment(Data.Comment.newBuilder().setId("sc" + (++count)).setAuthorGaiaId(me.getGaiaId())
-          .setFocusObfuscatedAuthorId(me.getFocusObfuscatedId()).setContentHtml(post.getContent())
+      changed.addComment(Data.Comment.newBuilder().setId("sc" + (++count)).setAuthorGaiaId(me().getGaiaId())
+          .setFocusObfuscatedAuthorId(me().getFocusObfuscatedId()).setContentHtml(post.getContent())
           .setCreationTimestampMsec(now).build());
     }
     photo = changed.setTotalCommentCount(changed.getCommentCount()).build();

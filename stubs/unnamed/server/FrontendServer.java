@@ -494,8 +494,12 @@ public final class FrontendServer implements AutoCloseable {
     int length = 0;
     String contentType = "";
     boolean signedIn = false;
+    Accounts.signIn(null);
     for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
       signedIn |= header.toLowerCase(Locale.ROOT).startsWith("authorization:");
+      if (header.toLowerCase(Locale.ROOT).startsWith("authorization:")) {
+        Accounts.signIn(header.substring(header.indexOf(':') + 1).trim());
+      }
       if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
         length = Integer.parseInt(header.substring(header.indexOf(':') + 1).trim());
       } else if (header.toLowerCase(Locale.ROOT).startsWith("content-type:")) {

@@ -105,6 +105,7 @@ public final class PicasaServer implements AutoCloseable {
       int colon = line.indexOf(':');
       headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
     }
+    Accounts.signIn(headers.get("authorization"));
     byte[] body = new byte[Integer.parseInt(headers.getOrDefault("content-length", "0"))];
     in.readFully(body);
     if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {

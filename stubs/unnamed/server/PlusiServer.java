@@ -95,6 +95,8 @@ public final class PlusiServer implements AutoCloseable {
   private String photosUrl;
   /** The signed-in person's gaia id (the creator of the events made), or null. */
   private String me;
+  /** The gaia id of each account's person of the device, by the tokens that its requests carry. */
+  private final Accounts<String> accounts = new Accounts<>();
   /** The store of the viewer's notifications (EsServer's, as the launcher links them), or null for none. */
   private EsServer notifications;
 
@@ -159,6 +161,17 @@ public final class PlusiServer implements AutoCloseable {
   public synchronized void setMe(String gaiaId, String name) {
     me = gaiaId;
     profiles.put(gaiaId, com.google.wireless.contacts.proto.Profile.MobileProfile.newBuilder().setFullName(name).build());
+  }
+
+  /** Makes the person of the gaia id and name the signed-in one of the requests that carry one of the tokens. */
+  public synchronized void addAccount(String gaiaId, String name, String... tokens) {
+    profiles.put(gaiaId, com.google.wireless.contacts.proto.Profile.MobileProfile.newBuilder().setFullName(name).build());
+    accounts.add(gaiaId, tokens);
+  }
+
+  /** The signed-in person of the request: the person of the token that it carries, else setMe's. */
+  private String me() {
+    return accounts.of(me);
   }
 
   /** Keeps the profile of the person of the gaia id. */
@@ -717,8 +730,8 @@ public final class PlusiServer implements AutoCloseable {
         JSONObject event = request.getJSONObject("event");
         String id = "e" + (++count);
         event.put("id", id).put("displayContent", displayContent(event));
-        if (me != null) {
-          event.put("creatorObfuscatedId", me);
+        if (me() != null) {
+          event.put("creatorObfuscatedId", me());
         }
         events.put(id, event);
         invite(id, request);
@@ -911,9 +924,12 @@ public final class PlusiServer implements AutoCloseable {
     InputStream in = new BufferedInputStream(connection.getInputStream());
     String[] requestLine = readLine(in).split(" ");
     int length = 0;
+    Accounts.signIn(null);
     for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
       if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
         length = Integer.parseInt(header.substring(header.indexOf(':') + 1).trim());
+      } else if (header.toLowerCase(Locale.ROOT).startsWith("authorization:")) {
+        Accounts.signIn(header.substring(header.indexOf(':') + 1).trim());
       }
     }
     byte[] body = new byte[length];

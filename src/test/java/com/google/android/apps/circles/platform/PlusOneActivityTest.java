@@ -10,12 +10,14 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import android.widget.TextView;
 
+import com.google.android.apps.circles.accounts.SelectAccountActivity;
 import com.google.android.apps.plus.launch.HostDevice;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.contentads.frontend.token.proto.RenderedAdToken;
@@ -94,14 +96,19 @@ public class PlusOneActivityTest {
         return null;
     }
 
-    @Test
-    public void confirmingAnAdsPlusOneAnswersTheAskingAppAndCountsIt() throws Exception {
+    /** An ad's token as the asking app sends it: eight signature bytes, then the ad. */
+    private static String adToken() {
         byte[] ad = RenderedAdToken.newBuilder().setVisibleUrl("shoes.example.com")
                 .setTextElement(RenderedAdToken.TextElement.newBuilder().setLine1("Shoes").build())
                 .build().toByteArray();
         byte[] signed = new byte[8 + ad.length];
         System.arraycopy(ad, 0, signed, 8, ad.length);
-        String token = Base64.getUrlEncoder().encodeToString(signed);
+        return Base64.getUrlEncoder().encodeToString(signed);
+    }
+
+    @Test
+    public void confirmingAnAdsPlusOneAnswersTheAskingAppAndCountsIt() throws Exception {
+        String token = adToken();
         Activity activity = open(token);
         assertFalse(activity.isFinishing());
         // The screen names the app that asks.
@@ -129,5 +136,31 @@ public class PlusOneActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(counted, friends.getText().toString());
+    }
+
+    /** The device's second account, picked at the sign-in, is welcomed as itself, not as the first. */
+    @Test
+    public void theSecondAccountPickedIsWelcomedAsItself() throws Exception {
+        Account you = new Account("qa-user-2@accounts.example", "com.google");
+        shadowOf(AccountManager.get(context)).addAccount(you);
+        AccountManager.get(context).setAuthToken(you, "webupdates", "stale");
+        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(you, context, "webupdates");
+        AccountManager.get(context).setAuthToken(you, "webupdates", you.name);
+        servers.addAccount(101, "You", you.name);
+        SelectAccountActivity picker = Robolectric.buildActivity(SelectAccountActivity.class,
+                SelectAccountActivity.getIntent(context)).setup().get();
+        shadowOf(picker.getListView()).performItemClick(1);
+        for (int i = 0; i < 100 && !picker.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        TextView welcome = (TextView) open(adToken()).findViewById(R.id.platform_welcome_message);
+        String expected = Html.fromHtml(context.getString(R.string.platform_welcome_template, "You", "#2E2EFE")).toString();
+        for (int i = 0; i < 100 && !expected.contentEquals(welcome.getText()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(expected, welcome.getText().toString());
     }
 }

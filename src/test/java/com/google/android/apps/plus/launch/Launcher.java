@@ -176,6 +176,14 @@ public class Launcher {
         // The server knows the device's account as its signed-in person (the writer of its posts).
         servers.setMe(100, account.split("@")[0]);
       }
+      // And each account as a person of its own (100, 101, ... in order), whose requests carry the
+      // tokens that the device gives it above.
+      long gaiaId = 100;
+      for (String each : System.getProperty("launch.account", "").split(",")) {
+        if (!each.isBlank()) {
+          servers.addAccount(gaiaId++, each.trim().split("@")[0], each.trim(), "lh2:" + each.trim());
+        }
+      }
       servers.addPeople(System.getProperty("launch.people", ""));
       servers.addNotifications(System.getProperty("launch.notifications", ""));
       if (Boolean.getBoolean("launch.signup")) {

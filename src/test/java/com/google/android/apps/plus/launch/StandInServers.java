@@ -29,6 +29,8 @@ public final class StandInServers implements AutoCloseable {
   private final List<String> settings = new ArrayList<>();
   /** The people that the user gave, by name, with their gaia ids. */
   private final java.util.Map<String, String> people = new java.util.LinkedHashMap<>();
+  /** The last gaia id that an account took (the people of addPeople come after it). */
+  private long lastAccountId = 100;
 
   private StandInServers() throws Exception {
     frontend = FrontendServer.start();
@@ -131,6 +133,18 @@ public final class StandInServers implements AutoCloseable {
   }
 
   /**
+   * Makes the person of the name a user of its own under the gaia id, the signed-in person of the
+   * requests that carry one of the tokens (those that the device gives an account): another
+   * account of the device acts as itself.
+   */
+  public void addAccount(long gaiaId, String name, String... tokens) {
+    frontend.es().addAccount(gaiaId, name, tokens);
+    circlesContacts.addAccount("g:" + gaiaId, name, tokens);
+    plusi.addAccount(Long.toString(gaiaId), name, tokens);
+    lastAccountId = Math.max(lastAccountId, gaiaId);
+  }
+
+  /**
    * Makes the account one that has not signed up yet (-Dlaunch.signup=true), as a new user's may
    * be: the service asks for its sign-up form first.
    */
@@ -141,12 +155,12 @@ public final class StandInServers implements AutoCloseable {
   /**
    * Makes the people of the list ("Alice Example <alice@example.com>;Bob <bob@example.com>"), as
    * the user gives it, known to the servers that answer about people: each one a user of the
-   * service under the same gaia id in each (101, 102, ... after the signed-in person's 100), with
+   * service under the same gaia id in each (101, 102, ... after the accounts' 100, ...), with
    * the name and email address, suggested to the viewer.
    */
   public void addPeople(String people) {
     java.util.regex.Pattern named = java.util.regex.Pattern.compile("\\s*(.+?)\\s*<([^>]+)>\\s*");
-    long gaiaId = 100;
+    long gaiaId = lastAccountId;
     for (String person : people.split(";")) {
       java.util.regex.Matcher match = named.matcher(person);
       if (!match.matches()) {
