@@ -158,6 +158,11 @@ public class Launcher {
       // And for the photo service, which the uploader's settings ask for when its account is chosen:
       // a token of its own, which the app's dropping of another service's token leaves standing.
       AccountManager.get(app).setAuthToken(device, "lh2", "lh2:" + name);
+      // And for the Plus API's scopes (its JSON methods, its posts), as the device's authenticator
+      // gives them: the account's name, which the stand-ins answer as the account's person.
+      for (String scope : new String[] {"plus.me", "plus.stream.write"}) {
+        AccountManager.get(app).setAuthToken(device, "oauth2:https://www.googleapis.com/auth/" + scope, name);
+      }
     }
     Intent intent = new Intent(System.getProperty("launch.action", Intent.ACTION_MAIN));
     String data = System.getProperty("launch.data", "");
