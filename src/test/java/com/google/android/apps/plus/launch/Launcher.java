@@ -165,6 +165,11 @@ public class Launcher {
       // And for the photo service, which the uploader's settings ask for when its account is chosen:
       // a token of its own, which the app's dropping of another service's token leaves standing.
       AccountManager.get(app).setAuthToken(device, "lh2", "lh2:" + name);
+      // And for the Plus API's scopes (its JSON methods, its posts), as the device's authenticator
+      // gives them: the account's name, which the stand-ins answer as the account's person.
+      for (String scope : new String[] {"plus.me", "plus.stream.write"}) {
+        AccountManager.get(app).setAuthToken(device, "oauth2:https://www.googleapis.com/auth/" + scope, name);
+      }
     }
     Intent intent = new Intent(System.getProperty("launch.action", Intent.ACTION_MAIN));
     String data = System.getProperty("launch.data", "");
@@ -182,6 +187,14 @@ public class Launcher {
       if (!account.isEmpty()) {
         // The server knows the device's account as its signed-in person (the writer of its posts).
         servers.setMe(100, account.split("@")[0]);
+      }
+      // And each account as a person of its own (100, 101, ... in order), whose requests carry the
+      // tokens that the device gives it above.
+      long gaiaId = 100;
+      for (String each : System.getProperty("launch.account", "").split(",")) {
+        if (!each.isBlank()) {
+          servers.addAccount(gaiaId++, each.trim().split("@")[0], each.trim(), "lh2:" + each.trim());
+        }
       }
       servers.addPeople(System.getProperty("launch.people", ""));
       servers.addNotifications(System.getProperty("launch.notifications", ""));
