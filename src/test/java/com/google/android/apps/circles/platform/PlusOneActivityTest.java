@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.circles.accounts.SelectAccountActivity;
+import com.google.android.apps.circles.accounts.SelectAccountActivityTest;
 import com.google.android.apps.plus.launch.HostDevice;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.contentads.frontend.token.proto.RenderedAdToken;
@@ -140,20 +141,13 @@ public class PlusOneActivityTest {
 
     /** The device's second account, picked at the sign-in, is welcomed as itself, not as the first. */
     @Test
+    @org.robolectric.annotation.Config(application = com.google.android.apps.plusone.app.PlusOneApplication.class)
     public void theSecondAccountPickedIsWelcomedAsItself() throws Exception {
-        Account you = new Account("qa-user-2@accounts.example", "com.google");
-        shadowOf(AccountManager.get(context)).addAccount(you);
-        AccountManager.get(context).setAuthToken(you, "webupdates", "stale");
-        com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(you, context, "webupdates");
-        AccountManager.get(context).setAuthToken(you, "webupdates", you.name);
+        Account you = SelectAccountActivityTest.addDeviceAccount(context, "qa-user-2@accounts.example");
         servers.addAccount(101, "You", you.name);
         SelectAccountActivity picker = Robolectric.buildActivity(SelectAccountActivity.class,
                 SelectAccountActivity.getIntent(context)).setup().get();
-        shadowOf(picker.getListView()).performItemClick(1);
-        for (int i = 0; i < 100 && !picker.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        SelectAccountActivityTest.signIn(picker, 1);
 
         TextView welcome = (TextView) open(adToken()).findViewById(R.id.platform_welcome_message);
         String expected = Html.fromHtml(context.getString(R.string.platform_welcome_template, "You", "#2E2EFE")).toString();
