@@ -177,13 +177,16 @@ public class PhotoScreensTest {
         assertEquals(2, up.getIntentCount());
     }
 
-    /** The camera album: the phone's camera photos, under their date's header with its count. */
+    /** The camera album and the photos from the phone: the phone's photos, under their date's header with its count. */
     @Test
     public void cameraAlbumShowsThePhonesPhotos() throws Exception {
         File first = File.createTempFile("camera", ".jpg");
         File second = File.createTempFile("camera", ".jpg");
         for (File photo : new File[] {first, second}) {
-            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            // Two photos of their own (content, so fingerprint).
+            BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, photo == first ? 0xff0000 : 0x00ff00);
+            ImageIO.write(image, "jpg", photo);
             photo.deleteOnExit();
         }
         // The device's photos, as -Dlaunch.photos gives them.
@@ -204,6 +207,16 @@ public class PhotoScreensTest {
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.count)).getText().toString());
         ViewGroup row = (ViewGroup) list.getChildAt(1);
         assertEquals(View.VISIBLE, row.getChildAt(1).getVisibility());
+
+        // The photos from the phone: the same photos, under their date's header.
+        PhotosFromPhoneActivity phone = start(PhotosFromPhoneActivity.class,
+                new Intent(Intent.ACTION_MAIN).setClass(app, PhotosFromPhoneActivity.class).putExtra("account", account));
+        android.widget.ListView phoneList = phone.findViewById(R.id.list);
+        for (int i = 0; i < 100 && phoneList.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("2", ((TextView) phoneList.getChildAt(0).findViewById(R.id.count)).getText().toString());
 
         AlbumDateActivity uploads = start(AlbumDateActivity.class,
                 Intents.getInstantUploadAlbumViewIntent(app, account, null));
