@@ -59,6 +59,17 @@ public class OperationResult {
       connection.setRequestMethod("POST");
       connection.setDoOutput(true);
       connection.setRequestProperty("Content-Type", "application/octet-stream");
+      // The batch is the account's: it carries the account's token for the RPCs' scope, as the
+      // device gives it, and goes without one when the device has none.
+      AccountStore accounts = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+      if (accounts.isAccountPresent(client.accountId)) {
+        try {
+          connection.setRequestProperty("Authorization", "Bearer " + new AuthTokenManager().forScope((String) new ModuleProvider2(14).get())
+              .fetch(context, accounts.getAccount(client.accountId).getString("account_name")).token);
+        } catch (GoogleAuthException | IOException e) {
+          Log.w("OperationResult", "No token for the account: " + e.getMessage());
+        }
+      }
       try (OutputStream out = connection.getOutputStream()) {
         out.write(encodeRequests());
       }

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.circles.accounts.SelectAccountActivity;
+import com.google.android.apps.circles.accounts.SelectAccountActivityTest;
 import com.google.android.apps.plus.launch.HostDevice;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.contentads.frontend.token.proto.RenderedAdToken;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -140,6 +142,7 @@ public class PlusOneActivityTest {
 
     /** The device's second account, picked at the sign-in, is welcomed as itself, not as the first. */
     @Test
+    @Config(application = com.google.android.apps.plusone.app.PlusOneApplication.class)
     public void theSecondAccountPickedIsWelcomedAsItself() throws Exception {
         Account you = new Account("qa-user-2@accounts.example", "com.google");
         shadowOf(AccountManager.get(context)).addAccount(you);
@@ -149,11 +152,7 @@ public class PlusOneActivityTest {
         servers.addAccount(101, "You", you.name);
         SelectAccountActivity picker = Robolectric.buildActivity(SelectAccountActivity.class,
                 SelectAccountActivity.getIntent(context)).setup().get();
-        shadowOf(picker.getListView()).performItemClick(1);
-        for (int i = 0; i < 100 && !picker.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        SelectAccountActivityTest.signIn(picker, 1);
 
         TextView welcome = (TextView) open(adToken()).findViewById(R.id.platform_welcome_message);
         String expected = Html.fromHtml(context.getString(R.string.platform_welcome_template, "You", "#2E2EFE")).toString();

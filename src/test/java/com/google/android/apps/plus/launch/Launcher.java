@@ -170,6 +170,8 @@ public class Launcher {
       for (String scope : new String[] {"plus.me", "plus.stream.write"}) {
         AccountManager.get(app).setAuthToken(device, "oauth2:https://www.googleapis.com/auth/" + scope, name);
       }
+      // And for the scope of the newest screens' RPC batches, which carry it.
+      AccountManager.get(app).setAuthToken(device, (String) new unnamed.ModuleProvider2(14).get(), name);
     }
     Intent intent = new Intent(System.getProperty("launch.action", Intent.ACTION_MAIN));
     String data = System.getProperty("launch.data", "");
