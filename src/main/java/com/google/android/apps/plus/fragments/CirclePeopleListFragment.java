@@ -85,6 +85,13 @@ public class CirclePeopleListFragment extends EsPeopleListFragment implements
         mSelectionListener = listener;
     }
 
+    /** The list's tab is shown again (the circles screen's People tab): its view is brought up to date. */
+    public final void activate() {
+        if (getView() != null) {
+            updateView(getView());
+        }
+    }
+
     @Override
     protected ListAdapter getAdapter() {
         return mAdapter;

@@ -137,25 +137,6 @@ public class PeopleListFragment extends HostedEsFragment
         this.mCircleNameResolver.initLoader();
     }
 
-    /** Hears which person the user picks in the list (the circles screen listens). */
-    public interface OnPersonSelectedListener {
-        void onPersonSelected(String personId,
-                com.google.wireless.tacotruck.proto.Data.Person person);
-    }
-
-    protected OnPersonSelectedListener mOnPersonSelectedListener;
-
-    public final void setOnPersonSelectedListener(OnPersonSelectedListener listener) {
-        mOnPersonSelectedListener = listener;
-    }
-
-    /** The list's tab is shown again: its view is brought up to date. */
-    public final void activate() {
-        if (getView() != null) {
-            updateView(getView());
-        }
-    }
-
     protected final void setAdapter(ListAdapter adapter) {
         mAdapter = adapter;
         mListView.setAdapter(mAdapter);

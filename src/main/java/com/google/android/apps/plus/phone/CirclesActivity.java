@@ -14,7 +14,7 @@ import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.fragments.CircleListFragment;
 import com.google.android.apps.plus.fragments.EsTabActivity;
-import com.google.android.apps.plus.fragments.PeopleListFragment;
+import com.google.android.apps.plus.fragments.CirclePeopleListFragment;
 import com.google.android.apps.plus.util.HelpUrl;
 import com.google.wireless.tacotruck.proto.Data;
 import com.google.wireless.tacotruck.proto.Logging;
@@ -22,7 +22,7 @@ import com.google.wireless.tacotruck.proto.Logging;
 /**
  * Displays the list of circles and the people in them.
  */
-public class CirclesActivity extends EsTabActivity implements PeopleListFragment.OnPersonSelectedListener {
+public class CirclesActivity extends EsTabActivity implements CirclePeopleListFragment.OnPersonSelectedListener {
 
     public CirclesActivity() {
         super(0, R.id.fragment_container);
@@ -72,8 +72,8 @@ public class CirclesActivity extends EsTabActivity implements PeopleListFragment
     public void onAttachFragment(Fragment fragment) {
         // Fragments restored after a configuration change come back through here rather than
         // onCreateTab, so the listener and tab slot are wired up again on each attach.
-        if (fragment instanceof PeopleListFragment) {
-            PeopleListFragment peopleListFragment = (PeopleListFragment) fragment;
+        if (fragment instanceof CirclePeopleListFragment) {
+            CirclePeopleListFragment peopleListFragment = (CirclePeopleListFragment) fragment;
             peopleListFragment.setOnPersonSelectedListener(this);
 
             onAttachFragment(1, peopleListFragment);
@@ -90,7 +90,7 @@ public class CirclesActivity extends EsTabActivity implements PeopleListFragment
                 return new CircleListFragment();
 
             case 1:
-                return new PeopleListFragment();
+                return new CirclePeopleListFragment();
 
             default:
                 return null;
@@ -208,7 +208,7 @@ public class CirclesActivity extends EsTabActivity implements PeopleListFragment
         switch (position) {
             case 1:
                 if (fragment != null) {
-                    ((PeopleListFragment) fragment).activate();
+                    ((CirclePeopleListFragment) fragment).activate();
                 }
                 break;
         }

@@ -1,6 +1,5 @@
 package com.google.android.apps.plus.phone;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -10,12 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsDatabaseHelper;
 import com.google.android.apps.plus.content.EsProvider;
-import com.google.android.apps.plus.fragments.PeopleListFragment;
 import com.google.android.apps.plus.views.AvatarView;
 
 import org.junit.Test;
@@ -62,26 +59,6 @@ public class CirclesActivityTest {
             }
         }
         assertTrue(shown);
-    }
-
-    /** The People tab's list gets the screen's account, as the first commit's fragments read it. */
-    @Test
-    public void peopleTabGetsTheAccount() {
-        Context context = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(EsProvider.class,
-                "com.google.android.apps.plus.content.EsProvider");
-        EsAccount account = EsAccountsData.insertAccount(context, "100", "me@example.com", "Me",
-                false);
-        EsAccountsData.activateAccount(context, account);
-        CirclesActivity activity = Robolectric.buildActivity(CirclesActivity.class,
-                Intents.getCirclesActivityIntent(context, account)).setup().get();
-
-        activity.findViewById(R.id.people_tab_button).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.people_list_fragment).getVisibility());
-        assertEquals(account, ((PeopleListFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.people_list_fragment)).getAccount());
     }
 
     private static boolean showsAvatar(View view, String gaiaId) {

@@ -18,6 +18,7 @@ import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
 import com.google.android.apps.plus.phone.CircleActivity;
+import com.google.android.apps.plus.phone.CirclesActivity;
 import com.google.android.apps.plus.phone.HostPeopleActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Signed in only the older app's way, from the older profile the circle picker adds the person to a
  * circle, and the profile shows it; the circle still names the person after another sync of its people,
- * and the people screen lists the circles and the suggestions.
+ * and the people screen lists the circles and the suggestions, the circles screen's People tab the people.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
@@ -73,6 +74,13 @@ public class AddToCircleFromProfileTest {
             assertNotNull(find(people.getWindow().getDecorView(), "Eli Sample"));
             assertNotNull(find(people.getWindow().getDecorView(), "Friends"));
             assertNotNull(find(people.getWindow().getDecorView(), "Work"));
+
+            // The circles screen's People tab lists the people.
+            Application app = RuntimeEnvironment.getApplication();
+            CirclesActivity circles = Robolectric.buildActivity(CirclesActivity.class,
+                    Intents.getCirclesActivityIntent(app, EsAccountsData.getActiveAccount(app))).setup().get();
+            circles.findViewById(R.id.people_tab_button).performClick();
+            assertEquals("Dana Example", ((TextView) waitFor(circles, android.R.id.text1, "Dana Example")).getText().toString());
         }
     }
 
