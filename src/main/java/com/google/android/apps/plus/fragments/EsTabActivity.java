@@ -101,14 +101,6 @@ public abstract class EsTabActivity extends EsSwitcherActivity implements View.O
         if (fragment == null) {
             fragment = onCreateTab(tabIndex);
             if (fragment != null) {
-                // As a hosted screen does, the tab's fragment gets the intent's extras (the
-                // account) as its arguments, beside any it was made with.
-                Bundle arguments = getIntent().getExtras() != null
-                        ? new Bundle(getIntent().getExtras()) : new Bundle();
-                if (fragment.getArguments() != null) {
-                    arguments.putAll(fragment.getArguments());
-                }
-                fragment.setArguments(arguments);
                 mTabFragments.put(tabIndex, fragment);
                 getSupportFragmentManager().beginTransaction()
                         .add(mTabContainerIds.get(tabIndex), fragment).commit();
