@@ -300,16 +300,20 @@ public class Launcher {
         controllers.get(request.getKey()).restart();
         Shadows.shadowOf(request.getKey()).receiveResult(request.getValue(), resultCode,
             Shadows.shadowOf(activity).getResultIntent());
+        Activity finished = activity;
         activity = controllers.get(request.getKey()).resume().get();
+        close(finished);
         continue;
       }
       while (next == null && activity.isFinishing() && !backStack.isEmpty() && backStack.peek().isFinishing()) {
-        backStack.pop();
+        close(backStack.pop());
       }
       if (next == null && activity.isFinishing() && !backStack.isEmpty()) {
         show(activity);
         System.out.println("finished, back to: " + backStack.peek().getClass().getName());
+        Activity finished = activity;
         activity = controllers.get(backStack.pop()).restart().resume().get();
+        close(finished);
         continue;
       }
       if (next != null && next.getComponent() == null) {
@@ -551,6 +555,8 @@ public class Launcher {
     Activity under = backStack.peek();
     if (under != null && !under.isFinishing()) {
       controllers.get(under).pause().stop();
+    } else if (under != null) {
+      close(under);
     }
     controller.create();
     // Android neither starts nor resumes a screen that finished in onCreate.
@@ -563,6 +569,15 @@ public class Launcher {
     System.out.println("activity: " + activity.getClass().getName()
         + (activity.isFinishing() ? " (finishing)" : ""));
     return activity;
+  }
+
+  /** Moves a screen that finished through pause, stop and destroy, from where it stands, as Android does. */
+  private static void close(Activity screen) {
+    ActivityController<? extends Activity> controller = controllers.remove(screen);
+    if (controller != null) {
+      controller.close();
+      ShadowLooper.idleMainLooper();
+    }
   }
 
   /** Runs the services that the app started, as Android does (Robolectric only records them). */
