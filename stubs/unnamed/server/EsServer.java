@@ -277,6 +277,16 @@ public final class EsServer {
     return addUpload(id, albumTitle, albumLabel, frontend.getBaseUrl() + "photos/" + id + ".jpg", streamIds);
   }
 
+  /**
+   * Copies the photo of the id (its image) as the signed-in person's new photo (the next id) into
+   * the person's album of the title, as addUpload; a photo that it does not hold is not copied.
+   */
+  public synchronized void copy(long photoId, String albumTitle) {
+    if (photos.containsKey(photoId)) {
+      addUpload(java.util.Collections.max(photos.keySet()) + 1, albumTitle, null, photos.get(photoId).getUrl(), List.of());
+    }
+  }
+
   /** The photos, oldest first. */
   synchronized List<Data.MobilePhoto> photos() {
     return new ArrayList<>(photos.values());

@@ -93,6 +93,8 @@ public final class PlusiServer implements AutoCloseable {
   private int count;
   /** Where a post's +1 goes on to (the stream's server, which answers the posts with their +1s). */
   private java.util.function.BiConsumer<String, Boolean> postPlusOnes = (post, add) -> {};
+  /** Where a photo copied into an album goes on to (the photo store, which lists the person's albums). */
+  private java.util.function.BiConsumer<Long, String> copies = (photo, album) -> {};
   /** The address of the server that serves the photos' images (the frontend), or null. */
   private String photosUrl;
   /** The signed-in person's gaia id (the creator of the events made), or null. */
@@ -316,6 +318,11 @@ public final class PlusiServer implements AutoCloseable {
   /** Hands each +1 of a post given or taken back (the post's id, whether given) on to the stream. */
   public synchronized void plusOnesTo(java.util.function.BiConsumer<String, Boolean> postPlusOnes) {
     this.postPlusOnes = postPlusOnes;
+  }
+
+  /** Hands each photo copied into an album (the photo's id, the album's title) on to the photo store. */
+  public synchronized void copiesTo(java.util.function.BiConsumer<Long, String> copies) {
+    this.copies = copies;
   }
 
   /** The photos' images are served at the address ("http://127.0.0.1:port/"), under "photos/". */
@@ -567,15 +574,18 @@ public final class PlusiServer implements AutoCloseable {
         return tilePage(found, request.optString("resumeToken", ""), request.optInt("maxNumberOfTiles", 100), response);
       }
       case "copyphotosbyshare": {
-        // Into the album of the id, or a new one of the title.
+        // Into the album of the id, or a new one of the title (its id), and into the photo store's
+        // album of that title, the signed-in person's.
         String album = request.has("albumId") ? request.getString("albumId") : request.optString("albumTitle");
         if (request.has("albumId") && !albums.containsKey(album)) {
           return null;
         }
+        albums.putIfAbsent(album, new JSONObject().put("title", album));
         JSONArray ids = request.optJSONArray("photoId");
         List<String> photos = albumPhotos.computeIfAbsent(album, a -> new ArrayList<>());
         for (int i = 0; ids != null && i < ids.length(); i++) {
           photos.add(ids.getString(i));
+          copies.accept(Long.valueOf(ids.getString(i)), albums.get(album).optString("title"));
         }
         return response;
       }

@@ -220,6 +220,51 @@ public class SignInAndPhotoScreensTest {
         assertEquals(Arrays.asList("1001"), mOps.plusi.getAlbumPhotos("55"));
     }
 
+    /** A photo uploaded to the photo service as the uploader sends one: a session, then its bytes. */
+    private void upload() throws Exception {
+        java.net.HttpURLConnection session = (java.net.HttpURLConnection) new java.net.URL(mOps.mServers.picasa.getUrl()
+                + "data/upload/resumable/media/create-session/feed/api/user/default/albumid/default").openConnection();
+        session.setRequestMethod("POST");
+        java.net.HttpURLConnection bytes = (java.net.HttpURLConnection) new java.net.URL(
+                session.getHeaderField("Location")).openConnection();
+        bytes.setRequestMethod("PUT");
+        bytes.setDoOutput(true);
+        bytes.setRequestProperty("Content-Range", "bytes 0-3/4");
+        bytes.getOutputStream().write(new byte[] {1, 2, 3, 4});
+        assertEquals(201, bytes.getResponseCode());
+    }
+
+    @Test
+    public void aCopyIntoANewAlbumShowsInThePhotosHomeWithItsCount() throws Exception {
+        upload();
+        mOps.ok(EsService.getAllPhotoTiles(mOps.context, mOps.account, null));
+        // The uploaded photo (the service's photo 2) picked in all photos, then Copy to album.
+        FragmentActivity activity = Robolectric.buildActivity(AddToAlbumActivity.class,
+                Intents.getAddToAlbumIntent(mOps.context, mOps.account,
+                        new ArrayList<>(Collections.singletonList("photo2")), "100")).setup().get();
+        serveUntil(() -> activity.findViewById(R.id.new_album_row) != null);
+        activity.findViewById(R.id.new_album_row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog title = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("create_album")).getDialog();
+        ((TextView) title.findViewById(R.id.text)).setText("Trip");
+        title.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        serveUntil(activity::isFinishing);
+
+        PhotosHomeActivity home = Robolectric.buildActivity(PhotosHomeActivity.class,
+                Intents.getPhotosHomeIntent(mOps.context, mOps.account, "100")).setup().get();
+        shadowOf(home).clickMenuItem(R.id.refresh);
+        ListView list = (ListView) home.findViewById(R.id.list);
+        serveUntil(() -> {
+            list.setSelection(list.getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            return findByText(list, "Trip") != null;
+        });
+        android.database.Cursor album = (android.database.Cursor) list.getItemAtPosition(
+                list.getPositionForView(findByText(list, "Trip")));
+        assertEquals(1, album.getInt(1));
+    }
+
     @Test
     public void selectedHighlightOpensAddToAlbum() throws Exception {
         mOps.plusi.addUpload("55", "Summer", 1001, "Beach", "http://127.0.0.1/1001.jpg", "100");
