@@ -278,12 +278,12 @@ public final class EsServer {
   }
 
   /**
-   * Copies the photo of the id (its image) as the signed-in person's new photo (the next id) into
+   * Copies the photo of the id (its image) as the signed-in person's new photo of the new id into
    * the person's album of the title, as addUpload; a photo that it does not hold is not copied.
    */
-  public synchronized void copy(long photoId, String albumTitle) {
+  public synchronized void copy(long id, long photoId, String albumTitle) {
     if (photos.containsKey(photoId)) {
-      addUpload(java.util.Collections.max(photos.keySet()) + 1, albumTitle, null, photos.get(photoId).getUrl(), List.of());
+      addUpload(id, albumTitle, null, photos.get(photoId).getUrl(), List.of());
     }
   }
 

@@ -77,6 +77,11 @@ public final class PicasaServer implements AutoCloseable {
     return "http://127.0.0.1:" + socket.getLocalPort() + "/";
   }
 
+  /** The next id of the service's numbering (its albums, sessions and photos), for a photo that its other parts make. */
+  public synchronized long nextId() {
+    return ++count;
+  }
+
   /** Hands each photo uploaded from now on to the uploads. */
   public synchronized void photosTo(Uploads uploads) {
     this.uploads = uploads;

@@ -46,8 +46,9 @@ public final class StandInServers implements AutoCloseable {
     // And one photo service: a photo uploaded to it is the person's photo, in its album, as the
     // photos screens read them, its image served by the frontend.
     plusi.photosAt(frontend.getBaseUrl());
-    // And one album of a copy: the photos home lists it with the copied photos.
-    plusi.copiesTo(frontend.es()::copy);
+    // And one album of a copy: the photos home lists it with the copied photos (numbered as the
+    // photo service numbers its uploads).
+    plusi.copiesTo((photo, album) -> frontend.es().copy(picasa.nextId(), photo, album));
     // And one +1 of a post: the stream answers the post with it.
     plusi.plusOnesTo(frontend.es()::plusOne);
     // And one notification store: the JSON methods answer the notifications that EsServer holds.
