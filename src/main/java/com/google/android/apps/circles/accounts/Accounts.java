@@ -152,7 +152,7 @@ public class Accounts {
      * @param context The context.
      * @param account The new default account.
      */
-    static void setDefaultAccount(Context context, Account account) {
+    public static void setDefaultAccount(Context context, Account account) {
         getSettings(context).edit().putString(SETTING_ACCOUNT_NAME, account.name).commit();
     }
 

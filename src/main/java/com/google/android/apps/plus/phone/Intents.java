@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.circles.people.Circle;
 import com.google.android.apps.circles.people.Person;
 import com.google.android.apps.circles.realtimechat.NewConversationActivity;
@@ -692,12 +693,15 @@ public final class Intents {
     }
 
     /**
-     * The chat's screen (circles.realtimechat) of the class; it asks for the chat's own account
-     * (SelectAccountActivity) the first time, then takes the audience from its people and circle
-     * extras.
+     * The chat's screen (circles.realtimechat) of the class, for the chat's own account of the
+     * account's name, signed in to the chat (its screens close while none is); it takes the
+     * audience from its people and circle extras.
      */
     private static Intent newIntent(Context context, Class<?> chatActivity, EsAccount account) {
-        return new Intent(context, chatActivity).putExtra("account", account);
+        android.accounts.Account chatAccount = Accounts.getAccountByName(account.getName(), context);
+        Accounts.setDefaultAccount(context, chatAccount);
+        return Accounts.addAccountToIntent(chatAccount,
+                new Intent(context, chatActivity).putExtra("account", account));
     }
 
     /** A person of the audience as the chat names it: by Gaia id, else by email. */
