@@ -795,13 +795,15 @@ public final class PlusiServer implements AutoCloseable {
             .put("lastViewedVersion", "0");
       }
       case "getsimpleprofile": {
-        // The person as far as the server knows them: the name, and whether the viewer muted them.
+        // The person as far as the server knows them: the name (the user's too), and whether the
+        // viewer muted them.
         String owner = request.optString("ownerId");
         String name = nameOf(owner);
         if (name == null) {
           return null;
         }
         return response.put("profile", new JSONObject().put("profileType", "USER").put("displayName", name)
+            .put("user", new JSONObject().put("name", new JSONObject().put("display", name)))
             .put("config", new JSONObject().put("socialGraphData", new JSONObject().put("muted", muted.contains(owner)))));
       }
       case "loadpeopleviewdata": {

@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.phone;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -698,7 +699,7 @@ public final class Intents {
      * audience from its people and circle extras.
      */
     private static Intent newIntent(Context context, Class<?> chatActivity, EsAccount account) {
-        android.accounts.Account chatAccount = Accounts.getAccountByName(account.getName(), context);
+        Account chatAccount = Accounts.getAccountByName(account.getName(), context);
         Accounts.setDefaultAccount(context, chatAccount);
         return Accounts.addAccountToIntent(chatAccount,
                 new Intent(context, chatActivity).putExtra("account", account));

@@ -2,13 +2,19 @@ package com.google.android.apps.plus.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.circles.accounts.Accounts;
+import com.google.android.apps.circles.realtimechat.NewConversationActivity;
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsDatabaseHelper;
@@ -20,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import unnamed.server.ChatServer;
 
 /** The conversation list shows the account's conversations, with the unread count by the name. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +60,32 @@ public class ConversationListActivityTest {
 
     assertFalse(activity.isFinishing());
     assertEquals("Lunch (2)", ((TextView) row.getChildAt(0)).getText().toString());
+  }
+
+  /**
+   * The new conversation menu item opens the chat for the account signed in, the second of two,
+   * without the chat's own account picker.
+   */
+  @Test
+  public void newConversationOpensTheChatForTheSignedInAccount() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    EsAccountsData.insertAccount(app, "1000", "ann@example.com", "Ann", false);
+    EsAccount me = EsAccountsData.insertAccount(app, "1234", "me@example.com", "Me", false);
+    EsAccountsData.activateAccount(app, me);
+    try (ChatServer server = ChatServer.start()) {
+      ShadowSystemProperties.override("debug.plus.xmpp.host", server.getHost());
+      ShadowSystemProperties.override("debug.plus.xmpp.port", "" + server.getPort());
+      ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class,
+          Intents.getConversationListActivityIntent(app, me)).setup().get();
+      shadowOf(list).clickMenuItem(R.id.realtimechat_new_conversation_menu_item);
+      Intent opened = shadowOf(list).getNextStartedActivity();
+      NewConversationActivity chat =
+          Robolectric.buildActivity(NewConversationActivity.class, opened).setup().get();
+
+      assertFalse(chat.isFinishing());
+      assertNull(shadowOf(chat).getNextStartedActivity());
+      assertEquals("me@example.com", Accounts.getAccount(chat.getIntent(), chat).name);
+    }
   }
 
   private static ConversationListItemView find(View view) {
