@@ -1,5 +1,6 @@
 package com.google.android.apps.plus.phone;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.google.android.apps.circles.accounts.Accounts;
 import com.google.android.apps.circles.people.Circle;
 import com.google.android.apps.circles.people.Person;
 import com.google.android.apps.circles.realtimechat.NewConversationActivity;
@@ -692,12 +694,15 @@ public final class Intents {
     }
 
     /**
-     * The chat's screen (circles.realtimechat) of the class; it asks for the chat's own account
-     * (SelectAccountActivity) the first time, then takes the audience from its people and circle
-     * extras.
+     * The chat's screen (circles.realtimechat) of the class, for the chat's own account of the
+     * account's name, signed in to the chat (its screens close while none is); it takes the
+     * audience from its people and circle extras.
      */
     private static Intent newIntent(Context context, Class<?> chatActivity, EsAccount account) {
-        return new Intent(context, chatActivity).putExtra("account", account);
+        Account chatAccount = Accounts.getAccountByName(account.getName(), context);
+        Accounts.setDefaultAccount(context, chatAccount);
+        return Accounts.addAccountToIntent(chatAccount,
+                new Intent(context, chatActivity).putExtra("account", account));
     }
 
     /** A person of the audience as the chat names it: by Gaia id, else by email. */
