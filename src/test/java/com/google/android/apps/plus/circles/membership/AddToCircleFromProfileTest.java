@@ -1,13 +1,17 @@
 package com.google.android.apps.plus.circles.membership;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +28,9 @@ import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
 import com.google.android.apps.plus.service.EsService;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -84,6 +92,41 @@ public class AddToCircleFromProfileTest {
         }
     }
 
+    /** Each suggestion on the people screen shows its whole name, apart from its avatar and its button. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachSuggestionShowsItsNameApartFromItsAvatarAndButton() throws Exception {
+        try (StandInServers servers = StandInServers.start()) {
+            servers.setMe(100, "Me");
+            servers.addPeople("Priya Nair <priya@example.com>;Jonas Weber <jonas@example.com>;Mara Quist <mara@example.com>");
+            signIn();
+            View screen = Robolectric.buildActivity(HostPeopleActivity.class).setup().get().getWindow().getDecorView();
+            for (int i = 0; i < 400 && find(screen, "Mara Quist") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            for (String name : new String[] {"Priya Nair", "Jonas Weber", "Mara Quist"}) {
+                TextView nameText = (TextView) find(screen, name);
+                assertTrue(nameText.getWidth() >= nameText.getPaint().measureText(name));
+                // The row's avatar, name and button, each on its own part of the row.
+                ViewGroup row = (ViewGroup) nameText.getParent().getParent();
+                List<Rect> shown = new ArrayList<>();
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    View part = row.getChildAt(i);
+                    if (part.getVisibility() == View.VISIBLE) {
+                        Rect bounds = new Rect(part.getLeft(), part.getTop(), part.getRight(), part.getBottom());
+                        for (Rect other : shown) {
+                            assertFalse(Rect.intersects(bounds, other));
+                        }
+                        shown.add(bounds);
+                    }
+                }
+                assertEquals(3, shown.size());
+            }
+            assertNull(find(screen, "Add"));
+        }
+    }
+
     /** Signs in the older way, and from Dana's older profile adds her to the circle Work. */
     private static OneProfileActivity addDanaToWork(StandInServers servers) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -91,17 +134,7 @@ public class AddToCircleFromProfileTest {
         servers.addPeople("Dana Example <dana@example.com>;Eli Sample <eli@example.com>");
         servers.plusi.addCircle("c1", "Friends");
         servers.plusi.addCircle("c2", "Work");
-        Account device = new Account("me@example.com", "com.google");
-        Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
-        AccountManager.get(app).setAuthToken(device, "webupdates", "token");
-        // Signed in only through the older app's own picker, as a new user is.
-        AccountSelectionActivity signIn = Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
-        Shadows.shadowOf(signIn.getListView()).performItemClick(0);
-        ServiceController<EsService> service = Robolectric.buildService(EsService.class).create();
-        for (int i = 0; i < 200 && Shadows.shadowOf(signIn).peekNextStartedActivity() == null; i++) {
-            runStarted(app, service);
-            Thread.sleep(25);
-        }
+        ServiceController<EsService> service = signIn();
         EsAccount account = EsAccountsData.getActiveAccount(app);
 
         OneProfileActivity profile = Robolectric.buildActivity(OneProfileActivity.class,
@@ -123,6 +156,22 @@ public class AddToCircleFromProfileTest {
         // The profile asks the app's service for the change.
         runStarted(app, service);
         return profile;
+    }
+
+    /** Signs in only through the older app's own picker, as a new user is; gives the app's service. */
+    private static ServiceController<EsService> signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Account device = new Account("me@example.com", "com.google");
+        Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
+        AccountManager.get(app).setAuthToken(device, "webupdates", "token");
+        AccountSelectionActivity signIn = Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
+        Shadows.shadowOf(signIn.getListView()).performItemClick(0);
+        ServiceController<EsService> service = Robolectric.buildService(EsService.class).create();
+        for (int i = 0; i < 200 && Shadows.shadowOf(signIn).peekNextStartedActivity() == null; i++) {
+            runStarted(app, service);
+            Thread.sleep(25);
+        }
+        return service;
     }
 
     /** Runs the app's service commands that were started, as Android runs them, and what they hand back. */
