@@ -241,7 +241,9 @@ public final class CirclesContactsServer implements AutoCloseable {
       case "ps": {
         Client.MobilePeopleSuggestionsResponse.Builder response = Client.MobilePeopleSuggestionsResponse.newBuilder();
         for (String id : suggestions) {
-          response.addSuggestion(contact(id));
+          if (!blocked.contains(id)) {
+            response.addSuggestion(contact(id));
+          }
         }
         return response.build();
       }

@@ -441,6 +441,14 @@ public final class PlusiServer implements AutoCloseable {
     return name != null ? name : blocked.get(gaiaId);
   }
 
+  /** The people suggested to the viewer, less those in one of its circles or blocked. */
+  private Map<String, String> suggested() {
+    Map<String, String> left = new LinkedHashMap<>(suggestions);
+    left.keySet().removeAll(blocked.keySet());
+    members.forEach((circle, people) -> left.keySet().removeAll(circles.containsKey(circle) ? people : Set.of()));
+    return left;
+  }
+
   /** Holds the event (a PlusEvent with its "id"), as one that its creator made elsewhere. */
   public synchronized void addEvent(JSONObject event) throws JSONException {
     events.put(event.getString("id"), event);
@@ -813,7 +821,7 @@ public final class PlusiServer implements AutoCloseable {
           JSONObject parameter = parameters.getJSONObject(i);
           JSONArray people = new JSONArray();
           if (parameter.optString("listType").equals("YOU_MAY_KNOW")) {
-            for (Map.Entry<String, String> person : suggestions.entrySet()) {
+            for (Map.Entry<String, String> person : suggested().entrySet()) {
               if (people.length() < parameter.optInt("maxResults", Integer.MAX_VALUE)) {
                 people.put(new JSONObject().put("member", new JSONObject()
                     .put("memberId", new JSONObject().put("obfuscatedGaiaId", person.getKey()))
@@ -1086,7 +1094,7 @@ public final class PlusiServer implements AutoCloseable {
       } else if ("ps".equals(fields.get("query"))) {
         com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse.Builder response =
             com.google.wireless.contacts.proto.Client.MobilePeopleSuggestionsResponse.newBuilder();
-        for (Map.Entry<String, String> suggested : suggestions.entrySet()) {
+        for (Map.Entry<String, String> suggested : suggested().entrySet()) {
           response.addSuggestion(com.google.wireless.contacts.proto.Contact.MobileContact.newBuilder()
               .setId("g:" + suggested.getKey()).setDisplayName(suggested.getValue()).build());
         }

@@ -49,7 +49,7 @@ public class EsSyncAdapterServiceTest {
     }
 
     @Test
-    public void aSuggestedPersonInACircleStaysInItAfterASync() throws Exception {
+    public void aPersonInACircleIsNoLongerSuggestedAndStaysInItAfterASync() throws Exception {
         h.plusi.addCircle("c1", "Friends");
         h.plusi.addMember("c1", "7", "Bo");
         h.plusi.addSuggestion("7", "Bo");
@@ -57,7 +57,7 @@ public class EsSyncAdapterServiceTest {
         ContentResolver.requestSync(ann, authority, new Bundle());
         assertFalse(SyncHost.performRequestedSync(h.context, ann, authority).hasError());
 
-        assertEquals(1, h.count("suggested_people", "suggested_person_id='g:7'"));
+        assertEquals(0, h.count("suggested_people", "suggested_person_id='g:7'"));
         assertEquals(1, h.count("circle_contact", "link_person_id='g:7' AND link_circle_id='f.c1'"));
         assertEquals("f.c1", h.query("SELECT packed_circle_ids FROM contacts WHERE person_id='g:7'"));
     }

@@ -2,11 +2,14 @@ package com.google.android.apps.plus.circles.membership;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,12 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Signed in only the older app's way, from the older profile the circle picker adds the person to a
  * circle, and the profile shows it; the circle still names the person after another sync of its people,
- * and the people screen lists the circles and the suggestions, the circles screen's People tab the people.
+ * and the people screen lists the circles and the suggestions (none in a circle or blocked), the circles
+ * screen's People tab the people.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
@@ -84,11 +89,45 @@ public class AddToCircleFromProfileTest {
         }
     }
 
+    /** Once Dana is in a circle and Eli is blocked from his profile, the people screen suggests neither. */
+    @Test
+    public void thePeopleInACircleOrBlockedAreNoLongerSuggested() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StandInServers servers = StandInServers.start()) {
+            waitFor(addDanaToWork(servers), R.id.circles_button, "Work");
+            OneProfileActivity eli = Robolectric.buildActivity(OneProfileActivity.class, Intents.getProfileActivityIntent(
+                    app, EsAccountsData.getActiveAccount(app), "g:102", null)).setup().get();
+            find(eli.getWindow().getDecorView(), "PROFILE TAB ABOUT").performClick();
+            ServiceController<EsService> service = Robolectric.buildService(EsService.class).create();
+            // The person fetched shows by name, and the menu blocks them.
+            for (int i = 0; i < 400 && find(eli.getWindow().getDecorView(), "Eli Sample") == null; i++) {
+                runStarted(app, service);
+                Thread.sleep(25);
+            }
+            Shadows.shadowOf(eli).clickMenuItem(R.id.menu_block_profile);
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 400 && (i < 2 || !EsService.sPendingIntents.isEmpty()); i++) {
+                runStarted(app, service);
+                Thread.sleep(25);
+            }
+
+            Activity people = Robolectric.buildActivity(HostPeopleActivity.class).setup().get();
+            for (int i = 0; i < 400 && find(people.getWindow().getDecorView(), "Fay Lee") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(find(people.getWindow().getDecorView(), "Fay Lee"));
+            assertNull(find(people.getWindow().getDecorView(), "Dana Example"));
+            assertNull(find(people.getWindow().getDecorView(), "Eli Sample"));
+        }
+    }
+
     /** Signs in the older way, and from Dana's older profile adds her to the circle Work. */
     private static OneProfileActivity addDanaToWork(StandInServers servers) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         servers.setMe(100, "Me");
-        servers.addPeople("Dana Example <dana@example.com>;Eli Sample <eli@example.com>");
+        servers.addPeople("Dana Example <dana@example.com>;Eli Sample <eli@example.com>;Fay Lee <fay@example.com>");
         servers.plusi.addCircle("c1", "Friends");
         servers.plusi.addCircle("c2", "Work");
         Account device = new Account("me@example.com", "com.google");
