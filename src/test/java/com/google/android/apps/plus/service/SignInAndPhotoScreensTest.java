@@ -237,11 +237,20 @@ public class SignInAndPhotoScreensTest {
     @Test
     public void aCopyIntoANewAlbumShowsInThePhotosHomeWithItsCount() throws Exception {
         upload();
-        mOps.ok(EsService.getAllPhotoTiles(mOps.context, mOps.account, null));
-        // The uploaded photo (the service's photo 2) picked in all photos, then Copy to album.
+        // The uploaded photo selected in the highlights, then Copy to album.
+        HostHighlightPhotosTileActivity photos = Robolectric.buildActivity(
+                HostHighlightPhotosTileActivity.class,
+                Intents.getHostedHighlightPhotosIntent(mOps.context, mOps.account, 0)).setup().get();
+        View decor = photos.getWindow().getDecorView();
+        String select = mOps.context.getString(R.string.multi_photo_picker_label);
+        serveUntil(() -> findByText(decor, select) != null && photos.findViewById(R.id.photo) != null);
+        findByText(decor, select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        photos.findViewById(R.id.photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findByText(decor, mOps.context.getString(R.string.copy_to_album)).performClick();
         FragmentActivity activity = Robolectric.buildActivity(AddToAlbumActivity.class,
-                Intents.getAddToAlbumIntent(mOps.context, mOps.account,
-                        new ArrayList<>(Collections.singletonList("photo2")), "100")).setup().get();
+                shadowOf(photos).getNextStartedActivity()).setup().get();
         serveUntil(() -> activity.findViewById(R.id.new_album_row) != null);
         activity.findViewById(R.id.new_album_row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
