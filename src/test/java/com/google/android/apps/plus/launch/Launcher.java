@@ -60,8 +60,9 @@ import org.robolectric.shadows.ShadowLooper;
  * that account (type com.google) on the device first (several, comma-separated, in that order); -Dlaunch.login=true signs it in through the
  * start screen before the named screen opens (-Dlaunch.login=<Activity> through that sign-in
  * screen, tapping the account in its list, or the steps of -Dlaunch.login.tap). -Dlaunch.tap=A;B;... then taps, on the screen that is
- * open, the view (or menu item) showing text A (or with id #A), follows what opens, and so on; a
- * step Field=Text types Text into that field, "enter" presses the keyboard's action key there, the step "back" presses Back, and "open:<Activity>"
+ * open, the view (or menu item) showing text A (or with id #A; #A@2 the second such), follows what opens, and so on; a
+ * step Field=Text types Text into that field (picks the item showing Text of a drop-down list), "enter" presses the keyboard's
+ * action key there, the step "back" presses Back (an open dialog takes it first), and "open:<Activity>"
  * opens that screen of the app as from the home screen ("open:<Activity>?key:type=value?..." with
  * those extras); "tray:Text" taps the app's notification in the device's tray that shows the text.
  * -Dlaunch.photos=/path/a.jpg,... puts photos in the device's media store (HostMediaStore).
@@ -237,7 +238,14 @@ public class Launcher {
     for (String step = steps.poll(); step != null; step = steps.poll()) {
       System.out.println("tap: " + step.trim());
       if (step.trim().equals("back")) {
-        activity.onBackPressed();
+        // An open dialog takes Back first: it cancels itself if it may, and the screen stays open.
+        android.app.Dialog dialog = openDialog();
+        if (dialog != null) {
+          dialog.onBackPressed();
+          ShadowLooper.idleMainLooper();
+        } else {
+          activity.onBackPressed();
+        }
       } else if (step.trim().equals("enter")) {
         // The keyboard's action key (search, go, done) in the field typed into last.
         typed.onEditorAction(typed.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
@@ -367,7 +375,7 @@ public class Launcher {
   /**
    * Taps the view that shows the text (a list's row is clicked through its list, as a finger does),
    * else the options menu item of that title, else the view that the lists show once scrolled to
-   * it; "Field=Text" types the text into that field.
+   * it; "Field=Text" types the text into that field, or picks the item of a drop-down list that shows it.
    */
   /** The field that a step typed into last, for the keyboard's action key ("enter"). */
   private static TextView typed;
@@ -387,6 +395,16 @@ public class Launcher {
       if (item == null || eq >= 0 || !menu.performIdentifierAction(item.getItemId(), 0)) {
         throw new IllegalStateException("nothing on the screen shows \"" + label + "\"");
       }
+    } else if (eq >= 0 && view instanceof android.widget.AbsSpinner list) {
+      // A drop-down list: the item that shows the text is picked from its open list, as a finger does.
+      int position = 0;
+      while (position < list.getCount() && find(list.getAdapter().getDropDownView(position, null, list), step.substring(eq + 1)) == null) {
+        position++;
+      }
+      if (position == list.getCount()) {
+        throw new IllegalStateException("the list " + label + " shows no \"" + step.substring(eq + 1) + "\"");
+      }
+      list.setSelection(position);
     } else if (eq >= 0) {
       typed = (TextView) view;
       typed.setText(step.substring(eq + 1));
@@ -409,14 +427,19 @@ public class Launcher {
   }
 
   /**
-   * The first shown view whose text, hint or description is the label, or whose id is "#name";
+   * The first shown view whose text, hint or description is the label, or whose id is "#name"
+   * ("#name@n": the n-th of those, in the order that the view tree is printed);
    * else one whose description holds it (a drawn row, such as a post's).
    */
   private static View find(View root, String label) {
-    View found = find(root, view -> label.startsWith("#") && view.getId() != View.NO_ID && (view.getId() >>> 24 == 0x7f || view.getId() >>> 24 == 0x01)
-        && label.substring(1).equals(view.getResources().getResourceEntryName(view.getId()))
-        || view instanceof TextView text && (label.contentEquals(text.getText()) || label.equals(String.valueOf(text.getHint())))
-        || label.equals(String.valueOf(view.getContentDescription())));
+    java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(#[^@]+)@(\\d+)").matcher(label);
+    boolean counted = nth.matches();
+    String name = counted ? nth.group(1) : label;
+    int[] left = {counted ? Integer.parseInt(nth.group(2)) : 1};
+    View found = find(root, view -> (name.startsWith("#") && view.getId() != View.NO_ID && (view.getId() >>> 24 == 0x7f || view.getId() >>> 24 == 0x01)
+        && name.substring(1).equals(view.getResources().getResourceEntryName(view.getId()))
+        || view instanceof TextView text && (name.contentEquals(text.getText()) || name.equals(String.valueOf(text.getHint())))
+        || name.equals(String.valueOf(view.getContentDescription()))) && --left[0] == 0);
     return found != null ? found : find(root, view -> String.valueOf(view.getContentDescription()).contains(label));
   }
 
