@@ -410,7 +410,7 @@ public final class PlusiServer implements AutoCloseable {
   /**
    * A notification of the store as the JSON methods carry it: its heading, and its target as a
    * real notification names it (the post's address and, for the older list, its entity reference;
-   * the profile of the one person who circled the viewer).
+   * the profile of the one person who circled the viewer, and that person as its picture).
    */
   private JSONObject toJson(com.google.wireless.tacotruck.proto.Data.CoalescedNotification notification)
       throws JSONException {
@@ -432,6 +432,10 @@ public final class PlusiServer implements AutoCloseable {
       String person = notification.getCircleData().getGaiaId(0);
       String name = nameOf(person);
       url = "https://plus.google.com/" + (name == null ? person : "+" + name.replace(" ", ""));
+      // A circle notification's type, and the person as its picture (which the older list opens).
+      json.put("notificationType", new JSONArray().put("CIRCLE_ADD"));
+      collapsed.getJSONObject("simpleCollapsedLayout").put("profileImage",
+          new JSONArray().put(new JSONObject().put("oid", person).put("displayName", name)));
     }
     if (url != null) {
       collapsed.put("defaultDestination", new JSONObject().put("url", url));

@@ -165,6 +165,7 @@ public class ProfileActivity extends BaseTabActivity {
                     showDialog(DIALOG_ID_ERROR);
                 }
                 updateActiveLoaders(BLOCKING_OR_REPORTING_IN_PROGRESS, false);
+                invalidateOptionsMenu();
             }
         }.execute();
     }
@@ -455,6 +456,8 @@ public class ProfileActivity extends BaseTabActivity {
 
                         updateHeader();
                         updateActiveLoaders(PROFILE_LOADER, false);
+                        // The menu's block items follow the profile's block state.
+                        invalidateOptionsMenu();
                     }
 
                     @Override

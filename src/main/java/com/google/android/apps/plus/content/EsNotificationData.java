@@ -17,7 +17,9 @@ import com.google.api.services.plusi.model.CoalescedNotification;
 import com.google.api.services.plusi.model.CoalescedNotificationEntityReference;
 import com.google.api.services.plusi.model.CoalescedNotificationNotificationMetadata;
 import com.google.api.services.plusi.model.SimpleCollapsedLayout;
+import com.google.wireless.tacotruck.proto.Data;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -233,6 +235,18 @@ public class EsNotificationData {
         // The post that the list's row opens (AndroidNotification.newViewNotificationIntent).
         if ("ACTIVITY".equals(guns.getAsString("entity_reference_type"))) {
             values.put("activity_id", guns.getAsString("entity_reference"));
+        }
+        // The person who put the user in a circle (the notification's picture), whose profile the
+        // list's row opens.
+        String actor = guns.getAsString("cover_photo_gaia_id");
+        if ("MY_CIRCLE".equals(values.getAsString("notification_type")) && actor != null) {
+            String name = guns.getAsString("cover_photo_name");
+            try {
+                values.put("circle_data", DbCircleActionData.serialize(Data.CircleActionData
+                        .newBuilder().addGaiaId(actor).addName(name == null ? "" : name).build()));
+            } catch (IOException e) {
+                Log.e(TAG, "Failed to serialize the circle data", e);
+            }
         }
         return values;
     }

@@ -684,8 +684,9 @@ public final class EsPeopleData {
     }
 
     /**
-     * The people suggested to the user, in the server's order, with the given columns of the
-     * contacts and suggested_people tables. The cursor is told of the changes of the people.
+     * The people suggested to the user, in the server's order, less those in one of the user's
+     * circles or blocked, with the given columns of the contacts and suggested_people tables. The
+     * cursor is told of the changes of the people.
      */
     public static Cursor getSuggestedPeople(Context context, EsAccount account,
             String[] projection) {
@@ -695,7 +696,8 @@ public final class EsPeopleData {
         }
         Cursor cursor = EsDatabaseHelper.getDatabaseHelper(context, account).getReadableDatabase()
                 .query("contacts JOIN suggested_people ON person_id=suggested_person_id",
-                        columns, null, null, null, null, "sort_order ASC");
+                        columns, "in_my_circles=? AND blocked=?", new String[] {"0", "0"},
+                        null, null, "sort_order ASC");
         cursor.setNotificationUri(context.getContentResolver(),
                 EsProvider.appendAccountParameter(EsProvider.CONTACTS_URI, account));
         return cursor;

@@ -12,9 +12,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.google.android.apps.plus.R;
+import com.google.android.apps.plus.content.DbCircleActionData;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsDatabaseHelper;
 import com.google.android.apps.plus.phone.Intents;
+import com.google.wireless.tacotruck.proto.Data;
 
 /**
  * The status bar notifications of an account, shown under the account's name as their tag.
@@ -76,8 +78,8 @@ public final class AndroidNotification {
 
     /**
      * The screen of what the notification at the cursor's row (read with
-     * EsNotificationData.NotificationQuery's columns) is about: its post, its event or its album;
-     * null when it names none of them.
+     * EsNotificationData.NotificationQuery's columns) is about: its post, its event, its album or
+     * the profile of the one person who put the user in a circle; null when it names none of them.
      */
     public static Intent newViewNotificationIntent(Context context, EsAccount account,
             Cursor cursor) {
@@ -96,6 +98,14 @@ public final class AndroidNotification {
             return Intents.getAlbumViewIntent(context, account, gaiaId,
                     cursor.getString(cursor.getColumnIndexOrThrow("pd_album_name")),
                     cursor.getLong(albumColumn), gaiaId, null, null, null, null);
+        }
+        byte[] circleData = cursor.getBlob(cursor.getColumnIndexOrThrow("circle_data"));
+        if (circleData != null) {
+            Data.CircleActionData people = DbCircleActionData.deserialize(circleData);
+            if (people.getGaiaIdCount() == 1) {
+                return Intents.getProfileActivityByGaiaIdIntent(context, account,
+                        people.getGaiaId(0), null);
+            }
         }
         return null;
     }

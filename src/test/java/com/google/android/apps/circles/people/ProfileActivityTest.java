@@ -9,8 +9,10 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ActionMenuView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -85,6 +88,39 @@ public class ProfileActivityTest {
             }
         }
         return false;
+    }
+
+    /** The action bar's menu (with the items under its overflow button), or null. */
+    private static Menu menu(View view) {
+        if (view instanceof ActionMenuView) {
+            return ((ActionMenuView) view).getMenu();
+        }
+        Menu menu = null;
+        for (int i = 0; menu == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            menu = menu(((ViewGroup) view).getChildAt(i));
+        }
+        return menu;
+    }
+
+    private static boolean offers(Activity activity, int id) {
+        Menu menu = menu(activity.getWindow().getDecorView());
+        return menu != null && menu.findItem(id) != null && menu.findItem(id).isVisible();
+    }
+
+    /** The menu offers Block on the first open; blocked, the profile says so and the menu offers Unblock. */
+    @Test
+    public void blockingThePersonFromTheMenu() throws InterruptedException {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.getIntent(context, new Person(101L))).setup().get();
+        await(() -> offers(profile, R.id.menu_block_profile));
+        assertTrue(menu(profile.getWindow().getDecorView()).performIdentifierAction(R.id.menu_block_profile, 0));
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        await(() -> offers(profile, R.id.menu_unblock_profile));
+        assertFalse(offers(profile, R.id.menu_block_profile));
+        TextView blocked = (TextView) profile.findViewById(R.id.blockedText);
+        assertTrue(blocked.isShown());
+        assertEquals("Blocked", blocked.getText().toString());
     }
 
     @Test

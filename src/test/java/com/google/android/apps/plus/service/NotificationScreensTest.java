@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.phone.NotificationsActivity;
+import com.google.android.apps.plus.phone.OneProfileActivity;
 import com.google.android.apps.plus.phone.StreamOneUpActivity;
 import com.google.wireless.tacotruck.proto.Data;
 
@@ -70,10 +71,11 @@ public class NotificationScreensTest {
 
     /**
      * The notifications that the user gave the launcher, from the people they gave, show as rows
-     * (the one about the user's post once the user posted); a tapped one opens the post.
+     * (the one about the user's post once the user posted); a tapped one opens the post, or the
+     * profile of the person who put the user in a circle.
      */
     @Test
-    public void theGivenNotificationsShowAsRowsAndOpenThePost() throws Exception {
+    public void theGivenNotificationsShowAsRowsAndOpenThePostOrTheProfile() throws Exception {
         mOps.mServers.addPeople("Alice Example <alice@example.com>;Bob <bob@example.com>");
         mOps.mServers.addNotifications("Alice Example added you to a circle;Bob commented on your post");
         mOps.ok(EsService.createActivity(mOps.context, mOps.account, "x1", "Tide pools", null,
@@ -91,5 +93,10 @@ public class NotificationScreensTest {
         assertEquals(StreamOneUpActivity.class.getName(), opened.getComponent().getClassName());
         // The user's post, as the server holds it.
         assertEquals(100, mOps.server.es().getActivity(opened.getStringExtra("activity_id")).getAuthorGaiaId());
+
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OneProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("g:101", opened.getStringExtra("person_id"));
     }
 }

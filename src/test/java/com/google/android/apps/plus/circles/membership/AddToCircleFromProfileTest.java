@@ -28,10 +28,13 @@ import com.google.android.apps.plus.phone.CirclesActivity;
 import com.google.android.apps.plus.phone.HostPeopleActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
+import com.google.android.apps.plus.phone.SuggestedPeopleActivity;
 import com.google.android.apps.plus.service.EsService;
+import com.google.android.apps.plus.service.SyncHost;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -131,7 +135,10 @@ public class AddToCircleFromProfileTest {
         }
     }
 
-    /** Once Dana is in a circle and Eli is blocked from his profile, the people screen suggests neither. */
+    /**
+     * Once Dana is in a circle and Eli is blocked from his profile, neither the people screen nor the
+     * you-may-know list suggests them.
+     */
     @Test
     public void thePeopleInACircleOrBlockedAreNoLongerSuggested() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -162,6 +169,17 @@ public class AddToCircleFromProfileTest {
             assertNotNull(find(people.getWindow().getDecorView(), "Fay Lee"));
             assertNull(find(people.getWindow().getDecorView(), "Dana Example"));
             assertNull(find(people.getWindow().getDecorView(), "Eli Sample"));
+
+            // Nor does the you-may-know list, which the sign-in's sync filled.
+            Activity youMayKnow = Robolectric.buildActivity(SuggestedPeopleActivity.class,
+                    Intents.getSuggestedPeopleActivityIntent(app, EsAccountsData.getActiveAccount(app))).setup().get();
+            for (int i = 0; i < 400 && find(youMayKnow.getWindow().getDecorView(), "Fay Lee") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(find(youMayKnow.getWindow().getDecorView(), "Fay Lee"));
+            assertNull(find(youMayKnow.getWindow().getDecorView(), "Dana Example"));
+            assertNull(find(youMayKnow.getWindow().getDecorView(), "Eli Sample"));
         }
     }
 
@@ -199,6 +217,8 @@ public class AddToCircleFromProfileTest {
     /** Signs in only through the older app's own picker, as a new user is; gives the app's service. */
     private static ServiceController<EsService> signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The device fires the alarms that the app sets, as the clock reaches them.
+        ShadowAlarmManager.setAutoSchedule(true);
         Account device = new Account("me@example.com", "com.google");
         Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
         AccountManager.get(app).setAuthToken(device, "webupdates", "token");
@@ -206,6 +226,12 @@ public class AddToCircleFromProfileTest {
         Shadows.shadowOf(signIn.getListView()).performItemClick(0);
         ServiceController<EsService> service = Robolectric.buildService(EsService.class).create();
         for (int i = 0; i < 200 && Shadows.shadowOf(signIn).peekNextStartedActivity() == null; i++) {
+            runStarted(app, service);
+            Thread.sleep(25);
+        }
+        // The app's sync alarm fires; the sync that it asks for is performed as Android's sync manager does.
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        for (int i = 0; i < 200 && SyncHost.performRequestedSyncs(app).isEmpty(); i++) {
             runStarted(app, service);
             Thread.sleep(25);
         }
