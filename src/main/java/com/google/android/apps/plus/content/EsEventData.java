@@ -282,15 +282,18 @@ public final class EsEventData {
     public static void deleteEvent(Context context, EsAccount account, String eventId) {
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
                 .getWritableDatabase();
+        int deleted;
         db.beginTransaction();
         try {
-            db.delete("event_activities", "event_id=?", new String[] {eventId});
-            db.delete("events", "event_id=?", new String[] {eventId});
+            deleted = db.delete("event_activities", "event_id=?", new String[] {eventId})
+                    + db.delete("events", "event_id=?", new String[] {eventId});
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
-        context.getContentResolver().notifyChange(EsProvider.EVENTS_ALL_URI, null);
+        if (deleted > 0) {
+            context.getContentResolver().notifyChange(EsProvider.EVENTS_ALL_URI, null);
+        }
     }
 
     /**

@@ -189,10 +189,11 @@ public final class EsTileData {
     public static void insertTiles(Context context, EsAccount account, String viewId,
             List<Tile> tiles, boolean replace, boolean unused, String activityId) {
         SQLiteDatabase db = getDatabase(context, account);
+        boolean changed = tiles != null && !tiles.isEmpty();
         db.beginTransaction();
         try {
             if (replace) {
-                db.delete("all_tiles", "view_id = ?", new String[] {viewId});
+                changed |= db.delete("all_tiles", "view_id = ?", new String[] {viewId}) > 0;
             }
             long order = DatabaseUtils.longForQuery(db,
                     "SELECT IFNULL(MAX(view_order) + 1, 0) FROM all_tiles WHERE view_id = ?",
@@ -206,7 +207,9 @@ public final class EsTileData {
         } finally {
             db.endTransaction();
         }
-        context.getContentResolver().notifyChange(getViewNotification(viewId), null);
+        if (changed) {
+            context.getContentResolver().notifyChange(getViewNotification(viewId), null);
+        }
     }
 
     private static long insertTile(SQLiteDatabase db, EsAccount account, String viewId,

@@ -112,7 +112,7 @@ public abstract class EsFragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public void finishUpdate(ViewGroup container) {
-        if (mTransaction != null) {
+        if (mTransaction != null && !mFragmentManager.isDestroyed()) {
             mTransaction.commitAllowingStateLoss();
             mTransaction = null;
             mFragmentManager.executePendingTransactions();

@@ -234,6 +234,22 @@ public class EventScreensTest {
         }
     }
 
+    /** An event that the server does not hold says that it does not exist, and stays so. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void anUnknownEventSaysThatItDoesNotExist() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            ViewEventActivity view = start(ViewEventActivity.class,
+                    Intents.getViewEventActivityIntent(app, account, "no-such-event", "100"));
+            TextView error = (TextView) view.findViewById(R.id.server_error);
+            int[] shownRounds = {0};
+
+            assertTrue(servers.runUntil(() -> (shownRounds[0] = error.isShown() ? shownRounds[0] + 1 : 0) > 10));
+            assertEquals(app.getString(R.string.event_does_not_exist), error.getText().toString());
+        }
+    }
+
     /** Checking in lists the server's places around the device's position. */
     @Test
     @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,

@@ -27,10 +27,12 @@ import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsTileData;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
 import com.google.android.apps.plus.phone.AddToAlbumActivity;
+import com.google.android.apps.plus.phone.AlbumViewActivity;
 import com.google.android.apps.plus.phone.HostAllPhotosTileActivity;
 import com.google.android.apps.plus.phone.HostHighlightPhotosTileActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.PhotoTileOneUpActivity;
+import com.google.android.apps.plus.phone.PhotoViewActivity;
 import com.google.android.apps.plus.phone.PhotosHomeActivity;
 import com.google.android.apps.plus.widget.EsPhotoWidgetProvider;
 import com.google.android.apps.plus.widget.EsPhotoWidgetService;
@@ -55,6 +57,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SignInAndPhotoScreensTest {
     private ServiceOpsSetup mOps;
+    /** The all-photos list requests (EsService op 67) that the screens sent. */
+    private int mPhotoListRequests;
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +76,7 @@ public class SignInAndPhotoScreensTest {
             for (Intent started = shadowOf(mOps.context).getNextStartedService(); started != null;
                     started = shadowOf(mOps.context).getNextStartedService()) {
                 if (EsService.class.getName().equals(started.getComponent().getClassName())) {
+                    mPhotoListRequests += started.getIntExtra("op", 0) == 67 ? 1 : 0;
                     mOps.runStarted(new Intent(started));
                 }
             }
@@ -328,6 +333,58 @@ public class SignInAndPhotoScreensTest {
         serveUntil(() -> oneUp.findViewById(R.id.stage) != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(oneUp.findViewById(R.id.stage).getHeight() > 0);
+    }
+
+    /** With no photos, the all-photos screen asks the server once and then says so, and stays so. */
+    @Test
+    public void allPhotosWithNoPhotosSaysSoAfterOneRequest() throws Exception {
+        HostAllPhotosTileActivity photos = Robolectric.buildActivity(HostAllPhotosTileActivity.class,
+                Intents.getHostedAllPhotosIntent(mOps.context, mOps.account, 0)).setup().get();
+        TextView empty = (TextView) photos.findViewById(R.id.list_empty_text);
+        int[] shownRounds = {0};
+        serveUntil(() -> (shownRounds[0] = empty.isShown() ? shownRounds[0] + 1 : 0) > 10);
+
+        assertEquals(mOps.context.getString(R.string.no_photos), empty.getText().toString());
+        assertEquals(1, mPhotoListRequests);
+    }
+
+    /** Back from a photo opened in an album of the photos home closes the photo's screen. */
+    @Test
+    public void backFromAnAlbumsPhotoClosesItsScreen() throws Exception {
+        EsAccountsData.activateAccount(mOps.context, mOps.account);
+        upload();
+        PhotosHomeActivity home = Robolectric.buildActivity(PhotosHomeActivity.class,
+                Intents.getPhotosHomeIntent(mOps.context, mOps.account, "100")).setup().get();
+        shadowOf(home).clickMenuItem(R.id.refresh);
+        ListView list = (ListView) home.findViewById(R.id.list);
+        serveUntil(() -> {
+            list.setSelection(list.getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            return findByText(list, "default") != null;
+        });
+        shadowOf(list).performItemClick(list.getPositionForView(findByText(list, "default")));
+        FragmentActivity album = Robolectric.buildActivity(AlbumViewActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        // The album's grid and the photo's pager lay out their photos as the screens are drawn.
+        serveUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return album.findViewById(R.id.album_view_photo) != null;
+        });
+        View tile = album.findViewById(R.id.album_view_photo);
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) tile.getParent().getParent();
+        grid.performItemClick(tile, grid.getPositionForView(tile), 0);
+        org.robolectric.android.controller.ActivityController<PhotoViewActivity> photo =
+                Robolectric.buildActivity(PhotoViewActivity.class,
+                        shadowOf(album).getNextStartedActivity()).setup();
+        ViewGroup pager = (ViewGroup) photo.get().findViewById(R.id.photo_view_pager);
+        serveUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return pager.getChildCount() > 0;
+        });
+
+        photo.get().onBackPressed();
+        photo.pause().stop().destroy();
+        assertTrue(photo.get().isDestroyed());
     }
 
     /** The photo the widget's entry opens, read as the host reads a collection item's click. */
