@@ -826,13 +826,37 @@ public final class PlusiServer implements AutoCloseable {
       }
       case "loadpeopleviewdata": {
         // One list a parameter: the people suggested to the viewer ("YOU_MAY_KNOW"), at most
-        // maxResults of them; the server keeps no people of the other lists.
+        // maxResults of them; an organization's or a school's list only for one that the server
+        // knows, with its almaMater: the one that the parameter names, else one a workplace or
+        // school of the viewer's profile as last saved. The server keeps no people of the other lists.
         JSONArray lists = new JSONArray();
         JSONArray parameters = request.optJSONArray("parameter");
         for (int i = 0; parameters != null && i < parameters.length(); i++) {
           JSONObject parameter = parameters.getJSONObject(i);
+          String type = parameter.optString("listType");
           JSONArray people = new JSONArray();
-          if (parameter.optString("listType").equals("YOU_MAY_KNOW")) {
+          if (type.equals("ORGANIZATION") || type.equals("SCHOOL")) {
+            boolean school = type.equals("SCHOOL");
+            JSONArray known = new JSONArray();
+            JSONObject user = profile.optJSONObject("user");
+            JSONObject part = user == null ? null : user.optJSONObject(school ? "educations" : "employments");
+            JSONArray items = part == null ? null : part.optJSONArray(school ? "education" : "employment");
+            if (parameter.has("almaMater")) {
+              known.put(parameter.get("almaMater"));
+            } else {
+              for (int j = 0; items != null && j < items.length(); j++) {
+                String name = items.getJSONObject(j).optString(school ? "school" : "employer", null);
+                if (name != null) {
+                  known.put(new JSONObject().put("type", type).put("name", name));
+                }
+              }
+            }
+            for (int j = 0; j < known.length(); j++) {
+              lists.put(new JSONObject().put("listType", type).put("people", people).put("almaMater", known.get(j)));
+            }
+            continue;
+          }
+          if (type.equals("YOU_MAY_KNOW")) {
             for (Map.Entry<String, String> person : suggested().entrySet()) {
               if (people.length() < parameter.optInt("maxResults", Integer.MAX_VALUE)) {
                 people.put(new JSONObject().put("member", new JSONObject()
@@ -841,11 +865,7 @@ public final class PlusiServer implements AutoCloseable {
               }
             }
           }
-          JSONObject list = new JSONObject().put("listType", parameter.optString("listType")).put("people", people);
-          if (parameter.has("almaMater")) {
-            list.put("almaMater", parameter.get("almaMater"));
-          }
-          lists.put(list);
+          lists.put(new JSONObject().put("listType", type).put("people", people));
         }
         return response.put("listResponse", lists);
       }
