@@ -28,6 +28,8 @@ import com.google.android.apps.plus.phone.CirclesActivity;
 import com.google.android.apps.plus.phone.HostPeopleActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
+import com.google.android.apps.plus.phone.PeopleListActivity;
+import com.google.android.apps.plus.phone.ProfileEditActivity;
 import com.google.android.apps.plus.service.EsService;
 
 import java.util.ArrayList;
@@ -49,7 +51,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Signed in only the older app's way, from the older profile the circle picker adds the person to a
  * circle, and the profile shows it; the circle still names the person after another sync of its people,
  * and the people screen lists the circles and the suggestions (none in a circle or blocked), the circles
- * screen's People tab the people.
+ * screen's People tab the people. From the people screen, a suggested person goes into the circle
+ * picked, and Find coworkers leads on to the list of a new employer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
@@ -165,6 +168,75 @@ public class AddToCircleFromProfileTest {
         }
     }
 
+    /**
+     * A suggested person's "Add to circles" on the people screen: the first add's note, then the
+     * circle picked, and the circle lists the person.
+     */
+    @Test
+    public void aSuggestedPersonAddedFromThePeopleScreenGoesIntoTheCircle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StandInServers servers = StandInServers.start()) {
+            servers.setMe(100, "Me");
+            servers.addPeople("Priya Nair <priya@example.com>;Jonas Weber <jonas@example.com>");
+            servers.plusi.addCircle("c1", "Runners");
+            servers.plusi.addCircle("c2", "Hikers");
+            ServiceController<EsService> service = signIn();
+            Activity people = Robolectric.buildActivity(HostPeopleActivity.class).setup().get();
+            View screen = people.getWindow().getDecorView();
+            for (int i = 0; i < 400 && find(screen, "Priya Nair") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            find((View) find(screen, "Priya Nair").getParent().getParent(), "Add to circles").performClick();
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            pickCircle(people, "Runners");
+            for (int i = 0; i < 400 && (i < 2 || !EsService.sPendingIntents.isEmpty()); i++) {
+                runStarted(app, service);
+                Thread.sleep(25);
+            }
+
+            CircleActivity circle = Robolectric.buildActivity(CircleActivity.class, Intents.getCircleActivityIntent(app,
+                    EsAccountsData.getActiveAccount(app), "f.c1", "Runners", 1, "people")).setup().get();
+            assertEquals("Priya Nair", ((TextView) waitFor(circle, android.R.id.text1, "Priya Nair")).getText().toString());
+        }
+    }
+
+    /**
+     * "Find coworkers" on the people screen opens the profile's jobs; a new employer saved there
+     * opens the list of that employer.
+     */
+    @Test
+    public void aNewEmployerSavedFromFindCoworkersOpensItsList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StandInServers servers = StandInServers.start()) {
+            servers.setMe(100, "Me");
+            ServiceController<EsService> service = signIn();
+            Activity people = Robolectric.buildActivity(HostPeopleActivity.class).setup().get();
+            for (int i = 0; i < 400 && find(people.getWindow().getDecorView(), "Find coworkers") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            find(people.getWindow().getDecorView(), "Find coworkers").performClick();
+            ShadowActivity.IntentForResult request = Shadows.shadowOf(people).getNextStartedActivityForResult();
+            Activity edit = Robolectric.buildActivity(ProfileEditActivity.class, request.intent).setup().get();
+            ((TextView) findHint(edit.getWindow().getDecorView(), "Employer")).setText("Acme Rockets");
+            edit.findViewById(R.id.save).performClick();
+            for (int i = 0; i < 400 && !edit.isFinishing(); i++) {
+                runStarted(app, service);
+                Thread.sleep(25);
+            }
+            ShadowActivity shadow = Shadows.shadowOf(edit);
+            Shadows.shadowOf(people).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+            ShadowLooper.idleMainLooper();
+
+            Intent list = Shadows.shadowOf(people).getNextStartedActivity();
+            assertEquals(PeopleListActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals("Acme Rockets", list.getStringExtra("people_view_name"));
+        }
+    }
+
     /** Signs in the older way, and from Dana's older profile adds her to the circle Work. */
     private static OneProfileActivity addDanaToWork(StandInServers servers) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -180,20 +252,25 @@ public class AddToCircleFromProfileTest {
         find(profile.getWindow().getDecorView(), "PROFILE TAB ABOUT").performClick();
         View add = waitFor(profile, R.id.add_to_circles_button, null);
         add.performClick();
-        ShadowActivity.IntentForResult request = Shadows.shadowOf(profile).getNextStartedActivityForResult();
-        Activity picker = Robolectric.buildActivity(PlusCirclesMembershipActivity.class, request.intent).setup().get();
-        for (int i = 0; i < 200 && find(picker.getWindow().getDecorView(), "Work") == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        ((ViewGroup) find(picker.getWindow().getDecorView(), "Work").getParent().getParent()).performClick();
-        find(picker.getWindow().getDecorView(), "Done").performClick();
-        ShadowActivity shadow = Shadows.shadowOf(picker);
-        Shadows.shadowOf(profile).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
-        ShadowLooper.idleMainLooper();
+        pickCircle(profile, "Work");
         // The profile asks the app's service for the change.
         runStarted(app, service);
         return profile;
+    }
+
+    /** In the circle picker that the screen opened, picks the circle and Done; the screen gets the result. */
+    private static void pickCircle(Activity screen, String circle) throws InterruptedException {
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PlusCirclesMembershipActivity.class, request.intent).setup().get();
+        for (int i = 0; i < 200 && find(picker.getWindow().getDecorView(), circle) == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        ((ViewGroup) find(picker.getWindow().getDecorView(), circle).getParent().getParent()).performClick();
+        find(picker.getWindow().getDecorView(), "Done").performClick();
+        ShadowActivity shadow = Shadows.shadowOf(picker);
+        Shadows.shadowOf(screen).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
     /** Signs in only through the older app's own picker, as a new user is; gives the app's service. */
@@ -232,6 +309,19 @@ public class AddToCircleFromProfileTest {
             view = activity.findViewById(id);
         }
         return view;
+    }
+
+    private static View findHint(View view, String hint) {
+        if (view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
