@@ -24,6 +24,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Stand-in for the contacts service as the older circles app (com.google.android.apps.circles,
  * its ContactsClient) speaks it, for runs and tests on this machine: an HTTP server on 127.0.0.1
@@ -33,13 +36,14 @@ import java.util.Set;
  * service differs from the one that {@link PlusiServer} serves the newer app: a contact names its
  * circles by the circles' own ids and its attributes are the circles app's bits (1: the viewer,
  * 8: in my circles, 0x40: a user of the service, as everyone with a "g:" id is). From an
- * in-memory state of the viewer, the people it knows (with their email addresses), the viewer's
- * circles and who is in them, their profiles, suggestions and blocks, it answers: the viewer's
- * contact (query "c" naming no one) and a person's ("c" with an id), the people in the viewer's
- * circles or taken out of them ("ppl"), the circles with their member counts ("cir"), a person's
- * profile ("m"), the people suggested ("ps") and found by name ("l"); and the actions:
+ * in-memory state of the viewer, the people it knows (with their email addresses) and their
+ * profiles, and from the viewer's circles, who is in them, suggestions and blocks as the
+ * PlusiServer that it is started with keeps them for the viewer (the service is one), it answers:
+ * the viewer's contact (query "c" naming no one) and a person's ("c" with an id), the people in
+ * the viewer's circles or taken out of them ("ppl"), the circles with their member counts ("cir"),
+ * a person's profile ("m"), the people suggested ("ps") and found by name ("l"); and the actions:
  * circle membership ("a=am": "add" and "remove" list "f."-prefixed circle ids), a new circle
- * ("a=cc", ids c1, c2, ... that no circle has), blocking ("b", "ub"), reporting ("rp") and
+ * ("a=cc", under PlusiServer's fresh ids), blocking ("b", "ub"), reporting ("rp") and
  * dismissing a suggestion ("rps"). Anything else (avatars among them) gets the status 404.
  */
 public final class CirclesContactsServer implements AutoCloseable {
@@ -48,6 +52,7 @@ public final class CirclesContactsServer implements AutoCloseable {
   private static final int IS_ES_USER = 0x40;
 
   private final ServerSocket socket;
+  private final PlusiServer plusi;
   /** The viewer's id ("g:1"), or null; the names of the people it knows, by id. */
   private String me;
   private final Map<String, String> names = new LinkedHashMap<>();
@@ -55,28 +60,23 @@ public final class CirclesContactsServer implements AutoCloseable {
   private final Accounts<String> accounts = new Accounts<>();
   /** The email addresses of the people it knows, by id (their contacts show them). */
   private final Map<String, String> emails = new HashMap<>();
-  /** The viewer's circles: names and people, by circle id. */
-  private final Map<String, String> circles = new LinkedHashMap<>();
-  private final Map<String, Set<String>> members = new HashMap<>();
-  /** The people once in the viewer's circles (they stay the viewer's contacts). */
-  private final Set<String> contacts = new LinkedHashSet<>();
+  /** The people once in each viewer's circles (they stay the viewer's contacts), by the viewer. */
+  private final Map<String, Set<String>> contacts = new HashMap<>();
   private final Map<String, Profile.MobileProfile> profiles = new HashMap<>();
-  private final Set<String> suggestions = new LinkedHashSet<>();
-  private final Set<String> blocked = new LinkedHashSet<>();
   /** The abuse type that each reported person was reported for. */
   private final Map<String, String> reported = new HashMap<>();
-  private int count;
 
-  private CirclesContactsServer(ServerSocket socket) {
+  private CirclesContactsServer(ServerSocket socket, PlusiServer plusi) {
     this.socket = socket;
+    this.plusi = plusi;
     Thread acceptor = new Thread(this::serve, "CirclesContactsServer");
     acceptor.setDaemon(true);
     acceptor.start();
   }
 
-  /** Starts a server on a free port of 127.0.0.1. */
-  public static CirclesContactsServer start() throws IOException {
-    return new CirclesContactsServer(new ServerSocket(0, 50, InetAddress.getLoopbackAddress()));
+  /** Starts a server on a free port of 127.0.0.1, answering from the circles, blocks and suggestions of the PlusiServer. */
+  public static CirclesContactsServer start(PlusiServer plusi) throws IOException {
+    return new CirclesContactsServer(new ServerSocket(0, 50, InetAddress.getLoopbackAddress()), plusi);
   }
 
   /** The value for debug.plus.contacts.url (the app puts its own paths after the host). */
@@ -112,22 +112,32 @@ public final class CirclesContactsServer implements AutoCloseable {
   }
 
   /** Makes a circle of the viewer's, as another client of the viewer would. */
-  public synchronized void addCircle(String id, String name) {
-    circles.put(id, name);
+  public synchronized void addCircle(String id, String name) throws JSONException {
+    plusi.addCircle(id, name);
   }
 
   /** Puts the person of the id in the viewer's circle of the id (an existing circle). */
   public synchronized void addToCircle(String circleId, String id) {
-    if (circles.containsKey(circleId)) {
-      members.computeIfAbsent(circleId, c -> new LinkedHashSet<>()).add(id);
-      contacts.add(id);
-      suggestions.remove(id);
+    if (plusi.getCircles().containsKey(circleId)) {
+      plusi.addMember(circleId, gaiaIdOf(id), nameOf(id));
     }
   }
 
   /** The people in the viewer's circle of the id. */
   public synchronized Set<String> getMembers(String circleId) {
-    return new LinkedHashSet<>(members.getOrDefault(circleId, new LinkedHashSet<>()));
+    Set<String> people = new LinkedHashSet<>();
+    plusi.getMembers(circleId).forEach(member -> people.add((member.contains("@") ? "e:" : "g:") + member));
+    return people;
+  }
+
+  /** The name of the person of the id, as this server or PlusiServer knows it, or null. */
+  private String nameOf(String id) {
+    return names.containsKey(id) ? names.get(id) : plusi.getName(gaiaIdOf(id));
+  }
+
+  /** The person of the id as PlusiServer names it: "g:7" is 7, "e:" and an email the email. */
+  private static String gaiaIdOf(String id) {
+    return id.replaceFirst("^[ge]:", "");
   }
 
   /** Keeps the profile of the person of the id (as its owner wrote it). */
@@ -137,11 +147,7 @@ public final class CirclesContactsServer implements AutoCloseable {
 
   /** Suggests the known person of the id to the viewer. */
   public synchronized void addSuggestion(String id) {
-    suggestions.add(id);
-  }
-
-  public synchronized boolean isBlocked(String id) {
-    return blocked.contains(id);
+    plusi.addSuggestion(gaiaIdOf(id), nameOf(id));
   }
 
   /** The abuse type ("at") that the person of the id was reported for, or null. */
@@ -183,8 +189,14 @@ public final class CirclesContactsServer implements AutoCloseable {
     }
     MessageLite answer;
     synchronized (this) {
-      answer = path.equals("/app/contacts/data") ? data(form)
-          : path.equals("/app/contacts/action") ? action(form) : null;
+      synchronized (plusi) {
+        try {
+          answer = path.equals("/app/contacts/data") ? data(form)
+              : path.equals("/app/contacts/action") ? action(form) : null;
+        } catch (JSONException e) {
+          answer = null;
+        }
+      }
     }
     byte[] bytes = answer == null ? new byte[0] : answer.toByteArray();
     OutputStream out = connection.getOutputStream();
@@ -215,14 +227,16 @@ public final class CirclesContactsServer implements AutoCloseable {
       case "ppl": {
         Client.MobileContactsResponse.Builder response = Client.MobileContactsResponse.newBuilder()
             .setServerTime(System.currentTimeMillis()).setKey("");
-        for (String id : contacts) {
+        Set<String> people = contacts.computeIfAbsent(me(), viewer -> new LinkedHashSet<>());
+        plusi.getCircles().keySet().forEach(circle -> people.addAll(getMembers(circle)));
+        for (String id : people) {
           response.addContact(contact(id));
         }
         return response.build();
       }
       case "cir": {
         Client.MobileCirclesResponse.Builder response = Client.MobileCirclesResponse.newBuilder();
-        for (Map.Entry<String, String> circle : circles.entrySet()) {
+        for (Map.Entry<String, String> circle : plusi.getCircles().entrySet()) {
           response.addCircle(Circles.MobileCircle.newBuilder().setId(circle.getKey()).setName(circle.getValue())
               .setType(Circles.MobileCircle.Type.PERSONAL).setMemberCount(getMembers(circle.getKey()).size()).build());
         }
@@ -233,17 +247,15 @@ public final class CirclesContactsServer implements AutoCloseable {
           return null;
         }
         Profile.MobileProfile.Builder profile = profiles.getOrDefault(person, Profile.MobileProfile.getDefaultInstance()).toBuilder();
-        if (blocked.contains(person)) {
+        if (plusi.isBlocked(gaiaIdOf(person))) {
           profile.addProperty(Profile.ProfileProperty.newBuilder().setType(Profile.ProfileProperty.Type.BLOCKED).build());
         }
         return Client.MobileProfileResponse.newBuilder().setProfile(profile.build()).build();
       }
       case "ps": {
         Client.MobilePeopleSuggestionsResponse.Builder response = Client.MobilePeopleSuggestionsResponse.newBuilder();
-        for (String id : suggestions) {
-          if (!blocked.contains(id)) {
-            response.addSuggestion(contact(id));
-          }
+        for (String id : plusi.suggested().keySet()) {
+          response.addSuggestion(contact("g:" + id));
         }
         return response.build();
       }
@@ -262,37 +274,32 @@ public final class CirclesContactsServer implements AutoCloseable {
     }
   }
 
-  private MessageLite action(Map<String, String> form) {
+  private MessageLite action(Map<String, String> form) throws JSONException {
     String person = person(form);
     switch (form.getOrDefault("a", "")) {
       case "am":
         for (String circle : form.getOrDefault("remove", "").split(",")) {
-          members.getOrDefault(circle.replaceFirst("^f\\.", ""), new LinkedHashSet<>()).remove(person);
+          plusi.members().getOrDefault(circle.replaceFirst("^f\\.", ""), new LinkedHashSet<>()).remove(gaiaIdOf(person));
         }
         for (String circle : form.getOrDefault("add", "").split(",")) {
           addToCircle(circle.replaceFirst("^f\\.", ""), person);
         }
         break;
-      case "cc": {
-        String id;
-        do {
-          id = "c" + (++count);
-        } while (circles.containsKey(id));
-        circles.put(id, form.getOrDefault("cn", ""));
-        return Circles.CreateCircleResponse.newBuilder()
-            .setResponseCode(Circles.CreateCircleResponse.ResponseCode.SUCCESS).setId(id).build();
-      }
+      case "cc":
+        return Circles.CreateCircleResponse.newBuilder().setResponseCode(Circles.CreateCircleResponse.ResponseCode.SUCCESS)
+            .setId(plusi.answer("createcircle", new JSONObject().put("name", form.getOrDefault("cn", "")))
+                .getJSONObject("circleId").getString("focusId")).build();
       case "b":
-        blocked.add(person);
+        plusi.block(gaiaIdOf(person), java.util.Objects.toString(nameOf(person), ""));
         break;
       case "ub":
-        blocked.remove(person);
+        plusi.blocked().remove(gaiaIdOf(person));
         break;
       case "rp":
         reported.put(person, form.get("at"));
         break;
       case "rps":
-        suggestions.remove(person);
+        plusi.suggestions.remove(gaiaIdOf(person));
         break;
       default:
         return null;
@@ -304,11 +311,11 @@ public final class CirclesContactsServer implements AutoCloseable {
   /** The person as a contact: id, name, the viewer's circles that it is in, its attributes. */
   private Contact.MobileContact contact(String id) {
     Contact.MobileContact.Builder contact = Contact.MobileContact.newBuilder().setId(id)
-        .setDisplayName(names.getOrDefault(id, ""));
+        .setDisplayName(java.util.Objects.toString(nameOf(id), ""));
     if (emails.containsKey(id)) {
       contact.addEmail(Contact.Email.newBuilder().setEmail(emails.get(id)).build());
     }
-    for (String circle : circles.keySet()) {
+    for (String circle : plusi.getCircles().keySet()) {
       if (getMembers(circle).contains(id)) {
         contact.addCircleId(circle);
       }

@@ -43,16 +43,16 @@ public final class PlusiServer implements AutoCloseable {
   private final List<JSONObject> posts = new ArrayList<>();
   /** Where a post's text goes on to the viewer's stream (the stream's server), if anywhere. */
   private java.util.function.Consumer<JSONObject> stream = post -> {};
-  private final Map<String, JSONObject> circles = new LinkedHashMap<>();
+  /** Each viewer's circles, blocked people (with their names) and the people in its circles, by the viewer (see {@link #me}). */
+  private final Map<String, Map<String, JSONObject>> circles = new HashMap<>();
   private final Set<String> muted = new LinkedHashSet<>();
-  private final Map<String, String> blocked = new LinkedHashMap<>();
+  private final Map<String, Map<String, String>> blocked = new HashMap<>();
   private final Map<String, JSONObject> events = new LinkedHashMap<>();
   /** Per event id: the viewer's answer, the invited people and circles, the blacklisted guests. */
   private final Map<String, String> rsvps = new HashMap<>();
   private final Map<String, Set<String>> invitees = new HashMap<>();
   private final Map<String, Set<String>> blacklists = new HashMap<>();
-  /** The people in each circle (by the circle's id without "f."): gaia ids, or emails. */
-  private final Map<String, Set<String>> members = new HashMap<>();
+  private final Map<String, Map<String, Set<String>>> members = new HashMap<>();
   /** The viewer's profile and circle settings as last saved; the squares' members by square id. */
   private JSONObject profile = new JSONObject();
   private JSONObject visibleCircles = new JSONObject();
@@ -70,7 +70,7 @@ public final class PlusiServer implements AutoCloseable {
   /** The people's email addresses, by gaia id. */
   private final Map<String, String> emails = new HashMap<>();
   /** The people suggested to the viewer (gaia ids, with their names), and those reported (with the abuse type). */
-  private final Map<String, String> suggestions = new LinkedHashMap<>();
+  final Map<String, String> suggestions = new LinkedHashMap<>();
   private final Map<String, Integer> reported = new HashMap<>();
   /** The abuse reported, by person. */
   private final Map<String, String> reports = new HashMap<>();
@@ -178,6 +178,21 @@ public final class PlusiServer implements AutoCloseable {
     return accounts.of(me);
   }
 
+  /** The signed-in person's circles by id (without "f."), each its "name". */
+  Map<String, JSONObject> circles() {
+    return circles.computeIfAbsent(me(), viewer -> new LinkedHashMap<>());
+  }
+
+  /** The people in each of the signed-in person's circles (by the circle's id without "f."): gaia ids, or emails. */
+  Map<String, Set<String>> members() {
+    return members.computeIfAbsent(me(), viewer -> new HashMap<>());
+  }
+
+  /** The people whom the signed-in person blocked, with their names, by gaia id. */
+  Map<String, String> blocked() {
+    return blocked.computeIfAbsent(me(), viewer -> new LinkedHashMap<>());
+  }
+
   /** Keeps the profile of the person of the gaia id. */
   public synchronized void putProfile(String gaiaId, com.google.wireless.contacts.proto.Profile.MobileProfile profile) {
     profiles.put(gaiaId, profile);
@@ -185,7 +200,7 @@ public final class PlusiServer implements AutoCloseable {
 
   /** Whether the person of the gaia id is blocked. */
   public synchronized boolean isBlocked(String gaiaId) {
-    return blocked.containsKey(gaiaId);
+    return blocked().containsKey(gaiaId);
   }
 
   /** The API's address, to which each method's name is added. */
@@ -195,7 +210,7 @@ public final class PlusiServer implements AutoCloseable {
 
   /** Blocks the person of the id under the name (people are blocked on other clients too). */
   public synchronized void block(String gaiaId, String name) {
-    blocked.put(gaiaId, name);
+    blocked().put(gaiaId, name);
   }
 
   public synchronized boolean isMuted(String gaiaId) {
@@ -204,7 +219,7 @@ public final class PlusiServer implements AutoCloseable {
 
   /** The circle's name, or null when the viewer has no circle of the id (without "f."). */
   public synchronized String getCircleName(String focusId) {
-    JSONObject circle = circles.get(focusId);
+    JSONObject circle = circles().get(focusId);
     return circle == null ? null : circle.optString("name", null);
   }
 
@@ -224,12 +239,12 @@ public final class PlusiServer implements AutoCloseable {
 
   /** Gives the viewer a circle of the id (without "f.") and name. */
   public synchronized void addCircle(String focusId, String name) throws JSONException {
-    circles.put(focusId, new JSONObject().put("name", name));
+    circles().put(focusId, new JSONObject().put("name", name));
   }
 
   /** Puts the person of the gaia id and name into the viewer's circle of the id (without "f."). */
   public synchronized void addMember(String focusId, String gaiaId, String name) {
-    members.computeIfAbsent(focusId, c -> new LinkedHashSet<>()).add(gaiaId);
+    members().computeIfAbsent(focusId, c -> new LinkedHashSet<>()).add(gaiaId);
     names.put(gaiaId, name);
   }
 
@@ -248,7 +263,7 @@ public final class PlusiServer implements AutoCloseable {
   /** The viewer's circles: each one's name by its id (without "f."), in the order they came. */
   public synchronized Map<String, String> getCircles() {
     Map<String, String> names = new LinkedHashMap<>();
-    circles.forEach((id, circle) -> names.put(id, circle.optString("name")));
+    circles().forEach((id, circle) -> names.put(id, circle.optString("name")));
     return names;
   }
 
@@ -293,7 +308,7 @@ public final class PlusiServer implements AutoCloseable {
 
   /** The people in the viewer's circle of the id (without "f."). */
   public synchronized Set<String> getMembers(String focusId) {
-    return new LinkedHashSet<>(members.getOrDefault(focusId, new LinkedHashSet<>()));
+    return new LinkedHashSet<>(members().getOrDefault(focusId, new LinkedHashSet<>()));
   }
 
   /** The viewer's profile as last saved (a SimpleProfile). */
@@ -445,14 +460,14 @@ public final class PlusiServer implements AutoCloseable {
       return profiles.get(gaiaId).getFullName();
     }
     String name = names.containsKey(gaiaId) ? names.get(gaiaId) : suggestions.get(gaiaId);
-    return name != null ? name : blocked.get(gaiaId);
+    return name != null ? name : blocked().get(gaiaId);
   }
 
   /** The people suggested to the viewer, less those in one of its circles or blocked. */
-  private Map<String, String> suggested() {
+  Map<String, String> suggested() {
     Map<String, String> left = new LinkedHashMap<>(suggestions);
-    left.keySet().removeAll(blocked.keySet());
-    members.forEach((circle, people) -> left.keySet().removeAll(circles.containsKey(circle) ? people : Set.of()));
+    left.keySet().removeAll(blocked().keySet());
+    members().forEach((circle, people) -> left.keySet().removeAll(circles().containsKey(circle) ? people : Set.of()));
     return left;
   }
 
@@ -471,13 +486,13 @@ public final class PlusiServer implements AutoCloseable {
         String id;
         do {
           id = "c" + (++count);
-        } while (circles.containsKey(id));
-        circles.put(id, new JSONObject().put("name", request.optString("name"))
+        } while (circles().containsKey(id));
+        circles().put(id, new JSONObject().put("name", request.optString("name"))
             .put("justFollowingStatus", request.optString("justFollowingStatus")));
         return response.put("circleId", new JSONObject().put("focusId", id));
       }
       case "modifycircleproperties": {
-        JSONObject circle = circles.get(request.getJSONObject("circleId").optString("focusId"));
+        JSONObject circle = circles().get(request.getJSONObject("circleId").optString("focusId"));
         if (circle == null) {
           return null;
         }
@@ -488,7 +503,7 @@ public final class PlusiServer implements AutoCloseable {
       case "deletecircle": {
         JSONArray ids = request.optJSONArray("circleId");
         for (int i = 0; ids != null && i < ids.length(); i++) {
-          circles.remove(ids.getJSONObject(i).optString("focusId"));
+          circles().remove(ids.getJSONObject(i).optString("focusId"));
         }
         return response;
       }
@@ -503,7 +518,7 @@ public final class PlusiServer implements AutoCloseable {
       }
       case "loadblockedpeople": {
         JSONArray people = new JSONArray();
-        for (Map.Entry<String, String> person : blocked.entrySet()) {
+        for (Map.Entry<String, String> person : blocked().entrySet()) {
           people.put(new JSONObject()
               .put("memberId", new JSONObject().put("obfuscatedGaiaId", person.getKey()))
               .put("memberProperties", new JSONObject().put("displayName", person.getValue())));
@@ -515,7 +530,7 @@ public final class PlusiServer implements AutoCloseable {
         JSONArray remove = request.optJSONArray("circleToRemove");
         for (JSONArray ids : new JSONArray[] {add, remove}) {
           for (int i = 0; ids != null && i < ids.length(); i++) {
-            if (!circles.containsKey(ids.getJSONObject(i).optString("focusId"))) {
+            if (!circles().containsKey(ids.getJSONObject(i).optString("focusId"))) {
               return null;
             }
           }
@@ -528,10 +543,10 @@ public final class PlusiServer implements AutoCloseable {
             names.put(member, people.getJSONObject(p).getString("displayName"));
           }
           for (int i = 0; add != null && i < add.length(); i++) {
-            members.computeIfAbsent(add.getJSONObject(i).getString("focusId"), c -> new LinkedHashSet<>()).add(member);
+            members().computeIfAbsent(add.getJSONObject(i).getString("focusId"), c -> new LinkedHashSet<>()).add(member);
           }
           for (int i = 0; remove != null && i < remove.length(); i++) {
-            members.getOrDefault(remove.getJSONObject(i).getString("focusId"), new LinkedHashSet<>()).remove(member);
+            members().getOrDefault(remove.getJSONObject(i).getString("focusId"), new LinkedHashSet<>()).remove(member);
           }
         }
         return response;
@@ -1037,19 +1052,19 @@ public final class PlusiServer implements AutoCloseable {
         // All the viewer's circles, each with the count of the people in it.
         com.google.wireless.contacts.proto.Client.MobileCirclesResponse.Builder response =
             com.google.wireless.contacts.proto.Client.MobileCirclesResponse.newBuilder();
-        for (Map.Entry<String, JSONObject> circle : circles.entrySet()) {
+        for (Map.Entry<String, JSONObject> circle : circles().entrySet()) {
           response.addCircle(com.google.wireless.contacts.proto.Circles.MobileCircle.newBuilder()
               .setId(circle.getKey()).setName(circle.getValue().optString("name"))
               .setType(com.google.wireless.contacts.proto.Circles.MobileCircle.Type.PERSONAL)
-              .setMemberCount(members.getOrDefault(circle.getKey(), new LinkedHashSet<>()).size()).build());
+              .setMemberCount(members().getOrDefault(circle.getKey(), new LinkedHashSet<>()).size()).build());
         }
         answer = response.build().toByteArray();
       } else if ("ppl".equals(fields.get("query"))) {
         // The people in the viewer's circles, from the offset, at most count of them; each with
         // the circles it is in, under the ids that the app keeps them by ("f." and the id).
         Map<String, com.google.wireless.contacts.proto.Contact.MobileContact.Builder> people = new java.util.TreeMap<>();
-        for (Map.Entry<String, Set<String>> circle : members.entrySet()) {
-          for (String member : circles.containsKey(circle.getKey()) ? circle.getValue() : new LinkedHashSet<String>()) {
+        for (Map.Entry<String, Set<String>> circle : members().entrySet()) {
+          for (String member : circles().containsKey(circle.getKey()) ? circle.getValue() : new LinkedHashSet<String>()) {
             people.computeIfAbsent(member, m -> com.google.wireless.contacts.proto.Contact.MobileContact.newBuilder()
                 .setId("g:" + m).setDisplayName(java.util.Objects.toString(nameOf(m), "")).setAttributes(1))
                 .addCircleId("f." + circle.getKey());
@@ -1067,10 +1082,10 @@ public final class PlusiServer implements AutoCloseable {
       } else if ("cir".equals(fields.get("query"))) {
         com.google.wireless.contacts.proto.Client.MobileCirclesResponse.Builder response =
             com.google.wireless.contacts.proto.Client.MobileCirclesResponse.newBuilder();
-        for (Map.Entry<String, Set<String>> circle : members.entrySet()) {
-          if (circle.getValue().contains(person) && circles.containsKey(circle.getKey())) {
+        for (Map.Entry<String, Set<String>> circle : members().entrySet()) {
+          if (circle.getValue().contains(person) && circles().containsKey(circle.getKey())) {
             response.addCircle(com.google.wireless.contacts.proto.Circles.MobileCircle.newBuilder()
-                .setId(circle.getKey()).setName(circles.get(circle.getKey()).optString("name"))
+                .setId(circle.getKey()).setName(circles().get(circle.getKey()).optString("name"))
                 .setType(com.google.wireless.contacts.proto.Circles.MobileCircle.Type.PERSONAL).build());
           }
         }
@@ -1094,8 +1109,8 @@ public final class PlusiServer implements AutoCloseable {
           if (name != null && name.toLowerCase(Locale.ROOT).contains(search)) {
             com.google.wireless.contacts.proto.Contact.MobileContact.Builder contact =
                 com.google.wireless.contacts.proto.Contact.MobileContact.newBuilder().setId("g:" + gaiaId).setDisplayName(name);
-            for (Map.Entry<String, Set<String>> circle : members.entrySet()) {
-              if (circle.getValue().contains(gaiaId) && circles.containsKey(circle.getKey())) {
+            for (Map.Entry<String, Set<String>> circle : members().entrySet()) {
+              if (circle.getValue().contains(gaiaId) && circles().containsKey(circle.getKey())) {
                 contact.addCircleId("f." + circle.getKey());
               }
             }
@@ -1122,9 +1137,9 @@ public final class PlusiServer implements AutoCloseable {
             .build().toByteArray();
       } else if ("b".equals(fields.get("a")) || "ub".equals(fields.get("a"))) {
         if ("b".equals(fields.get("a"))) {
-          blocked.putIfAbsent(person, java.util.Objects.toString(nameOf(person), ""));
+          blocked().putIfAbsent(person, java.util.Objects.toString(nameOf(person), ""));
         } else {
-          blocked.remove(person);
+          blocked().remove(person);
         }
         answer = com.google.wireless.contacts.proto.Client.MobileActionResponse.newBuilder()
             .setResponseCode(com.google.wireless.contacts.proto.Client.MobileActionResponse.ResponseCode.SUCCESS)

@@ -2,6 +2,7 @@ package com.google.android.apps.circles.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -132,5 +133,36 @@ public class ProfileActivityTest {
                 Shadows.shadowOf(picker).getResultIntent());
 
         await(() -> servers.circlesContacts.getMembers("c1").contains("g:101"));
+    }
+
+    /** A circle made as one account is not listed for another account of the device, picked at the sign-in. */
+    @Test
+    public void aCircleMadeAsOneAccountIsNotListedForAnother() throws Exception {
+        newCircle("Bakers");
+        Account you = SelectAccountActivityTest.addDeviceAccount(context, "you@example.com");
+        com.google.android.apps.circles.accounts.Singletons.clear(you);
+        servers.addAccount(101, "you", you.name);
+        SelectAccountActivityTest.signIn(Robolectric.buildActivity(SelectAccountActivity.class,
+                SelectAccountActivity.getIntent(context)).setup().get(), 1);
+
+        CircleListFragment circles = newCircle("Divers");
+        for (int i = 0; i < circles.getListAdapter().getCount(); i++) {
+            assertNotEquals("Bakers", ((Circle) circles.getListAdapter().getItem(i)).getName());
+        }
+    }
+
+    /** Makes a circle of the name from the people menu, as the user does; gives its circle list once it shows it. */
+    private CircleListFragment newCircle(String name) throws InterruptedException {
+        android.support.v4.app.FragmentActivity menu = (android.support.v4.app.FragmentActivity) Robolectric
+                .buildActivity(MenuActivity.class, new Intent(context, MenuActivity.class)).setup().get();
+        menu.findViewById(R.id.add_new_circle_button).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.people_new_circle_dialog_text)).setText(name);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        CircleListFragment circles = (CircleListFragment) menu.getSupportFragmentManager()
+                .findFragmentById(R.id.people_tab_circle_list_fragment);
+        await(() -> circles.getListAdapter() != null && shows(circles.getListView(), name));
+        return circles;
     }
 }

@@ -37,7 +37,7 @@ public final class StandInServers implements AutoCloseable {
     plusi = PlusiServer.start();
     picasa = PicasaServer.start();
     chat = ChatServer.start();
-    circlesContacts = CirclesContactsServer.start();
+    circlesContacts = CirclesContactsServer.start(plusi);
     frontend.serveCirclesOf(plusi);
     // One server behind both: a post made through the Plus API shows in the stream.
     plusi.streamTo(post -> frontend.es().addPost(post.optJSONObject("object") == null ? ""

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.circles.realtimechat.NewConversationActivity;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
@@ -25,6 +26,7 @@ import com.google.android.apps.plus.launch.StandInServers;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
 import com.google.android.apps.plus.phone.CircleActivity;
 import com.google.android.apps.plus.phone.CirclesActivity;
+import com.google.android.apps.plus.phone.ConversationListActivity;
 import com.google.android.apps.plus.phone.HostPeopleActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
@@ -162,6 +164,26 @@ public class AddToCircleFromProfileTest {
             assertNotNull(find(people.getWindow().getDecorView(), "Fay Lee"));
             assertNull(find(people.getWindow().getDecorView(), "Dana Example"));
             assertNull(find(people.getWindow().getDecorView(), "Eli Sample"));
+        }
+    }
+
+    /** The older app's new conversation (the circles app's chat, through its contacts service) offers Dana, put in Work from her profile. */
+    @Test
+    public void theNewConversationOffersThePersonPutInACircle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StandInServers servers = StandInServers.start()) {
+            waitFor(addDanaToWork(servers), R.id.circles_button, "Work");
+            ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class,
+                    Intents.getConversationListActivityIntent(app, EsAccountsData.getActiveAccount(app))).setup().get();
+            Shadows.shadowOf(list).clickMenuItem(R.id.realtimechat_new_conversation_menu_item);
+            Activity chat = Robolectric.buildActivity(NewConversationActivity.class,
+                    Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+            ((TextView) ((ViewGroup) chat.findViewById(R.id.people_audience_view_chip_container)).getChildAt(0)).setText("Da");
+            for (int i = 0; i < 400 && find(chat.getWindow().getDecorView(), "Dana Example") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(find(chat.getWindow().getDecorView(), "Dana Example"));
         }
     }
 
