@@ -27,7 +27,8 @@ import org.json.JSONObject;
  * Stand-in for the app's own JSON API (the methods that PlusiOperation posts to, each at the API's
  * address followed by the method's name), for runs and tests on this machine: an HTTP server on
  * 127.0.0.1 that answers from an in-memory state of the viewer's circles, muted and blocked people
- * and events, the people in the circles, the viewer's +1s and photos. Point the app at it with the
+ * and events, the people in the circles, the viewer's +1s and photos (each viewer, the person of the
+ * request's token, with circles, their people and blocks of its own). Point the app at it with the
  * system property debug.plus.plusi_url set to {@link #getPlusiUrl}. A method that it does not
  * serve, or a request naming an event or circle that it does not hold, gets the status 404, which
  * the app takes as a failed call. It also serves the contacts service's circles and blocking
@@ -178,7 +179,7 @@ public final class PlusiServer implements AutoCloseable {
     return accounts.of(me);
   }
 
-  /** The signed-in person's circles by id (without "f."), each its "name". */
+  /** The signed-in person's circles by id (without "f."), each its "name" (these three are used under this server's lock). */
   Map<String, JSONObject> circles() {
     return circles.computeIfAbsent(me(), viewer -> new LinkedHashMap<>());
   }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The circles-era profile screen, over the contacts service's stand-in, signed in through the
  * circles picker (whose sign-in step is the photos app's, under its application): it has the
  * photos image manager, shows the person and the profile that the service holds, and adds the
- * person to a circle there.
+ * person to a circle there; a circle made as one account is not another account's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.google.android.apps.plusone.app.PlusOneApplication.class)

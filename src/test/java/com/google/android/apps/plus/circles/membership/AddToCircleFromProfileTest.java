@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Signed in only the older app's way, from the older profile the circle picker adds the person to a
  * circle, and the profile shows it; the circle still names the person after another sync of its people,
  * and the people screen lists the circles and the suggestions (none in a circle or blocked), the circles
- * screen's People tab the people.
+ * screen's People tab the people, the chat's new conversation the person.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
@@ -171,6 +171,8 @@ public class AddToCircleFromProfileTest {
     @Test
     public void theNewConversationOffersThePersonPutInACircle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A fresh process: none of the circles app's data that an earlier test kept in memory.
+        com.google.android.apps.circles.accounts.Singletons.clear(new Account("me@example.com", "com.google"));
         try (StandInServers servers = StandInServers.start()) {
             waitFor(addDanaToWork(servers), R.id.circles_button, "Work");
             ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class,
