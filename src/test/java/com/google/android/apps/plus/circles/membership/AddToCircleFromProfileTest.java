@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.circles.realtimechat.NewConversationActivity;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
@@ -25,6 +26,7 @@ import com.google.android.apps.plus.launch.StandInServers;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
 import com.google.android.apps.plus.phone.CircleActivity;
 import com.google.android.apps.plus.phone.CirclesActivity;
+import com.google.android.apps.plus.phone.ConversationListActivity;
 import com.google.android.apps.plus.phone.HostPeopleActivity;
 import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.phone.OneProfileActivity;
@@ -55,8 +57,9 @@ import org.robolectric.shadows.ShadowLooper;
  * Signed in only the older app's way, from the older profile the circle picker adds the person to a
  * circle, and the profile shows it; the circle still names the person after another sync of its people,
  * and the people screen lists the circles and the suggestions (none in a circle or blocked), the circles
- * screen's People tab the people. From the people screen, a suggested person goes into the circle
- * picked, and Find coworkers leads on to the list of a new employer.
+ * screen's People tab the people, the chat's new conversation the person. From the people screen, a
+ * suggested person goes into the circle picked, and Find coworkers leads on to the list of a new
+ * employer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
@@ -252,6 +255,28 @@ public class AddToCircleFromProfileTest {
             Intent list = Shadows.shadowOf(people).getNextStartedActivity();
             assertEquals(PeopleListActivity.class.getName(), list.getComponent().getClassName());
             assertEquals("Acme Rockets", list.getStringExtra("people_view_name"));
+        }
+    }
+
+    /** The older app's new conversation (the circles app's chat, through its contacts service) offers Dana, put in Work from her profile. */
+    @Test
+    public void theNewConversationOffersThePersonPutInACircle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A fresh process: none of the circles app's data that an earlier test kept in memory.
+        com.google.android.apps.circles.accounts.Singletons.clear(new Account("me@example.com", "com.google"));
+        try (StandInServers servers = StandInServers.start()) {
+            waitFor(addDanaToWork(servers), R.id.circles_button, "Work");
+            ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class,
+                    Intents.getConversationListActivityIntent(app, EsAccountsData.getActiveAccount(app))).setup().get();
+            Shadows.shadowOf(list).clickMenuItem(R.id.realtimechat_new_conversation_menu_item);
+            Activity chat = Robolectric.buildActivity(NewConversationActivity.class,
+                    Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+            ((TextView) ((ViewGroup) chat.findViewById(R.id.people_audience_view_chip_container)).getChildAt(0)).setText("Da");
+            for (int i = 0; i < 400 && find(chat.getWindow().getDecorView(), "Dana Example") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(find(chat.getWindow().getDecorView(), "Dana Example"));
         }
     }
 
