@@ -65,6 +65,8 @@ public class PlusOneScreensTest {
         app = PlusOneApplication.get(context);
         Account account = new Account("me@example.com", "com.google");
         Shadows.shadowOf(AccountManager.get(context)).addAccount(account);
+        // A fresh process: none of the account's data that an earlier test kept in memory.
+        com.google.android.apps.circles.accounts.Singletons.clear(account);
         context.getSharedPreferences("com.google.android.apps.circles.accounts.SettingsV2",
                 Context.MODE_PRIVATE).edit().putString("accountName", account.name).commit();
         app.getModel().mutate().setPreference("selectedAccountName", account.name)
