@@ -321,9 +321,15 @@ public final class Intents {
                 .putExtra("tab", tab);
     }
 
-    /** A circle's screen on its people tab; the member count comes from the stored circle. */
+    /**
+     * A circle's screen on its people tab; the member count comes from the stored circle. The
+     * blocked people's circle ("15") is the list of the blocked people.
+     */
     public static Intent getCirclePeopleActivityIntent(Context context, EsAccount account,
             String circleId, String circleName) {
+        if ("15".equals(circleId)) {
+            return getBlockedPeopleActivityIntent(context, account, circleId, 0);
+        }
         return newIntent(context, "phone.CircleActivity", account)
                 .putExtra("circle_id", circleId)
                 .putExtra("circle_name", circleName)

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
@@ -20,6 +22,7 @@ import com.google.api.services.plusi.model.DataCircleMemberId;
 import com.google.api.services.plusi.model.DataCircleMemberProperties;
 import com.google.api.services.plusi.model.DataCirclePerson;
 import com.google.wireless.tacotruck.proto.Data;
+import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
@@ -171,6 +174,36 @@ public class PeopleScreensTest {
                 Intents.getSquareMemberSearchActivityIntent(app, account, "sq1", 0, 0));
         assertTrue(members.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof SquareMemberSearchFragment);
+    }
+
+    /**
+     * The people screen's menu opens the blocked list; its search button opens the people search,
+     * which finds a person by the name typed.
+     */
+    @Test
+    public void peopleScreenOpensTheBlockedListAndThePeopleSearch() throws Exception {
+        EsPeopleData.insertPersons(app, account, Collections.singletonList(person("Ann Lee")));
+        HostPeopleActivity people = start(HostPeopleActivity.class, new Intent());
+        ShadowActivity screen = Shadows.shadowOf(people);
+        assertTrue(screen.getOptionsMenu().findItem(R.id.blocked_circle).isVisible());
+        screen.clickMenuItem(R.id.blocked_circle);
+        assertEquals(BlockedPeopleActivity.class.getName(), screen.getNextStartedActivity().getComponent().getClassName());
+
+        ArrayList<View> buttons = new ArrayList<View>();
+        people.getWindow().getDecorView().findViewsWithText(buttons, people.getString(R.string.menu_search),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        buttons.get(0).performClick();
+        PeopleSearchActivity search = start(PeopleSearchActivity.class, screen.getNextStartedActivity());
+        EditText field = (EditText) search.findViewById(R.id.search_src_text);
+        field.setText("Ann");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ArrayList<View> found = new ArrayList<View>();
+        for (int i = 0; i < 200 && found.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            search.getWindow().getDecorView().findViewsWithText(found, "Ann Lee", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(1, found.size());
     }
 
     /** The blocked people's list reads the people stored as blocked. */

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.circles.realtimechat.NewConversationActivity;
@@ -94,6 +95,10 @@ public class AddToCircleFromProfileTest {
                 ShadowLooper.idleMainLooper();
             }
             assertNotNull(find(people.getWindow().getDecorView(), "Eli Sample"));
+            // The circles follow the suggestions, below the screen's bar: a page down.
+            ListView list = (ListView) people.findViewById(R.id.people_list);
+            list.scrollListBy(list.getHeight());
+            ShadowLooper.idleMainLooper();
             assertNotNull(find(people.getWindow().getDecorView(), "Friends"));
             assertNotNull(find(people.getWindow().getDecorView(), "Work"));
 
