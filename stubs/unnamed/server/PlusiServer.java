@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * address followed by the method's name), for runs and tests on this machine: an HTTP server on
  * 127.0.0.1 that answers from an in-memory state of the viewer's circles, muted and blocked people
  * and events, the people in the circles, the viewer's +1s and photos (each viewer, the person of the
- * request's token, with circles, their people and blocks of its own). Point the app at it with the
+ * request's token, with circles, their people, blocks and profile of its own). Point the app at it with the
  * system property debug.plus.plusi_url set to {@link #getPlusiUrl}. A method that it does not
  * serve, or a request naming an event or circle that it does not hold, gets the status 404, which
  * the app takes as a failed call. It also serves the contacts service's circles and blocking
@@ -54,8 +54,8 @@ public final class PlusiServer implements AutoCloseable {
   private final Map<String, Set<String>> invitees = new HashMap<>();
   private final Map<String, Set<String>> blacklists = new HashMap<>();
   private final Map<String, Map<String, Set<String>>> members = new HashMap<>();
-  /** The viewer's profile and circle settings as last saved; the squares' members by square id. */
-  private JSONObject profile = new JSONObject();
+  /** Each viewer's profile as saved (see {@link #profile}), the viewer's circle settings as last saved; the squares' members by square id. */
+  private final Map<String, JSONObject> savedProfiles = new HashMap<>();
   private JSONObject visibleCircles = new JSONObject();
   private final Map<String, Set<String>> squareMembers = new HashMap<>();
   /**
@@ -189,6 +189,11 @@ public final class PlusiServer implements AutoCloseable {
     return members.computeIfAbsent(me(), viewer -> new HashMap<>());
   }
 
+  /** The signed-in person's profile as saved (a SimpleProfile of the sections sent). */
+  JSONObject profile() {
+    return savedProfiles.computeIfAbsent(me(), viewer -> new JSONObject());
+  }
+
   /** The people whom the signed-in person blocked, with their names, by gaia id. */
   Map<String, String> blocked() {
     return blocked.computeIfAbsent(me(), viewer -> new LinkedHashMap<>());
@@ -314,7 +319,7 @@ public final class PlusiServer implements AutoCloseable {
 
   /** The viewer's profile as last saved (a SimpleProfile). */
   public synchronized JSONObject getProfile() {
-    return profile;
+    return profile();
   }
 
   /** Which of the viewer's circles others see, as last saved (a VisibleCirclesInfo). */
@@ -468,6 +473,29 @@ public final class PlusiServer implements AutoCloseable {
     return name != null ? name : blocked().get(gaiaId);
   }
 
+  /**
+   * The person as far as the server knows them, or null: the sections that they saved, the name
+   * (the user's too), and whether the viewer muted them.
+   */
+  private JSONObject simpleProfile(String owner) throws JSONException {
+    String name = nameOf(owner);
+    if (name == null) {
+      return null;
+    }
+    JSONObject profile = new JSONObject(savedProfiles.getOrDefault(owner, new JSONObject()).toString());
+    JSONObject user = profile.has("user") ? profile.getJSONObject("user") : new JSONObject();
+    return profile.put("profileType", "USER").put("displayName", name)
+        .put("user", user.put("name", new JSONObject().put("display", name)))
+        .put("config", new JSONObject().put("socialGraphData", new JSONObject().put("muted", muted.contains(owner))));
+  }
+
+  /** The employments' or educations' items of a saved profile, or null. */
+  private static JSONArray almaMaters(JSONObject profile, boolean school) {
+    JSONObject user = profile.optJSONObject("user");
+    JSONObject part = user == null ? null : user.optJSONObject(school ? "educations" : "employments");
+    return part == null ? null : part.optJSONArray(school ? "education" : "employment");
+  }
+
   /** The people suggested to the viewer, less those in one of its circles or blocked. */
   Map<String, String> suggested() {
     Map<String, String> left = new LinkedHashMap<>(suggestions);
@@ -556,9 +584,24 @@ public final class PlusiServer implements AutoCloseable {
         }
         return response;
       }
-      case "mutateprofile":
-        profile = request.getJSONObject("profile");
-        return response;
+      case "mutateprofile": {
+        // The app sends the sections edited (its user's and content's parts, other fields): each
+        // takes the place of the one saved; the answer is the profile as saved.
+        JSONObject sent = request.getJSONObject("profile");
+        for (java.util.Iterator<String> keys = sent.keys(); keys.hasNext(); ) {
+          String key = keys.next();
+          JSONObject part = sent.optJSONObject(key);
+          if (part != null && profile().optJSONObject(key) != null) {
+            for (java.util.Iterator<String> sections = part.keys(); sections.hasNext(); ) {
+              String section = sections.next();
+              profile().getJSONObject(key).put(section, part.get(section));
+            }
+          } else {
+            profile().put(key, sent.get(key));
+          }
+        }
+        return response.put("updatedProfile", simpleProfile(me()));
+      }
       case "mutatevisiblecircles":
         visibleCircles = request.getJSONObject("visibleCirclesInfo");
         return response;
@@ -833,22 +876,15 @@ public final class PlusiServer implements AutoCloseable {
             .put("lastViewedVersion", "0");
       }
       case "getsimpleprofile": {
-        // The person as far as the server knows them: the name (the user's too), and whether the
-        // viewer muted them.
-        String owner = request.optString("ownerId");
-        String name = nameOf(owner);
-        if (name == null) {
-          return null;
-        }
-        return response.put("profile", new JSONObject().put("profileType", "USER").put("displayName", name)
-            .put("user", new JSONObject().put("name", new JSONObject().put("display", name)))
-            .put("config", new JSONObject().put("socialGraphData", new JSONObject().put("muted", muted.contains(owner)))));
+        JSONObject profile = simpleProfile(request.optString("ownerId"));
+        return profile == null ? null : response.put("profile", profile);
       }
       case "loadpeopleviewdata": {
         // One list a parameter: the people suggested to the viewer ("YOU_MAY_KNOW"), at most
         // maxResults of them; an organization's or a school's list only for one that the server
         // knows, with its almaMater: the one that the parameter names, else one a workplace or
-        // school of the viewer's profile as last saved. The server keeps no people of the other lists.
+        // school of the viewer's profile as last saved, and the people whose saved profiles name
+        // it, the viewer left out. The server keeps no people of the other lists.
         JSONArray lists = new JSONArray();
         JSONArray parameters = request.optJSONArray("parameter");
         for (int i = 0; parameters != null && i < parameters.length(); i++) {
@@ -858,9 +894,7 @@ public final class PlusiServer implements AutoCloseable {
           if (type.equals("ORGANIZATION") || type.equals("SCHOOL")) {
             boolean school = type.equals("SCHOOL");
             JSONArray known = new JSONArray();
-            JSONObject user = profile.optJSONObject("user");
-            JSONObject part = user == null ? null : user.optJSONObject(school ? "educations" : "employments");
-            JSONArray items = part == null ? null : part.optJSONArray(school ? "education" : "employment");
+            JSONArray items = almaMaters(profile(), school);
             if (parameter.has("almaMater")) {
               known.put(parameter.get("almaMater"));
             } else {
@@ -872,7 +906,20 @@ public final class PlusiServer implements AutoCloseable {
               }
             }
             for (int j = 0; j < known.length(); j++) {
-              lists.put(new JSONObject().put("listType", type).put("people", people).put("almaMater", known.get(j)));
+              String name = known.getJSONObject(j).optString("name");
+              JSONArray there = new JSONArray();
+              for (Map.Entry<String, JSONObject> person : savedProfiles.entrySet()) {
+                JSONArray theirs = java.util.Objects.equals(person.getKey(), me()) ? null : almaMaters(person.getValue(), school);
+                for (int k = 0; theirs != null && k < theirs.length(); k++) {
+                  if (name.equalsIgnoreCase(theirs.getJSONObject(k).optString(school ? "school" : "employer"))) {
+                    there.put(new JSONObject().put("member", new JSONObject()
+                        .put("memberId", new JSONObject().put("obfuscatedGaiaId", person.getKey()))
+                        .put("memberProperties", new JSONObject().put("displayName", nameOf(person.getKey())))));
+                    break;
+                  }
+                }
+              }
+              lists.put(new JSONObject().put("listType", type).put("people", there).put("almaMater", known.get(j)));
             }
             continue;
           }

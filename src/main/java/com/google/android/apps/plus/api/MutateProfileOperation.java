@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsPeopleData;
 import com.google.android.apps.plus.json.GenericJson;
 import com.google.android.apps.plus.network.HttpOperation;
 import com.google.api.services.plusi.model.MutateProfileRequest;
@@ -15,8 +16,9 @@ import com.google.api.services.plusi.model.SimpleProfile;
 import java.io.IOException;
 
 /**
- * Sends the changed parts of the user's own profile (the profile edit screens). A response that
- * names an error fails the operation with the server's message.
+ * Sends the changed parts of the user's own profile (the profile edit screens) and keeps the
+ * profile that the server answers as saved. A response that names an error fails the operation
+ * with the server's message.
  */
 public final class MutateProfileOperation extends PlusiOperation {
     private final SimpleProfile mProfile;
@@ -40,6 +42,11 @@ public final class MutateProfileOperation extends PlusiOperation {
         if (response.errorCode != null || response.errorMessage != null) {
             throw new IOException(response.errorMessage != null
                     ? response.errorMessage : response.errorCode);
+        }
+        // The profile as saved is the user's own profile that the profile screens show.
+        if (response.updatedProfile != null) {
+            EsPeopleData.insertSimpleProfile(mContext, mAccount, mAccount.getPersonId(),
+                    response.updatedProfile);
         }
     }
 }

@@ -26,6 +26,7 @@ import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.AudienceData;
 import com.google.android.apps.plus.content.CircleData;
 import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsPeopleData;
 import com.google.android.apps.plus.content.PersonData;
 import com.google.android.apps.plus.json.EsJson;
 import com.google.android.apps.plus.service.EsService;
@@ -53,8 +54,9 @@ import java.util.Set;
 
 /**
  * The base of the profile edit screens (name, string field, list items, people, multiple
- * choices). The items come in as JSON (argument or extra "profile_edit_items_json"); the
- * subclass parses them (parseItemsJson, updateOriginalItems), builds its card into the content
+ * choices). The items come in as JSON (argument or extra "profile_edit_items_json"), else from
+ * the account's own profile once it has loaded (onLoadProfileFinished); the subclass parses them
+ * (parseItemsJson, updateOriginalItems), builds its card into the content
  * view (updateViewsWithItemData) and attaches watchers that report each field that differs from
  * the original (updateViewsWithOriginalValues). Save is enabled while a field differs and no
  * field is invalid; onSave sends the changed profile, and the result finishes the activity with
@@ -186,6 +188,8 @@ public abstract class ProfileEditFragment extends Fragment
             }
             mOriginalItemsJson = mItemsJson;
         }
+        // An editor opened with no items of its own fills its card from the account's own profile.
+        mItemsLoaderHasFinished = mItemsJson != null;
         parseItemsJson();
         updateOriginalItems();
         mServiceListener = createServiceListener();
@@ -206,8 +210,10 @@ public abstract class ProfileEditFragment extends Fragment
         mSaveButton.setOnClickListener(this);
         view.findViewById(R.id.cancel).setOnClickListener(this);
         mDeletedFieldView = new View(getActivity());
-        updateViewsWithItemData();
-        updateViewsWithOriginalValues();
+        if (mItemsLoaderHasFinished) {
+            updateViewsWithItemData();
+            updateViewsWithOriginalValues();
+        }
         return view;
     }
 
@@ -217,7 +223,39 @@ public abstract class ProfileEditFragment extends Fragment
         if (!mDisableCircleLoader) {
             getLoaderManager().initLoader(0, null, this);
         }
+        if (!mItemsLoaderHasFinished) {
+            getLoaderManager().initLoader(1, null, mProfileLoaderCallbacks);
+        }
     }
+
+    /** Loads the account's own profile, whose items the card then shows (onLoadProfileFinished). */
+    private final LoaderManager.LoaderCallbacks<EsPeopleData.ProfileAndContactData>
+            mProfileLoaderCallbacks =
+            new LoaderManager.LoaderCallbacks<EsPeopleData.ProfileAndContactData>() {
+        @Override
+        public Loader<EsPeopleData.ProfileAndContactData> onCreateLoader(int id, Bundle args) {
+            return new ProfileLoader(getActivity(), mAccount, mAccount.getPersonId(), true);
+        }
+
+        @Override
+        public void onLoadFinished(Loader<EsPeopleData.ProfileAndContactData> loader,
+                EsPeopleData.ProfileAndContactData data) {
+            // Only the first load fills the card; later changes of the people keep the user's edits.
+            if (mItemsLoaderHasFinished) {
+                return;
+            }
+            mItemsLoaderHasFinished = true;
+            if (data.profile != null) {
+                onLoadProfileFinished(data.profile);
+            }
+            updateViewsWithItemData();
+            updateViewsWithOriginalValues();
+        }
+
+        @Override
+        public void onLoaderReset(Loader<EsPeopleData.ProfileAndContactData> loader) {
+        }
+    };
 
     @Override
     public void onResume() {

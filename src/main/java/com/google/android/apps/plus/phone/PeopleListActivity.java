@@ -2,12 +2,15 @@ package com.google.android.apps.plus.phone;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.fragments.LookupPeopleForProfilesFragment;
 import com.google.android.apps.plus.fragments.PeopleAlmaMaterListFragment;
 import com.google.android.apps.plus.fragments.PeopleCelebritiesListFragment;
 import com.google.android.apps.plus.fragments.PeopleFriendAddsListFragment;
 import com.google.android.apps.plus.fragments.PeopleYouMayKnowListFragment;
+import com.google.android.apps.plus.views.HostActionBar;
 
 import unnamed.BaseActivity3;
 import unnamed.CircleMembersFragment;
@@ -26,12 +29,18 @@ import unnamed.PeopleListFragment2;
  * 9 and 10 the people of a profile's owner ("owner_id": in common, in the owner's circles, having
  * the owner in circles). The
  * fragments read the rest of the extras themselves; a kind that none of them shows ends the screen.
+ * A list of the older screens (a HostedFragment) fills the bar above it, as HostActivity lets its
+ * fragment fill the screen's bar.
  */
-public final class PeopleListActivity extends BaseActivity3 {
+public final class PeopleListActivity extends BaseActivity3
+        implements HostActionBar.HostActionBarListener {
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.host_activity);
+        getHostActionBar().setHostActionBarListener(this);
+        getHostActionBar().setOnUpButtonClickListener(this::finish);
         if (savedInstanceState != null) {
             // The fragment manager restores the fragment that was shown.
             return;
@@ -81,7 +90,41 @@ public final class PeopleListActivity extends BaseActivity3 {
         }
         fragment.setArguments(new Bundle(extras));
         getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment)
+                .add(R.id.fragment_container, fragment)
                 .commit();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        onActionBarInvalidated();
+    }
+
+    private HostActionBar getHostActionBar() {
+        return (HostActionBar) findViewById(R.id.title_bar);
+    }
+
+    @Override
+    public void onActionBarInvalidated() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        getHostActionBar().setVisibility(fragment instanceof HostedFragment ? View.VISIBLE : View.GONE);
+        getHostActionBar().reset();
+        if (fragment instanceof HostedFragment) {
+            ((HostedFragment) fragment).attachActionBar(getHostActionBar());
+        }
+        getHostActionBar().commit();
+    }
+
+    // The lists show no spinner or buttons in their bar.
+    @Override
+    public void onPrimarySpinnerSelectionChange(int position) {
+    }
+
+    @Override
+    public void onRefreshButtonClicked() {
+    }
+
+    @Override
+    public void onActionButtonClicked(int actionId) {
     }
 }

@@ -149,13 +149,13 @@ public class PeopleScreensTest {
     @Test
     public void peopleListShowsTheListOfItsType() {
         PeopleListActivity mayKnow = start(PeopleListActivity.class, Intents.getYouMayKnowSuggestionsIntent(app, account));
-        assertTrue(mayKnow.getSupportFragmentManager().findFragmentById(android.R.id.content)
+        assertTrue(mayKnow.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof PeopleYouMayKnowListFragment);
 
         PeopleListActivity circle = start(PeopleListActivity.class,
                 new Intent().putExtra("people_view_type", 7).putExtra("circle_id", "c1"));
         assertEquals("c1", ((CirclesFragment) circle.getSupportFragmentManager()
-                .findFragmentById(android.R.id.content)).circleId);
+                .findFragmentById(R.id.fragment_container)).circleId);
 
         assertTrue(start(PeopleListActivity.class, new Intent()).isFinishing());
     }

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.support.v4.app.Fragment;
 
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsPeopleData;
 import com.google.android.apps.plus.fragments.PeopleViewLoader;
@@ -142,7 +143,7 @@ public class EsServicePeopleOpsTest {
         h.plusi.addSuggestion("7", "Bo");
         PeopleListActivity screen = Robolectric.buildActivity(PeopleListActivity.class,
                 Intents.getYouMayKnowSuggestionsIntent(h.context, h.account)).setup().get();
-        Fragment list = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment list = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         PeopleViewLoader loader = (PeopleViewLoader) list.getLoaderManager().getLoader(1);
         // As the loader manager runs it: off the main thread, whose looper hands the loader the
         // operation's end.

@@ -35,6 +35,7 @@ import com.google.android.apps.plus.phone.ProfileEditActivity;
 import com.google.android.apps.plus.phone.SuggestedPeopleActivity;
 import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.service.SyncHost;
+import com.google.android.libraries.social.login.impl.InteractiveLoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowLooper;
  * and the people screen lists the circles and the suggestions (none in a circle or blocked), the circles
  * screen's People tab the people, the chat's new conversation the person. From the people screen, a
  * suggested person goes into the circle picked, and Find coworkers leads on to the list of a new
- * employer.
+ * employer; the employer and the school saved there are kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddToCircleFromProfileTest {
@@ -226,35 +227,62 @@ public class AddToCircleFromProfileTest {
 
     /**
      * "Find coworkers" on the people screen opens the profile's jobs; a new employer saved there
-     * opens the list of that employer.
+     * opens the list of that employer, titled with it, which lists the device's other account that
+     * saved the same employer first (signed in the older way, before the first account signed in
+     * at the app's login).
      */
     @Test
     public void aNewEmployerSavedFromFindCoworkersOpensItsList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (StandInServers servers = StandInServers.start()) {
             servers.setMe(100, "Me");
-            ServiceController<EsService> service = signIn();
-            Activity people = Robolectric.buildActivity(HostPeopleActivity.class).setup().get();
-            for (int i = 0; i < 400 && find(people.getWindow().getDecorView(), "Find coworkers") == null; i++) {
-                Thread.sleep(25);
-                ShadowLooper.idleMainLooper();
-            }
-            find(people.getWindow().getDecorView(), "Find coworkers").performClick();
-            ShadowActivity.IntentForResult request = Shadows.shadowOf(people).getNextStartedActivityForResult();
-            Activity edit = Robolectric.buildActivity(ProfileEditActivity.class, request.intent).setup().get();
-            ((TextView) findHint(edit.getWindow().getDecorView(), "Employer")).setText("Acme Rockets");
-            edit.findViewById(R.id.save).performClick();
-            for (int i = 0; i < 400 && !edit.isFinishing(); i++) {
+            servers.addAccount(101, "bo", "bo@example.com");
+            ServiceController<EsService> service = signIn("bo@example.com");
+            saveFromPeopleScreen(app, service, "Find coworkers", "Employer", "Acme Rockets");
+            Activity login = Robolectric.buildActivity(InteractiveLoginActivity.class).setup().get();
+            Shadows.shadowOf(login).receiveResult(Shadows.shadowOf(login).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "me@example.com"));
+            for (int i = 0; i < 200 && SyncHost.performRequestedSyncs(app).isEmpty(); i++) {
                 runStarted(app, service);
                 Thread.sleep(25);
             }
-            ShadowActivity shadow = Shadows.shadowOf(edit);
-            Shadows.shadowOf(people).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
-            ShadowLooper.idleMainLooper();
 
-            Intent list = Shadows.shadowOf(people).getNextStartedActivity();
-            assertEquals(PeopleListActivity.class.getName(), list.getComponent().getClassName());
-            assertEquals("Acme Rockets", list.getStringExtra("people_view_name"));
+            Intent list = saveFromPeopleScreen(app, service, "Find coworkers", "Employer", "Acme Rockets");
+            Activity screen = Robolectric.buildActivity(PeopleListActivity.class, list).setup().get();
+            for (int i = 0; i < 400 && find(screen.getWindow().getDecorView(), "bo") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(find(screen.findViewById(R.id.title_bar), "Acme Rockets"));
+            assertNotNull(find(screen.getWindow().getDecorView(), "bo"));
+        }
+    }
+
+    /**
+     * The employer saved from Find coworkers and the school from Find classmates are kept: each
+     * editor opened again shows its own, and the user's own profile shows both on its About tab.
+     */
+    @Test
+    public void theWorkplaceAndSchoolSavedShowAgainAndOnTheOwnProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StandInServers servers = StandInServers.start()) {
+            servers.setMe(100, "Me");
+            ServiceController<EsService> service = signIn();
+            saveFromPeopleScreen(app, service, "Find coworkers", "Employer", "Acme Rockets");
+            saveFromPeopleScreen(app, service, "Find classmates", "School", "North High");
+            assertEquals("Acme Rockets", field(openEditor(peopleScreen(), "Find coworkers"), "Employer").getText().toString());
+            assertEquals("North High", field(openEditor(peopleScreen(), "Find classmates"), "School").getText().toString());
+
+            EsAccount account = EsAccountsData.getActiveAccount(app);
+            OneProfileActivity profile = Robolectric.buildActivity(OneProfileActivity.class,
+                    Intents.getProfileActivityIntent(app, account, account.getPersonId(), null)).setup().get();
+            find(profile.getWindow().getDecorView(), "PROFILE TAB ABOUT").performClick();
+            for (int i = 0; i < 400 && find(profile.getWindow().getDecorView(), "North High") == null; i++) {
+                runStarted(app, service);
+                Thread.sleep(25);
+            }
+            assertNotNull(find(profile.getWindow().getDecorView(), "Acme Rockets"));
+            assertNotNull(find(profile.getWindow().getDecorView(), "North High"));
         }
     }
 
@@ -316,16 +344,76 @@ public class AddToCircleFromProfileTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * From a new people screen, the button's editor of the profile: types the text into its field
+     * once the profile has loaded, saves, and hands the result back; gives what the screen opens next.
+     */
+    private static Intent saveFromPeopleScreen(Application app, ServiceController<EsService> service, String button,
+            String hint, String text) throws InterruptedException {
+        Activity people = peopleScreen();
+        Activity edit = openEditor(people, button);
+        field(edit, hint).setText(text);
+        edit.findViewById(R.id.save).performClick();
+        for (int i = 0; i < 400 && !edit.isFinishing(); i++) {
+            runStarted(app, service);
+            Thread.sleep(25);
+        }
+        ShadowActivity shadow = Shadows.shadowOf(edit);
+        Shadows.shadowOf(people).receiveResult(edit.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(people).getNextStartedActivity();
+    }
+
+    /** A new people screen, once it shows its Find buttons. */
+    private static Activity peopleScreen() throws InterruptedException {
+        Activity people = Robolectric.buildActivity(HostPeopleActivity.class).setup().get();
+        for (int i = 0; i < 400 && find(people.getWindow().getDecorView(), "Find coworkers") == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return people;
+    }
+
+    /** The profile's editor that the people screen's button opens. */
+    private static Activity openEditor(Activity people, String button) {
+        find(people.getWindow().getDecorView(), button).performClick();
+        return Robolectric.buildActivity(ProfileEditActivity.class,
+                Shadows.shadowOf(people).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** The editor's field of the hint, once the profile has loaded. */
+    private static TextView field(Activity edit, String hint) throws InterruptedException {
+        for (int i = 0; i < 400 && findHint(edit.getWindow().getDecorView(), hint) == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return (TextView) findHint(edit.getWindow().getDecorView(), hint);
+    }
+
     /** Signs in only through the older app's own picker, as a new user is; gives the app's service. */
     private static ServiceController<EsService> signIn() throws Exception {
+        return signIn("me@example.com");
+    }
+
+    /**
+     * The same, picking the account of the name, which the device holds after me@example.com (whose
+     * requests are the signed-in person's) with its own tokens.
+     */
+    private static ServiceController<EsService> signIn(String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The device fires the alarms that the app sets, as the clock reaches them.
         ShadowAlarmManager.setAutoSchedule(true);
         Account device = new Account("me@example.com", "com.google");
         Shadows.shadowOf(AccountManager.get(app)).addAccount(device);
         AccountManager.get(app).setAuthToken(device, "webupdates", "token");
+        if (!name.equals(device.name)) {
+            Account other = new Account(name, "com.google");
+            Shadows.shadowOf(AccountManager.get(app)).addAccount(other);
+            AccountManager.get(app).setAuthToken(other, "webupdates", name);
+            AccountManager.get(app).setAuthToken(other, "oauth2:https://www.googleapis.com/auth/plus.me", name);
+        }
         AccountSelectionActivity signIn = Robolectric.buildActivity(AccountSelectionActivity.class).setup().get();
-        Shadows.shadowOf(signIn.getListView()).performItemClick(0);
+        Shadows.shadowOf(signIn.getListView()).performItemClick(name.equals(device.name) ? 0 : 1);
         ServiceController<EsService> service = Robolectric.buildService(EsService.class).create();
         for (int i = 0; i < 200 && Shadows.shadowOf(signIn).peekNextStartedActivity() == null; i++) {
             runStarted(app, service);
