@@ -464,7 +464,7 @@ public final class EsPeopleData {
         notifyPeopleChanged(context, account);
     }
 
-    /** Replaces the user's circles with the given ones. */
+    /** Replaces the user's circles with the given ones and the circle of the blocked people. */
     public static void insertCircles(Context context, EsAccount account,
             List<Circles.MobileCircle> circles) {
         SQLiteDatabase db = getDatabase(context, account);
@@ -481,6 +481,12 @@ public final class EsPeopleData {
                 db.insertWithOnConflict("circles", null, values,
                         SQLiteDatabase.CONFLICT_REPLACE);
             }
+            values.clear();
+            values.put("circle_id", BLOCKED_CIRCLE_ID);
+            values.put("circle_name", context.getString(R.string.label_person_blocked));
+            values.put("type", 10);
+            db.insert("circles", null, values);
+            updateBlockedCount(db);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -38,7 +38,7 @@ public abstract class EsPeopleListFragment extends EsFragment
         implements AdapterView.OnItemClickListener {
 
     private static final String STATE_PENDING_REQUEST = "EsPeopleListFragment.pending_request";
-    private static final String PROGRESS_DIALOG_TAG = "people_list_progress";
+    private static final String PROGRESS_DIALOG_TAG = "req_pending";
 
     protected ListView mListView;
     protected CircleNameResolver mCircleNameResolver;

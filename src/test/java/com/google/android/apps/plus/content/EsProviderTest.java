@@ -62,7 +62,8 @@ public class EsProviderTest {
                 EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, account),
                 new String[] {"circle_id", "type", "semantic_hints"}, null, null, null);
         try {
-            assertEquals(1, circles.getCount());
+            // The circle and the blocked people's.
+            assertEquals(2, circles.getCount());
             assertNull(EsPeopleData.getDefaultCircleId(context, circles, false));
         } finally {
             circles.close();

@@ -86,7 +86,7 @@ public class EsServiceJobOpsTest {
         h.ok(EsService.deleteCircles(h.context, h.account,
                 new ArrayList<String>(Arrays.asList("f.c1"))));
         assertNull(h.plusi.getCircleName("c1"));
-        assertEquals("f.c2", h.query("SELECT group_concat(circle_id) FROM circles"));
+        assertEquals("f.c2", h.query("SELECT group_concat(circle_id) FROM circles WHERE type<>?", "10"));
     }
 
     @Test

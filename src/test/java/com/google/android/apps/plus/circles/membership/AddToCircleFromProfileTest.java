@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.circles.realtimechat.NewConversationActivity;
@@ -24,6 +25,7 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.launch.StandInServers;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
+import com.google.android.apps.plus.phone.BlockedPeopleActivity;
 import com.google.android.apps.plus.phone.CircleActivity;
 import com.google.android.apps.plus.phone.CirclesActivity;
 import com.google.android.apps.plus.phone.ConversationListActivity;
@@ -186,6 +188,72 @@ public class AddToCircleFromProfileTest {
             assertNotNull(find(youMayKnow.getWindow().getDecorView(), "Fay Lee"));
             assertNull(find(youMayKnow.getWindow().getDecorView(), "Dana Example"));
             assertNull(find(youMayKnow.getWindow().getDecorView(), "Eli Sample"));
+        }
+    }
+
+    /**
+     * Dana and Eli blocked from their profiles make the circles screen's Blocked row, with their
+     * count; the row lists both, and Dana unblocked there leaves a count of one.
+     */
+    @Test
+    public void theCirclesScreensBlockedRowListsTheBlockedPeople() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StandInServers servers = StandInServers.start()) {
+            servers.setMe(100, "Me");
+            servers.addPeople("Dana Example <dana@example.com>;Eli Sample <eli@example.com>");
+            ServiceController<EsService> service = signIn();
+            EsAccount account = EsAccountsData.getActiveAccount(app);
+            for (String name : new String[] {"Dana Example", "Eli Sample"}) {
+                OneProfileActivity profile = Robolectric.buildActivity(OneProfileActivity.class, Intents.getProfileActivityIntent(
+                        app, account, name.startsWith("Dana") ? "g:101" : "g:102", null)).setup().get();
+                find(profile.getWindow().getDecorView(), "PROFILE TAB ABOUT").performClick();
+                for (int i = 0; i < 400 && find(profile.getWindow().getDecorView(), name) == null; i++) {
+                    runStarted(app, service);
+                    Thread.sleep(25);
+                }
+                Shadows.shadowOf(profile).clickMenuItem(R.id.menu_block_profile);
+                ShadowLooper.idleMainLooper();
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                for (int i = 0; i < 400 && (i < 2 || !EsService.sPendingIntents.isEmpty()); i++) {
+                    runStarted(app, service);
+                    Thread.sleep(25);
+                }
+            }
+
+            CirclesActivity circles = Robolectric.buildActivity(CirclesActivity.class,
+                    Intents.getCirclesActivityIntent(app, account)).setup().get();
+            String blocked = app.getString(R.string.label_person_blocked);
+            String two = app.getResources().getQuantityString(R.plurals.circle_people_count, 2, 2);
+            for (int i = 0; i < 400 && find(circles.getWindow().getDecorView(), two) == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(find(circles.getWindow().getDecorView(), blocked));
+            assertNotNull(find(circles.getWindow().getDecorView(), two));
+            Shadows.shadowOf((ListView) circles.findViewById(android.R.id.list)).clickFirstItemContainingText(blocked);
+            Activity list = Robolectric.buildActivity(BlockedPeopleActivity.class,
+                    Shadows.shadowOf(circles).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 400 && find(list.getWindow().getDecorView(), "Eli Sample") == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(find(list.getWindow().getDecorView(), "Dana Example"));
+            assertNotNull(find(list.getWindow().getDecorView(), "Eli Sample"));
+
+            ArrayList<View> unblock = new ArrayList<>();
+            ((View) find(list.getWindow().getDecorView(), "Dana Example").getParent().getParent()).findViewsWithText(
+                    unblock, app.getString(R.string.menu_item_unblock_person), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            unblock.get(0).performClick();
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            String one = app.getResources().getQuantityString(R.plurals.circle_people_count, 1, 1);
+            for (int i = 0; i < 400 && find(circles.getWindow().getDecorView(), one) == null; i++) {
+                runStarted(app, service);
+                Thread.sleep(25);
+            }
+            assertNotNull(find(circles.getWindow().getDecorView(), one));
+            // The unblock's progress dialog has closed.
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
