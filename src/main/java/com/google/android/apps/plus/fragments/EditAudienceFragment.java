@@ -219,6 +219,9 @@ public class EditAudienceFragment
             selectionArgs.add("% " + prefix + "%");
         }
         if (id == CIRCLES_LOADER_ID) {
+            // The blocked people's circle (type 10) is no audience.
+            selection.append(selection.length() == 0 ? "type<>?" : " AND type<>?");
+            selectionArgs.add("10");
             return new CursorLoader(getActivity(),
                     EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, mAccount),
                     CIRCLES_PROJECTION, selection.length() == 0 ? null : selection.toString(),

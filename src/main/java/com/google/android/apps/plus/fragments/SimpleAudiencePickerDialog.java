@@ -46,7 +46,7 @@ public class SimpleAudiencePickerDialog extends DialogFragment
         mTypes.clear();
         Cursor circles = getActivity().getContentResolver().query(
                 EsProvider.appendAccountParameter(EsProvider.CIRCLES_URI, account),
-                CIRCLES_PROJECTION, null, null, "_id ASC");
+                CIRCLES_PROJECTION, "type<>?", new String[] {"10"}, "_id ASC");
         if (circles != null) {
             try {
                 while (circles.moveToNext()) {
