@@ -299,7 +299,7 @@ public final class CirclesContactsServer implements AutoCloseable {
         reported.put(person, form.get("at"));
         break;
       case "rps":
-        plusi.suggestions.remove(gaiaIdOf(person));
+        plusi.dismissed().add(gaiaIdOf(person));
         break;
       default:
         return null;

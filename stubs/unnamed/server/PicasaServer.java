@@ -51,6 +51,8 @@ public final class PicasaServer implements AutoCloseable {
   private final Map<String, String> sessionTitles = new HashMap<>();
   /** The stream ids of each open session's photo. */
   private final Map<String, List<String>> sessionStreamIds = new HashMap<>();
+  /** The Authorization header of the request that opened each session: its photo is that token's person's. */
+  private final Map<String, String> sessionAuthorizations = new HashMap<>();
   /** Where each uploaded photo goes on to, once whole (the service's other parts); nowhere until {@link #photosTo}. */
   private Uploads uploads = (albumId, albumTitle, photoId, title, bytes, streamIds) -> { };
   private int count;
@@ -159,6 +161,7 @@ public final class PicasaServer implements AutoCloseable {
           streamIds.add(streamId.group(1));
         }
         sessionStreamIds.put(session, streamIds);
+        sessionAuthorizations.put(session, headers.get("authorization"));
         location = getUrl() + session;
         status = 200;
       } else if (requestLine[0].equals("PUT") && sessions.containsKey(path.substring(1))) {
@@ -174,6 +177,7 @@ public final class PicasaServer implements AutoCloseable {
           sessions.remove(session);
           photos.computeIfAbsent(album, a -> new ArrayList<>()).add(held.toByteArray());
           long id = ++count;
+          Accounts.signIn(sessionAuthorizations.remove(session));
           try {
             // An album that the viewer does not hold (the uploader's "default") is named by its id.
             uploads.add(album, albums.getOrDefault(album, album), id, sessionTitles.remove(session), held.toByteArray(),

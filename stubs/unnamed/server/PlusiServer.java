@@ -72,6 +72,8 @@ public final class PlusiServer implements AutoCloseable {
   private final Map<String, String> emails = new HashMap<>();
   /** The people suggested to the viewer (gaia ids, with their names), and those reported (with the abuse type). */
   final Map<String, String> suggestions = new LinkedHashMap<>();
+  /** The suggestions that each viewer dismissed, by the viewer (see {@link #me}). */
+  private final Map<String, Set<String>> dismissed = new HashMap<>();
   private final Map<String, Integer> reported = new HashMap<>();
   /** The abuse reported, by person. */
   private final Map<String, String> reports = new HashMap<>();
@@ -192,6 +194,11 @@ public final class PlusiServer implements AutoCloseable {
   /** The people whom the signed-in person blocked, with their names, by gaia id. */
   Map<String, String> blocked() {
     return blocked.computeIfAbsent(me(), viewer -> new LinkedHashMap<>());
+  }
+
+  /** The people whose suggestion the signed-in person dismissed, by gaia id. */
+  Set<String> dismissed() {
+    return dismissed.computeIfAbsent(me(), viewer -> new LinkedHashSet<>());
   }
 
   /** Keeps the profile of the person of the gaia id. */
@@ -468,10 +475,11 @@ public final class PlusiServer implements AutoCloseable {
     return name != null ? name : blocked().get(gaiaId);
   }
 
-  /** The people suggested to the viewer, less those in one of its circles or blocked. */
+  /** The people suggested to the viewer, less those in one of its circles, blocked or dismissed. */
   Map<String, String> suggested() {
     Map<String, String> left = new LinkedHashMap<>(suggestions);
     left.keySet().removeAll(blocked().keySet());
+    left.keySet().removeAll(dismissed());
     members().forEach((circle, people) -> left.keySet().removeAll(circles().containsKey(circle) ? people : Set.of()));
     return left;
   }
@@ -1153,7 +1161,7 @@ public final class PlusiServer implements AutoCloseable {
         answer = response.build().toByteArray();
       } else if ("rps".equals(fields.get("a")) || "rp".equals(fields.get("a"))) {
         if ("rps".equals(fields.get("a"))) {
-          suggestions.remove(person);
+          dismissed().add(person);
         } else {
           reported.put(person, Integer.valueOf(fields.getOrDefault("at", "0")));
         }

@@ -164,8 +164,9 @@ public class Launcher {
       com.google.android.apps.circles.accounts.Accounts.invalidateServiceToken(device, app, "webupdates");
       AccountManager.get(app).setAuthToken(device, "webupdates", name);
       // And for the photo service, which the uploader's settings ask for when its account is chosen:
-      // a token of its own, which the app's dropping of another service's token leaves standing.
-      AccountManager.get(app).setAuthToken(device, "lh2", "lh2:" + name);
+      // a token of its own, which the app's dropping of another service's token leaves standing,
+      // with no ':' (the uploader keeps only the header lines that split at ':' in two).
+      AccountManager.get(app).setAuthToken(device, "lh2", "lh2-" + name);
       // And for the Plus API's scopes (its JSON methods, its posts), as the device's authenticator
       // gives them: the account's name, which the stand-ins answer as the account's person.
       for (String scope : new String[] {"plus.me", "plus.stream.write"}) {
@@ -196,7 +197,7 @@ public class Launcher {
       long gaiaId = 100;
       for (String each : System.getProperty("launch.account", "").split(",")) {
         if (!each.isBlank()) {
-          servers.addAccount(gaiaId++, each.trim().split("@")[0], each.trim(), "lh2:" + each.trim());
+          servers.addAccount(gaiaId++, each.trim().split("@")[0], each.trim(), "lh2-" + each.trim());
         }
       }
       servers.addPeople(System.getProperty("launch.people", ""));
