@@ -66,13 +66,23 @@ public class ProfileActivityTest {
     }
 
     @After
-    public void tearDown() throws InterruptedException {
-        // The screens' loads end in this test, not in the next one's screens.
-        java.util.concurrent.ThreadPoolExecutor pool =
-                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
-        ShadowLooper.idleMainLooper();
+    public void tearDown() {
+        // The user leaves the screens, whose loads then reach no later test's screens.
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
         servers.close();
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened =
+            new java.util.ArrayList<>();
+
+    /** Opens the screen as its intent does. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> screen =
+                Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
     }
 
     /** The loaders deliver from their background threads. */
@@ -116,8 +126,8 @@ public class ProfileActivityTest {
     /** The menu offers Block on the first open; blocked, the profile says so and the menu offers Unblock. */
     @Test
     public void blockingThePersonFromTheMenu() throws InterruptedException {
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.getIntent(context, new Person(101L))).setup().get();
+        ProfileActivity profile = open(ProfileActivity.class,
+                ProfileActivity.getIntent(context, new Person(101L)));
         await(() -> offers(profile, R.id.menu_block_profile));
         assertTrue(menu(profile.getWindow().getDecorView()).performIdentifierAction(R.id.menu_block_profile, 0));
         ShadowLooper.idleMainLooper();
@@ -132,8 +142,8 @@ public class ProfileActivityTest {
     @Test
     public void showsThePersonAndTheProfileThatTheServiceHolds() throws InterruptedException {
         // Only the id is known to the screen that opens the profile.
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.getIntent(context, new Person(101L))).setup().get();
+        ProfileActivity activity = open(ProfileActivity.class,
+                ProfileActivity.getIntent(context, new Person(101L)));
 
         assertFalse(activity.isFinishing());
         assertNotNull(ImageLoaderUtil.getImageManager());
@@ -145,8 +155,8 @@ public class ProfileActivityTest {
 
     @Test
     public void addingThePersonToACircleKeepsItThere() throws InterruptedException {
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.getIntent(context, new Person(101L))).setup().get();
+        ProfileActivity profile = open(ProfileActivity.class,
+                ProfileActivity.getIntent(context, new Person(101L)));
         View add = profile.findViewById(R.id.add_to_circles_button);
         await(() -> add.getVisibility() == View.VISIBLE);
         add.performClick();
@@ -194,8 +204,8 @@ public class ProfileActivityTest {
 
     /** Makes a circle of the name from the people menu, as the user does; gives its circle list once it shows it. */
     private CircleListFragment newCircle(String name) throws InterruptedException {
-        android.support.v4.app.FragmentActivity menu = (android.support.v4.app.FragmentActivity) Robolectric
-                .buildActivity(MenuActivity.class, new Intent(context, MenuActivity.class)).setup().get();
+        android.support.v4.app.FragmentActivity menu = (android.support.v4.app.FragmentActivity) open(
+                MenuActivity.class, new Intent(context, MenuActivity.class));
         menu.findViewById(R.id.add_new_circle_button).performClick();
         ShadowLooper.idleMainLooper();
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
