@@ -67,7 +67,13 @@ public class LightBoxScreensTest {
         servers.frontend.es().upload("Trip", null, new byte[] {2}, Collections.emptyList());
 
         FragmentActivity album = albumStream(first, 2);
-        assertEquals(1, count(album.findViewById(com.google.android.apps.plus.R.id.id_7f0b00a5), "Trip"));
+        // The title comes with the album's own load, which may end after the tiles show.
+        View title = album.findViewById(com.google.android.apps.plus.R.id.id_7f0b00a5);
+        for (int i = 0; i < 200 && count(title, "Trip") == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(1, count(title, "Trip"));
     }
 
     @Test
