@@ -853,7 +853,8 @@ public final class EsPeopleData {
 
     /**
      * The user's circles (id, name, type and count of people), each followed by the gaia ids and
-     * compressed avatar URLs of its first people, in pairs; pairs that no one fills are null.
+     * compressed avatar URLs of its first people, in pairs; pairs that no one fills are null. The
+     * blocked people's circle (type 10) is left out: the people screen reaches it from its menu.
      */
     public static Cursor getCirclesWithTopPeople(Context context, EsAccount account,
             int maxTopCount) {
@@ -870,8 +871,8 @@ public final class EsPeopleData {
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
                 .getReadableDatabase();
         Cursor circles = db.query("circles",
-                new String[] {"circle_id", "circle_name", "type", "contact_count"}, null, null,
-                null, null, "_id ASC");
+                new String[] {"circle_id", "circle_name", "type", "contact_count"}, "type<>?",
+                new String[] {"10"}, null, null, "_id ASC");
         try {
             while (circles.moveToNext()) {
                 Object[] row = new Object[columns.length];
