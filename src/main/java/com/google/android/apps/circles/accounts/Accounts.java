@@ -237,7 +237,8 @@ public class Accounts {
             AccountManagerFuture<Bundle> future = AccountManager.get(context).getAuthToken(account,
                     auth, true, null, null);
             result = future.getResult().getString(AccountManager.KEY_AUTHTOKEN);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.w(TAG, "Unable to get " + auth + " token.", e);
         }
         return result;
     }
