@@ -35,6 +35,7 @@ public class SelectAccountActivity extends ListActivity {
     private static final String STATE_KEY_NEXT_SIGN_IN_ACTIVITY_INDEX = "com.google.android.apps.circles.accounts.NEXT_SIGN_IN_ACTIVITY_INDEX";
     private static final String STATE_KEY_ACCOUNT = "com.google.android.apps.circles.accounts.ACCOUNT";
     private static final String STATE_KEY_ACCOUNTS_VISIBLE = "com.google.android.apps.circles.accounts.ACCOUNTS_VISIBLE";
+    private static final String STATE_KEY_REQUESTING_SERVICE_TOKENS = "com.google.android.apps.circles.accounts.REQUESTING_SERVICE_TOKENS";
 
     private static final String ACTION_SIGN_IN = "com.google.android.apps.circles.accounts.SIGN_IN";
     private static final String META_DATA_REQUIRED_SERVICES = "services";
@@ -46,6 +47,8 @@ public class SelectAccountActivity extends ListActivity {
     private ComponentName[] mSignInActivityNames;
     private Intent mSourceIntent;
     private Account mAccount;
+    private boolean mRequestingServiceTokens;
+    private boolean mDestroyed;
 
     public static Intent getIntent(Context context, Intent sourceIntent) {
         Intent intent = new Intent(context, SelectAccountActivity.class);
@@ -69,6 +72,9 @@ public class SelectAccountActivity extends ListActivity {
                     STATE_KEY_NEXT_SIGN_IN_ACTIVITY_INDEX, 0);
             mAccount = savedInstanceState.getParcelable(STATE_KEY_ACCOUNT);
             setAccountListVisible(savedInstanceState.getBoolean(STATE_KEY_ACCOUNTS_VISIBLE, true));
+            if (savedInstanceState.getBoolean(STATE_KEY_REQUESTING_SERVICE_TOKENS, false)) {
+                requestServiceTokens();
+            }
         } else {
             setAccountListVisible(true);
         }
@@ -79,6 +85,13 @@ public class SelectAccountActivity extends ListActivity {
         outState.putInt(STATE_KEY_NEXT_SIGN_IN_ACTIVITY_INDEX, mNextSignInActivityIndex);
         outState.putParcelable(STATE_KEY_ACCOUNT, mAccount);
         outState.putBoolean(STATE_KEY_ACCOUNTS_VISIBLE, getListView().getAdapter() != null);
+        outState.putBoolean(STATE_KEY_REQUESTING_SERVICE_TOKENS, mRequestingServiceTokens);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDestroyed = true;
     }
 
     @Override
@@ -109,6 +122,7 @@ public class SelectAccountActivity extends ListActivity {
         final String[] services = getRequiredServices();
         final AccountManager manager = AccountManager.get(this);
         final Activity activity = this;
+        mRequestingServiceTokens = true;
         new ThreadPoolAsyncTask<Void, Void, Boolean>() {
             @Override protected Boolean doInBackground(Void... params) {
                 try {
@@ -128,6 +142,10 @@ public class SelectAccountActivity extends ListActivity {
             }
 
             @Override protected void onPostExecute(Boolean success) {
+                mRequestingServiceTokens = false;
+                if (mDestroyed) {
+                    return;
+                }
                 if (success == null || !success) {
                     showDialog(DIALOG_FAILED_TO_CONNECT);
                 } else {
