@@ -126,6 +126,8 @@ public class LoaderManager implements Loader.OnLoadCompleteListener, ActivityLif
             } else {
                 mRemoveInstanceRunnable.run();
             }
+        } else {
+            mRemoveInstanceRunnable.run();
         }
     }
 
