@@ -251,6 +251,7 @@ public final class AndroidNotification implements ContentExtras {
         } else {
             prepareIntent(intent);
             Intent mark = new Intent("com.google.circles.notifications.intent.action.VIEW_AND_MARK_READ");
+            mark.setPackage(this.mContext.getPackageName());
             mark.putExtra("com.google.circles.notifications.intent.extra.INTENT", intent);
             newPendingActivity = newPendingBroadcast(mark);
         }
