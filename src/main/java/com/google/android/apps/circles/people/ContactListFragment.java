@@ -395,9 +395,9 @@ public class ContactListFragment extends ManagedPhotosListFragment implements
         listView.clearChoices();
         int headerCount = listView.getHeaderViewsCount();
         for (int i = 0; i < mAdapter.getCount(); i++) {
-            if (mAdapter.isItemPerson(i + headerCount)
+            if (mAdapter.isItemPerson(i)
                     && mAudiencePeople.containsPerson((Person)
-                            mAdapter.getItem(i + headerCount))) {
+                            mAdapter.getItem(i))) {
                 listView.setItemChecked(i + headerCount, true);
             }
         }
