@@ -63,7 +63,7 @@ public class MultiLineLayout extends ViewGroup {
             int rowHeight = 0;
             int x = getPaddingLeft();
             int y = getPaddingTop();
-            int remainingWidth = width - getPaddingLeft() - getPaddingRight();
+            int remainingWidth = width - getPaddingRight();
             View child;
             int childWidth;
             int childHeight;
@@ -73,7 +73,7 @@ public class MultiLineLayout extends ViewGroup {
                     measure(child);
                     childWidth = child.getMeasuredWidth();
                     childHeight = child.getMeasuredHeight();
-                    if (x + childWidth > remainingWidth) {
+                    if (x > getPaddingLeft() && x + childWidth > remainingWidth) {
                         x = getPaddingLeft();
                         // The new row starts below the tallest child of the row just ended, plus
                         // the top padding.
