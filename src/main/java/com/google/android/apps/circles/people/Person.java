@@ -221,13 +221,14 @@ public final class Person implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The write order must match the read order in Person(Parcel): id, name, hint, attributes,
-        // circle ids, type.
+        // circle ids, type, placeholder flag.
         out.writeString(mId);
         out.writeString(mName);
         out.writeString(mIdentityHint);
         out.writeInt(mAttributes);
         out.writeStringArray(mCircleIds);
         out.writeInt(mPersonType);
+        out.writeInt(mIsPlaceholder ? 1 : 0);
     }
 
     public static final Parcelable.Creator<Person> CREATOR = new Parcelable.Creator<Person>() {
@@ -243,6 +244,7 @@ public final class Person implements Parcelable {
     private Person(Parcel in) {
         this(in.readString(), in.readString(), in.readString(), in.readInt(),
                 in.createStringArray(), in.readInt());
+        mIsPlaceholder = in.readInt() != 0;
     }
 
     private static final String EXTRA_PERSON = "com.google.android.apps.circles.people.PERSON";
