@@ -117,6 +117,7 @@ public class CirclesTable {
                 update.bindString(2, circle);
                 update.execute();
             }
+            update.close();
             mDatabase.setTransactionSuccessful();
         } finally {
             mDatabase.endTransaction();
@@ -146,12 +147,14 @@ public class CirclesTable {
                     add.execute();
                 }
             }
+            add.close();
             final SQLiteStatement sub = mDatabase.compileStatement(
                     "UPDATE circles SET member_count = member_count - 1 WHERE id = ?");
             for (String circle : oldSet) {
                 sub.bindString(1, circle);
                 sub.execute();
             }
+            sub.close();
 
             mDatabase.setTransactionSuccessful();
         } finally {
