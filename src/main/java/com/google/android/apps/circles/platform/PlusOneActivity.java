@@ -268,7 +268,7 @@ public class PlusOneActivity extends ManagedPhotosListActivity {
             peopleList.add(user);
         }
         for (Long gaiaId : friendsMap.keySet()) {
-            if (!TextUtils.isEmpty(friendsMap.get(gaiaId)) && pluralCount <= MAX_FRIEND_COUNT) {
+            if (!TextUtils.isEmpty(friendsMap.get(gaiaId)) && pluralCount < MAX_FRIEND_COUNT) {
                 Person nextFriend = db.getPerson("g:" + gaiaId);
                 if (nextFriend != null) {
                     peopleList.add(nextFriend);
