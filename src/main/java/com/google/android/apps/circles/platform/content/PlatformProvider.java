@@ -103,7 +103,8 @@ public class PlatformProvider extends ContentProvider {
                         doritosResult = doritosCookie != null
                                 ? DORITOS_RESULT_PREFIX + doritosCookie.getValue() : null;
                         SharedPreferences.Editor editor = preferences.edit();
-                        if (doritosCookie != null && !TextUtils.isEmpty(doritosResult)) {
+                        if (doritosCookie != null && !TextUtils.isEmpty(doritosResult)
+                                && doritosCookie.getExpiryDate() != null) {
                             editor.putString(doritosKey, doritosResult);
                             editor.putLong(doritosExpiryKey, doritosCookie.getExpiryDate().getTime());
                             editor.commit();
