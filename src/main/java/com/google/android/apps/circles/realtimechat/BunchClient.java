@@ -714,6 +714,10 @@ public class BunchClient extends GoogleTalkClient {
 
         if (lastMessage != null) {
             String author;
+            String messageText = getMessageText(lastMessage);
+            if (messageText == null) {
+                messageText = "";
+            }
 
             // If no participant matches, a generic "no name" label is used for the snippet.
             if (lastMessageParticipant == null) {
@@ -721,12 +725,12 @@ public class BunchClient extends GoogleTalkClient {
                         R.string.realtimechat_participant_without_name_text);
 
                 author = mContext.getString(R.string.realtimechat_name_and_message_text,
-                        participantName, lastMessage.getContent(0).getText());
+                        participantName, messageText);
             } else {
                 String name = lastMessageParticipant.getFirstName();
 
                 author = mContext.getString(R.string.realtimechat_name_and_message_text,
-                        name, lastMessage.getContent(0).getText());
+                        name, messageText);
             }
 
             builder.setLastMessageSnippet(author, lastMessage.getTimestamp() / MS_PER_US);
