@@ -54,15 +54,17 @@ public class BunchCommands {
     // Only IDs with this client's prefix are checked. Each pending entry is consumed once, so a
     // duplicate response is discarded.
     if (requestId.startsWith(BunchCommands.MOBILE_CLIENT_ID_PREFIX)) {
-      if (!mPendingResponses.containsKey(requestId)) {
-        // Discard because not in the map
-        return false;
+      synchronized (SESSION_ID) {
+        if (!mPendingResponses.containsKey(requestId)) {
+          // Discard because not in the map
+          return false;
+        }
+        long storedTimestamp = mPendingResponses.get(requestId);
+        mPendingResponses.remove(requestId);
+        // A response is accepted only if it arrives less than 60000 ms after its request. The
+        // entry is removed either way.
+        return System.currentTimeMillis() - storedTimestamp < MAX_RESPONSE_DELAY;
       }
-      long storedTimestamp = mPendingResponses.get(requestId);
-      mPendingResponses.remove(requestId);
-      // A response is accepted only if it arrives less than 60000 ms after its request. The entry
-      // is removed either way.
-      return System.currentTimeMillis() - storedTimestamp < MAX_RESPONSE_DELAY;
     } else {
       // Accept because we don't need a response
       return true;
