@@ -220,8 +220,8 @@ public class Conversation {
         		// return it even if participants change.
         		mName = mActiveParticipants.get(0).getFullName();
         	}
-            // The first-name list built here is not what gets returned; the result comes from
-            // getName() below.
+            // The first-name list built here is returned unless a single participant's full name
+            // was cached above.
             StringBuilder sb = new StringBuilder();
             for (Participant p : mActiveParticipants) {
                 if (sb.length() != 0) {
@@ -234,9 +234,8 @@ public class Conversation {
                             context.getString(R.string.realtimechat_participant_without_name_text));
                 }
             }
-            // Delegates to getName(), which may cache a single participant's full name and
-            // otherwise joins first names.
-            name = getName();
+            // Uses the cached full name of a single participant, otherwise the joined first names.
+            name = (mName != null && mName.length() > 0) ? mName : sb.toString();
         }
         return name;
     }
