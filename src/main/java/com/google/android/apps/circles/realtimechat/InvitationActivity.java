@@ -87,10 +87,10 @@ public class InvitationActivity extends ManagedPhotosActivity {
 
             @Override
             public void onLoadFinished(Loader<Conversation> loader, Conversation conversationData) {
-                // A null result is only logged, and the fields keep using the replaced null
-                // conversation.
-                mConversation = conversationData;
-                if (mConversation != null) {
+                // A null result is only logged, and the fields keep using the conversation
+                // from the intent.
+                if (conversationData != null) {
+                    mConversation = conversationData;
                     Log.i("Loaded conversation ID: " + conversationData.getId());
                     Participant inviter = mConversation.getInviter();
                     String unknownParticipant = getApplicationContext().getString(
