@@ -78,11 +78,15 @@ public class MessageListAdapter extends BaseAdapter {
                     view = getSystemErrorView(item, view, parent);
                     break;
                 case UNKNOWN:
-                    // Unknown message types get no view.
                     // fall-through
                 default:
-                    // UNKNOWN and any unlisted type produce no view.
-                    view = null;
+                    // UNKNOWN and any unlisted type get a blank row of the error view type.
+                    if (view == null) {
+                        view = mInflater.inflate(
+                                R.layout.message_list_item_system_error, parent, false);
+                    }
+                    ((TextView) view.findViewById(R.id.text)).setText("");
+                    ((TextView) view.findViewById(R.id.timestamp)).setText("");
                     break;
             }
         }
@@ -125,15 +129,26 @@ public class MessageListAdapter extends BaseAdapter {
                     R.layout.message_list_item_user_message, parent, false);
         }
 
-        // Fetch the required Participant for this message. If missing, ignore
-        // it.
+        // Fetch the required Participant for this message. If missing, show
+        // the message without author details.
         Participant author = mParticipants.get(item.getAuthorId());
         if (author == null) {
-            // With no known author, a recycled view keeps whatever the previous row bound into it.
+            // With no known author, the author fields are cleared so a recycled view shows nothing
+            // from the previous row.
             Log.w("Missing participant; view will be stale");
+            ((TextView) view.findViewById(R.id.name)).setText("");
+            view.findViewById(R.id.avatar).setVisibility(View.INVISIBLE);
+            ((TextView) view.findViewById(R.id.text)).setText(item.getText());
+            view.findViewById(R.id.status_icon).setVisibility(View.GONE);
+            view.findViewById(R.id.retry_button).setVisibility(View.GONE);
+            TextView timestampView = (TextView) view.findViewById(R.id.timestamp);
+            timestampView.setTextColor(mContext.getResources().getColor(
+                    R.color.realtimechat_message_status_default));
+            timestampView.setText(Message.getTimestampText(mContext, item.getTimestamp()));
         } else {
             ((TextView) view.findViewById(R.id.name))
                     .setText(author.getFirstName());
+            view.findViewById(R.id.avatar).setVisibility(View.VISIBLE);
             ((AvatarView) view.findViewById(R.id.avatar)).update(
                     author.toPerson(), mImageProvider);
             ((TextView) view.findViewById(R.id.text)).setText(item.getText());
