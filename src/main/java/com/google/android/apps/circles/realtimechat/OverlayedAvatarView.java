@@ -63,10 +63,10 @@ public class OverlayedAvatarView extends FrameLayout {
                 Log.w("UNKNOWN type of participant");
                 break;
         }
-        // Long labels are cut to six characters, not seven: a nine-character label becomes its
-        // first six characters.
+        // Long labels are cut to seven characters: a nine-character label becomes its
+        // first seven characters.
         if (overlayText.length() > MAX_OVERLAY_TEXT_LENGTH) {
-            overlayText = overlayText.substring(0, MAX_OVERLAY_TEXT_LENGTH-1);
+            overlayText = overlayText.substring(0, MAX_OVERLAY_TEXT_LENGTH);
         }
         textView.setText(overlayText);
         textView.setVisibility(visibility);
