@@ -367,10 +367,10 @@ public abstract class GoogleTalkClient {
      */
     private class GoogleTalkThread extends Thread {
         /**
-         * Written by other threads through setDisconnected and read by this thread's loop without
-         * synchronization or volatile.
+         * Written by other threads through setDisconnected and read by this thread's loop; volatile
+         * so the change is seen without synchronization.
          */
-        private boolean mConnected = true;
+        private volatile boolean mConnected = true;
 
         public GoogleTalkThread() {
         }
@@ -481,7 +481,11 @@ public abstract class GoogleTalkClient {
                 }
             } catch (Exception e) {
                 Log.w("Exception reading data", e);
-                disconnect(IO_EXCEPTION);
+                synchronized (GoogleTalkClient.this) {
+                    if (mConnected) {
+                        disconnect(IO_EXCEPTION);
+                    }
+                }
             }
         }
     }
