@@ -65,6 +65,9 @@ public class SignUpActivity extends Activity implements ActionCallback {
     private LinearLayout mActions;
     private Dialog mDialog;
     private ProgressSignUpDialog mProgress;
+    /** The screen that the sign-up request in flight answers; handed on to a recreated screen. */
+    private SignUpActivity[] mPendingTarget;
+    private boolean mDestroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,9 +99,17 @@ public class SignUpActivity extends Activity implements ActionCallback {
         setContentView(scroll);
 
         showView(mSignUpInfo.getOutOfBoxView());
+        SignUpActivity[] pending = (SignUpActivity[]) getLastNonConfigurationInstance();
+        if (pending != null) {
+            // A request sent before the screen was recreated answers here.
+            pending[0] = this;
+            mPendingTarget = pending;
+            mProgress = new ProgressSignUpDialog(this, R.string.loading);
+            mProgress.show();
+        }
         if (getIntent().hasExtra(EXTRA_GOTO_URL)) {
             handleGotoUrl(getIntent());
-        } else if (mSignUpInfo.getOutOfBoxView().getFieldCount() == 0) {
+        } else if (pending == null && mSignUpInfo.getOutOfBoxView().getFieldCount() == 0) {
             // No page yet: the first request, with no action, asks the server for the first page.
             mSignUpInfo.setOutOfBoxRequest(Network.OutOfBoxRequest.getDefaultInstance());
             send();
@@ -116,8 +127,14 @@ public class SignUpActivity extends Activity implements ActionCallback {
 
     @Override
     protected void onDestroy() {
+        mDestroyed = true;
         dismissDialogs();
         super.onDestroy();
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return mPendingTarget;
     }
 
     @Override
@@ -340,6 +357,8 @@ public class SignUpActivity extends Activity implements ActionCallback {
         }
         final Network.OutOfBoxRequest request = mSignUpInfo.getOutOfBoxRequest();
         final boolean withUri = mSignUpInfo.hasOneTimeUri();
+        final SignUpActivity[] target = { this };
+        mPendingTarget = target;
         mProgress = new ProgressSignUpDialog(this, R.string.loading);
         mProgress.show();
         new AsyncTask<Void, Void, Network.OutOfBoxResponse>() {
@@ -366,8 +385,12 @@ public class SignUpActivity extends Activity implements ActionCallback {
 
             @Override
             protected void onPostExecute(Network.OutOfBoxResponse response) {
-                if (!isFinishing()) {
-                    handleResponse(response);
+                SignUpActivity activity = target[0];
+                if (activity.mPendingTarget == target) {
+                    activity.mPendingTarget = null;
+                }
+                if (!activity.mDestroyed && !activity.isFinishing()) {
+                    activity.handleResponse(response);
                 }
             }
         }.execute();

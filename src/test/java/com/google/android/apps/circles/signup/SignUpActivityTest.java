@@ -94,4 +94,31 @@ public class SignUpActivityTest {
         assertTrue(mServers.frontend.es().getSignupInput(Data.OutOfBoxInputField.Id.ENABLE_CAMERASYNC)
                 .getBoolValue());
     }
+
+    /** The screen turned while continue is being sent gets the answer: the sign-up completes. */
+    @Test
+    public void turningTheScreenWhileContinueIsSentStillCompletesTheSignUp() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class)
+                .putExtra("com.google.android.apps.circles.accounts.ACCOUNT_NAME", "me@example.com");
+        org.robolectric.android.controller.ActivityController<SignUpActivity> controller =
+                Robolectric.buildActivity(SignUpActivity.class, intent).setup();
+        View content = controller.get().findViewById(android.R.id.content);
+        for (int i = 0; i < 200 && find(content, CheckBox.class, new ArrayList<>()).isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        for (Button button : find(content, Button.class, new ArrayList<>())) {
+            if ("Continue".contentEquals(button.getText())) {
+                button.performClick();
+            }
+        }
+        SignUpActivity turned = controller.recreate().get();
+
+        for (int i = 0; i < 200 && !turned.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(turned.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(turned).getResultCode());
+    }
 }
