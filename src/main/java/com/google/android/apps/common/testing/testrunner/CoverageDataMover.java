@@ -58,7 +58,8 @@ public final class CoverageDataMover {
       return;
     }
 
-    String.format("Copying coverage file [%s] to test output.", coverageFile.getAbsolutePath());
+    Log.i(LOG_TAG, String.format(
+        "Copying coverage file [%s] to test output.", coverageFile.getAbsolutePath()));
 
     try {
       // The stream comes from the provider, which orchestrator can read; the app cannot write to
