@@ -457,7 +457,7 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
       if (!TestSize.a.equals(testSize)) {
         builder.a(new TestRequestBuilder.SizeFilter(testSize));
       } else {
-        Log.e("TestRequestBuilder", String.format("Unrecognized test size '%s'", testSize.c));
+        Log.e("TestRequestBuilder", String.format("Unrecognized test size '%s'", runnerArgs.g));
       }
     }
 
