@@ -107,6 +107,7 @@ public final class ParameterOverlayView extends View {
     }
 
     // Now walk up *our* parents, up until the first parent is encountered.
+    targetBounds.offset(-getLeft(), -getTop());
     parent = getParent();
     // Undoes this view's own ancestor offsets up to and including the shared ancestor. If none was
     // found, it undoes them all the way to the top.
@@ -213,12 +214,11 @@ public final class ParameterOverlayView extends View {
           tracker.points[0].set(e.getX(pointerIndex), e.getY(pointerIndex));
           tracker.notifyListeners(3, tracker.points[0].x, tracker.points[0].y);
         } else {
-          int actionIndex = e.getActionIndex();
-          int pointerId = e.getPointerId(actionIndex);
-          if (pointerId == tracker.pointerIds[0] || pointerId == tracker.pointerIds[1]) {
-            int slot = (pointerId == tracker.pointerIds[0]) ? 0 : 1;
-            tracker.points[slot].x = e.getX(actionIndex);
-            tracker.points[slot].y = e.getY(actionIndex);
+          for (int slot = 0; slot < 2; slot++) {
+            int pointerIndex = e.findPointerIndex(tracker.pointerIds[slot]);
+            if (pointerIndex >= 0) {
+              tracker.points[slot].set(e.getX(pointerIndex), e.getY(pointerIndex));
+            }
           }
           tracker.notifyListeners(6,
               AvatarUtils.distance(tracker.points[0].x, tracker.points[0].y,
@@ -232,7 +232,10 @@ public final class ParameterOverlayView extends View {
         // after that is ignored.
         if (tracker.activePointers == 1) {
           // End the single-pointer gesture and start a two-pointer one.
-          tracker.notifyListeners(4, 0.0f, 0.0f);
+          if (!tracker.waitingForRelease) {
+            tracker.notifyListeners(4, 0.0f, 0.0f);
+          }
+          tracker.waitingForRelease = false;
           int actionIndex = e.getActionIndex();
           tracker.setPointer(1, e.getPointerId(actionIndex), e.getX(actionIndex),
               e.getY(actionIndex));
@@ -260,8 +263,11 @@ public final class ParameterOverlayView extends View {
         } else if (pointerId == tracker.pointerIds[0] || pointerId == tracker.pointerIds[1]) {
           // A tracked pointer was lifted, restart with the first two pointers.
           tracker.notifyListeners(7, 0.0f, 0.0f);
-          tracker.setPointer(0, e.getPointerId(0), e.getX(0), e.getY(0));
-          tracker.setPointer(1, e.getPointerId(1), e.getX(1), e.getY(1));
+          int liftIndex = e.getActionIndex();
+          int first = (liftIndex == 0) ? 1 : 0;
+          int second = (liftIndex <= 1) ? 2 : 1;
+          tracker.setPointer(0, e.getPointerId(first), e.getX(first), e.getY(first));
+          tracker.setPointer(1, e.getPointerId(second), e.getX(second), e.getY(second));
           tracker.notifyListeners(5,
               AvatarUtils.distance(tracker.points[0].x, tracker.points[0].y,
                   tracker.points[1].x, tracker.points[1].y),
