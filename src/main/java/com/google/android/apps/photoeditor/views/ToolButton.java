@@ -112,6 +112,10 @@ public class ToolButton extends RelativeLayout {
       icon.setImageDrawable(iconList);
     }
 
+    if (a != null) {
+      a.recycle();
+    }
+
     // Defaults to visible when attributes are given. The single-argument constructor hides the
     // label instead.
     setLabelVisible(labelVisible);
