@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
-import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -114,8 +113,10 @@ public class TouchVisualizationView extends View implements TouchListener {
             alpha = AvatarUtils.clamp(Math.round(fadeProgress * fadeProgress * 255.0f), 0, 255);
           }
           paint.setAlpha(alpha);
-          canvas.clipRect(pt.getBounds(0, 0), Region.Op.UNION);
+          int clipSave = canvas.save();
+          canvas.clipRect(pt.getBounds(0, 0));
           canvas.drawCircle(pt.x, pt.y, pt.radius, paint);
+          canvas.restoreToCount(clipSave);
         } else {
           // The touch point is dead, remove it.
           queueIterator.remove();
