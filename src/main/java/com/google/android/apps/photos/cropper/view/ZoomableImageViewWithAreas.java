@@ -95,9 +95,9 @@ public class ZoomableImageViewWithAreas extends ZoomableImageView implements Dra
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // A zero-distance scroll gives the AreaManager a chance to handle the fling end; the zoom
-        // view flings only if no area drag was underway and ret is true.
+        // view flings only if no area drag was underway.
         boolean ret = mAreaManager.onScroll(0, 0, mDisplayBounds);
-        return !mScrolling ? ret && super.onFling(e1, e2, velocityX, velocityY) : ret;
+        return !mScrolling ? super.onFling(e1, e2, velocityX, velocityY) : ret;
     }
 
     @Override
