@@ -228,17 +228,19 @@ public final class ImageManager {
         }
         if (state == ImageSpec.State.LOADED) {
             final Bitmap bitmap = spec.mBitmap;
-            // Both counters drop by width*height; a 100x50 bitmap subtracts 5000 from each.
-            mBoundPixels -= bitmap.getWidth() * bitmap.getHeight();
+            // mPixelsUsed drops by width*height; mBoundPixels drops only if the spec has bindings.
+            if (!spec.mBindings.isEmpty()) {
+                mBoundPixels -= bitmap.getWidth() * bitmap.getHeight();
+            }
             mPixelsUsed -= bitmap.getWidth() * bitmap.getHeight();
             bitmap.recycle();
             spec.mBitmap = null;
         }
-        // The state is set before the check below, so the check never matches and bindings get no
-        // notice here.
+        // The check below uses the state saved before invalidation, so bindings of a loading or
+        // loaded spec get notice here.
         spec.mState = ImageSpec.State.INVALIDATED;
-        if (spec.mState == ImageSpec.State.LOADING
-            || spec.mState == ImageSpec.State.LOADED) {
+        if (state == ImageSpec.State.LOADING
+            || state == ImageSpec.State.LOADED) {
             for (Binding<?> binding : spec.mBindings) {
                 binding.notifyImageError();
             }
@@ -380,7 +382,7 @@ public final class ImageManager {
             startLoading(spec, queueingPolicy);
             // A preloaded spec without bindings goes into the cache so it can be evicted. One
             // already cached keeps its place.
-            if (spec.mCacheNode == null) {
+            if (spec.mCacheNode == null && spec.mBindings.isEmpty()) {
                 addToCache(spec);
             }
         }

@@ -130,7 +130,9 @@ public final class ImageManager {
         }
         if (oldState == ImageSpec.State.LOADED) {
             Bitmap bitmap = spec.mBitmap;
-            mBoundPixels -= (bitmap.getWidth() * bitmap.getHeight());
+            if (!spec.mBindings.isEmpty()) {
+                mBoundPixels -= (bitmap.getWidth() * bitmap.getHeight());
+            }
             mPixelsUsed -= (bitmap.getWidth() * bitmap.getHeight());
             bitmap.recycle();
             spec.mBitmap = null;
@@ -138,8 +140,8 @@ public final class ImageManager {
         // if the spec has no bindings, it may have a cache node
         spec.mState = ImageSpec.State.INVALIDATED;
 
-        if ((spec.mState == ImageSpec.State.LOADING)
-                || (spec.mState == ImageSpec.State.LOADED)) {
+        if ((oldState == ImageSpec.State.LOADING)
+                || (oldState == ImageSpec.State.LOADED)) {
             for (Binding<?> b : spec.mBindings) {
                 b.notifyImageError();
             }
@@ -280,7 +282,7 @@ public final class ImageManager {
         if ((spec.mState == ImageSpec.State.NO_IMAGE)
                 || (spec.mState == ImageSpec.State.INVALIDATED)) {
             startLoading(spec, queueing);
-            if (spec.mCacheNode == null) {
+            if (spec.mCacheNode == null && spec.mBindings.isEmpty()) {
                 addToCache(spec);
             }
         }
