@@ -117,7 +117,9 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
     public final void onClickableButtonListenerClick(final ClickableButton button) {
         if (this.actionListener != null) {
             if (button.equals(this.firstButton)) {
-                this.actionListener.onToggleClick(this.socialData.active);
+                if (this.socialData != null) {
+                    this.actionListener.onToggleClick(this.socialData.active);
+                }
             }
             else if (button.equals(this.plusOneButton)) {
                 this.actionListener.onPlusOneClick();
@@ -130,7 +132,9 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
     
     @Override
     public final void onClickableRectClick(final ClickableRect rect) {
-        this.actionListener.onCountClick(this.socialData.id, this.socialData.count);
+        if (this.actionListener != null && this.socialData != null) {
+            this.actionListener.onCountClick(this.socialData.id, this.socialData.count);
+        }
     }
     
     public final void setActionListener(final SocialBarListener actionListener) {

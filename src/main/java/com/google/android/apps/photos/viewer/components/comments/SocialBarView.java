@@ -259,7 +259,9 @@ public class SocialBarView extends View implements ClickableButton.ClickableButt
         if (this.listener != null) {
             if (sourceButton.equals(this.leftAction)) {
                 SocialBarListener listener = this.listener;
-                listener.onToggleClick(this.socialData.active);
+                if (this.socialData != null) {
+                    listener.onToggleClick(this.socialData.active);
+                }
             } else if (sourceButton.equals(this.middleAction)) {
                 this.listener.onPlusOneClick();
             } else if (sourceButton.equals(this.rightAction)) {
@@ -284,6 +286,8 @@ public class SocialBarView extends View implements ClickableButton.ClickableButt
 
     @Override
     public final void onClickableRectClick(ClickableRect countButton) {
-        this.listener.onCountClick(this.socialData.id, this.socialData.count);
+        if (this.listener != null && this.socialData != null) {
+            this.listener.onCountClick(this.socialData.id, this.socialData.count);
+        }
     }
 }
