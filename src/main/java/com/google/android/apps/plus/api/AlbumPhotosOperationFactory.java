@@ -19,13 +19,11 @@ public final class AlbumPhotosOperationFactory {
             String albumId = EsTileData.getAlbumIdFromClusterId(collectionId);
             String clusterKey = EsTileData.getClusterKey(null, gaiaId, albumId, "ALBUM");
             String viewId = EsTileData.getViewId(3, clusterKey);
-            // The intent, listener, authKey and replace arguments are not passed on here; this
-            // branch always passes replace as false.
-            return new PhotosOfUserOperation(context, account, null, null, gaiaId, viewId, albumId, resumeToken, 0, false);
+            // The authKey argument is not passed on here.
+            return new PhotosOfUserOperation(context, account, intent, listener, gaiaId, viewId, albumId, resumeToken, 0, replace);
         }
 
-        // The intent, listener and replace arguments are dropped here too, so the read never asks
-        // for metadata or the collection tile.
-        return new CollectionReadOperation(context, account, null, null, collectionId, authKey, resumeToken, false);
+        // The intent, listener and replace arguments are passed on to the collection read.
+        return new CollectionReadOperation(context, account, intent, listener, collectionId, authKey, resumeToken, replace);
     }
 }
