@@ -85,9 +85,10 @@ public class EventLandingOperation extends PlusiOperation<OzEventsEventlandingpa
 
                         EventPhoto eventPhoto = new EventPhoto();
                         eventPhoto.id = photo.id;
-                        // Unlike the guarded read above, this reads photo.owner without a null
-                        // check, so a photo with no owner throws here.
-                        eventPhoto.ownerId = photo.owner.id;
+                        // A photo with no owner leaves ownerId unset and is dropped below.
+                        if (photo.owner != null) {
+                            eventPhoto.ownerId = photo.owner.id;
+                        }
                         if (photo.caption != null) {
                             eventPhoto.description = photo.caption;
                         }
