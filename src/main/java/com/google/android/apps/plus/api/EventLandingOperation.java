@@ -132,7 +132,8 @@ public class EventLandingOperation extends PlusiOperation<OzEventsEventlandingpa
                             // The album timestamp arrives as a decimal string of seconds, e.g.
                             // "1300000000" becomes 1300000000000 ms; a non-numeric string throws
                             // NumberFormatException.
-                            eventPhotoAlbum.timestamp = Long.parseLong(albumData.timestampSeconds) * 1000;
+                            eventPhotoAlbum.timestamp =
+                                    (long) (Double.parseDouble(albumData.timestampSeconds) * 1000.0);
                         }
                         if (albumData.title != null) {
                             eventPhotoAlbum.title = albumData.title;

@@ -89,9 +89,8 @@ public class EventPollingOperation extends PlusiOperation<OzEventsEventpollingpa
 
                         EventPhoto eventPhoto = new EventPhoto();
                         eventPhoto.id = photo.id;
-                        // Reads photo.owner without a null check, so a photo with no owner throws
-                        // here.
-                        eventPhoto.ownerId = photo.owner.id;
+                        // A photo with no owner gets a null owner id here.
+                        eventPhoto.ownerId = photo.owner != null ? photo.owner.id : null;
                         if (photo.caption != null) {
                             eventPhoto.description = photo.caption;
                         }
@@ -131,7 +130,8 @@ public class EventPollingOperation extends PlusiOperation<OzEventsEventpollingpa
                         if (albumData.timestampSeconds != null) {
                             // Decimal seconds string to milliseconds; a non-numeric value throws
                             // NumberFormatException.
-                            eventPhotoAlbum.timestamp = Long.parseLong(albumData.timestampSeconds) * 1000;
+                            eventPhotoAlbum.timestamp =
+                                    (long) (Double.parseDouble(albumData.timestampSeconds) * 1000.0);
                         }
                         if (albumData.title != null) {
                             eventPhotoAlbum.title = albumData.title;
