@@ -44,7 +44,7 @@ public final class GetSourcesOperation extends PlusiOperation {
     }
 
     public GetSourcesOperation(Context context, EsAccount account, Intent intent, HttpOperation.OperationListener listener) {
-        super(context, account, "getsources", GetSourcesRequestJson.getInstance(), GetSourcesResponseJson.getInstance(), null, null);
+        super(context, account, "getsources", GetSourcesRequestJson.getInstance(), GetSourcesResponseJson.getInstance(), intent, listener);
     }
 
     public final RenderedSharingRosters getRenderedSharingRosters() {
