@@ -695,6 +695,10 @@ public class TacoTruckOperation extends EsOperation {
         // bytes are copied into the request before the bitmap is recycled.
         LocalImageRequest request = new LocalImageRequest(mediaRef, 640, 640);
         Bitmap bitmap = EsPhotosData.loadLocalBitmap(context, request);
+        if (bitmap == null) {
+            Log.e("HttpTransaction", "Bitmap decoding failed for " + mediaRef.getLocalUri());
+            return;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         byte[] bytes = out.toByteArray();
@@ -1376,7 +1380,7 @@ public class TacoTruckOperation extends EsOperation {
                     // stored photo has that CAID, the lookup returns 0, and the rebuilt ref then
                     // carries photo ID 0.
                     photoId = getPhotoIdFromStream(this.mContext, fingerprint.toStreamId());
-                    Log.w("HttpTransaction", "Fingerprint mismatch; old: " + serverFp.toStreamId() + ", new: " + fingerprint.toStreamId());
+                    Log.w("HttpTransaction", "Fingerprint mismatch; old: " + (serverFp != null ? serverFp.toStreamId() : null) + ", new: " + fingerprint.toStreamId());
                     sendFingerprintMismatch(this.mContext, this.mAccount);
                     // The rebuilt ref keeps the original owner, URL, local Uri and type, and swaps
                     // only the photo ID. Later checks in this method use mediaRef, not ref.
