@@ -23,7 +23,7 @@ public class DbVideo extends DbSerializer {
         try {
             // Length of protocol buffer, then the protocol buffer
             byte[] buf = videoData.toByteArray();
-            // writeShort keeps only the low 16 bits, so a length of 40000 reads back as -25536.
+            // writeShort keeps only the low 16 bits; deserialize takes the length from the blob size.
             dataOut.writeShort(buf.length);
             dataOut.write(buf);
         } finally {
@@ -41,8 +41,9 @@ public class DbVideo extends DbSerializer {
         try {
             ByteBuffer buf = ByteBuffer.wrap(blob);
 
-            // Length of protocol buffer
-            int byteLength = (int)buf.getShort();
+            // Stored length keeps only 16 bits; the protocol buffer fills the rest of the blob
+            buf.getShort();
+            int byteLength = buf.remaining();
             // Protocol buffer
             byte[] byteRep = new byte[byteLength];
             buf.get(byteRep);
