@@ -60,6 +60,9 @@ public final class EsAccountsData {
     private static final String KEY_LAST_SYNC = "last_sync_timestamp";
     private static final String KEY_EXPERIMENT_PREFIX = "experiment.";
 
+    /** Guards the changed marks of the settings that go to the server. */
+    private static final Object sSettingsLock = new Object();
+
     /** Separates the stream ids of the saved stream view list. */
     private static final String STREAM_VIEW_SEPARATOR = "\n";
 
@@ -251,10 +254,12 @@ public final class EsAccountsData {
      */
     public static void saveStreamViewList(Context context, EsAccount account, String[] streamIds,
             boolean fromServer) {
-        accountPrefs(context, account).edit()
-                .putString(KEY_STREAM_VIEWS, TextUtils.join(STREAM_VIEW_SEPARATOR, streamIds))
-                .putBoolean(KEY_STREAM_VIEWS_CHANGED, !fromServer)
-                .commit();
+        synchronized (sSettingsLock) {
+            accountPrefs(context, account).edit()
+                    .putString(KEY_STREAM_VIEWS, TextUtils.join(STREAM_VIEW_SEPARATOR, streamIds))
+                    .putBoolean(KEY_STREAM_VIEWS_CHANGED, !fromServer)
+                    .commit();
+        }
     }
 
     /**
@@ -263,10 +268,12 @@ public final class EsAccountsData {
      */
     public static void setWarmWelcomeTimestamp(Context context, EsAccount account,
             long timestamp, boolean fromServer) {
-        accountPrefs(context, account).edit()
-                .putLong(KEY_WARM_WELCOME_TIMESTAMP, timestamp)
-                .putBoolean(KEY_WARM_WELCOME_CHANGED, !fromServer)
-                .commit();
+        synchronized (sSettingsLock) {
+            accountPrefs(context, account).edit()
+                    .putLong(KEY_WARM_WELCOME_TIMESTAMP, timestamp)
+                    .putBoolean(KEY_WARM_WELCOME_CHANGED, !fromServer)
+                    .commit();
+        }
     }
 
     /**
@@ -278,13 +285,14 @@ public final class EsAccountsData {
         SharedPreferences prefs = accountPrefs(context, account);
         boolean streamsChanged = prefs.getBoolean(KEY_STREAM_VIEWS_CHANGED, false);
         boolean welcomeChanged = prefs.getBoolean(KEY_WARM_WELCOME_CHANGED, false);
+        String sentStreams = prefs.getString(KEY_STREAM_VIEWS, "");
+        long sentWelcome = prefs.getLong(KEY_WARM_WELCOME_TIMESTAMP, 0L);
         if (!streamsChanged && !welcomeChanged) {
             return;
         }
         Data.UserPreferences.Builder preferences = Data.UserPreferences.newBuilder();
         if (streamsChanged) {
-            String saved = prefs.getString(KEY_STREAM_VIEWS, "");
-            for (String streamId : TextUtils.split(saved, STREAM_VIEW_SEPARATOR)) {
+            for (String streamId : TextUtils.split(sentStreams, STREAM_VIEW_SEPARATOR)) {
                 Data.StreamViewType.Builder type = Data.StreamViewType.newBuilder();
                 if ("v.all.circles".equals(streamId)) {
                     type.setType(Data.StreamViewType.Type.ALL_CIRCLES);
@@ -302,7 +310,7 @@ public final class EsAccountsData {
         }
         if (welcomeChanged) {
             preferences.setPromoData(Data.Promo.newBuilder().setWwMainFlowAckTimestampMsec(
-                    prefs.getLong(KEY_WARM_WELCOME_TIMESTAMP, 0L)).build());
+                    sentWelcome).build());
         }
         SettingsUploadOperation op =
                 new SettingsUploadOperation(context, account, preferences.build());
@@ -311,14 +319,17 @@ public final class EsAccountsData {
             Log.w(TAG, "Cannot upload the changed settings: " + op.getErrorCode());
             return;
         }
-        SharedPreferences.Editor editor = prefs.edit();
-        if (streamsChanged) {
-            editor.putBoolean(KEY_STREAM_VIEWS_CHANGED, false);
+        synchronized (sSettingsLock) {
+            SharedPreferences.Editor editor = prefs.edit();
+            if (streamsChanged && sentStreams.equals(prefs.getString(KEY_STREAM_VIEWS, ""))) {
+                editor.putBoolean(KEY_STREAM_VIEWS_CHANGED, false);
+            }
+            if (welcomeChanged
+                    && sentWelcome == prefs.getLong(KEY_WARM_WELCOME_TIMESTAMP, 0L)) {
+                editor.putBoolean(KEY_WARM_WELCOME_CHANGED, false);
+            }
+            editor.commit();
         }
-        if (welcomeChanged) {
-            editor.putBoolean(KEY_WARM_WELCOME_CHANGED, false);
-        }
-        editor.commit();
     }
 
     public static void setNotificationPushEnabled(Context context, EsAccount account,
