@@ -230,9 +230,8 @@ public final class EsConversationsData {
                         Log.w("EsConversationsData", "Ignoring InvalidateLocalCache message without version number.");
                     }
                 }
-                // Set for every invalidate message, but it only takes effect if event metadata
-                // also supplied a row id, because the notifications below require
-                // conversationRowId.
+                // Set for every invalidate message, so observers of the conversation list are
+                // notified below.
                 hasChangedConversations = true;
             } else if (serverUpdate.hasMigration()) {
                 Client.Migration migration = serverUpdate.getMigration();
@@ -451,10 +450,10 @@ public final class EsConversationsData {
         finally {
             db.endTransaction();
         }
-        // Notifications need a row id. Invalidate and migration updates notify nothing unless
-        // event metadata resolved one.
+        // Participant and message notifications need a row id. Migration updates notify nothing
+        // unless event metadata resolved one.
+        if (hasChangedConversations) notifyConversationsChanged(context, account);
         if (conversationRowId != null) {
-            if (hasChangedConversations) notifyConversationsChanged(context, account);
             if (hasChangedParticipants) notifyParticipantsChanged(context, account, conversationRowId);
             if (hasChangedMessages) notifyMessagesChanged(context, account, conversationRowId);
         }
@@ -1053,7 +1052,7 @@ public final class EsConversationsData {
         boolean isVisible = true;
         ContentValues values = new ContentValues();
         String uri = null;
-        if (message.getContent(0).hasPhotoMetadata()) {
+        if (message.getContentCount() > 0 && message.getContent(0).hasPhotoMetadata()) {
             uri = message.getContent(0).getPhotoMetadata().getUrl();
             values.put("image_url", uri);
         }
@@ -1233,7 +1232,7 @@ public final class EsConversationsData {
         }
         long timestamp = message.getTimestamp();
         String uri = null;
-        if(message.getContent(0).hasPhotoMetadata())
+        if(message.getContentCount() > 0 && message.getContent(0).hasPhotoMetadata())
         {
             uri = message.getContent(0).getPhotoMetadata().getUrl();
         }
@@ -1333,13 +1332,14 @@ public final class EsConversationsData {
             } else if (clientId != null) {
                 cursor.close();
                 cursor = db.query("messages", new String[] {
-                    "status"
+                    "status", "_id"
                 }, "conversation_id=? AND message_id=?", new String[] {
                     String.valueOf(conversationRowId), clientId
                 }, null, null, null);
                 if (cursor.moveToFirst()) {
                     status = cursor.getInt(0);
                     values.put("timestamp", messageTimestamp);
+                    messageRowId = Long.valueOf(cursor.getLong(1));
                 }
             }
         } finally {
@@ -1980,8 +1980,8 @@ public final class EsConversationsData {
             values.put("notification_seen", Integer.valueOf(1));
             values.put("image_url", uri);
             messageRowId = db.insert("messages", null, values);
-            // A conversation on a "c:" id still gets a send request here when connected.
-            if (connected) operationState.addRequest(BunchCommands.sendMessage(conversationId, clientMessageId, text, uri, false));
+            // A conversation on a "c:" id gets no send request here; its message waits at status 0.
+            if (connected && status == 1) operationState.addRequest(BunchCommands.sendMessage(conversationId, clientMessageId, text, uri, false));
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
