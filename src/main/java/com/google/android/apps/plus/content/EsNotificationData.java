@@ -331,6 +331,7 @@ public class EsNotificationData {
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account)
                 .getWritableDatabase();
         db.delete("guns", null, null);
+        db.delete("notifications", null, null);
         ContentValues values = new ContentValues();
         values.put("last_notification_sync_version", 0);
         values.putNull("next_read_notifications_fetch_param");
@@ -373,6 +374,10 @@ public class EsNotificationData {
         values.put("read_state", 1);
         EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase()
                 .update("guns", values, "key=?", new String[] {notificationKey});
+        ContentValues read = new ContentValues(1);
+        read.put("read", 1);
+        EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase()
+                .update("notifications", read, "notif_id=?", new String[] {notificationKey});
         notifyChange(context, account);
     }
 
@@ -381,6 +386,10 @@ public class EsNotificationData {
         values.put("read_state", 1);
         EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase()
                 .update("guns", values, null, null);
+        ContentValues read = new ContentValues(1);
+        read.put("read", 1);
+        EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase()
+                .update("notifications", read, null, null);
         notifyChange(context, account);
     }
 

@@ -1,6 +1,8 @@
 package com.google.android.apps.plus.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,5 +100,20 @@ public class NotificationScreensTest {
         opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(OneProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("g:101", opened.getStringExtra("person_id"));
+    }
+
+    /** A tapped notification is marked read, and its row then shows as read. */
+    @Test
+    public void aTappedNotificationShowsAsRead() throws Exception {
+        mOps.mServers.addPeople("Alice Example <alice@example.com>");
+        mOps.mServers.addNotifications("Alice Example added you to a circle");
+        NotificationsActivity activity = open();
+        ListView list = (ListView) activity.findViewById(R.id.list);
+        serveUntil(() -> list.getChildCount() == 1);
+        assertTrue(list.getChildAt(0).findViewById(android.R.id.icon).isEnabled());
+
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        serveUntil(() -> !list.getChildAt(0).findViewById(android.R.id.icon).isEnabled());
+        assertFalse(list.getChildAt(0).findViewById(android.R.id.icon).isEnabled());
     }
 }
