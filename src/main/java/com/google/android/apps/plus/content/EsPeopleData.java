@@ -608,6 +608,9 @@ public final class EsPeopleData {
             db.update("contacts", values, "person_id=?", new String[] {personId});
             if (blocked) {
                 db.delete("circle_contact", "link_person_id=?", new String[] {personId});
+                db.execSQL("UPDATE circles SET contact_count=(SELECT COUNT(*) FROM circle_contact"
+                        + " WHERE link_circle_id=circles.circle_id) WHERE circle_id<>?",
+                        new Object[] {BLOCKED_CIRCLE_ID});
             }
             updateBlockedCount(db);
             db.setTransactionSuccessful();
