@@ -69,8 +69,10 @@ public final class MediaTypeDetector extends HandlerThread implements GooglePlay
                         // A request can arrive after the client dropped; it is queued again and a
                         // reconnect is started.
                         if (mClient == null || !mClient.isConnected()) {
-                            mQueue.add(request);
-                            MediaTypeDetector.this.connect();
+                            synchronized (MediaTypeDetector.this) {
+                                mQueue.add(request);
+                                MediaTypeDetector.this.connect();
+                            }
                         } else {
                             if (EsLog.isLoggable("PanoramaDetector", 3)) {
                                 Log.d("PanoramaDetector", "Detecting if the image is a panorama: " + request.mUri);
