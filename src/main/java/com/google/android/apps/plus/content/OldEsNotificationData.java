@@ -818,9 +818,10 @@ public final class OldEsNotificationData extends EsNotificationData {
                 Collections.sort(allNotifications, new Comparator<DataCoalescedItem>() {
                     @Override
                     public int compare(DataCoalescedItem item1, DataCoalescedItem item2) {
-                        // The list is sorted newest first. The comparator never returns 0, so
-                        // items with equal timestamps end up in no defined order.
-                        return item1.timestamp < item2.timestamp ? 1 : -1;
+                        // The list is sorted newest first. Items with equal timestamps compare
+                        // as equal, and a missing timestamp counts as 0.
+                        return Double.compare(PrimitiveUtils.safeDouble(item2.timestamp),
+                                PrimitiveUtils.safeDouble(item1.timestamp));
                     }
                 });
 
