@@ -58,6 +58,12 @@ public final class PhotoIdBasedTileIdLoader extends AsyncTaskLoader<String> {
         }
     }
 
+    @Override
+    protected final void onReset() {
+        // Release the observer when the loader is reset, whether or not it was abandoned first.
+        onAbandon();
+    }
+
     private String loadTileId() {
         SQLiteDatabase database = EsDatabaseHelper.getDatabaseHelper(getContext(),
                 this.mAccount).getReadableDatabase();

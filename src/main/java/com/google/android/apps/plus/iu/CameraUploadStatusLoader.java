@@ -62,11 +62,16 @@ public final class CameraUploadStatusLoader extends AsyncTaskLoader<CameraUpload
      */
     @Override
     protected final void onAbandon() {
-        // Observation stops on abandon, unlike AutoBackupEnabledLoader which stops on reset.
+        // Observation stops on abandon, and on reset as AutoBackupEnabledLoader's does.
         if (mObserverRegistered) {
             getContext().getContentResolver().unregisterContentObserver(mObserver);
             mObserverRegistered = false;
         }
+    }
+
+    @Override
+    protected final void onReset() {
+        onAbandon();
     }
 
     /**
