@@ -10,8 +10,8 @@ public class RemoteImageRequest extends ImageRequest {
     private final int mWidth;
 
     /**
-     * Accepts a ref with only a photo id, but such a request has a null URL, so isEmpty() returns
-     * true and hashCode() or equals() would throw on it.
+     * Accepts a ref with only a photo id; such a request has a null URL, so isEmpty() returns
+     * true.
      */
     public RemoteImageRequest(MediaRef ref, int width, int height) {
         if (ref == null || !(ref.hasUrl() || ref.hasPhotoId())) {
@@ -48,7 +48,7 @@ public class RemoteImageRequest extends ImageRequest {
         // The photo id is left out of the hash, which stays consistent because equals() compares
         // it too.
         if (this.mHashCode == 0) {
-            this.mHashCode = ((((this.mUrl.hashCode() + 527) * 31) + this.mWidth) * 31) + this.mHeight;
+            this.mHashCode = (((((this.mUrl == null ? 0 : this.mUrl.hashCode()) + 527) * 31) + this.mWidth) * 31) + this.mHeight;
         }
         return this.mHashCode;
     }
@@ -61,7 +61,7 @@ public class RemoteImageRequest extends ImageRequest {
             return false;
         }
         RemoteImageRequest request = (RemoteImageRequest) other;
-        if (this.mUrl.equals(request.mUrl) && this.mPhotoId == request.mPhotoId && this.mWidth == request.mWidth && this.mHeight == request.mHeight) {
+        if ((this.mUrl == null ? request.mUrl == null : this.mUrl.equals(request.mUrl)) && this.mPhotoId == request.mPhotoId && this.mWidth == request.mWidth && this.mHeight == request.mHeight) {
             return true;
         }
         return false;
