@@ -104,7 +104,7 @@ public final class CustomStreamsStreamActivity extends HiltComponentActivity3 im
         Object component;
         try {
             try {
-                component = this.generatedComponent();
+                component = (AccountHomeComponent)this.generatedComponent();
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Missing entry point. If you\'re in a test with explicit entry points specified in your @TestRoot, check that you\'re not missing the one for this class.", e);
             }
