@@ -275,9 +275,11 @@ public final class BackgroundPipeline extends Thread {
     // UI thread API
 
     public final void updateBitmaps(MasterState masterState, Bitmap bigBitmap) {
-        mMasterStateUpdate = masterState;
-        mBitmapUpdate = bigBitmap;
-        mPendingUpdate = true;
+        synchronized (mLock) {
+            mMasterStateUpdate = masterState;
+            mBitmapUpdate = bigBitmap;
+            mPendingUpdate = true;
+        }
         // From here on requests are accepted; before it they are dropped because no original
         // exists.
         mPipelineOn = true;
