@@ -56,14 +56,14 @@ public final class Coach {
                     && mPrefs.getBoolean("coach_comparing_done", false)
                     && mPrefs.getBoolean("coach_adjustment_done", false);
         }
-        if (mAllDone) {
+        if (mAllDone && eventId != EVENT_TAB_CHANGED) {
             return;
         }
 
         switch (eventId) {
             case EVENT_TAB_CHANGED: {
                 if (mLastToastTextResId == R.string.plus_editor_learn_to_adjust
-                        && !mPrefs.getBoolean("coach_adjustment_done", false)) {
+                        && mLastToast != null) {
                     // "Learn to adjust" is showing and tab has changed off the
                     // adjust tab:
                     // hide toast and update prefs right away
