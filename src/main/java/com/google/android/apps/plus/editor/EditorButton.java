@@ -25,7 +25,7 @@ public class EditorButton extends Button implements MasterState.StateUpdateListe
     @Override
     public void onDraw(final Canvas canvas) {
         if (this.mBitmap != null) {
-            Rect bounds = null;
+            Rect bounds = new Rect();
             Paint paint = null;
             bounds.set(0, 0, this.mBitmap.getWidth(), this.mBitmap.getHeight());
             // Fit the bitmap inside the margins: the height limit also reserves a third margin and
@@ -65,7 +65,7 @@ public class EditorButton extends Button implements MasterState.StateUpdateListe
     public final void stateUpdated(MasterState updatedState, int props) {
         // The bitmap is picked up only when bit 64 of props is set; other updates keep the current
         // bitmap.
-        if (R.id.originalImage == 0 && (props & 64) != 0) {
+        if (getId() == R.id.originalImage && (props & 64) != 0) {
             this.mBitmap = updatedState.getThumbnailBitmap();
         }
     }
