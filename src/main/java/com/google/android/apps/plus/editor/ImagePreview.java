@@ -82,7 +82,7 @@ public class ImagePreview extends ViewGroup implements ValueAnimator.AnimatorUpd
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        controlView.layout(l, t, r, b);
+        controlView.layout(0, 0, r - l, b - t);
         if (changed) {
             updateImageBounds(r - l, b - t);
             invalidate();
@@ -152,6 +152,7 @@ public class ImagePreview extends ViewGroup implements ValueAnimator.AnimatorUpd
 
                     // Selection restarts at the first item whenever the adapter is replaced.
                     menuView.selectedIndex = 0;
+                    menuView.startIndex = 0;
 
                     menuView.strength = menuView.adapter.getStrength(menuView.selectedIndex);
                     menuView.maxStrength = menuView.adapter.getMaxStrength();
@@ -175,6 +176,7 @@ public class ImagePreview extends ViewGroup implements ValueAnimator.AnimatorUpd
         boolean refresh = false;
         MenuView menuView = this.menuView;
         if (menuView.adapter == null) {
+            menuView.strengthChanged = false;
             refresh = true;
         } else {
             // Reset per event, so only a strength change made by this event is pushed to the image
