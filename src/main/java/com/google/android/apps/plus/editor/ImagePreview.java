@@ -239,8 +239,11 @@ public class ImagePreview extends ViewGroup implements ValueAnimator.AnimatorUpd
                             menuView.adapter.setStrength(menuView.selectedIndex, menuView.strength);
                             menuView.strengthChanged = true;
                         }
-                        // Advanced only in this mode, so each move adds just its own increment.
-                        menuView.lastX = inputX;
+                        // Advanced only in this mode and only once a step is taken, so each move
+                        // adds just its own increment and slow moves add up.
+                        if (Math.round(deltaX) != 0) {
+                            menuView.lastX = inputX;
+                        }
                         break;
                     case MENU:
                         // Accumulates from the touch-down point, so the selection is always

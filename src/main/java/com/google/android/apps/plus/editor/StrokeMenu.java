@@ -100,6 +100,7 @@ public final class StrokeMenu
                 mMenuItems = new String[0];
             }
             mSelected = 0;
+            mCurrentOffset = 0;
             mCurrentValue = mStrokeAdapter.getValue(mSelected);
             mCurrentMax = mStrokeAdapter.getMaxum(mSelected);
             mCurrentMin = mStrokeAdapter.getMinimum(mSelected);
@@ -188,7 +189,9 @@ public final class StrokeMenu
                 }
                 // The drag origin moves after each step, so each move event adds only its own
                 // increment to the value.
-                mDownX = x;
+                if (deltay != 0) {
+                    mDownX = x;
+                }
                 break;
             case MENU:
                 // Vertical movement accumulates across events, and the item index is rounded half
@@ -317,10 +320,10 @@ public final class StrokeMenu
             if (centerX != mPreviousRect.centerX()) {
                 mPreviousRect.offset(centerX - mPreviousRect.centerX(), 0);
             }
-            mDrawRect = mPreviousRect;
+            mDrawRect.set(mPreviousRect);
 
         }
-        mPreviousRect = mDrawRect;
+        mPreviousRect.set(mDrawRect);
 
         mStrokeRect.set(mDrawRect);
         mStrokeRect.inset(-mStrokeWidth / 2, -mStrokeWidth / 2);
