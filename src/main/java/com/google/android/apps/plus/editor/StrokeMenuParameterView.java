@@ -90,6 +90,9 @@ public class StrokeMenuParameterView extends View {
      * Each call restarts the hide timer, so the label stays up while values keep changing.
      */
     public final void show() {
+        if (mAlphaDown.isStarted()) {
+            mAlphaDown.cancel();
+        }
         if (!mIsVisible) {
             removeCallbacks(mDelayedHiding);
             mAlphaUp.start();
