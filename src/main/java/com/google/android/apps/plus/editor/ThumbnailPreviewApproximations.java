@@ -80,7 +80,7 @@ public final class ThumbnailPreviewApproximations {
 
     // Scale the offset column of each color matrix
     static {
-        // Offsets are written on a 0..255 scale and rescaled to 0..1 in place. They must run only
+        // Offsets are written on a 0..1 scale and rescaled to 0..255 in place. They must run only
         // once, and entry 19, the alpha offset, is left unscaled.
         float[][] PROCESS_LIST = {
             ThumbnailPreviewApproximations.blackAndWhite,
@@ -94,11 +94,11 @@ public final class ThumbnailPreviewApproximations {
             ThumbnailPreviewApproximations.warm,
         };
         // Indices 4, 9 and 14 are the red, green and blue offset columns, e.g. contrast's -0.054
-        // becomes about -0.000212.
+        // becomes about -13.77.
         for (int i = 0; i < PROCESS_LIST.length; ++i) {
-            PROCESS_LIST[i][4] /= 255.0f;
-            PROCESS_LIST[i][9] /= 255.0f;
-            PROCESS_LIST[i][14] /= 255.0f;
+            PROCESS_LIST[i][4] *= 255.0f;
+            PROCESS_LIST[i][9] *= 255.0f;
+            PROCESS_LIST[i][14] *= 255.0f;
         }
     }
 }

@@ -144,7 +144,7 @@ public abstract class ImageFilterRS {
     }
 
     /**
-     * Runs a 4x5 colour matrix (ColorMatrix layout, offsets on the 0..1 scale) over RGBA cells,
+     * Runs a 4x5 colour matrix (ColorMatrix layout, offsets on the 0..255 scale) over RGBA cells,
      * blended with the unchanged colour by {@code strength} (0..1), then scales the saturation by
      * {@code saturation} (1 keeps it).
      */
@@ -154,9 +154,9 @@ public abstract class ImageFilterRS {
             float r = (in[i] & 0xff) / 255f;
             float g = (in[i + 1] & 0xff) / 255f;
             float b = (in[i + 2] & 0xff) / 255f;
-            float nr = m[0] * r + m[1] * g + m[2] * b + m[4];
-            float ng = m[5] * r + m[6] * g + m[7] * b + m[9];
-            float nb = m[10] * r + m[11] * g + m[12] * b + m[14];
+            float nr = m[0] * r + m[1] * g + m[2] * b + m[4] / 255f;
+            float ng = m[5] * r + m[6] * g + m[7] * b + m[9] / 255f;
+            float nb = m[10] * r + m[11] * g + m[12] * b + m[14] / 255f;
             r += (nr - r) * strength;
             g += (ng - g) * strength;
             b += (nb - b) * strength;
