@@ -91,7 +91,7 @@ public final class FilterRetroluxRepresentation extends FilterRepresentation { p
     public final FilterRepresentation clone() throws CloneNotSupportedException {
         // The flag is set on this object before super.clone(), so the copy's own setPreset and
         // setStyleStrength calls run with it set. They then skip re-rolling the textures and
-        // recomputing light leaks. The flag on this object is cleared again afterwards.
+        // recomputing light leaks. The flag is cleared again on both objects afterwards.
         mClone = true;
         FilterRetroluxRepresentation representation = (FilterRetroluxRepresentation) super.clone();
         // setPreset and setStyle must run before the plain field copies. setStyle overwrites blur
@@ -113,6 +113,7 @@ public final class FilterRetroluxRepresentation extends FilterRepresentation { p
         representation.mTextureOption = this.mTextureOption;
         representation.mTextureOption2 = this.mTextureOption2;
         representation.mParameterMode = this.mParameterMode;
+        representation.mClone = false;
         mClone = false;
         return representation;
     }
