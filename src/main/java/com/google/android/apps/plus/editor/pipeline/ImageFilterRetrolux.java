@@ -326,7 +326,8 @@ public class ImageFilterRetrolux extends ImageFilterRS {
         int outputWidth = (int) (in.getType().getX() / scale);
         int outputHeight = (int) (in.getType().getY() / scale);
 
-        // This can return the input itself when no downscale is needed. It is not destroyed here.
+        // This can return the input itself when no downscale is needed. It is destroyed below only
+        // when it is a separate allocation.
         tmpBlur = iw.downScaleRGBAIntoBounds(outputWidth, outputHeight);
 
         Type.Builder tb_float = new Type.Builder(mRsCtx, Element.F32(mRsCtx));
@@ -384,6 +385,9 @@ public class ImageFilterRetrolux extends ImageFilterRS {
         mRetroLux.forEach_resample(mBlur);
 
         dest.destroy();
+        if (tmpBlur != in) {
+            tmpBlur.destroy();
+        }
 
         // -- End -- Create blur texture --
 
