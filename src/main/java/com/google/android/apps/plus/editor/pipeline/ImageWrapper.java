@@ -94,6 +94,10 @@ public final class ImageWrapper {
                 mImageWrapper.forEach_halfScaleRGBA8(temp);
             }
 
+            temp.destroy();
+            if (input != mInputAllocation) {
+                input.destroy();
+            }
             input = mImageWrapper.get_destination();
         } while (!cleanup);
 
