@@ -115,6 +115,8 @@ public class AclFragment extends DialogFragment implements View.OnClickListener,
                 case 1:
                     if (item.mPerson != null && item.mPerson.hasFocusObfuscatedId()) {
                         avatarView.setGaiaId(item.mPerson.getFocusObfuscatedId());
+                    } else {
+                        avatarView.setGaiaId(null);
                     }
                     avatarView.setVisibility(0);
                     imageView.setVisibility(8);
