@@ -401,7 +401,9 @@ public abstract class AlbumDateFragment extends EsListFragment<ListView, AlbumDa
             if (mMode != MODE_SELECT) {
                 setMode(MODE_SELECT);
             }
-            selectPhoto(mediaRef);
+            if (!mSelectedMediaRefs.contains(mediaRef)) {
+                selectPhoto(mediaRef);
+            }
 
             // remember the newest timestamp seen so far
             if (timestamp > mSavedNotificationTime) {
