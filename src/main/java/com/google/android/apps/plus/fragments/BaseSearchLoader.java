@@ -42,7 +42,9 @@ public abstract class BaseSearchLoader extends AsyncTaskLoader<SearchLoaderResul
 
     protected final void onStartLoading() {
         // A cached result stops a restart from refetching the same page.
-        if (this.mData == null) {
+        if (this.mData != null) {
+            deliverResult(this.mData);
+        } else {
             forceLoad();
         }
     }
