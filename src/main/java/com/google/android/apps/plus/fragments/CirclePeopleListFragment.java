@@ -446,10 +446,9 @@ public class CirclePeopleListFragment extends EsPeopleListFragment implements
         @Override
         public boolean onPrepareActionMode(MultiChoiceActionModeStub mode, Menu menu) {
             int checkedItemCount = getCheckedItemCount();
-            // Note that this title uses circle_people_count, while check changes use
-            // circle_selection_count.
+            // Note that this title uses circle_selection_count, the same as check changes.
             mode.setTitle(getResources().getQuantityString(
-                    R.plurals.circle_people_count, checkedItemCount, checkedItemCount));
+                    R.plurals.circle_selection_count, checkedItemCount, checkedItemCount));
             return true;
         }
 
