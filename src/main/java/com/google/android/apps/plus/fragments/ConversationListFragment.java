@@ -455,9 +455,8 @@ public class ConversationListFragment extends EsFragment
                     }
                 }
                 Activity activity = getActivity();
-                // The check runs on whichever cursor just finished, which may be the suggestions
-                // cursor.
-                if (isEmptyCursor(data) && !mRecordedConversationsEmpty && mAccount != null) {
+                // The check runs on the conversations cursor, whichever cursor just finished.
+                if (isEmptyCursor(mConversationCursor) && !mRecordedConversationsEmpty && mAccount != null) {
                     EsAnalytics.recordSystemAction(activity, mAccount,
                             Logging.Targets.Action.CONVERSATIONS_EMPTY);
 
