@@ -164,6 +164,8 @@ public class EditEventFragment extends Fragment implements TextWatcher, View.OnC
             mDescriptionView.setText(mEvent.description);
         }
         mNameView.addTextChangedListener(this);
+        mLocationView.addTextChangedListener(this);
+        mDescriptionView.addTextChangedListener(this);
         mStartTimeView.setOnClickListener(this);
         updateStartTime();
         return view;
