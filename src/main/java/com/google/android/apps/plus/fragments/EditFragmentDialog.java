@@ -50,6 +50,7 @@ public class EditFragmentDialog extends AlertFragmentDialog {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
         mEditText = new EditText(getDialogContext());
+        mEditText.setId(android.R.id.edit);
         mEditText.setSingleLine(!args.getBoolean("multi_line"));
         mEditText.setHint(args.getString("hint"));
         if (savedInstanceState == null) {
