@@ -24,6 +24,8 @@ public abstract class EsFragment extends Fragment {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mPaused = true;
+    /** The empty area's message that a progress message replaced, put back by showEmptyView. */
+    private CharSequence mReplacedEmptyText;
 
     /**
      * Whether the fragment has no content to show.
@@ -67,6 +69,7 @@ public abstract class EsFragment extends Fragment {
      * Sets the message that the empty area shows.
      */
     protected void setupEmptyView(View view, int emptyTextResId) {
+        mReplacedEmptyText = null;
         TextView text = (TextView) view.findViewById(R.id.list_empty_text);
         if (text != null) {
             text.setText(emptyTextResId);
@@ -79,6 +82,11 @@ public abstract class EsFragment extends Fragment {
     protected void showEmptyView(View view) {
         removeProgressViewMessages();
         setVisibility(view, R.id.list, View.GONE);
+        TextView text = view == null ? null : (TextView) view.findViewById(R.id.list_empty_text);
+        if (text != null && mReplacedEmptyText != null) {
+            text.setText(mReplacedEmptyText);
+        }
+        mReplacedEmptyText = null;
         doShowEmptyView(view);
     }
 
@@ -116,6 +124,9 @@ public abstract class EsFragment extends Fragment {
                 if (!TextUtils.isEmpty(message)) {
                     TextView text = (TextView) view.findViewById(R.id.list_empty_text);
                     if (text != null) {
+                        if (mReplacedEmptyText == null) {
+                            mReplacedEmptyText = text.getText();
+                        }
                         text.setText(message);
                         text.setVisibility(View.VISIBLE);
                     }
