@@ -65,6 +65,10 @@ public abstract class EsTabActivity extends EsSwitcherActivity implements View.O
     protected void addTab(int tabIndex, int buttonId, int containerId) {
         mTabButtonIds.put(tabIndex, buttonId);
         mTabContainerIds.put(tabIndex, containerId);
+        Fragment restored = getSupportFragmentManager().findFragmentById(containerId);
+        if (restored != null) {
+            onAttachFragment(tabIndex, restored);
+        }
         View button = findViewById(buttonId);
         if (button != null) {
             button.setOnClickListener(this);

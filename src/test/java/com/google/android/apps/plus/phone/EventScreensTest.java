@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.apps.plus.R;
@@ -105,6 +106,20 @@ public class EventScreensTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.create));
         assertEquals(NewEventActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Turned, the events screen keeps the one list in its tab instead of adding a second. */
+    @Test
+    public void eventsScreenTurnedKeepsOneList() {
+        storeEvent("soon", "Picnic", System.currentTimeMillis() + DAY);
+        Intent intent = new Intent(app, EventsActivity.class).putExtra("account", account)
+                .putExtra("account_id", accountId);
+
+        EventsActivity activity = Robolectric.buildActivity(EventsActivity.class, intent).setup()
+                .recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.events_current_fragment)).getChildCount());
     }
 
     /** A new event can be saved once it has a name. */
