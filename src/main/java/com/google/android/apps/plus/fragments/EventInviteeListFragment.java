@@ -109,6 +109,7 @@ public class EventInviteeListFragment extends EsPeopleListFragment implements
     }
 
     public void onLoaderReset(Loader<Cursor> loader) {
+        mAdapter.swapCursor(null);
     }
 
     @Override
