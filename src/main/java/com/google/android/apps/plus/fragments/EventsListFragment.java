@@ -96,8 +96,11 @@ public class EventsListFragment extends EsListFragment<ListView, EventsListFragm
     @Override
     public void onResume() {
         // The listener is registered before loading starts so a request finishing during resume is
-        // still seen.
+        // still seen; one that finished while paused is handled now.
         EsService.registerListener(mListener);
+        if (mNewerReqId != null && !EsService.isRequestPending(mNewerReqId)) {
+            mListener.onEventHomeRequestComplete(mNewerReqId, EsService.removeResult(mNewerReqId));
+        }
         super.onResume();
         getLoaderManager().initLoader(0, null, this);
         // A pending refresh starts a fetch on every resume until content has been shown or a
@@ -361,6 +364,7 @@ public class EventsListFragment extends EsListFragment<ListView, EventsListFragm
                         eventsCursor.newRow().add(pseudoId--).add(2);
                     }
                 }
+                eventData.close();
             }
 
             return eventsCursor;

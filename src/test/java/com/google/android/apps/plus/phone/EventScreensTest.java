@@ -22,6 +22,7 @@ import com.google.android.apps.plus.content.EsAccount;
 import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsEventData;
 import com.google.android.apps.plus.fragments.EventInviteeListFragment;
+import com.google.android.apps.plus.service.EsService;
 import com.google.android.apps.plus.views.EventRowView;
 import com.google.api.services.plusi.model.thin.EmbedsPlusevent;
 import com.google.wireless.tacotruck.proto.Data;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -217,6 +219,33 @@ public class EventScreensTest {
 
             assertTrue(servers.runUntil(() -> StandInServers.find(activity.getWindow().getDecorView(),
                     view -> view instanceof EventRowView && "e1".equals(((EventRowView) view).getEventId())) != null));
+        }
+    }
+
+    /** Left while its fetch runs and opened again, the events screen still refreshes from the server. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void eventsRefreshAfterTheScreenWasLeftDuringAFetch() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            long start = System.currentTimeMillis() + DAY;
+            servers.plusi.addEvent(new JSONObject().put("id", "e1").put("name", "Picnic")
+                    .put("creatorObfuscatedId", "7").put("startTime", new JSONObject().put("timeMs", start))
+                    .put("endTime", new JSONObject().put("timeMs", start + DAY)));
+            ActivityController<EventsActivity> screen = Robolectric.buildActivity(EventsActivity.class,
+                    new Intent(app, EventsActivity.class).putExtra("account", account)
+                            .putExtra("account_id", accountId)).setup();
+            screen.pause().stop();
+            assertTrue(servers.runUntil(EsService.sPendingIntents::isEmpty));
+            screen.start().resume();
+            servers.plusi.addEvent(new JSONObject().put("id", "e2").put("name", "Party")
+                    .put("creatorObfuscatedId", "7").put("startTime", new JSONObject().put("timeMs", start))
+                    .put("endTime", new JSONObject().put("timeMs", start + DAY)));
+
+            screen.get().onOptionsItemSelected(new RoboMenuItem(R.id.refresh));
+
+            assertTrue(servers.runUntil(() -> StandInServers.find(screen.get().getWindow().getDecorView(),
+                    view -> view instanceof EventRowView && "e2".equals(((EventRowView) view).getEventId())) != null));
         }
     }
 
