@@ -422,6 +422,13 @@ public class HostedCameraRollTileFragment extends HostedPhotosEsFragment impleme
     }
 
     @Override
+    public final void onDestroyView() {
+        mHandler.removeMessages(MSG_UPLOADS_ANIMATION);
+        mUploadAnimationView = null;
+        super.onDestroyView();
+    }
+
+    @Override
     protected final int mySpinnerPosition() {
         return 3;
     }
