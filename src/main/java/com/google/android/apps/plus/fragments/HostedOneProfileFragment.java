@@ -223,6 +223,8 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
                     fragment.mContactUpdateTime = data.contactUpdateTime;
                     fragment.mProfileAdapter.setContactData(data.contactFields, data.contactUpdateTime, data.isContactMuted, data.canTextPhones);
                     fragment.setCursor(fragment.mProfileAdapter.getAboutCursor(fragment.mProfileUpdateTime), 0);
+                    fragment.mProfileAndContactLoaderActive = false;
+                    fragment.mProfileAdapter.updateTabBar();
                 } else if (!TextUtils.isEmpty(fragment.mProfileAdapter.getProfileApplicationId())) {
                     fragment.getLoaderManager().initLoader(6, null, new LoaderManager.LoaderCallbacks<EsPeopleData.ProfileAndContactData>() {
 
