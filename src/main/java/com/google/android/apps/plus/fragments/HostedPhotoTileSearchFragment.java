@@ -328,6 +328,7 @@ public class HostedPhotoTileSearchFragment extends HostedPhotosEsFragment implem
 
     @Override
     public final void onLoaderReset(Loader<Cursor> loader) {
+        mAdapter.swapCursor(null);
     }
 
     @Override
