@@ -87,6 +87,7 @@ public class HostedPhotosOfUserHomeFragment extends HostedPhotosEsFragment
 
     @Override
     public final void onLoaderReset(Loader<Cursor> loader) {
+        mAdapter.swapCursor(null);
     }
 
     @Override
@@ -261,10 +262,9 @@ public class HostedPhotosOfUserHomeFragment extends HostedPhotosEsFragment
         // Only one refresh runs at a time. Repeated calls while one is pending do nothing apart
         // from super.refresh().
         if (mRefreshReqId == null) {
-            // The refresh always asks for the account's own gaia id, not mGaiaId, even when
-            // mGaiaId came from the arguments.
+            // The refresh asks for mGaiaId, the same user whose cluster is shown.
             mRefreshReqId = EsService.getPhotosOfUserHomeTiles(getActivity(), getAccount(),
-                    getAccount().getGaiaId());
+                    mGaiaId);
             mRefreshed = true;
             updateView(getView());
         }
