@@ -240,8 +240,12 @@ public class HostedPostLinkFragment extends HostedEsFragment
                                         context, mAccount, action, OzViews.getViewForLogging(context),
                                         getExtrasForLogging());
                                 // previewResult may be null here, and handlePreviewResult
-                                // dereferences its argument without a null check.
-                                handlePreviewResult(previewResult);
+                                // needs a non-null argument, so the preview area is hidden then.
+                                if (previewResult != null) {
+                                    handlePreviewResult(previewResult);
+                                } else {
+                                    mMainView.findViewById(R.id.preview_area).setVisibility(View.GONE);
+                                }
                             }
                         }
                     }
