@@ -31,8 +31,8 @@ final class MediaRefLoader extends AsyncTaskLoader<Object> {
 
     @Override
     protected final void onStartLoading() {
-        // mLoadedList is filled in place and never cleared, so a restart after a non-empty load
-        // reuses the earlier result; an empty result triggers another load.
+        // mLoadedList holds a copy of the last delivered result, so a restart after a non-empty
+        // load reuses the earlier result; an empty result triggers another load.
         if (mLoadedList.size() == 0) {
             forceLoad();
         }
@@ -44,6 +44,7 @@ final class MediaRefLoader extends AsyncTaskLoader<Object> {
         String ownerGaiaId = mAccount.getGaiaId();
         Context context = getContext();
         ContentResolver resolver = context.getContentResolver();
+        ArrayList<MediaRef> loadedList = new ArrayList<MediaRef>();
         Iterator<MediaRef> it = mMediaRefList.iterator();
         while (it.hasNext()) {
             MediaRef ref = it.next();
@@ -65,7 +66,7 @@ final class MediaRefLoader extends AsyncTaskLoader<Object> {
                         // replacing whatever the incoming ref carried.
                         MediaRef mediaRef = new MediaRef(ownerGaiaId, id.longValue(), refUrl,
                                 ref.getLocalUri(), type);
-                        mLoadedList.add(mediaRef);
+                        loadedList.add(mediaRef);
                     }
                 }
             } else if (ref.hasLocalUri()) {
@@ -75,13 +76,20 @@ final class MediaRefLoader extends AsyncTaskLoader<Object> {
                 MediaRef.MediaType type = !TextUtils.isEmpty(mimeType) && mimeType.startsWith("video/") ? MediaRef.MediaType.VIDEO : MediaRef.MediaType.IMAGE;
                 MediaRef mediaRef = new MediaRef(ref.getOwnerGaiaId(), ref.getPhotoId(), ref.getUrl(),
                         ref.getLocalUri(), type);
-                mLoadedList.add(mediaRef);
+                loadedList.add(mediaRef);
             } else if (ref.hasUrl() || ref.hasPhotoId()) {
-                mLoadedList.add(ref);
+                loadedList.add(ref);
             }
         }
-        // The same list instance is returned on every load, so a reload appends to items already
-        // present.
-        return mLoadedList;
+        // Each load builds and returns a fresh list.
+        return loadedList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void deliverResult(Object data) {
+        mLoadedList.clear();
+        mLoadedList.addAll((ArrayList<MediaRef>) data);
+        super.deliverResult(data);
     }
 }

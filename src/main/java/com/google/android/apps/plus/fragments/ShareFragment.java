@@ -1454,6 +1454,7 @@ public class ShareFragment extends Fragment
             String currentGaiaId = mAccount.getGaiaId();
             final Context context = getContext();
             final ContentResolver cr = context.getContentResolver();
+            final ArrayList<MediaRef> loadedList = new ArrayList<MediaRef>();
             for (final MediaRef mediaRef : mMediaRefList) {
                 String urlString = mediaRef.getUrl();
                 Uri uri = urlString == null ? null : Uri.parse(urlString);
@@ -1475,7 +1476,7 @@ public class ShareFragment extends Fragment
                             final MediaRef localMediaRef = new MediaRef(
                                     currentGaiaId, photoId.longValue(), urlString,
                                     mediaRef.getLocalUri(), mediaType);
-                            mLoadedList.add(localMediaRef);
+                            loadedList.add(localMediaRef);
                         }
                     }
                 } else if (mediaRef.hasLocalUri()) {
@@ -1487,14 +1488,22 @@ public class ShareFragment extends Fragment
                     final MediaRef localMediaRef = new MediaRef(
                             mediaRef.getOwnerGaiaId(), mediaRef.getPhotoId(),
                             mediaRef.getUrl(), mediaRef.getLocalUri(), mediaType);
-                    mLoadedList.add(localMediaRef);
+                    loadedList.add(localMediaRef);
                 } else if (mediaRef.hasUrl() || mediaRef.hasPhotoId()) {
-                    mLoadedList.add(mediaRef);
+                    loadedList.add(mediaRef);
                 }
 
                 // MediaRefs with neither a local Uri, a url nor a photo id are dropped.
             }
-            return mLoadedList;
+            return loadedList;
+        }
+
+        @Override
+        public void deliverResult(ArrayList<MediaRef> data) {
+            // A copy of the delivered list tells onStartLoading that the refs are loaded.
+            mLoadedList.clear();
+            mLoadedList.addAll(data);
+            super.deliverResult(data);
         }
     }
 
