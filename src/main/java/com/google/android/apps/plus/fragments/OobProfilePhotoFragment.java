@@ -218,6 +218,7 @@ public class OobProfilePhotoFragment extends BaseFragment
         // This delivers the stored result once and clears the id, so it is not handled again.
         if (this.profileRequestId != null && !EsService.isRequestPending(this.profileRequestId.intValue())) {
             ServiceResult result = EsService.removeResult(this.profileRequestId.intValue());
+            dismissPendingDialog(this);
             this.onProfileLoaded(this.profileRequestId.intValue(), result);
             this.profileRequestId = null;
         }
