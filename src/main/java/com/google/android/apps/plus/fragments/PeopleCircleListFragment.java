@@ -330,12 +330,18 @@ public class PeopleCircleListFragment extends PeopleListFragment
         @Override
         public void onModifyCirclePropertiesRequestComplete(final int requestId,
                 ServiceResult result) {
-            handleServiceCallback(result);
+            if (mModifyCircleRequestId != null && requestId == mModifyCircleRequestId) {
+                mModifyCircleRequestId = null;
+                handleServiceCallback(result);
+            }
         }
 
         @Override
         public void onSetBlockedRequestComplete(int requestId, ServiceResult result) {
-            handleServiceCallback(result);
+            if (mUnblockRequestId != null && requestId == mUnblockRequestId) {
+                mUnblockRequestId = null;
+                handleServiceCallback(result);
+            }
         }
     };
 
