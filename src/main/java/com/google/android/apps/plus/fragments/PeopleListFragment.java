@@ -123,7 +123,7 @@ public class PeopleListFragment extends HostedEsFragment
         super.onCreate(savedInstanceState);
         // Restores the outstanding membership request id so that its result is still picked up
         // after the fragment is recreated.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("circle_membership")) {
             mCircleMembershipRequestId =
                 Integer.valueOf(savedInstanceState.getInt("circle_membership"));
         }
