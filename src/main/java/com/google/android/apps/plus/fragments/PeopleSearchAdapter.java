@@ -66,6 +66,7 @@ public class PeopleSearchAdapter extends EsCompositeCursorAdapter {
     private boolean mPublicProfilesRequested;
     private boolean mPublicProfilesLoading;
     private boolean mPublicProfilesError;
+    private boolean mQueryChangedWhileStopped;
 
     public PeopleSearchAdapter(Context context, FragmentManager fragmentManager,
             LoaderManager loaderManager, EsAccount account) {
@@ -118,6 +119,7 @@ public class PeopleSearchAdapter extends EsCompositeCursorAdapter {
         mPublicProfilesLoading = false;
         mPublicProfilesError = false;
         mLoaderManager.destroyLoader(PUBLIC_PROFILES_LOADER_ID);
+        changeCursor(4, null);
         if (TextUtils.isEmpty(query)) {
             mLoaderManager.destroyLoader(PEOPLE_LOADER_ID);
             mLoaderManager.destroyLoader(CIRCLES_LOADER_ID);
@@ -128,6 +130,8 @@ public class PeopleSearchAdapter extends EsCompositeCursorAdapter {
         }
         if (mStarted) {
             startSearches(true);
+        } else {
+            mQueryChangedWhileStopped = true;
         }
     }
 
@@ -145,8 +149,9 @@ public class PeopleSearchAdapter extends EsCompositeCursorAdapter {
         mStarted = true;
         mCircleNameResolver.initLoader();
         if (!TextUtils.isEmpty(mQuery)) {
-            startSearches(false);
+            startSearches(mQueryChangedWhileStopped);
         }
+        mQueryChangedWhileStopped = false;
     }
 
     public final void onStop() {
