@@ -46,7 +46,7 @@ public final class PeopleViewLoader extends EsAsyncTaskLoader {
         if (request != null) {
             requests.add(request);
         }
-        init(account, Integer.MAX_VALUE, requests);
+        init(account, cacheExpiredTimeout, requests);
     }
 
     public PeopleViewLoader(Context context, EsAccount account, long cacheExpiredTimeout,
@@ -72,16 +72,22 @@ public final class PeopleViewLoader extends EsAsyncTaskLoader {
 
     private PeopleViewDataResponse loadInBackgroundResponse() {
         PeopleViewDataResponse peopleViewResponse;
+        List<DataRequestParameter> allRequests;
+        synchronized (this) {
+            allRequests = mAllRequests == null ? null
+                    : new ArrayList<DataRequestParameter>(mAllRequests);
+        }
+        List<PeopleViewDataResponse> allResponses = mAllResponses;
         // With no requests, including after onReset clears them, the last delivered result is
         // returned unchanged.
-        if (mAllRequests == null || mAllRequests.size() == 0) {
+        if (allRequests == null || allRequests.size() == 0) {
             peopleViewResponse = mData;
         } else {
-            mAllResponses.clear();
+            allResponses.clear();
             ArrayList<DataRequestParameter> serverRequests = new ArrayList<DataRequestParameter>();
-            int numRequests = mAllRequests.size();
+            int numRequests = allRequests.size();
             for (int i = 0; i < numRequests; i++) {
-                DataRequestParameter request = mAllRequests.get(i);
+                DataRequestParameter request = allRequests.get(i);
                 String filename = getFilename(request, isPreview(request));
                 PeopleViewDataResponse response = null;
                 // The in-memory map is checked first, then the file cache, and only then is the
@@ -100,7 +106,7 @@ public final class PeopleViewLoader extends EsAsyncTaskLoader {
                 // A request served from the map or from file is added now. Server results are
                 // appended after the batch, so cached lists come before fresh ones in the output.
                 if (response != null) {
-                    mAllResponses.add(response);
+                    allResponses.add(response);
                 }
             }
 
@@ -239,7 +245,7 @@ public final class PeopleViewLoader extends EsAsyncTaskLoader {
                                 SuggestionsFileCache.saveJson(getContext(), filename,
                                         PeopleViewDataResponseJson.getInstance().toString(data));
                                 mResponseMap.put(filename, data);
-                                mAllResponses.add(data);
+                                allResponses.add(data);
                             }
                         }
                     }
@@ -249,7 +255,7 @@ public final class PeopleViewLoader extends EsAsyncTaskLoader {
             peopleViewResponse.listResponse = new ArrayList<ListResponse>();
             // A fresh combined response is built each time. The stored per-request responses are
             // shared with mResponseMap and only have memberships added.
-            for (PeopleViewDataResponse response : mAllResponses) {
+            for (PeopleViewDataResponse response : allResponses) {
                 // Circle memberships are filled in on every load, cached responses included, so a
                 // change to circles shows up without refetching suggestions.
                 EsPeopleData.createMembershipsInListResponse(response.listResponse, gaiaToCircleIds);
@@ -301,10 +307,12 @@ public final class PeopleViewLoader extends EsAsyncTaskLoader {
         cancelLoad();
         if (mAllRequests != null) {
             // This clears the caller's list in place.
-            mAllRequests.clear();
+            synchronized (this) {
+                mAllRequests.clear();
+            }
         }
         if (mAllResponses != null) {
-            mAllResponses.clear();
+            mAllResponses = new ArrayList<PeopleViewDataResponse>();
         }
         if (mObserverRegistered) {
             getContext().getContentResolver().unregisterContentObserver(mObserver);
