@@ -33,6 +33,7 @@ public class PeopleContactsListFragment extends PeopleListFragment {
                     bind((ArrayList<PeopleViewPerson>) listResponse.people);
                 }
             }
+            updateView(getView());
         }
 
         public final void onLoaderReset(Loader<PeopleViewDataResponse> loader) {

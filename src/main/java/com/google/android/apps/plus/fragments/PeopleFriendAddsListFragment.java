@@ -82,6 +82,8 @@ public class PeopleFriendAddsListFragment extends PeopleListFragment {
                 // The cast assumes the model's people field holds an ArrayList. Any other List
                 // type throws here.
                 bind((ArrayList<PeopleViewPerson>)data.listResponse.get(0).people);
+            } else {
+                updateView(getView());
             }
         }
 

@@ -32,6 +32,9 @@ public class PeopleYouMayKnowListFragment extends PeopleListFragment {
             if (peopleViewDataResponse != null && peopleViewDataResponse.listResponse.size() > 0) {
                 PeopleYouMayKnowListFragment.this.bind(
                         (ArrayList<PeopleViewPerson>) peopleViewDataResponse.listResponse.get(0).people);
+            } else {
+                PeopleYouMayKnowListFragment.this.updateView(
+                        PeopleYouMayKnowListFragment.this.getView());
             }
         }
 

@@ -163,6 +163,20 @@ public class PeopleScreensTest {
         assertTrue(start(PeopleListActivity.class, new Intent()).isFinishing());
     }
 
+    /** A suggestion list that loads no one says so instead of loading on. */
+    @Test
+    public void friendsToAddWithNoSuggestionsSaysSo() throws Exception {
+        PeopleListActivity friends = start(PeopleListActivity.class, Intents.getFriendsAddSuggestionsIntent(app, account));
+        ArrayList<View> found = new ArrayList<View>();
+        for (int i = 0; i < 1000 && found.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            friends.getWindow().getDecorView().findViewsWithText(found, "No suggestions found.", View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(1, found.size());
+        assertEquals(View.GONE, friends.findViewById(R.id.list_empty_progress).getVisibility());
+    }
+
     /** The people home and the square member search are hosted with their sections. */
     @Test
     public void hostedPeopleScreens() {
