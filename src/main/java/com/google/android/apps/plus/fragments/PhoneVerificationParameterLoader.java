@@ -49,6 +49,8 @@ public class PhoneVerificationParameterLoader extends EsAsyncTaskLoader<Network.
         // Loads only once; a cached result is kept until reset.
         if (mData == null) {
             forceLoad();
+        } else {
+            deliverResult(mData);
         }
     }
 
