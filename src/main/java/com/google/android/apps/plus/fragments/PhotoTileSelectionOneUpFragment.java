@@ -202,7 +202,7 @@ public class PhotoTileSelectionOneUpFragment extends HostedFragment
     }
     // Without a cluster id from the arguments, the parent row of this tile in the database
     // supplies one. Selection binding waits for it.
-    if (TextUtils.isEmpty(mSelectionClusterId)) {
+    if (TextUtils.isEmpty(mSelectionClusterId) && mCurrentTileId != null) {
       getLoaderManager().initLoader(1,
           getArguments(), new ParentIdLoaderCallbacks());
     } else {
@@ -363,6 +363,9 @@ public class PhotoTileSelectionOneUpFragment extends HostedFragment
 
   @Override
   public final void onActiveFragmentChanged(Fragment fragment) {
+    if (mBackgroundView == null) {
+      return;
+    }
     if (fragment == this) {
       mBackgroundView.setTiledImageView(mCallbacks.getTiledImageView());
       mBackgroundView.doAnimate(true);
@@ -522,12 +525,14 @@ public class PhotoTileSelectionOneUpFragment extends HostedFragment
   public final boolean onInterceptMoveLeft() {
     // Horizontal paging is blocked only while this fragment is active and the photo is zoomed past
     // 1x.
-    return mCallbacks.isFragmentActive(this) && mBackgroundView.getVisualScale() > 1.0f;
+    return mCallbacks.isFragmentActive(this) && mBackgroundView != null
+        && mBackgroundView.getVisualScale() > 1.0f;
   }
 
   @Override
   public final boolean onInterceptMoveRight() {
-    return mCallbacks.isFragmentActive(this) && mBackgroundView.getVisualScale() > 1.0f;
+    return mCallbacks.isFragmentActive(this) && mBackgroundView != null
+        && mBackgroundView.getVisualScale() > 1.0f;
   }
 
   /**
@@ -631,6 +636,9 @@ public class PhotoTileSelectionOneUpFragment extends HostedFragment
           mBackgroundView.setMediaSelected(true);
 
           MediaItem item = getMediaItemWithEdits(newEditInfo);
+          if (item == null) {
+            break;
+          }
           mBackgroundView.bindMediaItem(item, true);
           mBackgroundView.swapMediaRef(item.getMediaRef(), item.getEditInfo());
           mMediaSelectionListener.onMediaEdited(item);
