@@ -1514,7 +1514,8 @@ public class PhotoViewFragment extends EsListFragment<PhotoListView, PhotoViewAd
         public void onCreatePhotoCommentComplete(int id, EsAccount account, ServiceResult result) {
             // The text is cleared only on success, and the watcher then disables the button. The
             // view may already be gone, hence the null check.
-            if (!result.hasError() && mCommentText != null) {
+            if (mNewerReqId != null && mNewerReqId == id
+                    && (result == null || !result.hasError()) && mCommentText != null) {
                 mCommentText.setText(null);
             }
             handleServiceCallback(id, result);
