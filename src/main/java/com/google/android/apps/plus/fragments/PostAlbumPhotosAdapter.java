@@ -40,8 +40,8 @@ public final class PostAlbumPhotosAdapter extends EsCursorAdapter
     super(context, null);
     this.mClusterId = clusterId;
     this.mAccount = account;
-    // The authKey argument is ignored, so paging requests always send a null auth key.
-    this.mAuthKey = null;
+    // The authKey argument is kept so paging requests send it along.
+    this.mAuthKey = authKey;
     // Padding is read once for all instances and cached in static fields.
     if (!sInitialized)
     {
