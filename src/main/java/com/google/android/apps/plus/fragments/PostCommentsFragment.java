@@ -227,6 +227,7 @@ public class PostCommentsFragment extends EsListFragment<ListView, CommentsAdapt
         if (mRefreshReqId != null && !EsService.isRequestPending(mRefreshReqId)) {
             EsService.removeResult(mRefreshReqId);
             mRefreshReqId = null;
+            updateSpinner(mProgressView);
         }
     }
 
