@@ -288,8 +288,8 @@ public class PostsSearchFragment extends StreamListFragment implements FragmentS
 
     @Override
     public void setProgressBar(ProgressBar progressView) {
-        // The given progress bar is ignored.
-        mProgressView = null;
+        // The given progress bar is used for the loading spinner.
+        mProgressView = progressView;
         updateSpinner(mProgressView);
     }
 
