@@ -11,7 +11,7 @@ import com.google.android.apps.plus.phone.EsCursorLoader;
  * handled the result.
  */
 public class PreviewCursorLoader extends EsCursorLoader {
-    private boolean mCachedData;
+    private volatile boolean mCachedData;
 
     public PreviewCursorLoader(Context context) {
         super(context);
@@ -19,8 +19,9 @@ public class PreviewCursorLoader extends EsCursorLoader {
 
     @Override
     public Cursor esLoadInBackground() {
+        Cursor cursor = super.esLoadInBackground();
         mCachedData = false;
-        return super.esLoadInBackground();
+        return cursor;
     }
 
     public boolean isCachedData() {
