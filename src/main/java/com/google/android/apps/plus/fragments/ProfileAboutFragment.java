@@ -511,6 +511,7 @@ public class ProfileAboutFragment extends EsFragment
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.avatar_view:
             case R.id.avatar_action: {
                 if (isMyProfile()) {
                     showChoosePhotoDialog();

@@ -105,6 +105,35 @@ public class ProfileAboutFragmentTest {
         }
     }
 
+    /** Tapping the avatar on one's own about page offers to choose a new photo. */
+    @Test
+    public void tappingTheOwnAvatarOffersToChooseAPhoto() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        EsAccount me = EsAccountsData.insertAccount(context, "9", "me@example.com", "Me", false);
+        SimpleProfile profile = new SimpleProfile();
+        profile.profileType = "USER";
+        profile.user = new User();
+        EsPeopleData.insertSimpleProfile(context, me, "g:9", profile);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class,
+                new Intent(context, FragmentActivity.class).putExtra("account", me)).setup().get();
+        ProfileAboutFragment fragment = new ProfileAboutFragment("g:9");
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        fragment.setUserData(null, false, false);
+        ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
+        for (int i = 0; i < 300 && list.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        list.getAdapter().getView(0, null, list)
+                .findViewById(com.google.android.apps.plus.R.id.avatar_view).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("change_photo") != null);
+        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    }
+
     private static void appendTexts(View view, StringBuilder out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             out.append('[').append(((TextView) view).getText()).append(']');
