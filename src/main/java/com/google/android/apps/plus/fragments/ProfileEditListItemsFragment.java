@@ -189,6 +189,9 @@ public class ProfileEditListItemsFragment extends ProfileEditFragment {
             mViewIdNextStartDate = savedInstanceState.getInt("next_start");
             mViewIdNextEndDate = savedInstanceState.getInt("next_end");
             mViewIdNextCurrent = savedInstanceState.getInt("next_current");
+            mViewIdDescription = savedInstanceState.getInt("next_description", mViewIdDescription);
+            mViewIdType = savedInstanceState.getInt("next_type", mViewIdType);
+            mViewIdSubType = savedInstanceState.getInt("next_subtype", mViewIdSubType);
         } else {
             // On a fresh start, one empty row is added if the loaded section has no items.
             mAutoAddEnabled = true;
@@ -530,13 +533,15 @@ public class ProfileEditListItemsFragment extends ProfileEditFragment {
                                 .fromString(mOriginalItemsJson);
                         // Collect the metadata from the first item of our mode
                         // that has one.
-                        for (TaggedPhone phone : mOriginalContacts.phone) {
-                            if (isTaggedPhoneInMode(phone, mEditMode) && phone.metadata != null) {
-                                metadata = phone.metadata;
-                                break;
+                        if (mOriginalContacts.phone != null) {
+                            for (TaggedPhone phone : mOriginalContacts.phone) {
+                                if (isTaggedPhoneInMode(phone, mEditMode) && phone.metadata != null) {
+                                    metadata = phone.metadata;
+                                    break;
+                                }
                             }
                         }
-                        if (null == metadata) {
+                        if (null == metadata && mOriginalContacts.email != null) {
                             for (TaggedEmail email : mOriginalContacts.email) {
                                 if (isTaggedEmailInMode(email, mEditMode) && email.metadata != null) {
                                     metadata = email.metadata;
@@ -544,7 +549,7 @@ public class ProfileEditListItemsFragment extends ProfileEditFragment {
                                 }
                             }
                         }
-                        if (null == metadata) {
+                        if (null == metadata && mOriginalContacts.address != null) {
                             for (TaggedAddress address : mOriginalContacts.address) {
                                 if (isTaggedAddressInMode(address, mEditMode)
                                         && address.metadata != null) {
@@ -553,7 +558,7 @@ public class ProfileEditListItemsFragment extends ProfileEditFragment {
                                 }
                             }
                         }
-                        if (null == metadata) {
+                        if (null == metadata && mOriginalContacts.instantMessage != null) {
                             for (TaggedIm im : mOriginalContacts.instantMessage) {
                                 if (isTaggedImInMode(im, mEditMode) && im.metadata != null) {
                                     metadata = im.metadata;
@@ -910,6 +915,9 @@ public class ProfileEditListItemsFragment extends ProfileEditFragment {
         outState.putInt("next_start", mViewIdNextStartDate);
         outState.putInt("next_end", mViewIdNextEndDate);
         outState.putInt("next_current", mViewIdNextCurrent);
+        outState.putInt("next_description", mViewIdDescription);
+        outState.putInt("next_type", mViewIdType);
+        outState.putInt("next_subtype", mViewIdSubType);
         super.onSaveInstanceState(outState);
     }
 
@@ -1038,7 +1046,7 @@ public class ProfileEditListItemsFragment extends ProfileEditFragment {
         subtypeSpinner.setAdapter(subtypeAdapter);
         // A subtype of -1, meaning not an IM row, selects the first entry and hides the spinner.
         subtypeSpinner.setSelection(selectionSubtype > 0 ? selectionSubtype : 0);
-        subtypeSpinner.setVisibility(selectionSubtype > 0 ? View.VISIBLE : View.INVISIBLE);
+        subtypeSpinner.setVisibility(selectionSubtype >= 0 ? View.VISIBLE : View.INVISIBLE);
 
         Spinner spinner = (Spinner) itemView.findViewById(R.id.item_type);
         spinner.setId(viewIds.type);
