@@ -386,10 +386,11 @@ public class ProfileEditNameFragment extends ProfileEditFragment {
         // type.
         if (data.moveToFirst()) {
             for (;;) {
-                type = data.getInt(2);
-                switch (type) {
+                final int rowType = data.getInt(2);
+                switch (rowType) {
                     case 8:
                     case 9:
+                        type = rowType;
                         name = data.getString(1);
                         id = data.getString(0);
                         break;
