@@ -50,19 +50,20 @@ final class ProfileLoaderCallbacks implements LoaderManager.LoaderCallbacks<EsPe
         // Assumes data is non-null. A null result would throw here.
         String updateTime = HostedOneProfileFragment.getProfileLastUpdateTimestamp(data.profile);
 
-        // The hash stays 0 when there is no circle data. Each present count is added times 31 to a
-        // base of 17. For example, counts 2, 0 and 5 give 17 + 62 + 0 + 155 = 234. Since the
-        // weights are equal, swapped counts hash the same.
+        // The hash stays 0 when there is no circle data. Starting from a base of 17, each present
+        // count is folded in by multiplying the hash by 31 and adding the count. For example,
+        // counts 2, 0 and 5 give ((17 * 31 + 2) * 31 + 0) * 31 + 5 = 508374. Since each position
+        // is weighted differently, swapped counts hash differently.
         int peopleDataHashCode = 0;
         if (data.peopleData != null && data.peopleData.data != null) {
             ProfileCircles circlesData = data.peopleData.data;
             peopleDataHashCode = 17;
-            peopleDataHashCode += (circlesData.incomingMembers != null ?
-                    circlesData.incomingMembers.totalCount : 0) * 31;
-            peopleDataHashCode += (circlesData.mutualMembers != null ?
-                    circlesData.mutualMembers.totalCount : 0) * 31;
-            peopleDataHashCode += (circlesData.visibleCircles != null ?
-                    circlesData.visibleCircles.totalCount : 0) * 31;
+            peopleDataHashCode = peopleDataHashCode * 31 + (circlesData.incomingMembers != null ?
+                    circlesData.incomingMembers.totalCount : 0);
+            peopleDataHashCode = peopleDataHashCode * 31 + (circlesData.mutualMembers != null ?
+                    circlesData.mutualMembers.totalCount : 0);
+            peopleDataHashCode = peopleDataHashCode * 31 + (circlesData.visibleCircles != null ?
+                    circlesData.visibleCircles.totalCount : 0);
         }
 
         // The UI is refreshed only when the contact time, the profile timestamp or the circle hash
