@@ -7,6 +7,8 @@ import android.provider.BaseColumns;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 import com.google.android.apps.plus.phone.EsMatrixCursor;
 
 /**
@@ -290,6 +292,8 @@ public class SearchResults implements Parcelable {
         int columnCount = columnNames.length;
 
         this.mCursor = new EsMatrixCursor(columnNames);
+        this.mMaxParcelableSize = 500;
+        this.mIdColumn = Arrays.asList(columnNames).indexOf(BaseColumns._ID);
         Object[] columnValues = new Object[columnCount];
         for (int i = 0; i < rowCount; i++) {
             for (int j = 0; j < columnCount; j++) {
