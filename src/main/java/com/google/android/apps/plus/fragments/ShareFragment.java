@@ -1073,7 +1073,7 @@ public class ShareFragment extends Fragment
         nameView.setText(getUserText());
 
         // Update the application name and icon
-        ApiaryApiInfo calling = mApiaryApiInfo.getSourceInfo();
+        ApiaryApiInfo calling = mApiaryApiInfo == null ? null : mApiaryApiInfo.getSourceInfo();
         if (calling != null) {
             final String packageName =
                     mApiaryApiInfo.getSourceInfo().getPackageName();
