@@ -724,7 +724,8 @@ public class ShareMusicFragment extends Fragment implements LoaderManager.Loader
 
         Activity activity = getActivity();
 
-        // A null or failed result only clears the state; no dialog is shown.
+        // A null or failed preview result only clears the state; a null or failed post result
+        // dismisses the posting dialog and shows the post error.
         if (result != null && !result.hasError()) {
             switch (operationType) {
                 case OPERATION_TYPE_PREVIEW:
@@ -739,6 +740,9 @@ public class ShareMusicFragment extends Fragment implements LoaderManager.Loader
                     activity.finish();
                     break;
             }
+        } else if (operationType == OPERATION_TYPE_POST) {
+            activity.dismissDialog(DIALOG_POSTING);
+            activity.showDialog(DIALOG_POST_ERROR);
         }
     }
 }
