@@ -73,6 +73,9 @@ public final class SquareMembersLoader extends EsCursorLoader {
             this.mContinuationToken = squareInfoCursor.getString(0);
             this.mTotalMembers = squareInfoCursor.getInt(1);
         }
+        if (squareInfoCursor != null) {
+            squareInfoCursor.close();
+        }
 
         return cursor;
     }
