@@ -186,7 +186,7 @@ public abstract class BaseStreamSettingsFragment extends Fragment implements Vie
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // The edited settings are saved so onCreate can restore them in preference to the argument
         // settings.
         outState.putSerializable("settings", mSettings);

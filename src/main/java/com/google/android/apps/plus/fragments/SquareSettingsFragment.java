@@ -89,6 +89,14 @@ public class SquareSettingsFragment extends BaseStreamSettingsFragment implement
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.mLeaveSquareRequestId != null) {
+            outState.putInt("leave_square_req_id", this.mLeaveSquareRequestId.intValue());
+        }
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
