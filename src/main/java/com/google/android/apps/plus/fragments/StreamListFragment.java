@@ -591,7 +591,7 @@ public class StreamListFragment extends EsListFragment<ListView, StreamAdapter>
             if (poData != null) {
                 if (poData.getPlusonedByViewer()) {
                      // Remove +1 is offered only when there is a +1 id to delete.
-                     if (poData.getPlusoneId() != null) {
+                     if (poData.hasPlusoneId()) {
                          menu.findItem(R.id.menu_remove_plus1).setVisible(true)
                                  .setIntent(intent);
                      }
@@ -1105,10 +1105,6 @@ public class StreamListFragment extends EsListFragment<ListView, StreamAdapter>
                 String circleId, Network.GetActivitiesParams.View view,
                 Data.Location location, boolean forward,
                 int contentLength, ServiceResult result) {
-            // The error flag is set from any activities response, even one whose request id does
-            // not match below.
-            mError = result != null && result.hasError();
-
             if (forward) {
                 if (mNewerReqId == null || !mNewerReqId.equals(requestId)) {
                     return;
@@ -1120,6 +1116,8 @@ public class StreamListFragment extends EsListFragment<ListView, StreamAdapter>
                 }
                 mOlderReqId = null;
             }
+            // The error flag is set only from this page's own activities response.
+            mError = result != null && result.hasError();
             // The loader is restarted only when a length cap is already in force or on error.
             // Otherwise the provider's change notification refreshes the cursor.
             if (mStreamLength != -1 || mError) {
