@@ -219,12 +219,15 @@ public class HangoutLaunchActivity extends GCommActivity implements VideoCapture
             }
             // Capture starts only with a camera present and outgoing video unmuted; onPause always
             // stops it.
-            if (Cameras.isAnyCameraAvailable() && !getGCommApp().isOutgoingVideoMute()) {
+            if (videoCapturer != null && Cameras.isAnyCameraAvailable()
+                    && !getGCommApp().isOutgoingVideoMute()) {
                 videoCapturer.start(getGCommApp().getLastUsedCameraType());
             }
             // The root size is not known yet. onMeasure passes the real size, and until the first
             // preview frame the self view stays at its 100x100 placeholder.
-            layoutSelfView(0, 0);
+            if (selfView != null) {
+                layoutSelfView(0, 0);
+            }
         }
     }
 
@@ -232,7 +235,7 @@ public class HangoutLaunchActivity extends GCommActivity implements VideoCapture
     protected void onPause() {
         super.onPause();
         Hangout.SupportStatus supportStatus = getHangoutSupportStatus();
-        if (supportStatus == Hangout.SupportStatus.SUPPORTED) {
+        if (supportStatus == Hangout.SupportStatus.SUPPORTED && videoCapturer != null) {
             videoCapturer.stop();
         }
     }
@@ -387,8 +390,8 @@ public class HangoutLaunchActivity extends GCommActivity implements VideoCapture
                 participantsGalleryFragment.addParticipants(participants);
             }
         } else {
-            // The participants field is not reset here, so it keeps any earlier list, or null on
-            // first launch, and onJoin passes that value on.
+            // The participants field is reset to null here, and onJoin passes that value on.
+            participants = null;
             participantsGalleryFragment.getView().setVisibility(View.GONE);
             TextView participantsListUnavailableView = (TextView) findViewById(
                     R.id.participants_list_unavailable);
