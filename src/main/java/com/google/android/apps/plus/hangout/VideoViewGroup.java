@@ -509,11 +509,15 @@ public class VideoViewGroup extends FrameLayout implements VideoCapturer.Host {
     public void onVideoMuteToggleRequested() {
       boolean oldMuteState = hangoutActivity.getGCommApp().isOutgoingVideoMute();
 
-      // Unmuting restarts with the last used camera; muting stops the capturer and outgoing video
-      // right away.
+      // Unmuting restarts with the last used camera (or the default one if none was used); muting
+      // stops the capturer and outgoing video right away.
       if (oldMuteState) {
-        // when unmuting, start based on the last camera used
+        // when unmuting, start based on the last camera used, or the default camera if none
         CameraType type = hangoutActivity.getGCommApp().getLastUsedCameraType();
+        if (type == null) {
+          type = Cameras.isFrontFacingCameraAvailable() ? CameraType.FrontFacing :
+              CameraType.RearFacing;
+        }
         restartOutgoingVideo(type);
       } else {
         videoCapturer.stop();
