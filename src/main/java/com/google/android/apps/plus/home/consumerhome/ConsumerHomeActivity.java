@@ -208,7 +208,7 @@ public final class ConsumerHomeActivity extends GeneratedComponentFragment imple
             Object localObject2;
             try
             {
-              localObject2 = generatedComponent();
+              localObject2 = (AccountHomeComponent)generatedComponent();
             }
             catch (ClassCastException localClassCastException)
             {
