@@ -123,6 +123,14 @@ public class FriendLocationsActivity extends MapActivity implements
                     OwnerDeviceLocationInfo ownerDeviceLocationInfo) {
                 // Drops responses to any request other than the one this screen is waiting for.
                 if (mPendingRequestId.intValue() == requestId) {
+                    // The selected index refers to the old lists, so it is turned into a gaia id
+                    // before the lists are replaced and updateOverlays rebuilds them and resets the
+                    // selection. Once the rebuild is done, the id is matched again against the new
+                    // data.
+                    String oldSelectedGaiaId = mSelectedOverlayIndex == -1 ? null
+                            : isUserIndex(mSelectedOverlayIndex) ? mAccount
+                                    .getGaiaId() : mUserDeviceLocations.get(
+                                    mSelectedOverlayIndex - mUserLocationOffset).obfuscatedGaiaId;
                     // A null from the service is treated as an empty result, so later code and
                     // onSaveInstanceState can rely on non-null lists.
                     if (userDeviceLocations == null) {
@@ -154,13 +162,6 @@ public class FriendLocationsActivity extends MapActivity implements
                         }
                     });
 
-                    // The selected index refers to the old lists, so it is turned into a gaia id
-                    // before updateOverlays rebuilds them and resets the selection. Once the
-                    // rebuild is done, the id is matched again against the new data.
-                    String oldSelectedGaiaId = mSelectedOverlayIndex == -1 ? null
-                            : isUserIndex(mSelectedOverlayIndex) ? mAccount
-                                    .getGaiaId() : mUserDeviceLocations.get(
-                                    mSelectedOverlayIndex - mUserLocationOffset).obfuscatedGaiaId;
                     updateOverlays();
                     // The gaia id passed in the intent takes precedence over the previous
                     // selection. It is cleared only once it has actually been found.
@@ -313,7 +314,7 @@ public class FriendLocationsActivity extends MapActivity implements
     private boolean centerOnGaiaId(String gaiaId) {
         if (gaiaId != null && mUserDeviceLocations != null) {
             int newIndex = -1;
-            if (gaiaId.equals(mAccount.getGaiaId()) && mOwnerDeviceLocationInfo != null) {
+            if (gaiaId.equals(mAccount.getGaiaId()) && mUserDrawable != null) {
                 newIndex = 0;
             }
             // A friend match overrides a match on the user's own id, and when there are duplicates
@@ -423,6 +424,7 @@ public class FriendLocationsActivity extends MapActivity implements
 
         boolean needsPopulate = false;
         if (mUserDeviceLocations != null) {
+            List<UserDeviceLocation> placedUsers = new ArrayList<UserDeviceLocation>();
             for (UserDeviceLocation user : mUserDeviceLocations) {
                 if (user.deviceLocation == null
                         || user.deviceLocation.size() == 0) {
@@ -449,13 +451,14 @@ public class FriendLocationsActivity extends MapActivity implements
                 if (geoPoint != null) {
                     OverlayItem ov = new OverlayItem(geoPoint, displayName, displayName);
                     mFriendOverlays.add(ov);
+                    placedUsers.add(user);
                     needsPopulate = true;
                 }
             }
 
-            // This pass assumes every user has a non-null deviceLocation, because it reads size()
-            // without a null check, unlike the first pass.
-            for (UserDeviceLocation user : mUserDeviceLocations) {
+            // This pass covers only users that got an item in the first pass, so each has a
+            // non-null deviceLocation.
+            for (UserDeviceLocation user : placedUsers) {
                 String displayName = null;
                 if (user.deviceLocation.size() > 0) {
                     displayName = user.deviceLocation.get(0).displayName;
@@ -463,14 +466,16 @@ public class FriendLocationsActivity extends MapActivity implements
                         displayName = null;
                     }
                 }
-                // Markers are set by running position, one per user, including users the first
-                // pass skipped for having no coordinates. So overlayIndex only lines up with the
-                // added items when every user got an item.
+                // Markers are set by running position, one per added item, so overlayIndex lines
+                // up with the added items.
                 FriendLocationDrawable fld = new FriendLocationDrawable(this, user.displayName,
                         displayName, ApiUtils.prependProtocol(user.avatarUrl));
                 mFriendOverlays.setMarker(overlayIndex++, fld);
                 mDrawables.add(fld);
             }
+            // Only the people with an item stay, so a person's list index is again the overlay
+            // index minus mUserLocationOffset.
+            mUserDeviceLocations = placedUsers;
         }
 
         // The view is recentered on the first marker after every rebuild, but only when at least
