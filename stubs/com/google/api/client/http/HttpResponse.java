@@ -2,6 +2,7 @@
 // code): the response to a request that succeeded.
 package com.google.api.client.http;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -18,5 +19,10 @@ public final class HttpResponse {
     /** Returns the body; the caller closes it. */
     public InputStream getContent() {
         return mContent;
+    }
+
+    /** Closes the body unread, releasing its connection. */
+    public void ignore() throws IOException {
+        mContent.close();
     }
 }

@@ -160,6 +160,6 @@ public class ApiaryPostOperation extends ApiaryOperation.PlusOperation {
             multipartRelatedContent.forRequest(httpRequest);
         }
 
-        httpRequest.execute();
+        httpRequest.execute().ignore();
     }
 }
