@@ -27,6 +27,7 @@ public class ApiaryVideoActivity extends ApiaryActivity {
 
         mDisplayName = null;
         mImage = null;
+        mUrl = null;
 
         List<ActivityObjectAttachments> videos =
                 getPlusActivity().getPlusObject().getAttachments();
