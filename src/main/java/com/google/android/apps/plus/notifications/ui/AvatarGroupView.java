@@ -125,7 +125,7 @@ public final class AvatarGroupView extends ViewGroup {
                 layoutChild(0, 0, size - sideRowOffset, size, height - sideRowOffset);
                 layoutChild(1, (width - size) / 2, middleRowOffset,
                         (width + size) / 2, size + middleRowOffset);
-                layoutChild(2, size, size - sideRowOffset, width, height - sideRowOffset);
+                layoutChild(2, width - size, size - sideRowOffset, width, height - sideRowOffset);
                 return;
             // Four or more children fill the four corners; any further children are left without a
             // layout.
