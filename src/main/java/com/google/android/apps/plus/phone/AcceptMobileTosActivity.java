@@ -67,7 +67,8 @@ implements TosListener, TaskListener
         // wrapped intent can be unparcelled.
         intent.setExtrasClassLoader(AcceptMobileTosActivity.class.getClassLoader());
         Intent targetIntent = new Intent(intent);
-        targetIntent.putExtras(intent.getExtras());
+        if(intent.getExtras() != null)
+            targetIntent.putExtras(intent.getExtras());
         targetIntent.putExtra("account_id", account.accountId);
         ComponentName target = targetIntent.resolveActivity(getPackageManager());
         // The target is launched only if it resolves to an activity in this package. If it

@@ -51,4 +51,27 @@ public class AcceptMobileTosActivityTest {
         assertEquals(id, AccountStore.getActiveAccount(app).accountId);
         assertTrue(activity.isFinishing());
     }
+
+    /** A wrapped screen with no extras of its own opens too, with the account added. */
+    @Test
+    public void opensAWrappedScreenThatCarriesNoExtras() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", null)
+                .commit();
+        Intent intent = new Intent(app, AcceptMobileTosActivity.class)
+                .putExtra("account_id", id).putExtra("intent", new Intent(app, HomeActivity.class));
+
+        ShadowActivity shadow = shadowOf(
+                Robolectric.buildActivity(AcceptMobileTosActivity.class, intent).setup().get());
+        Intent started = null;
+        for (int i = 0; i < 250 && started == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            started = shadow.getNextStartedActivity();
+        }
+
+        assertNotNull(started);
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(id, started.getIntExtra("account_id", -1));
+    }
 }
