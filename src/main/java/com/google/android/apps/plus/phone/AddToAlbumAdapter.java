@@ -148,11 +148,12 @@ public final class AddToAlbumAdapter extends EsCursorAdapter {
         // album was chosen.
         view.setTag(R.id.tag_acl, Integer.valueOf(includeCircleId));
         view.setTag(R.id.tag_cluster_id, cursor.getString(2));
+        view.setTag(R.id.tag_album_id, null);
         byte[] collectionBytes = cursor.getBlob(10);
         if (collectionBytes != null) {
             CollectionData collectionData = CollectionData.fromByteArray(collectionBytes);
-            // The album id tag is set only when present. Because rows are recycled, a reused view
-            // may still carry an id from the row it showed before.
+            // The album id tag is set only when present. Because rows are recycled, it is cleared
+            // above so a reused view does not carry an id from the row it showed before.
             if (!TextUtils.isEmpty(collectionData.albumId)) {
                 view.setTag(R.id.tag_album_id, collectionData.albumId);
             }
