@@ -213,8 +213,8 @@ public class AlbumDateActivity extends EsFragmentActivity {
     }
 
     private boolean isChooserMode() {
-        // Throws if the intent has no action, since equals is called on it.
-        return getIntent().getAction().equals("com.google.android.apps.plus.ES_CHOOSER");
+        // An intent with no action is not chooser mode.
+        return "com.google.android.apps.plus.ES_CHOOSER".equals(getIntent().getAction());
     }
 
     private boolean isLocalOnly() {

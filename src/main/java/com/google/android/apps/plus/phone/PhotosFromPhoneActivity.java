@@ -181,10 +181,10 @@ public class PhotosFromPhoneActivity extends EsFragmentActivity {
     }
 
     /**
-     * Throws if the intent has no action, because getAction() is dereferenced directly.
+     * An intent with no action is not chooser mode.
      */
     private boolean isChooserMode() {
-        return getIntent().getAction().equals(Intent.ACTION_CHOOSER);
+        return Intent.ACTION_CHOOSER.equals(getIntent().getAction());
     }
 
     @Override
