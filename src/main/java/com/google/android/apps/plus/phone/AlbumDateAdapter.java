@@ -547,7 +547,7 @@ public class AlbumDateAdapter extends EsCursorAdapter {
     private String getContentDescription(MediaRef mediaRef) {
         return mAccessibilityPositions.containsKey(mediaRef)
                 ? mContext.getString(R.string.photo_in_list_count,
-                        mAccessibilityPositions.get(mediaRef), mAccessibilityPositions.size())
+                        mAccessibilityPositions.get(mediaRef), mPhotoCount)
                 : null;
     }
 }
