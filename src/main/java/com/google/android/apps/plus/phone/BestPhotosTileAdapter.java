@@ -670,6 +670,10 @@ public final class BestPhotosTileAdapter extends EsCursorAdapter
             // loading tile at count + 1. This index therefore shows the loading tile.
             int moreIndex = count + 1;
             boolean isEndHeaderRow = false;
+            for (int c = 0, n = rowRoot.getChildCount(); c < n; c++)
+            {
+                rowRoot.getChildAt(c).setVisibility(View.GONE);
+            }
             for (int i = 0; i < count; i++)
             {
                 int pos = cursorPos + i;
@@ -792,7 +796,7 @@ public final class BestPhotosTileAdapter extends EsCursorAdapter
 
             // The row is the last of its cluster when a heading starts right after it; only then
             // does it get cluster spacing below it. Tiles from an earlier binding of a recycled
-            // row are never hidden here.
+            // row were hidden before the loop.
             if (!isEndHeaderRow && mAlbumCPosClusterIdMap.indexOfKey(cursorPos + count) < 0)
             {
                 // More rows of this cluster follow; no padding
@@ -818,9 +822,9 @@ public final class BestPhotosTileAdapter extends EsCursorAdapter
         LayoutInflater inflater = LayoutInflater.from(mContext);
         int dc = largeTiles ? mLargeColumnCount : mColumnCount;
         int dcw = largeTiles ? mLargeColumnWidth : mColumnWidth;
-        // Width not used by whole columns. Each column takes one extra pixel until this is used
-        // up.
-        int overflow = vcw - dcw * dc;
+        // Width not used by whole columns and the margins between them. Each column takes one
+        // extra pixel until this is used up.
+        int overflow = vcw - dcw * dc - mColumnMargin * (dc - 1);
         boolean otherExpandedBevel = overflow > 0;
         // The more tile is widened only when the first column is, so it matches a widened photo
         // tile.
