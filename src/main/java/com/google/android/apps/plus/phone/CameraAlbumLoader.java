@@ -194,8 +194,11 @@ public class CameraAlbumLoader extends EsCursorLoader implements Pageable {
             return 0;
         }
         for (int position = 0; cursor.moveToPosition(position); position++) {
-            Uri uri = ContentUris.withAppendedId(mediaUris[cursor.getActiveCursorIndex()],
-                    cursor.getLong(0));
+            Uri storeUri = mediaUris[cursor.getActiveCursorIndex()];
+            if (storeUri == null) {
+                continue;
+            }
+            Uri uri = ContentUris.withAppendedId(storeUri, cursor.getLong(0));
             if (startUri.equals(uri)) {
                 return position;
             }
