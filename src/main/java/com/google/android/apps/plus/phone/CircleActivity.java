@@ -75,6 +75,7 @@ public class CircleActivity extends EsTabActivity
      * while the activity is paused is still handled in onResume.
      */
     private Integer mPendingRequestId;
+    private boolean mDeleteRequested;
     private final Handler mHandler = new Handler();
 
     public CircleActivity() {
@@ -89,6 +90,7 @@ public class CircleActivity extends EsTabActivity
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("request_id")) {
                 mPendingRequestId = savedInstanceState.getInt("request_id");
+                mDeleteRequested = savedInstanceState.getBoolean("delete_requested");
             }
         }
 
@@ -136,6 +138,7 @@ public class CircleActivity extends EsTabActivity
         super.onSaveInstanceState(outState);
         if (mPendingRequestId != null) {
             outState.putInt("request_id", mPendingRequestId);
+            outState.putBoolean("delete_requested", mDeleteRequested);
         }
     }
 
@@ -475,6 +478,7 @@ public class CircleActivity extends EsTabActivity
 
         ArrayList<String> circleId = new ArrayList<String>();
         circleId.add(getCircleId());
+        mDeleteRequested = true;
         mPendingRequestId = EsService.deleteCircles(this, getAccount(), circleId);
     }
 
@@ -502,6 +506,7 @@ public class CircleActivity extends EsTabActivity
                     getString(R.string.circle_properties_operation_pending), false).show(
                             getSupportFragmentManager(), "req_pending");
 
+            mDeleteRequested = false;
             mPendingRequestId = EsService.modifyCircleProperties(this, getAccount(), circle_id,
                     name, share);
         }
@@ -579,7 +584,7 @@ public class CircleActivity extends EsTabActivity
             // taken and handled here.
             if (mPendingRequestId != null && !EsService.isRequestPending(mPendingRequestId)) {
                 ServiceResult result = EsService.removeResult(mPendingRequestId);
-                handleServiceCallback(mPendingRequestId, result, false);
+                handleServiceCallback(mPendingRequestId, result, mDeleteRequested);
                 mPendingRequestId = null;
             }
         } else {

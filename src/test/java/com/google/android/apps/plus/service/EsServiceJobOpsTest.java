@@ -7,11 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.api.MediaRef;
 import com.google.android.apps.plus.content.EsAccount;
+import com.google.android.apps.plus.content.EsAccountsData;
 import com.google.android.apps.plus.content.EsTileData;
+import com.google.android.apps.plus.phone.CircleActivity;
+import com.google.android.apps.plus.phone.Intents;
 import com.google.android.apps.plus.util.SearchUtils;
 import com.google.api.services.plusi.model.OwnerDeviceLocationInfo;
 import com.google.api.services.plusi.model.UserDeviceLocation;
@@ -30,7 +38,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The requests that the circles, chat, photo, ad, search, location and sign-up screens start,
@@ -87,6 +98,36 @@ public class EsServiceJobOpsTest {
                 new ArrayList<String>(Arrays.asList("f.c1"))));
         assertNull(h.plusi.getCircleName("c1"));
         assertEquals("f.c2", h.query("SELECT group_concat(circle_id) FROM circles WHERE type<>?", "10"));
+    }
+
+    /** A circle deleted from its screen while the screen is away closes the screen on return. */
+    @Test
+    public void aCircleDeletedWhileItsScreenIsAwayClosesTheScreenOnReturn() throws Exception {
+        h.plusi.addCircle("c1", "Friends");
+        h.ok(EsService.syncPeople(h.context, h.account, true));
+        EsAccountsData.activateAccount(h.context, h.account);
+        ActivityController<CircleActivity> screen = Robolectric.buildActivity(CircleActivity.class,
+                Intents.getCircleActivityIntent(h.context, h.account, "f.c1", "Friends", 0, null))
+                .setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen.get()).clickMenuItem(R.id.delete_circle);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause();
+
+        Intent op = null;
+        for (Intent next; (next = shadowOf(h.context).getNextStartedService()) != null; ) {
+            op = next;
+        }
+        final int requestId = op.getIntExtra("rid", -1);
+        h.runStarted(new Intent(op));
+        h.await(() -> !EsService.isRequestPending(requestId));
+        screen.resume();
+
+        assertNull(h.plusi.getCircleName("c1"));
+        assertTrue(screen.get().isFinishing());
     }
 
     @Test
