@@ -203,8 +203,8 @@ public class CirclesActivity extends EsTabActivity implements CirclePeopleListFr
 
     @Override
     protected void onTabSelected(int position, Fragment fragment) {
-        // Only the people tab is activated on selection and only the circles tab deactivated on
-        // deselection; the fragment may be null before it has been created.
+        // Only the people tab is activated on selection; each tab is deactivated on deselection.
+        // The fragment may be null before it has been created.
         switch (position) {
             case 1:
                 if (fragment != null) {
@@ -220,6 +220,11 @@ public class CirclesActivity extends EsTabActivity implements CirclePeopleListFr
             case 0:
                 if (fragment != null) {
                     ((CircleListFragment) fragment).deactivate();
+                }
+                break;
+            case 1:
+                if (fragment != null) {
+                    ((CirclePeopleListFragment) fragment).deactivate();
                 }
                 break;
         }
