@@ -416,7 +416,7 @@ public class ConversationListActivity extends EsSwitcherActivity implements View
         Intent intent = Intents.getAccountsActivityIntent(this,
                 Intents.getConversationListActivityIntent(this, null));
         // Clearing the task keeps this list from being reached with Back from the accounts screen.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
