@@ -25,8 +25,8 @@ public abstract class CursorMediaStream implements MediaStream {
     protected final Uri mBaseContentUri;
 
     /**
-     * mPosition is the read position; mOffset counts rows buffered so far and is where the next
-     * query starts.
+     * mPosition is the read position; mOffset counts source rows read so far, skipped ones
+     * included, and is where the next query starts.
      */
     private int mPosition;
     protected int mOffset;
@@ -192,9 +192,10 @@ public abstract class CursorMediaStream implements MediaStream {
         StopWatch stopWatch = new StopWatch().start();
 
         // read a few rows past the target, rounded up to a whole page
-        final int requestedPageEnd = (atLeast + 4 + mPageSize - 1) / mPageSize * mPageSize;
+        final int requestedPageEnd = (atLeast + mOffset - mBuffer.size() + 4 + mPageSize - 1)
+                / mPageSize * mPageSize;
         // Enough rows are already buffered for this page.
-        if (requestedPageEnd < mBuffer.size()) {
+        if (requestedPageEnd < mOffset) {
             return;
         }
         Cursor cursor = createCursor(requestedPageEnd);
@@ -211,9 +212,8 @@ public abstract class CursorMediaStream implements MediaStream {
             while (moreRows) {
                 Row row = createRow(cursor);
                 if (row == null) {
-                    // Skipped rows lower the expected end so they are not mistaken for a short
-                    // page.
-                    endPosition--;
+                    // Skipped rows still advance the source position so they are not read again.
+                    mOffset++;
                 } else {
                     mBuffer.add(row);
                     mOffset++;
