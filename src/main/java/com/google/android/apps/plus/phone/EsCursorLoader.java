@@ -92,12 +92,17 @@ public class EsCursorLoader extends CursorLoader {
     @Override
     public Cursor loadInBackground() {
         Cursor cursor = esLoadInBackground();
+        return cursor;
+    }
+
+    @Override
+    protected void onStartLoading() {
         if (mNotificationUri != null && !mObserverRegistered) {
             getContext().getContentResolver().registerContentObserver(mNotificationUri, true,
                     mObserver);
             mObserverRegistered = true;
         }
-        return cursor;
+        super.onStartLoading();
     }
 
     /**
