@@ -47,10 +47,11 @@ public class GatewayActivity extends BaseAccountActivity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        // On recreation only the action is restored. The account field is not saved.
+        // On recreation the action and the account are restored.
         if(bundle != null)
         {
             action = bundle.getInt("action");
+            account = AccountStore.getAccount(this, bundle.getInt("account_id", -1));
             return;
         }
         String intentAction = getIntent().getAction();
@@ -144,6 +145,8 @@ public class GatewayActivity extends BaseAccountActivity
     {
         super.onSaveInstanceState(bundle);
         bundle.putInt("action", action);
+        if(account != null)
+            bundle.putInt("account_id", account.accountId);
     }
 
     public final void onTaskFinished(String taskName, TaskResult result, TaskCompletionOptions options)
