@@ -36,9 +36,11 @@ public class HostPostLinkActivity extends PostActivity {
             bundle2.putString("link_url", getIntent().getStringExtra("link_url"));
         }
         postLinkFragment.setArguments(bundle2);
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        beginTransaction.add(R.id.post_link_fragment_holder, postLinkFragment, "link_tag");
-        beginTransaction.commit();
+        if (bundle == null) {
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            beginTransaction.add(R.id.post_link_fragment_holder, postLinkFragment, "link_tag");
+            beginTransaction.commit();
+        }
         View findViewById = findViewById(R.id.link_close_button);
         // Both buttons are optional in the layout. A missing one simply gets no listener.
         if (findViewById != null) {
