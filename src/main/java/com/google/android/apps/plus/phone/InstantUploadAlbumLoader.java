@@ -81,8 +81,8 @@ public class InstantUploadAlbumLoader extends PhotoCursorLoader {
         Cursor results = super.esLoadInBackground();
         Cursor photosCursor = null;
         try {
-            // When results is empty, the same cursor is returned here and then closed in the
-            // finally block, so callers get a closed cursor in that case.
+            // When results is empty, the same cursor is returned here and is left open in the
+            // finally block, so callers get a usable cursor in that case.
             photosCursor = buildMatrixCursor(results);
             if (EsLog.isLoggable("IUAlbumLoader", Log.VERBOSE)) {
                 Log.v("IUAlbumLoader", "esLoadInBackground: END totalRows="
@@ -91,9 +91,9 @@ public class InstantUploadAlbumLoader extends PhotoCursorLoader {
             }
             return photosCursor;
         } finally {
-            // The source cursor is always closed, because its rows have been copied into a new
-            // matrix cursor.
-            if (results != null) {
+            // The source cursor is closed when its rows have been copied into a new matrix
+            // cursor; it stays open when it is itself returned.
+            if (results != null && results != photosCursor) {
                 results.close();
             }
         }
