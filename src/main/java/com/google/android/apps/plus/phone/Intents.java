@@ -260,8 +260,12 @@ public final class Intents {
     /** Opens a link: a profile link opens that profile, any other link its viewer. */
     public static void viewContent(Context context, EsAccount account, String url) {
         if (isProfileUrl(url)) {
-            context.startActivity(getProfileActivityByGaiaIdIntent(context, account,
-                    url.substring(PROFILE_URL_PREFIX.length()), null));
+            Intent intent = getProfileActivityByGaiaIdIntent(context, account,
+                    url.substring(PROFILE_URL_PREFIX.length()), null);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         } else {
             viewUrl(context, url);
         }
