@@ -65,9 +65,11 @@ public class MediaStoreMediaStream extends CursorMediaStream {
                         cursor.close();
                     }
                 }
-                // Created even when no fingerprint data was found, so this method never returns
-                // null and never retries.
-                mFingerprint = new Fingerprint(fingerprintData);
+                // Left null when no fingerprint data was found, so this method returns null and
+                // queries again on the next call.
+                if (fingerprintData != null) {
+                    mFingerprint = new Fingerprint(fingerprintData);
+                }
             }
             return mFingerprint;
         }
