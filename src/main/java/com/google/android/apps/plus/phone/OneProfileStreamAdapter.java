@@ -269,9 +269,10 @@ public final class OneProfileStreamAdapter extends StreamAdapter {
         StreamGridView.OnScrollListener onScrollListener = new StreamGridView.OnScrollListener() {
             @Override
             public final void onTouchModeChanged(StreamGridView view, int touchMode) {
-                // This calls the previously registered listener without the null check that
-                // onScroll has.
-                mSuperOnScrollListener.onTouchModeChanged(view, touchMode);
+                // Wrap around the previously registered listener
+                if (mSuperOnScrollListener != null) {
+                    mSuperOnScrollListener.onTouchModeChanged(view, touchMode);
+                }
             }
 
             @Override
