@@ -114,12 +114,18 @@ public final class PageableCursor extends AbstractCursor {
         if (pinned || cursor == null) {
             // If the page should be pinned or the cursor is null, bind the page in the
             // pinned pages set and evict the page from the cache.
-            mPinnedPages.put(page, cursor);
+            Cursor previous = mPinnedPages.put(page, cursor);
+            if (previous != null && previous != cursor) {
+                previous.close();
+            }
             mCachedPages.remove(page);
         } else if (!pinned) {
             // If the page is not pinned remove the page from the pinned page set, and
             // add the Cursor to the page cache.
-            mPinnedPages.remove(page);
+            Cursor previous = mPinnedPages.remove(page);
+            if (previous != null && previous != cursor) {
+                previous.close();
+            }
             // Putting a page that is already cached replaces it and closes the previous cursor
             // through entryRemoved.
             mCachedPages.put(page, cursor);
@@ -258,12 +264,12 @@ public final class PageableCursor extends AbstractCursor {
     }
 
     /**
-     * Delegates to the superclass implementation.
+     * Delegates to the cursor of the page at the current position.
      */
     @Override
     @SuppressLint("NewApi")
     public final int getType(int columnIndex) {
-        return super.getType(columnIndex);
+        return getCursorAtPosition(mPos).getType(columnIndex);
     }
 
     /**
