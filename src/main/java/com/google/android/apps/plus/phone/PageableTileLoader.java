@@ -35,7 +35,7 @@ public class PageableTileLoader extends EsCursorLoader implements PageProducer {
 
     protected PageableTileLoader(Context context, EsAccount account, String viewId, String[] projection,
             String viewSelection, int viewOrderIndex, String firstPhotoId) {
-        this(context, account, viewId, projection, viewSelection, viewOrderIndex, null, false);
+        this(context, account, viewId, projection, viewSelection, viewOrderIndex, firstPhotoId, false);
     }
 
     protected PageableTileLoader(Context context, EsAccount account, String viewId, String[] projection,
