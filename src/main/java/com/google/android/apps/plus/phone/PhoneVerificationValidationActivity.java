@@ -99,7 +99,13 @@ public class PhoneVerificationValidationActivity extends EsFragmentActivity {
         @Override
         protected void onPostExecute(String result) {
             // Runs on the UI thread. A null result means the URL could not be resolved.
-            processResolvedUrl(result);
+            mResolverTask = null;
+            if (mIsResumed) {
+                processResolvedUrl(result);
+            } else {
+                mResolvedUrl = result;
+                mHasResolvedUrl = true;
+            }
         }
     }
 
@@ -127,6 +133,11 @@ public class PhoneVerificationValidationActivity extends EsFragmentActivity {
      * Current phase of execution.
      */
     private int mPhase = PHASE_NONE;
+
+    private ShortenedUrlResolverTask mResolverTask;
+    private boolean mIsResumed;
+    private String mResolvedUrl;
+    private boolean mHasResolvedUrl;
 
     /**
      * Service listener.
@@ -168,7 +179,8 @@ public class PhoneVerificationValidationActivity extends EsFragmentActivity {
                     finish();
                 } else {
                     showProgressDialog();
-                    new ShortenedUrlResolverTask().execute(url.toString());
+                    mResolverTask = new ShortenedUrlResolverTask();
+                    mResolverTask.execute(url.toString());
                 }
                 break;
             }
@@ -201,13 +213,28 @@ public class PhoneVerificationValidationActivity extends EsFragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
+        mIsResumed = false;
         EsService.unregisterListener(mServiceListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mResolverTask != null) {
+            mResolverTask.cancel(true);
+            mResolverTask = null;
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        mIsResumed = true;
         EsService.registerListener(mServiceListener);
+        if (mHasResolvedUrl) {
+            mHasResolvedUrl = false;
+            processResolvedUrl(mResolvedUrl);
+        }
         // The listener is unregistered while paused. A request that finished in that time is
         // picked up here from the stored results.
         if (mPendingRequestId != null && !EsService.isRequestPending(mPendingRequestId)) {
@@ -276,6 +303,10 @@ public class PhoneVerificationValidationActivity extends EsFragmentActivity {
         // confirmation step.
         mPhase = PHASE_CONFIRMATION;
         FragmentManager fragmentManager = getSupportFragmentManager();
+        DialogFragment progress = (DialogFragment) fragmentManager.findFragmentByTag("progress");
+        if (progress != null) {
+            progress.dismiss();
+        }
         Fragment fragment = fragmentManager.findFragmentByTag("confirmation");
 
         if (fragment == null) {

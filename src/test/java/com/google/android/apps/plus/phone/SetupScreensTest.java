@@ -3,6 +3,7 @@ package com.google.android.apps.plus.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
@@ -168,6 +169,29 @@ public class SetupScreensTest {
         Intent service = startedCommand(2101);
         assertEquals("r1", service.getStringExtra("verification_req_id"));
         assertEquals("4242", service.getStringExtra("pin"));
+    }
+
+    /** A link whose target lacks the pin is called invalid, and the waiting dialog goes away. */
+    @Test
+    public void verificationLinkWithoutAPinIsInvalid() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/v", exchange -> {
+            exchange.getResponseHeaders().add("Location", "http://127.0.0.1/verify?ivr=r1&igi=100");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        server.start();
+        PhoneVerificationValidationActivity activity;
+        try {
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            activity = start(PhoneVerificationValidationActivity.class, new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/v")));
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(app.getString(R.string.phone_verification_invalid),
+                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("progress"));
     }
 
     /** Not-implemented screens close on Up. */
