@@ -169,6 +169,13 @@ public class PhotoViewLoader extends EsCursorLoader {
     }
 
     @Override
+    protected void onReset() {
+        super.onReset();
+        // Stop monitoring for changes to photo details.
+        onAbandon();
+    }
+
+    @Override
     public Cursor esLoadInBackground() {
         ContentResolver resolver = getContext().getContentResolver();
         Cursor photoCursor = null;
@@ -195,6 +202,9 @@ public class PhotoViewLoader extends EsCursorLoader {
             // If we have no cursor, or if we know for a fact that we don't have
             // the photo locally, fire off a network request.
             if (!doneForceLoad && (photoCursor == null || photoCursor.getCount() == 0)) {
+                if (photoCursor != null) {
+                    photoCursor.close();
+                }
                 doNetworkRequest();
                 photoCursor = resolver.query(uri, PhotoQuery.PROJECTION, null, null,
                         null);
