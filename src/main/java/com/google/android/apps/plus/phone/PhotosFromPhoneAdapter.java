@@ -192,6 +192,7 @@ public class PhotosFromPhoneAdapter extends EsCursorAdapter {
         }
         Cursor retval = super.swapCursor(newCursor);
         mRowInfos.clear();
+        mAccessibilityPositions.clear();
         mPhotoCount = 0;
         DisplayRow lastDivider = null;
         // Build the display rows and count the photos under each divider.
@@ -285,6 +286,7 @@ public class PhotosFromPhoneAdapter extends EsCursorAdapter {
                     mPager, pager, Thread.currentThread().getName()));
         }
         mPager = pager;
+        mPagerHasMoreData = mPager != null && mPager.hasMoreData();
         notifyDataSetChanged();
     }
 
@@ -412,6 +414,14 @@ public class PhotosFromPhoneAdapter extends EsCursorAdapter {
         // no tag, listeners or overlays.
         if (mediaRef.getUrl() == null && !mediaRef.hasLocalUri()) {
             bindThumbnail(view, null);
+            ArrayList<MediaRef> rowRefs = mViews.get(parentView);
+            if (rowRefs == null) {
+                rowRefs = new ArrayList<MediaRef>();
+                mViews.put(parentView, rowRefs);
+            }
+            if (!rowRefs.contains(mediaRef)) {
+                rowRefs.add(mediaRef);
+            }
         } else {
             AlbumGridItemView albumPhoto = (AlbumGridItemView) view.findViewById(
                     R.id.album_view_photo);
