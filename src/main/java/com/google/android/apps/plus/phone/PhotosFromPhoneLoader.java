@@ -121,9 +121,10 @@ public class PhotosFromPhoneLoader extends EsCursorLoader implements Pageable, P
         mMatrixRows = 0;
 
         String dateString, lastDateString = null;
-        // The mode restarts at MonthDate for each load, but mCurrentThresholdCalendar keeps the
-        // first timestamp this loader ever saw.
+        // The mode restarts at MonthDate for each load, and mCurrentThresholdCalendar is taken
+        // again from the first timestamp of this load.
         mDateDisplayMode = DateDisplayMode.MonthDate;
+        mCurrentThresholdCalendar = null;
         for (int i = 0; i < totalRows; i++) {
             MediaStream.Row row = mStream.read();
             // The stream can hold fewer than totalRows items; the cursor then ends early.
