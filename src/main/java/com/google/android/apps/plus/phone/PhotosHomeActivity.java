@@ -101,9 +101,10 @@ public class PhotosHomeActivity extends EsSwitcherActivity {
         super.onResume();
         EsService.registerListener(mServiceListener);
 
-        // finish() does not return, so the pending-request check below still runs.
+        // finish() does not return, so return here to skip the pending-request check below.
         if (!isIntentAccountActive()) {
             finish();
+            return;
         }
 
         // A completion that happened while paused, with the listener unregistered, is handled
