@@ -259,9 +259,10 @@ public class PhotosHomeGridAdapter extends EsCursorAdapter implements PhotoHomeV
                         String url = mediaRef.getUrl();
                         url = ImageUtils.getCenterCroppedAndResizedUrl(size.width,
                                 size.height, url);
-                        // The rebuilt ref carries photo id 0 and the cropped URL, so it is a
-                        // different map key from the uncropped ref.
-                        newMediaRef = new MediaRef(null, 0, url, null, MediaRef.MediaType.IMAGE);
+                        // The rebuilt ref keeps the photo id and carries the cropped URL, so it is
+                        // a different map key from the uncropped ref.
+                        newMediaRef = new MediaRef(null, mediaRef.getPhotoId(), url, null,
+                                MediaRef.MediaType.IMAGE);
                     }
                 }
                 newmediaRefs[i++] = newMediaRef;
