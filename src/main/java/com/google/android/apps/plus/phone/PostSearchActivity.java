@@ -42,9 +42,9 @@ public class PostSearchActivity extends HostActivity implements View.OnClickList
         mTabRecent = (FrameLayout) findViewById(R.id.tab_recent);
         mTabRecent.setOnClickListener(this);
 
-        // Tab styling is applied now, while the fragment is configured when it attaches, so
-        // restoring the tab index first covers both.
-        configureTabs();
+        // The fragment may have attached before the saved tab was read, so selecting the tab here
+        // applies the restored index to both the tab styling and the fragment.
+        selectTab(mSelectedTab);
     }
 
     @Override
