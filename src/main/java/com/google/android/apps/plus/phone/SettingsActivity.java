@@ -110,6 +110,7 @@ public class SettingsActivity extends PreferenceActivity implements
     private Handler mHandler;
     private boolean mIsUploading;
     private boolean mPhotoSyncEnabled;
+    private SystemSettingLoader mSettingLoader;
 
     private static IntentFilter sMatchFilter;
     private String mAclValueToSet;
@@ -379,10 +380,14 @@ public class SettingsActivity extends PreferenceActivity implements
                     Client.BunchCommand command = result.getCommand();
                     processSetAclResult(command);
                 } else {
+                    mRequestId = null;
                     dismissDialog(PROGRESS_DIALOG);
                     showDialog(ERROR_DIALOG);
                 }
             } else {
+                if (mTimeoutRunnable == null) {
+                    mTimeoutRunnable = new TimeoutRunnable();
+                }
                 mHandler.postDelayed(mTimeoutRunnable, REQUEST_TIMEOUT);
             }
         }
@@ -398,6 +403,10 @@ public class SettingsActivity extends PreferenceActivity implements
     public void onPause() {
         super.onPause();
         mHandler.removeCallbacks(mTimeoutRunnable);
+        if (mSettingLoader != null) {
+            mSettingLoader.reset();
+            mSettingLoader = null;
+        }
         RealTimeChatService.unregisterListener(mServiceListener);
         unregisterReceiver(mUploadsProgressReceiver);
     }
@@ -900,9 +909,9 @@ public class SettingsActivity extends PreferenceActivity implements
         EsAccount account = getAccount();
         PicasaFacade facade = PicasaFacade.get(this);
         String authority = facade.getAuthority();
-        Account uploaderAccount = AccountsUtil.newAccount(account.getName());
         PreferenceScreen rootPreference = getPreferenceScreen();
-        mPhotoSyncEnabled = ContentResolver.getSyncAutomatically(uploaderAccount, authority);
+        mPhotoSyncEnabled = account != null && ContentResolver.getSyncAutomatically(
+                AccountsUtil.newAccount(account.getName()), authority);
         // Both categories are removed and exactly one is added back, so repeated resumes never
         // show both. When sync is on, the loader refreshes the photo settings on every resume.
         rootPreference.removePreference(mPhotoCategory);
@@ -911,7 +920,8 @@ public class SettingsActivity extends PreferenceActivity implements
             rootPreference.addPreference(mPhotoCategory);
             Preference instantUpload = findPreference(sInstantUploadKey);
             instantUpload.setSummary(getString(R.string.photo_instant_upload_preference_summary));
-            new SystemSettingLoader(this).startLoading();
+            mSettingLoader = new SystemSettingLoader(this);
+            mSettingLoader.startLoading();
         } else {
             rootPreference.addPreference(mPhotoDisabledCategory);
             String label = getString(R.string.es_google_photo_provider);
@@ -949,12 +959,13 @@ public class SettingsActivity extends PreferenceActivity implements
                 editor.putString(getString(R.string.realtimechat_acl_key), mAclValueToSet);
                 editor.commit();
                 dismissDialog(PROGRESS_DIALOG);
-                // The timeout is removed only on success. On failure the error dialog is shown
-                // directly.
+                // The timeout is removed here on success, and below on failure before the error
+                // dialog is shown.
                 mHandler.removeCallbacks(mTimeoutRunnable);
                 return;
             }
         }
+        mHandler.removeCallbacks(mTimeoutRunnable);
         dismissDialog(PROGRESS_DIALOG);
         showDialog(ERROR_DIALOG);
     }
@@ -988,7 +999,7 @@ public class SettingsActivity extends PreferenceActivity implements
                     showDialog(PROGRESS_DIALOG, null);
                     // A new timeout is posted for each request. After REQUEST_TIMEOUT it swaps the
                     // progress dialog for the error dialog, unless processSetAclResult removes it
-                    // first on success.
+                    // first.
                     mTimeoutRunnable = new TimeoutRunnable();
                     mHandler.postDelayed(mTimeoutRunnable, REQUEST_TIMEOUT);
                 } else {
