@@ -49,9 +49,10 @@ public class ShareMusicActivity extends EsFragmentActivity
         Intent intent = getIntent();
 
         Uri parcel = intent.getData();
-        // Without a data URI there is nothing to share, so this finishes before super.onCreate
-        // runs.
+        // Without a data URI there is nothing to share, so this finishes right after
+        // super.onCreate runs.
         if (parcel == null) {
+            super.onCreate(state);
             finish();
         } else {
             mUrl = parcel.toString();
@@ -101,12 +102,16 @@ public class ShareMusicActivity extends EsFragmentActivity
                             PlusOneContract.getCertificate(selfPackage, pm), mVersion,
                             callerInfo);
                 }
+                // A restored fragment attached during super.onCreate before mInfo was set.
+                if (mShareMusicFragment != null) {
+                    mShareMusicFragment.setData(mUrl, mInfo, mExternalId);
+                }
 
                 mAccount = EsAccountsData.getActiveAccount(this);
                 if (mAccount == null || !mAccount.hasUserId()) {
                     // The original intent goes to the accounts screen limited to this app's
                     // package, and this activity then finishes.
-                    intent.setPackage(ShareMusicActivity.class.getPackage().getName());
+                    intent.setPackage(getPackageName());
                     startActivity(Intents.getAccountsActivityIntent(this, intent));
                     finish();
                 } else if (!mAccount.getName().equals(mIncomingAccountName)) {
@@ -140,8 +145,8 @@ public class ShareMusicActivity extends EsFragmentActivity
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
         if (fragment instanceof ShareMusicFragment) {
-            // Hands the URL, API info and external ID to every ShareMusicFragment attached,
-            // whether newly added or restored.
+            // Hands the URL, API info and external ID to every ShareMusicFragment attached;
+            // a restored one gets them again from onCreate once the API info is restored.
             mShareMusicFragment = (ShareMusicFragment) fragment;
             mShareMusicFragment.setData(mUrl, mInfo, mExternalId);
         }
