@@ -216,8 +216,8 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
         int requestId = intent.getIntExtra("rid", -1);
         switch (opCode) {
             case 1: {
-                ApiaryPreviewOperation previewOp = (ApiaryPreviewOperation) result.getOperation();
-                ApiaryActivity activity = previewOp.getActivity();
+                ApiaryActivity activity = result == null ? null
+                        : ((ApiaryPreviewOperation) result.getOperation()).getActivity();
                 for (ApiaryServiceListener listener : sListeners) {
                     listener.onGetPreviewResult(requestId, serviceResult, activity);
                 }
@@ -303,9 +303,8 @@ public class ApiaryService extends Service implements ServiceThread.IntentProces
     private final class ServiceOperationListener implements ApiaryPlusClientOperation.OperationListener {
         @Override
         public void onOperationComplete(ApiaryPlusClientOperation op) {
-            // Unlike completeRequest, this calls onIntentProcessed directly without posting to the
-            // main handler.
-            ApiaryService.this.onIntentProcessed(op.getIntent(), new ServiceResult(op.getErrorCode(),
+            // Goes through completeRequest so the result is handled on the main handler.
+            ApiaryService.this.completeRequest(op.getIntent(), new ServiceResult(op.getErrorCode(),
                     op.getReasonPhrase(), op.getEx()), op);
         }
     }

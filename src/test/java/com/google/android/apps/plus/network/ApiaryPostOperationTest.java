@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.google.android.apps.plus.json.GsonFactory;
 import com.google.android.apps.plus.service.ApiaryService;
@@ -82,7 +83,12 @@ public class ApiaryPostOperationTest {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             ApiaryService service = Robolectric.buildService(ApiaryService.class).create().get();
             service.onStartCommand(started, 0, 1);
-            assertTrue(done.await(10, TimeUnit.SECONDS));
+            // The result reaches the listeners through the main looper.
+            for (int i = 0; i < 500 && done.getCount() > 0; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(done.await(1, TimeUnit.SECONDS));
             service.onDestroy();
         } finally {
             ApiaryService.unregisterListener(listener);
