@@ -201,10 +201,9 @@ public final class BitmapPool implements MessageQueue.IdleHandler {
     private void add(Bitmap bitmap) {
       synchronized (mBitmaps) {
         mBitmaps.add(bitmap);
+        // The size counter is updated under the same lock as the list.
+        mSizeInBytes += (mBitmapHeight * bitmap.getRowBytes());
       }
-      // The size counter is updated outside the lock, so it is only consistent when add and obtain
-      // are not racing.
-      mSizeInBytes += (mBitmapHeight * bitmap.getRowBytes());
     }
 
     /**
@@ -254,9 +253,11 @@ public final class BitmapPool implements MessageQueue.IdleHandler {
      * Clears bitmap pool
      */
     public void clear() {
-      // Unlike obtain and add, this does not take the list lock.
-      mBitmaps.clear();
-      mSizeInBytes = 0;
+      // Like obtain and add, this takes the list lock.
+      synchronized (mBitmaps) {
+        mBitmaps.clear();
+        mSizeInBytes = 0;
+      }
     }
 
     @Override
