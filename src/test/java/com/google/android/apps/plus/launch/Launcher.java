@@ -88,6 +88,9 @@ public class Launcher {
 
   /** Creates the application class of -Dlaunch.application in place of the manifest's. */
   public static class Runner extends RobolectricTestRunner {
+    /** The device: a phone of 360 by 740 dp. */
+    static final String PHONE = "w360dp-h740dp";
+
     public Runner(Class<?> test) throws InitializationError {
       super(test, defaultInjector().bind(GlobalConfigProvider.class, Runner::config).build());
     }
@@ -95,12 +98,12 @@ public class Launcher {
     private static Config config() {
       String application = System.getProperty("launch.application", "");
       if (application.isEmpty()) {
-        return new Config.Builder().setShadows(BoundServices.class, HostMediaStore.MountedCard.class,
-            HostMediaStore.ForegroundService.class).build();
+        return new Config.Builder().setQualifiers(PHONE).setShadows(BoundServices.class,
+            HostMediaStore.MountedCard.class, HostMediaStore.ForegroundService.class).build();
       }
       try {
-        return new Config.Builder().setShadows(BoundServices.class, HostMediaStore.MountedCard.class,
-            HostMediaStore.ForegroundService.class).setApplication(
+        return new Config.Builder().setQualifiers(PHONE).setShadows(BoundServices.class,
+            HostMediaStore.MountedCard.class, HostMediaStore.ForegroundService.class).setApplication(
             Class.forName(application, false, Runner.class.getClassLoader()).asSubclass(Application.class)).build();
       } catch (ClassNotFoundException e) {
         throw new IllegalArgumentException("no application class " + application, e);
@@ -512,15 +515,23 @@ public class Launcher {
       System.out.println("dialog:");
       print(dialog.getWindow().getDecorView(), "  ");
     }
+    picture(root, activity.getClass().getSimpleName());
+    if (dialog != null) {
+      picture(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
+    }
     if (org.robolectric.shadows.ShadowToast.getLatestToast() != lastToast) {
       lastToast = org.robolectric.shadows.ShadowToast.getLatestToast();
       System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+  }
+
+  /** Writes the picture of the view to target/launch/<name>.png. */
+  private static void picture(View root, String name) throws Exception {
     int width = root.getWidth() > 0 ? root.getWidth() : 480;
     int height = root.getHeight() > 0 ? root.getHeight() : 800;
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
-    File out = new File("target/launch/" + activity.getClass().getSimpleName() + ".png");
+    File out = new File("target/launch/" + name + ".png");
     out.getParentFile().mkdirs();
     try (FileOutputStream stream = new FileOutputStream(out)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -703,7 +714,10 @@ public class Launcher {
     }
     String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
     String shown = view.getVisibility() == View.VISIBLE ? "" : " (hidden)";
-    System.out.println(indent + view.getClass().getName() + id + text + shown);
+    int[] place = new int[2];
+    view.getLocationOnScreen(place);
+    System.out.println(indent + view.getClass().getName() + id + text + shown + " [" + place[0] + ","
+        + place[1] + " " + view.getWidth() + "x" + view.getHeight() + "]");
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
