@@ -83,6 +83,8 @@ public class Launcher {
   private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
   /** The toast last printed (a new one is printed once). */
   private static android.widget.Toast lastToast;
+  /** The pictures written so far (each screen's picture is numbered in order). */
+  private static int pictures;
   /** The tap steps still to come (the platform's account picker takes one that names an account). */
   private static final Deque<String> steps = new ArrayDeque<>();
 
@@ -515,6 +517,7 @@ public class Launcher {
       System.out.println("dialog:");
       print(dialog.getWindow().getDecorView(), "  ");
     }
+    pictures++;
     picture(root, activity.getClass().getSimpleName());
     if (dialog != null) {
       picture(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
@@ -531,7 +534,7 @@ public class Launcher {
     int height = root.getHeight() > 0 ? root.getHeight() : 800;
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
-    File out = new File("target/launch/" + name + ".png");
+    File out = new File("target/launch/" + pictures + "-" + name + ".png");
     out.getParentFile().mkdirs();
     try (FileOutputStream stream = new FileOutputStream(out)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
