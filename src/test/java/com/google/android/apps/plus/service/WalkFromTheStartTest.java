@@ -19,6 +19,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.home.consumerhome.ConsumerHomeActivity;
 import com.google.android.apps.plus.phone.AccountSelectionActivity;
 import com.google.android.apps.plus.phone.HomeActivity;
@@ -35,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The ways in from the start on a phone of 360 by 740 dp, taken by touch: the launcher's sign-in
- * and home screen, and the older app's sign-in, its stream and its compose screen. On each screen
+ * and home screen, and the older app's sign-in, its stream, its menu, its compose screen and the
+ * compose screen's audience. On each screen
  * every control and text that shows has a size and lies on the screen (or in a list or scroller
  * that brings it there), and a touch at a control's middle reaches that control.
  */
@@ -73,6 +75,9 @@ public class WalkFromTheStartTest {
             touch(withText(menu, "Post new"));
             Activity compose = start(stream);
             assertUsable(compose.getWindow().getDecorView());
+            touch(compose.findViewById(R.id.edit_audience));
+            Activity audience = start(compose);
+            assertUsable(audience.getWindow().getDecorView());
         }
     }
 
