@@ -37,9 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The ways in from the start on a phone of 360 by 740 dp, taken by touch: the launcher's sign-in
  * and home screen, and the older app's sign-in, its stream, its menu, its compose screen and the
- * compose screen's audience. On each screen
- * every control and text that shows has a size and lies on the screen (or in a list or scroller
- * that brings it there), and a touch at a control's middle reaches that control.
+ * compose screen's audience. On each screen every control and text that shows has a size and lies
+ * on the screen (or in a list or scroller that brings it there), and a touch at a control's middle
+ * reaches that control.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
