@@ -158,6 +158,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /**
  * Started service that runs every request as an intent carrying an "op" code. The static helpers
@@ -4982,7 +4984,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
         SyncState syncState = new SyncState();
         syncState.onSyncStart("Post-report-abuse sync");
         EsPeopleData.getProfileAndContactData(context, account, personId, false);
-        syncState.onFinish();
+        syncState.onSyncFinish();
     }
 
     /**
@@ -5119,17 +5121,28 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
     }
 
     /**
-     * Counts queued op 711 requests, including the one currently running.
+     * Counts queued op 711 requests, including the one currently running. The count is taken on
+     * the main thread, where sPendingIntents is changed.
      */
     private static int getDismissSuggestedPeoplePendingRequestCount() {
-        int count = 0;
-        for (Intent pIntent : sPendingIntents.values()) {
-            Bundle pb = pIntent.getExtras();
-            if (pb.getInt("op") == 711) {
-                count++;
+        FutureTask<Integer> task = new FutureTask<Integer>(new Callable<Integer>() {
+            public Integer call() {
+                int count = 0;
+                for (Intent pIntent : sPendingIntents.values()) {
+                    Bundle pb = pIntent.getExtras();
+                    if (pb.getInt("op") == 711) {
+                        count++;
+                    }
+                }
+                return count;
             }
+        });
+        sHandler.post(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
-        return count;
     }
 
     protected void doDeleteCircles(Context context,
