@@ -164,29 +164,31 @@ class ImagesCache<E> {
         private void load(final Context context, final EsAccount account, final E imageKey,
                 final Object data, final int screenWidth, final int screenDensity) {
 
+            // mImages is read here on the main thread; only the held bytes reach the loader thread.
+            ImageItem<E> cached = mImages.get(imageKey);
+            final byte[] cachedBytes = cached == null ? null : cached.getBytes();
             mQueue.add(new Runnable() {
                 @Override
                 public void run() {
                     byte[] imageBytes = null;
-                    // Reads mImages from the loader thread while the main thread may modify it;
-                    // HashMap is not synchronized.
-                    ImageItem<E> image = mImages.get(imageKey);
-                    if (image == null || image.getBytes() == null) {
+                    if (cachedBytes == null) {
                         imageBytes = mImageLoader.loadImageBytesFromStorage(context, account, imageKey,
                                 screenWidth, screenDensity);
                     } else {
-                        imageBytes = image.getBytes();
+                        imageBytes = cachedBytes;
                     }
                     final byte[] bs = imageBytes;
+                    final Bitmap bitmap = bs == null ? null
+                            : BitmapFactory.decodeByteArray(bs, 0, bs.length);
 
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (bs != null) {
-                                // Decoding here runs on the main thread, unlike put(), and the
-                                // item is added even if decoding returns null.
-                                Bitmap bitmap = BitmapFactory.decodeByteArray(bs, 0, bs.length);
-                                imageLoaded(imageKey, new ImageItem<E>(imageKey, bs, bitmap), data);
+                                // Decoded on the loader thread, as in put(); undecodable bytes
+                                // are not cached.
+                                imageLoaded(imageKey, bitmap == null ? null
+                                        : new ImageItem<E>(imageKey, bs, bitmap), data);
                             } else {
                                 mListener.onImageDownload(context, account, imageKey, data,
                                         screenWidth, screenDensity);
