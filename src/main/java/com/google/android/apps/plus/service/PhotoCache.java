@@ -243,8 +243,13 @@ import java.util.Set;
                 public void run() {
                     Bitmap imageBitmap = bitmap;
                     if (imageBitmap == null) {
-                        imageBitmap = mImageLoader.loadBitmapFromStorage(context, imageKey,
-                                avatarSize, avatarToDraw, type);
+                        try {
+                            imageBitmap = mImageLoader.loadBitmapFromStorage(context, imageKey,
+                                    avatarSize, avatarToDraw, type);
+                        } catch (OutOfMemoryError ooe) {
+                            put(imageKey, null, avatarToDraw, avatarSize, type);
+                            throw ooe;
+                        }
                     }
                     final Bitmap imageBitmap2 = imageBitmap;
                     mHandler.post(new Runnable() {
