@@ -16,8 +16,8 @@ public class ShortenedUrlResolver {
 
     public static String resolveShortenedUrl(String url) {
         String resolvedUrl = null;
-        // A fresh client per call; the connection manager is shut down only after a successful
-        // execute.
+        // A fresh client per call; the connection manager is shut down once the request completes
+        // or fails.
         DefaultHttpClient httpClient = new DefaultHttpClient();
         ShortenedUrlRedirectHandler handler = new ShortenedUrlRedirectHandler();
         httpClient.setRedirectHandler(handler);
@@ -27,9 +27,10 @@ public class ShortenedUrlResolver {
         try {
             httpClient.execute(request);
             resolvedUrl = handler.resolvedUrl;
-            httpClient.getConnectionManager().shutdown();
         } catch (Exception exc) {
             Log.e("ShortenedUrlResolver", "Cannot resolve shortened URL: " + url, exc);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         // Null when the request fails or the response carried no Location header.
