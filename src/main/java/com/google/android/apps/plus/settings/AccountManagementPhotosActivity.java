@@ -21,16 +21,16 @@ public class AccountManagementPhotosActivity extends BaseAccountManagementActivi
         addPreferencesFromResource(2131165187);
         Preference preference = findPreference(getString(2131297228));
         PreferenceCategory preferenceCategory = (PreferenceCategory) findPreference(getString(2131297226));
-        // When the category exists, the preference is always removed from it, so the click
-        // listener below is attached only when the category is absent.
-        if (preferenceCategory != null) {
+        // In a restricted build the preference is removed from the category when it exists;
+        // otherwise the click listener below is attached.
+        if (preferenceCategory != null && BuildFlags.isRestrictedBuild()) {
             BuildFlags.checkRestrictedBuild();
             preferenceCategory.removePreference(preference);
         } else if (!BuildFlags.isRestrictedBuild()) {
             if (preference != null) {
                 preference.setOnPreferenceClickListener(new PhotosAccountClickListener(this));
             }
-        } else {
+        } else if (preferenceCategory != null) {
             preferenceCategory.removePreference(preference);
         }
         // The whole category is dropped only when it exists and the build is restricted.
