@@ -65,11 +65,14 @@ public abstract class BaseSettingsActivity extends PreferenceActivity {
             value = PreferenceManager.getDefaultSharedPreferences(this).getString(key, null);
         }
         if (TextUtils.isEmpty(value)) {
+            if (preference != null) {
+                preference.setSummary(null);
+            }
             return null;
         }
         Ringtone ringtone = RingtoneManager.getRingtone(this, Uri.parse(value));
         String name = ringtone != null ? ringtone.getTitle(this) : null;
-        if (preference != null && name != null) {
+        if (preference != null) {
             preference.setSummary(name);
         }
         return name;
