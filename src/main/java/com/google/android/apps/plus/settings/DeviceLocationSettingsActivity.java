@@ -581,6 +581,12 @@ public class DeviceLocationSettingsActivity extends BaseSettingsActivity impleme
                 alertDialogBuilder.setMessage(R.string.device_location_legal_summary);
                 alertDialogBuilder.setPositiveButton(R.string.ok, this);
                 alertDialogBuilder.setNegativeButton(R.string.cancel, this);
+                alertDialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface d) {
+                        revertToLastSaved();
+                    }
+                });
                 dialog = alertDialogBuilder.create();
                 break;
 
