@@ -162,6 +162,8 @@ public class SharingSettingsActivity extends BasePreferenceActivity
                 hasPublicCircle = bundle.getBoolean("has_public_circle");
             if(bundle.containsKey("allowed_group_type"))
                 allowedGroupTypes = bundle.getIntArray("allowed_group_type");
+            if(bundle.containsKey("audience_name"))
+                audienceName = bundle.getString("audience_name");
         }
         // Read again on every create rather than saved, so a restored instance uses the current
         // experiment state.
@@ -232,6 +234,8 @@ public class SharingSettingsActivity extends BasePreferenceActivity
             bundle.putString("dasher_domain_name", dasherDomainName);
         if(allowedGroupTypes != null)
             bundle.putIntArray("allowed_group_type", allowedGroupTypes);
+        if(audienceName != null)
+            bundle.putString("audience_name", audienceName);
         // Always written, unlike the nullable fields above.
         bundle.putBoolean("has_public_circle", hasPublicCircle);
     }
@@ -501,8 +505,8 @@ public class SharingSettingsActivity extends BasePreferenceActivity
     private String dasherDomainName;
     private int allowedGroupTypes[];
     private boolean hasPublicCircle;
-    // Built once and shared by all instances.
-    private static CharSequence linkSummary = null;
+    // Built once per instance.
+    private CharSequence linkSummary = null;
     private ArrayList<AudienceItem> audienceItems;
     private final EsServiceListener serviceListener;
 
