@@ -529,6 +529,7 @@ public final class TiktokComposedContentFragment extends HiltTiktokComposedConte
             if (savedState != null) {
                 bundle.putBundle("content_deep_link_metadata", savedState);
             }
+            bundle.putBoolean("domain_restrict", presenter.shown);
         } catch (Throwable e) {
             try {
                 TraceSection.end();
