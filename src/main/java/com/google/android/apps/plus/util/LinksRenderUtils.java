@@ -52,7 +52,7 @@ public final class LinksRenderUtils {
         if (TextUtils.isEmpty(host)) {
             return null;
         }
-        if (host.startsWith("www.")) {
+        if (host.toLowerCase().startsWith("www.")) {
             host = host.substring(4);
         }
         return host.toLowerCase();
