@@ -246,8 +246,8 @@ public final class TextFactory {
      * once; it is not rescaled by the observer.
      */
     public static TextView getTextView(Context context, AttributeSet attrs, int defStyle, int textStyle) {
-        TextView returnView = new TextView(context, null, 0);
-        TextStyle style = getTextStyle(context, 9);
+        TextView returnView = new TextView(context, attrs, defStyle);
+        TextStyle style = getTextStyle(context, textStyle);
         if (!(returnView == null || style == null)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value getDimension returns.
             returnView.setTextSize(0, context.getResources().getDimension(style.sizeRes));
