@@ -28,7 +28,7 @@ public final class ViewUtils
     public static String hierarchyToString(View view)
     {
         StringBuilder sb = new StringBuilder();
-        sb.append(view);
+        sb.append(view).append('\n');
         // Each ancestor is indented one more space than the one below it.
         int level = 1;
         ViewParent parent = view.getParent();
