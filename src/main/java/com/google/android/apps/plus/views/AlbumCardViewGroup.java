@@ -69,7 +69,7 @@ public class AlbumCardViewGroup extends UpdateCardViewGroup implements View.OnCl
             int expandWidth = mWidthDimension - sStaticData.leftBorderPadding
                     - sStaticData.rightBorderPadding;
             view.measure(MeasureSpec.makeMeasureSpec(expandWidth,
-                    MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(mHeightDimension,
+                    MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(mScrollViewHeight,
                     MeasureSpec.EXACTLY));
             view.layout(sStaticData.leftBorderPadding, mHeroTop,
                     sStaticData.leftBorderPadding + expandWidth,
@@ -438,11 +438,10 @@ public class AlbumCardViewGroup extends UpdateCardViewGroup implements View.OnCl
     }
 
     /**
-     * mStreamMediaClickListener is not null-checked here; onClick checks it before calling, but
-     * onClickableRectClick does not.
+     * mStreamMediaClickListener is null-checked here, so callers do not need to check it first.
      */
     private void goToPhotoOneUp(int index) {
-        if (mDbEmbedAlbum != null
+        if (mStreamMediaClickListener != null && mDbEmbedAlbum != null
                 && mDbEmbedAlbum.getMediaCount() > index) {
             DbEmbedMedia media = mDbEmbedAlbum.getPhoto(index);
             // This checks that mMediaRefs is non-empty, but not that index is within it; the check
