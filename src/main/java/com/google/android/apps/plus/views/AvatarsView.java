@@ -119,6 +119,9 @@ public class AvatarsView extends ViewGroup {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         int childCount = getChildCount();
+        if (childCount == 0) {
+            return;
+        }
         int size = avatarSizes[getLastSizeIndex()];
 
         // 2 children sit in opposite corners, 3 form two bottom and one centred top, and the
