@@ -218,7 +218,8 @@ public final class CircleAvatarGridView extends ViewGroup implements Recyclable 
 
         mCircleNameView.measure(
                 MeasureSpec.makeMeasureSpec(
-                        parentWidth - sOutsidePadding * 2, MeasureSpec.EXACTLY),
+                        mMainAvatarSize + 2 * mSecondaryAvatarSize + 2 * sIntraAvatarPadding,
+                        MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(sNameAreaHeight, MeasureSpec.EXACTLY));
 
         setMeasuredDimension(parentWidth, parentHeight);
