@@ -125,10 +125,14 @@ public class CirclesWithTopAvatarsGridLayout extends ViewGroup
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         }
 
-        // The row height is taken from the first circle.
-        CircleAvatarGridView child = mCircleViews[0];
-
-        mCircleHeight = child.getMeasuredHeight();
+        // The row height is taken from the first circle present.
+        mCircleHeight = 0;
+        for (CircleAvatarGridView child : mCircleViews) {
+            if (child != null) {
+                mCircleHeight = child.getMeasuredHeight();
+                break;
+            }
+        }
 
         int height = mCircleHeight + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(width, height);
@@ -141,13 +145,11 @@ public class CirclesWithTopAvatarsGridLayout extends ViewGroup
         int bottom = top + mCircleHeight;
         int left = getPaddingLeft();
 
-        // Skipped slots still advance nothing, so later circles shift left into the empty column's
-        // place.
+        // Skipped slots still advance the position, so later circles keep their own columns.
         for (int index = 0; index < mNumCirclesPerRow; index++) {
-            if (mCircleViews[index] == null)
-                continue;
+            if (mCircleViews[index] != null)
+                mCircleViews[index].layout(left, top, left + mCircleWidth, bottom);
 
-            mCircleViews[index].layout(left, top, left + mCircleWidth, bottom);
             left += mCircleWidth + mColumnSeparatorWidth;
         }
     }
