@@ -61,7 +61,16 @@ public class ClickableStaticLayout extends PositionedStaticLayout implements Cli
 
     /** The text of HTML content, its links kept as URLSpans that this layout passes on taps. */
     public static SpannableStringBuilder buildStateSpans(String content) {
-        return new SpannableStringBuilder(content == null ? "" : Html.fromHtml(content));
+        SpannableStringBuilder text =
+                new SpannableStringBuilder(content == null ? "" : Html.fromHtml(content));
+        for (URLSpan span : text.getSpans(0, text.length(), URLSpan.class)) {
+            int start = text.getSpanStart(span);
+            int end = text.getSpanEnd(span);
+            int flags = text.getSpanFlags(span);
+            text.removeSpan(span);
+            text.setSpan(new StateURLSpan(span.getURL()), start, end, flags);
+        }
+        return text;
     }
 
     /** The text of HTML content, each match of the search query in it shown in bold. */
