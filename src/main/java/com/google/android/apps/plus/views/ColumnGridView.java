@@ -305,7 +305,7 @@ public class ColumnGridView extends ViewGroup {
         }
         int count = mAdapter.getCount();
         int columnSize = getColumnSize();
-        while (mItemRects.size() < count && minColumnEnd() <= majorEnd) {
+        while (mItemRects.size() < count && minColumnEnd() - mItemMargin <= majorEnd) {
             int position = mItemRects.size();
             View view = obtainView(position);
             LayoutParams lp = (LayoutParams) view.getLayoutParams();
