@@ -53,11 +53,11 @@ public class CurrentAccountBannerView extends RelativeLayout
 
     /**
      * Posts an UpdateRunnable two seconds later on the main thread, and returns without posting
-     * while TextAppender.isEnabled is true.
+     * while TextAppender.isEnabled is false.
      */
     private void scheduleUpdate()
     {
-        if (TextAppender.isEnabled(getContext()))
+        if (!TextAppender.isEnabled(getContext()))
             return;
         UiThread.postDelayed(new UpdateRunnable(this), 2000L);
     }
