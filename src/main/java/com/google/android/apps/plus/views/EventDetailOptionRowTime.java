@@ -81,11 +81,10 @@ public class EventDetailOptionRowTime extends EventDetailsOptionRowLayout {
         }
 
         String firstDetail = null;
-        // This branch reads startTime.timeMs as well, so an end time with no start time fails
-        // here.
         if (event.endTime != null && event.endTime.timeMs != null) {
-            // The end day is shown only when the start day is shown as well.
-            boolean showEndDay = EventDateUtils.shouldShowDay(event.startTime.timeMs,
+            // The end day is shown only when the start day is shown as well, which needs a start.
+            boolean showEndDay = showStartWeekDay
+                    && EventDateUtils.shouldShowDay(event.startTime.timeMs,
                     startTimeZone, event.endTime.timeMs, startTimeZone, false);
             firstDetail = EventDateUtils.getSingleDisplayLine(context, event.endTime, true,
                     startTimeZone, showStartWeekDay && showEndDay);
@@ -96,13 +95,15 @@ public class EventDetailOptionRowTime extends EventDetailsOptionRowLayout {
             details.add(firstDetail);
         }
 
-        Calendar cal = Calendar.getInstance();
-        // The zone label is computed for the start instant, so the offset shown matches the start
-        // date. startTime and its timeMs must be set here even when the earlier checks skipped
-        // them.
-        cal.setTimeInMillis(event.startTime.timeMs);
-        String timezoneString = TimeZoneHelper.getDisplayString(event.startTime.timezone, cal,
-                EsEventData.isEventHangout(event));
+        String timezoneString = null;
+        if (event.startTime != null && event.startTime.timeMs != null) {
+            Calendar cal = Calendar.getInstance();
+            // The zone label is computed for the start instant, so the offset shown matches the
+            // start date. The label is left out when startTime or its timeMs is missing.
+            cal.setTimeInMillis(event.startTime.timeMs);
+            timezoneString = TimeZoneHelper.getDisplayString(event.startTime.timezone, cal,
+                    EsEventData.isEventHangout(event));
+        }
 
         if (timezoneString != null) {
             details.add(timezoneString);
