@@ -369,8 +369,8 @@ public class EventRowView extends View implements ImageCache.OnAvatarChangeListe
 
     /**
      * Measurement also performs the layout: it builds every StaticLayout and rect that onDrawEvent
-     * reads, so a row must be measured after binding before it is drawn. An EXACTLY height returns
-     * early and skips all of this.
+     * reads, so a row must be measured after binding before it is drawn. An EXACTLY height still
+     * builds all of this and then reports the spec size.
      */
     private int onMeasureHeight(int width, int heightMeasureSpec) {
         if (mEventInfo == null) {
@@ -379,10 +379,6 @@ public class EventRowView extends View implements ImageCache.OnAvatarChangeListe
 
         int specMode = MeasureSpec.getMode(heightMeasureSpec);
         int specSize = MeasureSpec.getSize(heightMeasureSpec);
-
-        if (specMode == MeasureSpec.EXACTLY) {
-            return specSize;
-        }
 
         int yPos = 0;
 
@@ -478,9 +474,11 @@ public class EventRowView extends View implements ImageCache.OnAvatarChangeListe
             // event name, date time and location.
 
             int eventNameHeight = mEventInfo.mEventNameLayout.getHeight();
-            // The info box height is the name plus the taller of the date/time and location rows,
-            // but never less than the avatar, so a short one-line event still fits the avatar.
-            yPos += Math.max(eventNameHeight + Math.max(mEventInfo.mEventDateTimeLayout.getHeight(),
+            // The info box height is the name and its bottom margin plus the taller of the
+            // date/time and location rows, but never less than the avatar, so a short one-line
+            // event still fits the avatar.
+            yPos += Math.max(eventNameHeight + EVENT_NAME_MARGIN_BOTTOM
+                    + Math.max(mEventInfo.mEventDateTimeLayout.getHeight(),
                     eventLocationHeight), EVENT_LIST_AVATAR_SIZE);
 
             int rsvpTextWidth = 0;
@@ -527,6 +525,9 @@ public class EventRowView extends View implements ImageCache.OnAvatarChangeListe
             if (specMode == MeasureSpec.AT_MOST) {
                 yPos = Math.min(yPos, specSize);
             }
+        }
+        if (specMode == MeasureSpec.EXACTLY) {
+            return specSize;
         }
         return yPos;
     }
