@@ -32,7 +32,7 @@ public final class FadeOutDrawable extends Drawable {
 
     public FadeOutDrawable(Drawable drawable, int duration) {
         mDrawable = drawable;
-        mDuration = 2000;
+        mDuration = duration;
     }
 
     @Override
