@@ -192,8 +192,8 @@ public final class FriendLocationDrawable extends Drawable implements ResourceCo
 
     @Override
     public int getOpacity() {
-        // Reported as opaque although the bubble is drawn through a nine-patch.
-        return PixelFormat.OPAQUE;
+        // Reported as translucent because the nine-patch bubble has transparent regions.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
