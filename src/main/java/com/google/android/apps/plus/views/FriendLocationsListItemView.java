@@ -74,9 +74,9 @@ public class FriendLocationsListItemView extends RelativeLayout
         }
         else
         {
-            // With no status text the status line is GONE (8); the spinner's visibility is left
-            // untouched on this path.
+            // With no status text the status line and the spinner are GONE (8).
             this.statusView.setVisibility(8);
+            this.progressBar.setVisibility(8);
         }
     }
 
