@@ -294,9 +294,8 @@ public class GoogleOfferCardViewGroup extends UpdateCardViewGroup {
 
         // Nr of people who have this offer.
         int totalSaves = mDbEmbedGoogleOffer.getTotalSaves();
-        // mOfferImageDestRect is never null. With no image its width is zero, so the render width
-        // goes negative.
-        if (totalSaves > 0 && mOfferImageDestRect != null) {
+        // Shown only over a thumbnail, since the render width is taken from the image size.
+        if (totalSaves > 0 && mOfferImageDimension > 0) {
             String totalSavesText = resources.getString(
                     R.string.google_offer_people_got_it, totalSaves);
             int renderWidth = mOfferImageDimension - (2 * smallTextPadding);
@@ -340,11 +339,12 @@ public class GoogleOfferCardViewGroup extends UpdateCardViewGroup {
                             offerAvailabilityEnds);
                     break;
             }
-            // Uses the full card width, not mContentWidth, because this line sits below the box
-            // and the image.
+            // Uses the card width less the paddings, not mContentWidth, because this line sits
+            // below the box and the image.
             mOfferAvailabilityEndsLayout = new StaticLayout(text,
                     TextFactory.getTextPaint(context, 32),
-                    width, Layout.Alignment.ALIGN_NORMAL,
+                    width - ((sStaticData.defaultPadding + dashedLineContentPadding) * 2),
+                    Layout.Alignment.ALIGN_NORMAL,
                     1.0f, 0.0f, false);
             contentHeight += mOfferAvailabilityEndsLayout.getHeight();
             contentHeight += smallTextPadding;
@@ -380,6 +380,7 @@ public class GoogleOfferCardViewGroup extends UpdateCardViewGroup {
                         TextFactory.getTextPaint(context, 10),
                         true);
                 buttonHeight += mOfferViewOfferPendingLayout.getHeight();
+                buttonHeight += sStaticData.defaultPadding;
                 break;
             case 2:
                 String viewOffer = resources.getString(R.string.google_offer_view_offer);
@@ -399,6 +400,7 @@ public class GoogleOfferCardViewGroup extends UpdateCardViewGroup {
                         this, viewOffer);
                 addClickableItem(mOfferViewOfferRect);
                 buttonHeight += mOfferViewOfferLayout.getHeight();
+                buttonHeight += sStaticData.defaultPadding;
                 break;
             default:
                 if (mDbEmbedGoogleOffer.isSavable()) {
