@@ -216,7 +216,7 @@ public class HeaderTabBar extends HorizontalScrollView implements View.OnClickLi
 				// replace the view's padding.
 				tab.view.setPadding(this.tabPaddingLeft, 0, this.tabPaddingRight, 0);
 			} else {
-				tab.view.setTypeface(null, Typeface.BOLD);
+				tab.view.setTypeface(null, Typeface.NORMAL);
 				tab.view.setBackgroundDrawable(tab.unselectedBackground);
 				tab.view.setPadding(this.tabPaddingLeft, 0, this.tabPaddingRight, 0);
 			}
