@@ -34,10 +34,10 @@ public class HorizontalPreferredLinearLayout extends ViewGroup {
 	}
 
     /**
-     * Returns Integer.MIN_VALUE for an empty array.
+     * Returns 0 for an empty array.
      */
     private static int maxOf(int[] values) {
-        int max = Integer.MIN_VALUE;
+        int max = 0;
         for (int i = 0; i < values.length; i++) {
             if (values[i] > max) {
                 max = values[i];
@@ -52,8 +52,8 @@ public class HorizontalPreferredLinearLayout extends ViewGroup {
 
         int childCount = getChildCount();
 
-        // The arrays only grow and are reused across measure passes.
-        if (childWidths == null || childWidths.length < childCount) {
+        // The arrays are reallocated when the child count changes and are reused otherwise.
+        if (childWidths == null || childWidths.length != childCount) {
             childWidths = new int[childCount];
             childHeights = new int[childCount];
         }
@@ -87,9 +87,9 @@ public class HorizontalPreferredLinearLayout extends ViewGroup {
         }
 
         int availableWidth = resolveSize(desiredWidth, widthMeasureSpec);
-        // The row is used only when resolveSize returns the desired width unchanged. For example,
-        // desired 300 with AT_MOST 280 stacks, and desired 300 with EXACTLY 400 also stacks.
-        fitsInline = !forceVertical && desiredWidth == availableWidth;
+        // The row is used only when the desired width fits in the resolved width. For example,
+        // desired 300 with AT_MOST 280 stacks, and desired 300 with EXACTLY 400 uses the row.
+        fitsInline = !forceVertical && desiredWidth <= availableWidth;
 
 		int desiredHeight;
         if (fitsInline) {
