@@ -47,9 +47,9 @@ public class MiniShareTouchHandler extends ViewGroup {
 
         // A gesture is routed to the primary view when it starts inside the hit area
         // or below the top of the visible anchor view.
-        if(touchTarget == null && this.primaryView != null && this.primaryView.getVisibility() == 0) {
+        if(touchTarget == null && event.getAction() == 0 && this.primaryView != null && this.primaryView.getVisibility() == 0) {
             // The hit-area test runs first, so it wins over the anchor test below. The target is
-            // chosen on whichever event arrives while none is held, not only on a down event.
+            // chosen only on a down event, so a forwarded gesture always begins with its down.
             if(this.hitAreaView != null) {
                 this.hitAreaView.getLocationOnScreen(this.screenLocation);
                 if(rawX >= (float) this.screenLocation[0] && rawX < (float) (this.screenLocation[0] + this.hitAreaView.getWidth()) && rawY >= (float) this.screenLocation[1] && rawY < (float) (this.screenLocation[1] + this.hitAreaView.getHeight())) {
@@ -62,7 +62,7 @@ public class MiniShareTouchHandler extends ViewGroup {
         touchTarget = this.touchTarget;
         // Second chance: the anchor is secondaryView if visible, else fallbackView. A touch at or
         // below the anchor's top on screen is routed to primaryView.
-        if(this.touchTarget == null && this.primaryView != null && this.primaryView.getVisibility() == 0) {
+        if(this.touchTarget == null && event.getAction() == 0 && this.primaryView != null && this.primaryView.getVisibility() == 0) {
             if(this.secondaryView != null && this.secondaryView.getVisibility() == 0) {
                 this.secondaryView.getLocationOnScreen(this.screenLocation);
             } else if(this.fallbackView != null && this.fallbackView.getVisibility() == 0) {
