@@ -197,7 +197,9 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
         String categoryText;
         // A custom label takes precedence. Otherwise types 1, 2 and 3 map to fixed strings and
         // other types give no text.
-        if(TextUtils.isEmpty(category.label)) {
+        if(category == null) {
+            categoryText = null;
+        } else if(TextUtils.isEmpty(category.label)) {
             switch(category.type) {
             case 1:
                 categoryText = this.getString(R.string.profile_label);
@@ -429,7 +431,7 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
             ProfileSection section;
             if((section = profileData.profile) != null) {
                 int linkCount = 0;
-                switch(section.category.type) {
+                switch(section.category == null ? 0 : section.category.type) {
                 case 1:
                 case 2:
                 case 3:
