@@ -278,11 +278,10 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
     }
 
     /**
-     * Shown only when it has data, even on the own profile. It always gets isFirst, so it has no
-     * top margin and no empty message. Results go to the secondary fields. Returns true when
-     * nothing was added.
+     * Shown only when it has data, even on the own profile, so it has no empty message. Results
+     * go to the secondary fields. Returns true when nothing was added.
      */
-    public final boolean bindTertiarySection(PeopleSection tertiarySection) {
+    public final boolean bindTertiarySection(PeopleSection tertiarySection, boolean isFirst) {
         boolean isLastSection = false;
         if (tertiarySection == null || (tertiarySection.totalCount == null || tertiarySection.people == null || tertiarySection.people.length == 0)) {
             isLastSection = true;
@@ -292,7 +291,7 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
         this.secondaryCount = tertiarySection.totalCount.intValue();
         this.secondaryLabel = createLabel(this.secondaryCount, 8, 2131297857);
         this.secondaryGrid = createGrid(tertiarySection);
-        this.addSection(titleString, null, this.secondaryLabel, this.secondaryGrid, true);
+        this.addSection(titleString, null, this.secondaryLabel, this.secondaryGrid, isFirst);
         return isLastSection;
     }
 
@@ -371,7 +370,7 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
         }
         boolean isFirst = bindPrimarySection(toSection(circles.incomingMembers), true);
         isFirst = bindSecondarySection(toSection(circles.visibleCircles), isFirst);
-        bindTertiarySection(toSection(circles.mutualMembers));
+        bindTertiarySection(toSection(circles.mutualMembers), isFirst);
     }
 
     /** The members of a circle list as a section of people, or null without members. */
@@ -396,7 +395,8 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
     }
 
     private static boolean hasMembers(CirclesData data) {
-        return data != null && data.totalCount != null && data.totalCount > 0;
+        return data != null && ((data.totalCount != null && data.totalCount > 0)
+                || (data.displayMember != null && !data.displayMember.isEmpty()));
     }
 
     /** Hears of taps on the lists (the profile page's form of AboutPeopleListener). */
