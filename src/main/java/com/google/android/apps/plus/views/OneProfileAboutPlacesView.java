@@ -157,9 +157,8 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
         }
         // The empty-state label is shown only when there is no place to list.
         hasPlacesList = TextUtils.isEmpty(firstPlace);
-        // Only the first other place is checked. With no current place and otherPlaces of {"",
-        // "X"}, the empty label shows while "X" is listed.
-        boolean z = (list == null || list.isEmpty() || TextUtils.isEmpty((CharSequence) list.get(0))) ? false : true;
+        // Any other place that got a row in the list counts as a place to list.
+        boolean z = this.listContainer.getChildCount() > 0;
         hasPlacesList = hasPlacesList && !z;
         if (hasPlacesList) {
             this.placesLabel.setVisibility(0);
