@@ -353,7 +353,7 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
 
     /**
      * Adds a label and value pair for each attribute that has both.  The container is only
-     * shown when more than one pair was added.
+     * shown when at least one pair was added.
      */
     private void setAttributes(ReviewAttribute[] attributes) {
         // Cleared first so rebinding does not add rows on top of earlier ones.
@@ -372,9 +372,9 @@ public class OneProfileAboutReviewView extends ProfileAboutBaseView implements V
             }
         }
 
-        // Example: two attributes, one without a value, leave a single row, so the container stays
-        // hidden.
-        photoRow.setVisibility(photoRow.getChildCount() > 1 ?
+        // Example: two attributes, one without a value, leave a single row, so the container is
+        // shown with that row.
+        photoRow.setVisibility(photoRow.getChildCount() > 0 ?
                 View.VISIBLE : View.GONE);
     }
 
