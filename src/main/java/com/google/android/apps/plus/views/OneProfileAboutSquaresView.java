@@ -107,6 +107,7 @@ public class OneProfileAboutSquaresView extends ProfileAboutBaseView implements 
       if(this.hasSquaresAccess) {
          if(Util.isEmpty((Object[])squaresSummary.items)) {
             this.emptyStateView.setVisibility(8);
+            this.squareViews.clear();
             this.squaresContainer.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
             View emptyView = inflater.inflate(2130969003, this.squaresContainer, false);
@@ -119,6 +120,7 @@ public class OneProfileAboutSquaresView extends ProfileAboutBaseView implements 
             this.showSquares(squaresData);
          } else {
             this.emptyStateView.setVisibility(8);
+            this.squareViews.clear();
             this.squaresContainer.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
             View joinView = inflater.inflate(2130969002, this.squaresContainer, false);
@@ -141,6 +143,7 @@ public class OneProfileAboutSquaresView extends ProfileAboutBaseView implements 
       // 0 is VISIBLE, while both prompt paths set 8, which is GONE.
       this.emptyStateView.setVisibility(0);
       this.squaresContainer.removeAllViews();
+      this.squareViews.clear();
       LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
       MediaLoader imageLoader = MediaLoader.getInstance();
 
