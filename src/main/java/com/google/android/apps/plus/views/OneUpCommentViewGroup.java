@@ -348,7 +348,7 @@ public class OneUpCommentViewGroup extends ViewGroup
             this.touchTargets.add(this.bodyLayout);
             int bodyBottom = this.bodyLayout.getHeight() + bodyTop;
             loadAvatar();
-            contentHeight = Math.max(this.avatarView.getMeasuredHeight() + top, bodyBottom);
+            contentHeight = Math.max(avatarSize + top, bodyBottom);
         }
         // Height is the lower of the avatar and body bottoms, plus the bottom padding, the divider
         // width and the view's bottom padding.
