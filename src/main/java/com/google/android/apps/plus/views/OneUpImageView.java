@@ -110,9 +110,9 @@ public class OneUpImageView extends OneUpBackgroundView implements ImageCache.On
 
         super.onDraw(canvas);
 
-        // mMediaImage is created in onLayout; drawing before the first layout with a media ref
-        // would throw here.
-        Bitmap bitmap = mMediaImage.getBitmap();
+        // mMediaImage is created in onLayout; it is still null before the first layout with a
+        // media ref.
+        Bitmap bitmap = mMediaImage == null ? null : mMediaImage.getBitmap();
         if (bitmap != null) {
             // The rect is refit on the first draw that has a bitmap, since layout may have run
             // before it loaded.
