@@ -116,7 +116,7 @@ public class OneUpSkyjamView extends View implements View.OnClickListener,
         int musicProviderIndex = marketUrl.indexOf("https://");
 
         if (musicProviderIndex < 0) {
-            musicProviderIndex = marketUrl.indexOf("https://");
+            musicProviderIndex = marketUrl.indexOf("http://");
         }
 
         if (musicProviderIndex >= 0) {
@@ -205,6 +205,8 @@ public class OneUpSkyjamView extends View implements View.OnClickListener,
         // measurements are not known in init.
         if (mPreviewBackground.isEmpty()) {
             mPreviewBackground.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
+            mGoogleMusicRect.offsetTo(mPreviewBackground.right - mGoogleMusicRect.width(),
+                    mGoogleMusicRect.top);
         }
 
         // Draw the background
@@ -237,7 +239,8 @@ public class OneUpSkyjamView extends View implements View.OnClickListener,
 
         // The status is adopted only for this view's URL and only when it changed; a redraw
         // happens only if the icon or the text actually changed.
-        boolean invalidate = mMusicUrl.equals(musicProviderUrl) && !mPreviewStatus.equals(status);
+        boolean invalidate = mMusicUrl != null && mMusicUrl.equals(musicProviderUrl)
+                && !mPreviewStatus.equals(status);
         if (invalidate) {
             mPreviewStatus = status;
         }
