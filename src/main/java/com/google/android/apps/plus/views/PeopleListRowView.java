@@ -182,7 +182,7 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
                         // The second line shows both snippets, one per line.
                         secondLine = AvatarUtils.toSpannable(suggestion.snippets[1])
                                 .insert(0, "\n")
-                                .insert(0, firstSnippet);
+                                .insert(0, firstSnippet != null ? firstSnippet : "");
                     }
 
                     nameText = firstSnippet;
@@ -266,8 +266,10 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
                 }
             }
 
-            builder.setLength(builder.length() - 1);
-            circleIds = builder.toString();
+            if(builder.length() > 0) {
+                builder.setLength(builder.length() - 1);
+                circleIds = builder.toString();
+            }
         }
 
         this.bindRowDetails(gaiaId, inviteToken, avatarUrl, displayName, line1, line2, false, circleIds, contextId, allowPlusPageMenu, allowDetailDisplay, null, slideHelper);
@@ -433,9 +435,8 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
                 View row = this.swipeableRow;
                 if(row != null) {
                     row.setOnTouchListener(helper.touchListener);
+                    this.swipeableRow.swipeController = this.slideHelper;
                 }
-
-                this.swipeableRow.swipeController = this.slideHelper;
             }
 
             SwipeDismissHelper.resetSwipe(this.swipeableRow);
