@@ -186,8 +186,7 @@ public class PeopleSuggestionsView extends ViewGroup implements View.OnClickList
             }
 
             int numItems;
-            // This field holds only the rows of the most recently built card, which limits what
-            // getAppearedOnScreenViews can report.
+            // This field holds only the rows of the most recently built card.
             mLayoutRowViews = new PeopleListRowView[3];
             mLayoutRowViews[0] = (PeopleListRowView)previewLayout.findViewById(R.id.row_1);
             mLayoutRowViews[1] = (PeopleListRowView)previewLayout.findViewById(R.id.row_2);
@@ -472,14 +471,14 @@ public class PeopleSuggestionsView extends ViewGroup implements View.OnClickList
     }
 
     /**
-     * Toggles between the left column and the right column. Otherwise the position resets to 0,
-     * not to the left padding, so later rows start at x = 0.
+     * Toggles between the left column and the right column. Otherwise the position resets to the
+     * left padding, so later rows start aligned with the first card.
      */
     private int updateColLeft(int colLeft) {
         if (mNumColumns != 1 && colLeft == getPaddingLeft()) {
             colLeft += mColumnWidth + sColumnPadding;
         } else {
-            colLeft = 0;
+            colLeft = getPaddingLeft();
         }
         return colLeft;
     }
@@ -646,8 +645,7 @@ public class PeopleSuggestionsView extends ViewGroup implements View.OnClickList
     }
 
     /**
-     * Returns the rows of the last built card that are visible within parentView. cardView is
-     * checked for null but does not pick which rows are tested.
+     * Returns the rows of cardView that are visible within parentView.
      */
     private List<PeopleListRowView> getAppearedOnScreenViews(
             View cardView, View parentView) {
@@ -661,7 +659,7 @@ public class PeopleSuggestionsView extends ViewGroup implements View.OnClickList
 
         PeopleListRowView rowView = null;
         for (int i = 0; i < mLayoutRowViews.length; i++) {
-            rowView = mLayoutRowViews[i];
+            rowView = (PeopleListRowView) cardView.findViewById(mLayoutRowViews[i].getId());
             if (rowView != null && ViewUtils.hasAppearedOnScreen(rowView, parentView)) {
                 views.add(rowView);
             }
