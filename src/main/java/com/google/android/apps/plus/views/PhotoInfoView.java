@@ -102,9 +102,12 @@ public class PhotoInfoView extends LinearLayout implements View.OnClickListener 
 
     public void showHeaderInfoView(boolean animate) {
         setVisibility(VISIBLE);
+        animate().cancel();
         if (animate) {
             setAlpha(0f);
             animate().alpha(1f);
+        } else {
+            setAlpha(1f);
         }
     }
 
