@@ -243,6 +243,9 @@ public class PhotoTileOneUpCaptionBarView
       Log.i("PhotoOneUpCaptionBar", "===> Author name was null for gaia id: " + gaiaId);
     }
     this.tile = new ClickableAvatar(this, gaiaId, avatarUrl, this.authorName, null, 1);
+    if (this.activeTiles == null) {
+      this.activeTiles = new HashSet();
+    }
     this.activeTiles.add(this.tile);
     
     bindResources();
@@ -290,7 +293,7 @@ public class PhotoTileOneUpCaptionBarView
     else if (this.countText != null) {
       width -= rightMarginWithCount;
     }
-    int availableWidth = width - left - getPaddingRight();
+    int availableWidth = width - getPaddingRight();
     int n;
     int y;
     if (this.tile == null)
@@ -362,7 +365,7 @@ public class PhotoTileOneUpCaptionBarView
     if (this.listener != null) {
       this.listener.onCaptionBarMeasured(getMeasuredHeight());
     }
-    if (!this.showWhenEmpty) {
+    if (!this.showWhenEmpty && TextUtils.isEmpty(this.authorName) && (this.caption == null)) {
       setVisibility(8);
     }
   }
@@ -438,9 +441,10 @@ public class PhotoTileOneUpCaptionBarView
   protected void onDetachedFromWindow()
   {
     super.onDetachedFromWindow();
-    // The tile is dropped here, not just unbound. After reattaching, bindResources has nothing to bind
-    // until bindTile runs again.
-    unbindResources();
+    // The tile is only unbound here, not dropped. After reattaching, bindResources binds it again.
+    if (this.tile != null) {
+      this.tile.unbindResources();
+    }
   }
   
   @Override
