@@ -96,6 +96,7 @@ public class PhotoTileOneUpCaptionView
       }
       else {
         this.listener.onCaptionClicked(this.state);
+        return true;
       }
     }
     return false;
