@@ -170,8 +170,8 @@ public class PhotoTileOneUpCommentView extends View implements View.OnClickListe
             TextPaintUtils.registerTextPaint(
                     sContentPaint, R.dimen.tile_photo_one_up_comment_content_text_size);
 
-            // Unlike the other text paints, no colour is set here; onMeasure sets it per row
-            // because it depends on whether the viewer gave the +1.
+            // Unlike the other text paints, no colour is set here; onMeasure sets it on a per-row
+            // copy because it depends on whether the viewer gave the +1.
             sPlusOnePaint = new TextPaint();
             sPlusOnePaint.setTypeface(Typeface.DEFAULT_BOLD);
             sPlusOnePaint.setTextSize(
@@ -258,11 +258,12 @@ public class PhotoTileOneUpCommentView extends View implements View.OnClickListe
         String plusOneString = getResources().getString(
                 R.string.tile_plus_one_count_with_plus, Math.max(mPlusOneCount, 1));
         int plusOneWidth = (int)sPlusOnePaint.measureText(plusOneString);
-        // sPlusOnePaint is shared by every row; the colour is set just before this row's layout is
-        // built, and each row's measure overwrites it.
-        sPlusOnePaint.setColor(mPlusOneByMe ? sPlusOneInverseColor : sPlusOneColor);
+        // sPlusOnePaint is shared by every row, so this row's layout gets its own copy carrying
+        // this row's colour.
+        TextPaint plusOnePaint = new TextPaint(sPlusOnePaint);
+        plusOnePaint.setColor(mPlusOneByMe ? sPlusOneInverseColor : sPlusOneColor);
         mPlusOneLayout = new PositionedStaticLayout(plusOneString,
-                sPlusOnePaint, plusOneWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
+                plusOnePaint, plusOneWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, false);
 
         // Measure ellipsized author name, limited to the space left beside date and +1 count
         int maxNameWidth =
