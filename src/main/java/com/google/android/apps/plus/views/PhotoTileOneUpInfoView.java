@@ -332,8 +332,10 @@ public class PhotoTileOneUpInfoView extends View implements ResourceConsumer, Re
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Detaching drops the tile itself, not just its bitmaps.
-        this.unbindResources();
+        // Detaching releases the tile's bitmaps but keeps the tile, so reattaching can rebind it.
+        if (this.overlayTile != null) {
+            this.overlayTile.unbindResources();
+        }
     }
     
     @Override
@@ -416,6 +418,8 @@ public class PhotoTileOneUpInfoView extends View implements ResourceConsumer, Re
         final int max = Math.max(PhotoTileOneUpInfoView.iconSize + PhotoTileOneUpInfoView.contentTopOffset, n11 - n4) + n4;
         int n12;
         if (TextUtils.isEmpty((CharSequence)this.captionText)) {
+            this.touchTargets.remove(this.captionLayout);
+            this.captionLayout = null;
             n12 = max;
         }
         else {
