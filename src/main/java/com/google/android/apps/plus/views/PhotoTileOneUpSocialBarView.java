@@ -239,7 +239,7 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
         }
         if (this.commentButton != null) {
             // The comment button is aligned to the right edge.
-            final int n8 = measuredWidth - PhotoTileOneUpSocialBarView.iconSpacing;
+            final int n8 = n5;
             this.commentButton.getRect().set(n8 - this.commentButton.getRect().width(), n4, n8, n4 + this.commentButton.getRect().height());
             n6 = this.commentButton.getRect().bottom + PhotoTileOneUpSocialBarView.iconSpacing + PhotoTileOneUpSocialBarView.strokeWidth + PhotoTileOneUpSocialBarView.iconSpacing;
         }
