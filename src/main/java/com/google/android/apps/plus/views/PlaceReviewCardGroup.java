@@ -63,6 +63,8 @@ public class PlaceReviewCardGroup extends UpdateCardViewGroup {
 
         String placeName = mReview.name;
         Context context = getContext();
+        mReviewLocationLayout = null;
+        mReviewBodyLayout = null;
         if (!TextUtils.isEmpty(placeName)) {
             // This also fills mLocationIconRect and mLocationLayoutCorner, which drawHero uses to
             // place the icon and the text.
