@@ -72,11 +72,10 @@ public class PopularSearchesPromoCardViewGroup extends PromoCardViewGroup {
         + sStaticData.defaultPadding;
     mFirstChildY = heightDimension;
 
-    // This pass measures at the full inner card width to total the height; layoutCard measures
-    // again at a width narrower by two default paddings, so row heights may differ between the two
-    // passes.
+    // This pass measures at the same width layoutCard uses (inner card width less two default
+    // paddings) to total the height, so row heights match between the two passes.
     int childWidthSpec = MeasureSpec.makeMeasureSpec(widthDimension - mCardPadding.left
-        - mCardPadding.right, MeasureSpec.EXACTLY);
+        - mCardPadding.right - (sStaticData.defaultPadding * 2), MeasureSpec.EXACTLY);
     int childHeightSpec = MeasureSpec.makeMeasureSpec(0, 0);
     int childCount = getChildCount();
     for (int i = 0; i < childCount; i++) {
