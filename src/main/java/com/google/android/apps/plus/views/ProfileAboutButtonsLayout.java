@@ -106,6 +106,8 @@ public class ProfileAboutButtonsLayout extends ViewGroup {
                 // already exceed the width.
                 mCirclesButton.measure(MeasureSpec.makeMeasureSpec(remaining, MeasureSpec.AT_MOST),
                         heightMeasureSpec);
+            }
+            if (mCirclesButton.getVisibility() == View.VISIBLE) {
                 height = Math.max(height, mCirclesButton.getMeasuredHeight());
             }
 
