@@ -217,12 +217,13 @@ public class SlidingHomePanelLayout extends ScrollableViewGroup {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
 
-        // The shadow is drawn only while open and scrolled to the left of the origin, at the edge
-        // just left of x 0.
+        // The shadow is drawn only while open and scrolled right of the origin, just left of the
+        // edge where the notification bar begins.
         if (mOpen) {
             final int translation = this.getScrollX();
-            if (translation < 0) {
-                mShadow.setBounds(-mShadowWidth, 0, 0, this.getHeight());
+            if (translation > 0) {
+                mShadow.setBounds(this.getWidth() - mShadowWidth, 0, this.getWidth(),
+                        this.getHeight());
                 mShadow.draw(canvas);
             }
         }
