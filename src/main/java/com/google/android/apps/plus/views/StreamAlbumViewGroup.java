@@ -392,7 +392,7 @@ public class StreamAlbumViewGroup extends ViewGroup
                 setOverlayState(1);
             }
         }
-        if (scrollState == 2) {
+        if (scrollState != 2) {
             z = false;
         }
         this.isScrolling = z;
