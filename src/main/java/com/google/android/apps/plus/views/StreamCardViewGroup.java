@@ -85,7 +85,7 @@ public class StreamCardViewGroup extends ViewGroup implements ResourceConsumer,
 
     /**
      * Must run after init so that mSpan holds the final value; with a stream width of 0 or less
-     * the dimensions stay 0 and onMeasure leaves the measured size unset.
+     * the dimensions stay 0 and onMeasure sets a measured size of 0 by 0.
      */
     public final void postInit(StreamLayoutInfo layout) {
         if (layout.streamWidth > 0) {
@@ -140,14 +140,15 @@ public class StreamCardViewGroup extends ViewGroup implements ResourceConsumer,
     }
 
     /**
-     * When the dimensions are not yet known, setMeasuredDimension is not called at all, which the
-     * framework treats as an error during a real measure pass.
+     * When the dimensions are not yet known, the measured size is set to 0 by 0.
      */
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (!isVisible()) {
             setMeasuredDimension(0, 0);
         } else if ((this.mWidthDimension > 0) && (this.mHeightDimension > 0)) {
             setMeasuredDimension(this.mWidthDimension, this.mHeightDimension);
+        } else {
+            setMeasuredDimension(0, 0);
         }
     }
 
