@@ -82,6 +82,10 @@ public class StreamCommentView extends View implements Recyclable {
     public void onRecycle() {
         stopAnimation();
         clearAnimation();
+        if (AnimationUtils.canUseViewPropertyAnimator()) {
+            animate().cancel();
+            setAlpha(1.0F);
+        }
         mComments = null;
         mCommentLayout = null;
         mCommentIndex = 0;
