@@ -96,6 +96,11 @@ public class StreamGridView extends ViewGroup {
         @Override
         public void onChanged() {
             mItemCount = mAdapter.getCount();
+            removeAllViewsInLayout();
+            for (View view : mActiveViews) {
+                recycleView(view, true);
+            }
+            mActiveViews.clear();
             clearLayout();
             requestLayout();
         }
