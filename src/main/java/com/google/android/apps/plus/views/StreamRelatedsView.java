@@ -101,6 +101,7 @@ public class StreamRelatedsView extends View implements Recyclable {
         maxWidth = Math.min(mMaxWidth, maxWidth);
 
         int itemY = 0;
+        int destinationY = 0;
         int googleIndex = 0;
         int authorIndex = 0;
 
@@ -126,13 +127,18 @@ public class StreamRelatedsView extends View implements Recyclable {
             }
 
             // The current item's stripe is full height and the others a quarter. For a full height
-            // of 40 the stripes are 40, 10, 10.
-            int itemStripeHeight = (i == 0) ? mFullStripeHeight : mFullStripeHeight / 4;
+            // of 40 the stripes are 40, 10, 10 when the first item is current.
+            int itemStripeHeight = (i == mCurrentIndex) ? mFullStripeHeight : mFullStripeHeight / 4;
             mStripeRects[i] = new Rect(maxWidth - sStaticData.relatedsStripeWidth, itemY,
                     maxWidth, itemY + itemStripeHeight);
-            mStripeDestinationRects[i] = new Rect(mStripeRects[i]);
+            int destinationIndex = (mAnimState == 1) ? mNextIndex : mCurrentIndex;
+            int destinationHeight = (i == destinationIndex)
+                    ? mFullStripeHeight : mFullStripeHeight / 4;
+            mStripeDestinationRects[i] = new Rect(maxWidth - sStaticData.relatedsStripeWidth,
+                    destinationY, maxWidth, destinationY + destinationHeight);
 
             itemY = mStripeRects[i].bottom;
+            destinationY = mStripeDestinationRects[i].bottom;
         }
 
         mBackgroundRect.set(0, 0, maxWidth, mFullStripeHeight);
