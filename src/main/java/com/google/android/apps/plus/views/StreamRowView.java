@@ -3533,7 +3533,7 @@ public class StreamRowView extends View implements Checkable, ImageCache.OnAvata
         // inset by INSET_X_OFFSET.
         int y = getPaddingTop();
         final int width = getWidth() - getPaddingLeft() - getPaddingRight();
-        final int contentWidth = width - INSET_X_OFFSET;
+        final int contentWidth = width - INSET_X_OFFSET * 2;
 
         final int x = 0;
         if (!mContentRect.isEmpty()) {
