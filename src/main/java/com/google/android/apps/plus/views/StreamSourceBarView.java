@@ -291,7 +291,7 @@ public class StreamSourceBarView extends View implements ResourceConsumer, Click
 
     /**
      * Clears bound data, listener and touch state so a recycled view holds no references from its
-     * last binding. Avatars are dropped here without being unregistered.
+     * last binding. Avatars are unregistered here before being dropped.
      */
     @Override
     public void onRecycle() {
@@ -303,6 +303,7 @@ public class StreamSourceBarView extends View implements ResourceConsumer, Click
 
         mDbSocialFriendsPlusOned = null;
         mDbSquareUpdate = null;
+        unbindResources();
         mAvatars = null;
         mSourceText = null;
         mSourceTextLayout = null;
@@ -415,7 +416,7 @@ public class StreamSourceBarView extends View implements ResourceConsumer, Click
             // the avatars.
             indent = 0;
             for (int i = 0; i < numAvatars; i++) {
-                Bitmap bitmap = (Bitmap)mAvatars[i].getResource();
+                Bitmap bitmap = mAvatars[i] == null ? null : (Bitmap)mAvatars[i].getResource();
                 if (bitmap == null) {
                     // A placeholder avatar is drawn until the real image has loaded.
                     bitmap = sStaticData.commentAuthorBitmap;
@@ -461,11 +462,13 @@ public class StreamSourceBarView extends View implements ResourceConsumer, Click
      */
     @Override
     public void bindResources() {
+        unbindResources();
         // Only load avatars if there are any +1'ers.
         if (mDbSocialFriendsPlusOned != null) {
             List<PersonData> plusOnePeople = mDbSocialFriendsPlusOned.getPersonDatas();
             // At most maxSocialBarAvatars avatars are requested, however many people +1'd.
-            int numSocialFriends = Math.min(plusOnePeople.size(), sStaticData.maxSocialBarAvatars);
+            int numSocialFriends = plusOnePeople == null ? 0
+                    : Math.min(plusOnePeople.size(), sStaticData.maxSocialBarAvatars);
             if (numSocialFriends > 0) {
                 mAvatars = new Resource[numSocialFriends];
                 for (int i = 0; i < numSocialFriends; i++) {
@@ -490,7 +493,9 @@ public class StreamSourceBarView extends View implements ResourceConsumer, Click
             for (int i = mAvatars.length - 1; i >= 0; i--) {
                 // Each avatar is unregistered so the resource manager no longer calls back into
                 // this view after detach.
-                mAvatars[i].unregister(this);
+                if (mAvatars[i] != null) {
+                    mAvatars[i].unregister(this);
+                }
             }
             mAvatars = null;
         }
