@@ -197,7 +197,6 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
       Cursor cursor = this.spaceCursors.getCursor(i);
       if (!cursor.moveToFirst())
       {
-        i++;
         break;
       }
       // Assumes the container already holds at least spaceColumns children of the item type, which
