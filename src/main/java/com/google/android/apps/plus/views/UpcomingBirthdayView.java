@@ -120,7 +120,7 @@ public class UpcomingBirthdayView extends View implements View.OnClickListener, 
       int width = this.getWidth();
       int height = this.getHeight();
       Context context = this.getContext();
-      canvas.drawRect((float)paddingLeft, (float)paddingTop, (float)(width - paddingLeft - paddingRight), (float)(height - paddingTop - paddingBottom), sStaticData.upcomingBirthdaysBackgroundPaint);
+      canvas.drawRect((float)paddingLeft, (float)paddingTop, (float)(width - paddingRight), (float)(height - paddingTop - paddingBottom), sStaticData.upcomingBirthdaysBackgroundPaint);
       // The default large avatar is drawn until the avatar resource is loaded, and also when there
       // is none.
       Bitmap largeDefaultAvatar = this.mAvatarResource == null?null:(Bitmap)this.mAvatarResource.getResource();
