@@ -145,7 +145,7 @@ public class UpcomingBirthdaysPromoCardViewGroup extends PromoCardViewGroup
                 (int)((float)(widthDimension - this.mCardPadding.left
                         - this.mCardPadding.right) * sizeFactor), 0x40000000);
         int targetHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int maxViewHeight = Integer.MIN_VALUE;
+        int maxViewHeight = 0;
 
         for (int i = 0; i < mUpcomingBirthdayViews.length; i++)
         {
@@ -155,7 +155,7 @@ public class UpcomingBirthdaysPromoCardViewGroup extends PromoCardViewGroup
         }
 
         // Card height grows by the tallest birthday view; with no birthdays this adds
-        // Integer.MIN_VALUE.
+        // nothing.
         return heightDimension + maxViewHeight;
     }
 
