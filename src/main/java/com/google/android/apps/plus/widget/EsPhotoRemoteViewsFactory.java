@@ -107,7 +107,7 @@ class EsPhotoRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory
                 // still pending are not.
                 mSlotsWithoutImages = 0;
                 for (int i = 0; i < mSlotsInUse; i++) {
-                    if (mSlotContents[i].mRef != null
+                    if (mSlotContents[i] != null && mSlotContents[i].mRef != null
                             && mSlotContents[i].mRemoteViews == null
                             && !mSlotContents[i].mRequested) {
                         if (EsLog.isLoggable("EsPhotoRVFactory", Log.VERBOSE)) {
@@ -256,7 +256,7 @@ class EsPhotoRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
