@@ -295,8 +295,8 @@ class EsRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
                     mCursor = null;
                 }
 
-                // Nothing here posts cleanup when the cursor is empty, so onDataSetChanged waits
-                // for one of the timeouts.
+                // With an empty cursor there are no images to wait for, so cleanup is posted at
+                // once.
                 if (mCursor == null || mCursor.isClosed()) {
                     // Empty
                     synchronized (mImagesLoadLock) {
@@ -307,6 +307,7 @@ class EsRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
                         mImagesLoaded = 0;
                         mCachedStreamRowViews = null;
                     }
+                    mHandler.post(mCleanupRunnable);
                 } else {
                     mCursor.moveToFirst();
                     int cursorCount = mCursor.getCount();
@@ -557,13 +558,19 @@ class EsRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
         private void onMediaImageRequestComplete(MediaImageRequest request) {
             synchronized (mImagesLoadLock) {
                 String url = request.getUrl();
-                // Media completions never bump mImagesLoaded. Only avatar loads count toward the
-                // threshold, so runs that wait only on media images end by timeout.
+                // Only URLs gathered for the current rows count. A URL is removed once loaded,
+                // so a repeat completion is not counted twice.
                 if (mImageUrlsToLoad.contains(url)) {
                     // Pass through the entire set of streamRowViews, as we don't know which needs
                     // the completed media image
                     for (StreamRowView streamRowView : mCachedStreamRowViews) {
                         streamRowView.ensureMediaImagesLoaded();
+                    }
+                    mImageUrlsToLoad.remove(url);
+                    mImagesLoaded++;
+                    if (mImagesLoaded >= mImagesToLoadThreshold) {
+                        // Threshold met, finish up the widget
+                        mHandler.post(mCleanupRunnable);
                     }
                 }
             }
@@ -588,8 +595,8 @@ class EsRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
                     // Loaded the image!
                     mGaiaIdImagesToLoad.remove(gaiaId);
                     mImagesLoaded++;
-                    // This is the only path that ends the wait before a timeout because images
-                    // finished loading.
+                    // Like a media completion, this ends the wait before a timeout once enough
+                    // images finished loading.
                     if (mImagesLoaded >= mImagesToLoadThreshold) {
                         // Threshold met, finish up the widget
                         if (EsLog.isLoggable(TAG, Log.VERBOSE)) {
