@@ -758,7 +758,7 @@ public class ComposeUpdateActivity extends ManagedPhotosActivity
                     }
 
                     final String[] projection = new String[] { MediaStore.Images.Media._ID };
-                    final Cursor c = managedQuery(uri, projection, null, null, null);
+                    final Cursor c = getContentResolver().query(uri, projection, null, null, null);
                     if (c == null) {
                         Log.e("Cursor is null");
                         break;
