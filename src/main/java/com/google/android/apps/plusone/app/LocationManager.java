@@ -52,6 +52,8 @@ public class LocationManager {
 
     private long mLastLocationUpdateTime;
     private boolean mPushed;
+    private Handler mTimeoutHandler;
+    private Runnable mTimeoutRunnable;
 
     private List<Observer> mObservers = new LinkedList<Observer>();
     /**
@@ -96,11 +98,22 @@ public class LocationManager {
     }
 
     public Location getCurrentLocation() {
-        return mCurrentLocation;
+        synchronized (mBestLocation) {
+            return mCurrentLocation;
+        }
     }
 
     public Address getCurrentAddress() {
-        return mCurrentAddress;
+        synchronized (mBestLocation) {
+            return mCurrentAddress;
+        }
+    }
+
+    private void cancelTimeout() {
+        if (mTimeoutHandler != null && mTimeoutRunnable != null) {
+            mTimeoutHandler.removeCallbacks(mTimeoutRunnable);
+        }
+        mTimeoutRunnable = null;
     }
 
     public String getFormattedAddress() {
@@ -300,6 +313,7 @@ public class LocationManager {
      * locations from providers.
      */
     private void acquireNewLocation() {
+        cancelTimeout();
         mLastLocationUpdateTime = System.currentTimeMillis();
         // Fixes older than five minutes before now count as stale: at now = 1,000,000 ms, the
         // cutoff is 700,000 ms.
@@ -334,7 +348,8 @@ public class LocationManager {
             } else {
                 // Push location if a sufficient location is not found within the timeout period.
                 Handler h = new Handler();
-                h.postDelayed(new Runnable() {
+                mTimeoutHandler = h;
+                mTimeoutRunnable = new Runnable() {
                     public void run() {
                         // The timeout pushes the best fix so far, possibly a stale fallback or
                         // null, unless a listener already pushed.
@@ -342,7 +357,8 @@ public class LocationManager {
                             pushCurrentLocation();
                         }
                     }
-                }, LOCATION_TIMEOUT_MILLIS);
+                };
+                h.postDelayed(mTimeoutRunnable, LOCATION_TIMEOUT_MILLIS);
             }
         }
     }
@@ -358,7 +374,7 @@ public class LocationManager {
 
     private void dispatchLocationChange() {
         // The address is read once so every observer in this dispatch receives the same value.
-        final Address address = mCurrentAddress;
+        final Address address = getCurrentAddress();
         synchronized (mObservers) {
             for (final Observer o : mObservers) {
                 // Each observer must have been registered with a non-null handler, or this throws.
@@ -373,7 +389,7 @@ public class LocationManager {
     }
 
     private boolean isUpdateRequired() {
-        return mCurrentAddress == null || isLocationStale();
+        return getCurrentAddress() == null || isLocationStale();
     }
 
     /**
@@ -410,9 +426,10 @@ public class LocationManager {
     public void cancelUpdate() {
         if (mLocationManager != null) {
             // Also removes listeners that already unregistered themselves; any pending timeout
-            // still pushes.
+            // is cancelled.
             mLocationManager.removeUpdates(mNetworkListener);
             mLocationManager.removeUpdates(mGpsListener);
+            cancelTimeout();
         }
     }
 }
