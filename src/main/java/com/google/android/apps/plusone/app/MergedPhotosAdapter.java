@@ -162,14 +162,14 @@ public class MergedPhotosAdapter extends BaseAdapter implements
         int preloadRadius = 2;
 
         // Window is clamped to the list. With radius 2 and position 5 of 10 items, start is 3 and
-        // end is 7. The loop stops before end, so positions 3 to 6 are preloaded.
+        // end is 7. The loop includes end, so positions 3 to 7 are preloaded.
         int start = currentPosition - preloadRadius;
         if (start < 0) start = 0;
 
         int end = currentPosition + preloadRadius;
         if (end > nElements - 1) end = nElements - 1;
 
-        for (int pos = start; pos < end; pos++) {
+        for (int pos = start; pos <= end; pos++) {
             PhotoInfo photoInfo = getItem(pos);
             if (photoInfo != null) {
                 mImageProvider.preloadImage(photoInfo.getPhotoRef(), mPhotoSize);
