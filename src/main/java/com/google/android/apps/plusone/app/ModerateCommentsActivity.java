@@ -126,7 +126,7 @@ public class ModerateCommentsActivity extends ManagedPhotosListActivity implemen
     @Override
     protected void onPause() {
         // Observers are only attached while resumed, so results that arrive while paused are
-        // handled on the next model change after resuming.
+        // handled when the activity resumes with a request still working.
         mModel.unregisterObserver(this);
         mModel.unregisterObserver(mAdapter);
         super.onPause();
@@ -139,6 +139,17 @@ public class ModerateCommentsActivity extends ManagedPhotosListActivity implemen
         // in onPause.
         mModel.registerObserver(mAdapter);
         mModel.registerObserver(this);
+        if (mMode == Mode.WORKING) {
+            onModelChanged();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
