@@ -84,7 +84,8 @@ public class PhotoGridActivity extends ManagedPhotosActivity implements
     protected void onResume() {
         super.onResume();
         // Each resume starts a load and remembers its id; zero means no request is pending.
-        mRequestId = mPhotosAlbumLoader.getLoadable().load();
+        mRequestId = mPhotosAlbumLoader.getLoadable() != null
+                ? mPhotosAlbumLoader.getLoadable().load() : 0;
 
         updateViews();
     }
@@ -129,7 +130,9 @@ public class PhotoGridActivity extends ManagedPhotosActivity implements
         case R.id.menu_refresh:
             // A reload replaces the pending id, so a late answer to the earlier request is ignored
             // by onModelLoaded.
-            mRequestId = mPhotosAlbumLoader.getLoadable().reload();
+            mRequestId = mPhotosAlbumLoader.getLoadable() != null
+                    ? mPhotosAlbumLoader.getLoadable().reload() : 0;
+            mRequestFailed = false;
             updateViews();
             result = true;
             break;
@@ -159,7 +162,7 @@ public class PhotoGridActivity extends ManagedPhotosActivity implements
             return;
 
         // Any status other than 200 counts as failure. The flag stays set until a later response
-        // is OK.
+        // is OK or the user refreshes.
         mRequestFailed = responseCode != HttpURLConnection.HTTP_OK;
         // Cleared so the loading state and the title-bar spinner stop.
         mRequestId = 0;
