@@ -83,7 +83,9 @@ public class PhotosAlbumLoader {
             }
             // Re-applies the stored position against the new list. For circles and photos-of-user
             // streams this calls getItem, which needs a non-null list holding that position.
-            onSelectionChange(mSelectedPosition);
+            if (photos != null) {
+                onSelectionChange(mSelectedPosition);
+            }
             return photos != null;
         }
     }
