@@ -346,6 +346,7 @@ public class PhotosFromPhoneActivity extends ManagedPhotosActivity implements Vi
         if (!mSawUpdaterError) {
             forceRefreshStream(false);
         }
+        updateViews();
         TitleBar.setInProgress(this, mUpdater.isUpdating(mApp.getUserGaiaId()));
     }
 
