@@ -268,9 +268,9 @@ public class PhotosFromPhoneAdapter extends BaseAdapter
             ViewGroup.MarginLayoutParams margins = new ViewGroup.MarginLayoutParams(
                     headerTextView.getLayoutParams());
             // The left margin lines the header text up with the first photo, which sits after one
-            // item spacing plus the drop shadow offset. The extra top margin is applied only to a
-            // header inflated at position 0; a recycled header keeps the margins it was built
-            // with.
+            // item spacing plus the drop shadow offset. The extra top margin is applied only to the
+            // header at position 0; a recycled header has its top margin reset when it is
+            // rebound.
             margins.setMargins(
                     mMeasurements.mItemSpacing + mPhotoDropShadowOffsetPx,
                     position == 0 ? mFirstHeaderMarginTopPx : 0, 0,
@@ -283,6 +283,10 @@ public class PhotosFromPhoneAdapter extends BaseAdapter
             view.setTag(headerRowHolder);
         } else {
             headerRowHolder = (HeaderRowHolder) view.getTag();
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams)
+                    headerRowHolder.getHeaderTextView().getLayoutParams();
+            margins.topMargin = position == 0 ? mFirstHeaderMarginTopPx : 0;
+            headerRowHolder.getHeaderTextView().setLayoutParams(margins);
         }
 
         int flags = DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY
@@ -312,7 +316,7 @@ public class PhotosFromPhoneAdapter extends BaseAdapter
         }
         
         // A row is grown, never shrunk, so it always holds at least mItemsPerRow items. Items
-        // beyond that stay attached but are not rebound below.
+        // beyond that stay attached and are unbound and hidden below.
         while (photosRow.getItemAmount() < mMeasurements.mItemsPerRow) {
             // Inflate a view, and add it to the row.
             RelativeLayout item = (RelativeLayout) mInflater.inflate(R.layout.photos_from_phone_item, view, false);
@@ -341,9 +345,9 @@ public class PhotosFromPhoneAdapter extends BaseAdapter
         // The adapter has enough views for all positions in this row. Fill it in
         // with the correct photos.
         mCheckboxSelectionListener.setHumanInput(false);
-        for (int i = 0; i < mMeasurements.mItemsPerRow; i++) {
+        for (int i = 0; i < photosRow.getItemAmount(); i++) {
             ItemHolder itemHolder = photosRow.get(i);
-            if (i < command.getPhotoCount()) {
+            if (i < mMeasurements.mItemsPerRow && i < command.getPhotoCount()) {
                 // A photo exists for this position.
                 Picasa.Size size = Picasa.Size.snap(itemHolder.getImageView().getLayoutParams().width);
                 mImageProvider.bindImage(itemHolder.getImageView(),
@@ -363,7 +367,9 @@ public class PhotosFromPhoneAdapter extends BaseAdapter
                 itemHolder.setSourcePosition(null);
                 // INVISIBLE rather than GONE keeps the gap, so the remaining items stay aligned
                 // with the columns of full rows.
-                itemHolder.getView().setVisibility(View.INVISIBLE);
+                // Items beyond mItemsPerRow are GONE so they take no room in the row.
+                itemHolder.getView().setVisibility(
+                        i < mMeasurements.mItemsPerRow ? View.INVISIBLE : View.GONE);
             }
         }
         mCheckboxSelectionListener.setHumanInput(true);
