@@ -140,6 +140,7 @@ public class PhotosHomeActivity extends ManagedPhotosActivity
                 // Drops the current response first so updateViews shows the loading layer rather
                 // than stale tiles.
                 mAdapter.setPhotosHome(null);
+                mRequestFailed = false;
                 mRequestIdPhotosHome = mLoaderPhotosHome.reload();
                 // Clears the adapter's image counter and pending advance, so the new images start
                 // cycling from a clean state.
