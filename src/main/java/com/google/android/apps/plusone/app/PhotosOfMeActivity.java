@@ -119,6 +119,7 @@ public class PhotosOfMeActivity extends ManagedPhotosActivity
                 break;
             case R.id.menu_refresh:
                 mRequestId = mLoader.reload();
+                mRequestFailed = false;
                 // Passing true empties the grid so the loading view shows during the reload.
                 updateViews(true);
                 break;
