@@ -167,20 +167,22 @@ public class PhotosOfMeAdapter extends BaseAdapter implements ImageConsumer<Obje
             if (photos != null) {
                 for (PhotoInfo photo : photos) {
                     List<Data.MobileShape> shapes = photo.getShapeList();
-                    // Unlike getView, this does not check getShapeList for null. It counts shapes,
-                    // not photos, so a photo with two pending shapes of this user is counted
-                    // twice.
+                    // Unlike getView, this does not check getShapeList for null. It counts photos,
+                    // not shapes, so a photo with two pending shapes of this user is counted
+                    // once.
                     for (Data.MobileShape shape : shapes) {
                         if (shape.hasSubjectGaiaId() && shape.hasStatus() &&
                                 (shape.getSubjectGaiaId() == mProfileId) && 
                                 (shape.getStatus() == Data.MobileShape.Status.PENDING)) {
                             unapprovedCount++;
+                            break;
                         }
                     }
                 }
             }
             mUnapprovedPhotoCount = unapprovedCount;            
             mPhotosOfUser = photos;
+            mSelectedCount = 0;
             if (mPhotosOfUser == null) {
                 mSelection = null;
             } else {
