@@ -121,8 +121,8 @@ public class PostActivity extends ManagedPhotosListActivity implements FooterBar
 					.setPositiveButton(R.string.ok, null)
 					.create();
 				break;
-			// Android caches dialogs created here, so this title and message are fixed from the
-			// first time the dialog is shown.
+			// Android caches dialogs created here, so showAcl removes this one before showing it
+			// to keep the title and message current.
 			case DIALOG_ID_AUDIENCE_SHOW:
 				dialog = new AlertDialog.Builder(this)
 					.setTitle(mAdapter.getActivity().getAclDisplay())
@@ -168,6 +168,7 @@ public class PostActivity extends ManagedPhotosListActivity implements FooterBar
 			if (TextUtils.isEmpty(mAudienceDescription)) {
 				showDialog(DIALOG_ID_AUDIENCE_LOADING_ERROR);
 			} else {
+				removeDialog(DIALOG_ID_AUDIENCE_SHOW);
 				showDialog(DIALOG_ID_AUDIENCE_SHOW);
 			}
 		} else {
@@ -338,6 +339,9 @@ public class PostActivity extends ManagedPhotosListActivity implements FooterBar
 		}
 
 		public void load(boolean showAcl) {
+			if (!showAcl && mShowAclWhenDone && mRequestId != 0 && !mCancelled) {
+				return;
+			}
 			mShowAclWhenDone = showAcl;
 			// first, try load audience from model if we've done this before.
 			retrieve();
