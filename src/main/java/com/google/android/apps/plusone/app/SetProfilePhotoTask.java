@@ -165,6 +165,7 @@ public class SetProfilePhotoTask extends AsyncTask<Void, Void, Boolean>
             Log.d(TAG, "recycling cropped bitmap");
             mBitmap.recycle();
             mBitmap = null;
+            mNeedToRecycle = false;
         }
         mClient.unbindImage(mClient.getProfilePhotoEndpoint());
     }
