@@ -96,9 +96,10 @@ public final class ViewStreamPreferences {
   }
 
   public void removeCircleFromStream(Circle circle) {
-    // List.remove calls CircleInfo.equals with the Circle, which matches on id, so a Circle can
+    // List.remove compares CircleInfo entries, which match on id, so a Circle can
     // remove its own CircleInfo entry.
-    if (getCircles().remove(circle)) {
+    CircleInfo info = new CircleInfo(circle.getId(), circle.getName());
+    if (getCircles().remove(info)) {
       rewriteCirclesPref();
     }
   }
