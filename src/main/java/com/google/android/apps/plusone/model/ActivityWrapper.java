@@ -79,7 +79,7 @@ public class ActivityWrapper implements ActivityWrapperInterface {
         // absent and falls through.
         if (!TextUtils.isEmpty(mCollapsedData.getLocationName())) {
             locationName = mCollapsedData.getLocationName();
-        } else if (!mExpandedData.hasLocation()) {
+        } else if (mExpandedData == null || !mExpandedData.hasLocation()) {
             locationName = null;
         } else {
             final Data.Location location = mExpandedData.getLocation();
