@@ -481,6 +481,7 @@ public class DraftModel {
             if (plusOneDataBuilder.getCountDataCount() == 0) { // no group data yet
                 CountData.Builder ceCountData = CountData.newBuilder();
                 ceCountData.addPersonId(myGaiaId);
+                ceCountData.setCount(1);
                 plusOneDataBuilder.addCountData(ceCountData);
             } else { // add the current user's id to all existing group data
                 // The viewer is added to every group. If the viewer is already listed, this adds a
@@ -490,6 +491,7 @@ public class DraftModel {
                             .toBuilder();
 
                     ceCountData.addPersonId(myGaiaId);
+                    ceCountData.setCount(ceCountData.getCount() + 1);
                     plusOneDataBuilder.setCountData(i, ceCountData);
                 }
             }
