@@ -997,6 +997,9 @@ public class MemoryBackedModel implements Model {
         @Override
         public Model.Mutator removeFromPhotosOfUser(long userGaiaId, long photoOwnerGaiaId, long photoId) {
             List<PhotoInfo> photos = getPhotosOfUser(userGaiaId);
+            if (photos == null) {
+                return this;
+            }
             PhotoInfo photoToBeRemoved = null;
             for (PhotoInfo photo : photos) {
                 if (photo.getOwnerGaiaId() == photoOwnerGaiaId && photo.getPhotoId() == photoId) {
@@ -1151,7 +1154,7 @@ public class MemoryBackedModel implements Model {
             }
 
             // Explicitly remove the preferences.
-            mPreferences.clear();
+            clear(mPreferences);
 
             return this;
         }
@@ -1204,14 +1207,16 @@ public class MemoryBackedModel implements Model {
             mLock.lock();
 
             timer.start();
-            for (Mutation mutation : mMutations) {
-                // If a mutation throws, for example an insert with ON_CONFLICT_ABORT hitting an
-                // existing key, the mutations already applied stay applied.
-                mutation.apply();
+            try {
+                for (Mutation mutation : mMutations) {
+                    // If a mutation throws, for example an insert with ON_CONFLICT_ABORT hitting an
+                    // existing key, the mutations already applied stay applied.
+                    mutation.apply();
+                }
+            } finally {
+                mLock.unlock();
             }
             timer.stop();
-
-            mLock.unlock();
 
             Log.dfmt("MemoryBackedModel.Mutator.commit msec=%d; count=%d",
                     timer.getElapsedMsec(), mMutations.size());
