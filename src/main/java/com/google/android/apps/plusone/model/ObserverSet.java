@@ -34,10 +34,10 @@ public class ObserverSet<T> {
             @Override
             public void run() {
                 // Holding the lock during delivery means register or unregister calls from other
-                // threads block until it finishes. An observer that unregisters itself from inside
-                // dispatch would modify the list while it is being iterated.
+                // threads block until it finishes. Delivery iterates over a copy, so an observer
+                // may unregister itself from inside dispatch.
                 synchronized (mObservers) {
-                    for (T observer : mObservers) {
+                    for (T observer : new LinkedList<T>(mObservers)) {
                         dispatcher.dispatch(observer);
                     }
                 }
