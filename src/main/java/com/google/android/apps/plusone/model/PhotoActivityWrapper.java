@@ -157,10 +157,10 @@ public class PhotoActivityWrapper implements ActivityWrapperInterface {
         // fill.
         int returnedCount = Math.min(maxNames, otherLikersCount);
         Set<Long> ret = new HashSet<Long>(returnedCount);
-        for (int i = 0; i < returnedCount; i++) {
+        for (int i = 0; i < likerArray.length && ret.size() < returnedCount; i++) {
             Long liker = likerArray[i];
-            // Skipping the excluded id still uses up one of the returnedCount slots, so fewer than
-            // returnedCount ids may be returned.
+            // Skipping the excluded id does not use up one of the returnedCount slots; the loop
+            // continues until returnedCount ids are collected.
             if (toExclude.equals(liker)) {
                 continue;
             }
