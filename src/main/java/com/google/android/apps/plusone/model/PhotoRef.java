@@ -279,7 +279,13 @@ public class PhotoRef implements Parcelable {
             // The buffered stream supports mark/reset, which workaroundBmpBug needs to peek at the
             // header.
             InputStream stream = new BlockingFilterInputStream(new BufferedInputStream(conn.getInputStream(), 8192));
-            File bmpBugWorkaround = workaroundBmpBug(context, stream);
+            File bmpBugWorkaround;
+            try {
+                bmpBugWorkaround = workaroundBmpBug(context, stream);
+            } catch (IOException e) {
+                stream.close();
+                throw e;
+            }
             if (bmpBugWorkaround != null) {
                 // The network stream is fully consumed by the copy, so decoding switches to the
                 // temporary file.
