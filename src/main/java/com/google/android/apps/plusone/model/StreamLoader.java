@@ -164,8 +164,8 @@ public class StreamLoader implements LocationManager.Observer, ModelLoader.Obser
     public void continueLoading() {
         String continuationToken = mStream.getContinuationToken();
         if (continuationToken != null) {
-            // Only an idle loader may start a continuation. Otherwise the request is deferred, but
-            // it is resumed only when the avatar request completes.
+            // Only an idle loader may start a continuation. Otherwise the request is deferred until
+            // the current load or avatar request completes.
             if (mState == State.IDLE) {
                 onRequestStarted(mModelLoader.stream_continuation(mStream).load());
                 mContinueLoadingPending = false;
@@ -213,6 +213,10 @@ public class StreamLoader implements LocationManager.Observer, ModelLoader.Obser
             if (responseCode == 200) {
                 mIsContentStale = false;
                 setState(State.IDLE);
+                if (mContinueLoadingPending) {
+                    mContinueLoadingPending = false;
+                    onRequestStarted(mModelLoader.stream_continuation(mStream).load());
+                }
             } else {
                 setState(State.ERROR);
             }
@@ -296,7 +300,7 @@ public class StreamLoader implements LocationManager.Observer, ModelLoader.Obser
         // If we're waiting for a location update, we don't want to stay in the
         // loading state until the location arrives and we make the actual
         // request
-        if (mLoadRequestId != 0 && mState != State.LOCATION_ACQUIRED) {
+        if (mLoadRequestId != 0 && mState != State.ACQUIRING_LOCATION) {
             setState(State.LOADING);
         }
     }
