@@ -92,10 +92,11 @@ public class NetworkManager {
         private int runNetworkTask(NetworkTask task) throws IOException {
             InputStream inputStream = null;
             OutputStream outputStream = null;
+            HttpURLConnection connection = null;
             try {
                 final String requestUrl = task.getRequestUrl(mLocale);
                 final URL url = new URL(requestUrl);
-                final HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 // The timer starts before the request headers and body are sent, so the elapsed
                 // time includes the connect, the upload and the response.
                 task.startTimer();
@@ -177,6 +178,9 @@ public class NetworkManager {
                 // Both streams are closed even on exceptions; a failed close is only logged.
                 close(outputStream);
                 close(inputStream);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
