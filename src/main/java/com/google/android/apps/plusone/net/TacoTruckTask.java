@@ -668,6 +668,7 @@ public final class TacoTruckTask implements NetworkTask {
     public void batchRequests(TacoTruckTask task) {
         // Only the requests are copied. The stream, photos-stream and location-query maps of the
         // other task are not, so responses to those copied requests can't find their targets here.
+        invalidateBatchRequest();
         for (TacoTruckRequest request : task.mRequests) {
             mRequests.add(request);
         }
@@ -798,8 +799,7 @@ public final class TacoTruckTask implements NetworkTask {
      */
     private TacoTruckTask addRequest(TacoTruckRequest request) {
         // The cached batch must be dropped before the list changes, or getContentLength() and
-        // writeRequestBody() would send a stale batch. batchRequests() adds to the list without
-        // doing this.
+        // writeRequestBody() would send a stale batch. batchRequests() does the same.
         invalidateBatchRequest();
         mRequests.add(request);
         return this;
