@@ -42,7 +42,7 @@ public abstract class BufferedPhotosStream<T> extends PhotosStream {
         // page 16 and margin 4, position 12 reads up to index 31.
         if (position + mMargin >= mCache.size()) {
             // read up to the end of the page containing position + margin
-            final int endPos = (position + mMargin + mPageSize - 1) / mPageSize * mPageSize - 1;
+            final int endPos = (position + mMargin) / mPageSize * mPageSize + mPageSize - 1;
             for (int i = mCache.size(); i <= endPos; i++) {
                 T item = mIter.next();
                 if (item != null) {
