@@ -59,7 +59,7 @@ public class MergedPhotosIterator implements Iterator<PhotoInfo> {
     @Override
     public boolean hasNext() {
         // The query runs lazily on the first hasNext or next call.
-        if (mCursor == null) {
+        if (mMerger == null) {
             init();
         }
         return mServerPhoto != null || mLocalRow != null;
@@ -67,7 +67,7 @@ public class MergedPhotosIterator implements Iterator<PhotoInfo> {
 
     @Override
     public PhotoInfo next() {
-        if (mCursor == null) {
+        if (mMerger == null) {
             init();
         }
 
@@ -123,9 +123,11 @@ public class MergedPhotosIterator implements Iterator<PhotoInfo> {
     }
 
     public void close() {
-        // When the query returned null, the merger is left unclosed here.
+        // The cursor and the merger are each closed when present.
         if (mCursor != null) {
             mCursor.close();
+        }
+        if (mMerger != null) {
             mMerger.close();
         }
     }
