@@ -164,6 +164,7 @@ public class GphotosUpdaterImpl implements GphotosUpdater, ModelLoader.Observer 
                             public void run() {
                                 setIsUpdating(false);
                                 notifyChangeListeners();
+                                startNextPending();
                             }
                         });
                     }
