@@ -171,6 +171,10 @@ public class ActivityView extends LinearLayout implements View.OnClickListener {
         mImageListView.setVisibility(View.GONE);
         mImageListViewText.setVisibility(View.GONE);
         mVideoThumbnailView.setVisibility(View.GONE);
+        mVideoCountText.setVisibility(View.GONE);
+        mReshareCommentView.setVisibility(View.GONE);
+        mContentBorderView.setVisibility(View.GONE);
+        mOriginalAuthorHeaderView.setVisibility(View.GONE);
         mContentView.setVisibility(View.GONE);
         mIconView.setVisibility(View.GONE);
         mAvatarView.setVisibility(View.GONE);
@@ -237,11 +241,11 @@ public class ActivityView extends LinearLayout implements View.OnClickListener {
 
         mLastUpdatedView.setText(Dates.getRelativeTimeSpanString(
                 getContext(), activity.getTimestamp()));
-        // The acl text is hidden when absent but never made visible again here, so a reused view
-        // keeps it hidden for later activities that have one.
+        // The acl text is shown when present and hidden when absent.
         if (activity.hasAclDisplay()) {
             mAclDisplayView.setText(
                     ContentFormatter.fromHtml("&middot; " + activity.getAclDisplay()));
+            mAclDisplayView.setVisibility(View.VISIBLE);
         } else {
             mAclDisplayView.setVisibility(View.GONE);
         }
