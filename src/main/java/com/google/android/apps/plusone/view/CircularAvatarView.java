@@ -28,7 +28,7 @@ public class CircularAvatarView extends AvatarView {
         final int height = getBottom() - getTop() - getPaddingBottom();
         // The radius is half the content width, so a non-square view is clipped to a circle sized
         // by its width alone.
-        mClippingPath.addCircle((width - paddingLeft) / 2, (height - paddingTop) / 2,
+        mClippingPath.addCircle((width + paddingLeft) / 2, (height + paddingTop) / 2,
                 (width - paddingLeft) / 2, Path.Direction.CW);
         // Save and restore keep the circular clip from affecting anything drawn after this view.
         canvas.save();
