@@ -46,7 +46,7 @@ public class CommentsView extends LinearLayout {
 
     public void attachMovementMethods() {
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
+            View child = getChildAt(i).findViewById(R.id.content);
             if (child instanceof TextView) {
                 TextView textView = (TextView) child;
                 textView.setMovementMethod(SimpleLinkMovementMethod.getInstance());
