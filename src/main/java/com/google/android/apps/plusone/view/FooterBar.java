@@ -209,7 +209,7 @@ public class FooterBar extends RelativeLayout implements
         String peopleText = res.getQuantityString(R.plurals.person, mPeopleCount);
 
         // Only the plural form is formatted with the count; the singular form is used as is.
-        if (mPeopleCount > 1) {
+        if (mPeopleCount != 1) {
             peopleText = String.format(peopleText, mPeopleCount);
         }
 
