@@ -89,21 +89,30 @@ public class ImageListView extends HorizontalScrollView {
         int childCount = mInnerLayout.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View view = mInnerLayout.getChildAt(index);
-            if (view instanceof ImageView) {
-                ImageView imageView = (ImageView) view;
-                // Unbinds through the new provider, so it should be the one the old images were
-                // bound with.
-                imageProvider.unbindImage(imageView);
-                // Clearing the drawable lets the old bitmap go even if the view is held somewhere
-                // else.
-                imageView.setImageDrawable(null);
-            }
+            unbindImages(imageProvider, view);
         }
 
         mInnerLayout.removeAllViews();
         mActivity = activity;
         mPreviousImageId = INVALID_IMAGE_ID;
         mImageIndex = 0;
+    }
+
+    private void unbindImages(ImageSource.ImageProvider imageProvider, View view) {
+        if (view instanceof ImageView) {
+            ImageView imageView = (ImageView) view;
+            // Unbinds through the new provider, so it should be the one the old images were
+            // bound with.
+            imageProvider.unbindImage(imageView);
+            // Clearing the drawable lets the old bitmap go even if the view is held somewhere
+            // else.
+            imageView.setImageDrawable(null);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                unbindImages(imageProvider, group.getChildAt(index));
+            }
+        }
     }
 
     private void openPhotoActivity(Integer position) {
