@@ -524,7 +524,7 @@ public class PhotoOneUpAdapter extends BaseAdapter implements ImageConsumer<Obje
     }
 
     public void onTagUndoClick(TagBar tagBar, PhotoOneUp photo) {
-        Toast.makeText(mActivity, "Not implemented yet...", 2000).show();
+        Toast.makeText(mActivity, "Not implemented yet...", Toast.LENGTH_SHORT).show();
     }
 
     public void onTaggerNameClick(TagBar tagBar, long gaiaId) {
