@@ -78,6 +78,7 @@ public class PhotoOneUpDetailedOverlay extends RelativeLayout implements View.On
         // Registering a listener makes the overlay clickable, so taps on its background are
         // handled here and match no case in onClick.
         this.setOnClickListener(this);
+        mOwnerName.setOnClickListener(this);
         mAlbumTitle.setOnClickListener(this);
 
         mTopBorderLinePaint = new Paint();
@@ -119,6 +120,7 @@ public class PhotoOneUpDetailedOverlay extends RelativeLayout implements View.On
 
         if (photoOwner != null) {
             mOwnerName.setText(photoOwner.getName());
+            mOwnerName.setVisibility(VISIBLE);
         } else {
             mOwnerName.setVisibility(INVISIBLE);
         }
