@@ -123,7 +123,7 @@ public class PhotoOneUpView extends ListView implements PhotoPostEntryViewFactor
         // the adapter remains the same.
         if (mAdapter != adapter) {
             mAdapter = adapter;
-            mAdapter.setup(this, photoOneUp, mTagListener, mPhotoOwnerName);
+            mAdapter.setup(this, photoOneUp, mTagListener, photoCreator);
             super.setAdapter(mAdapter);
 
             // Scroll state lives in the adapter, so attaching an adapter that was used before puts
