@@ -43,6 +43,10 @@ public class PhotoView extends ZoomableImageView {
     private RectF mDrawableBounds;
     private Data.MobileShape mSelectedShape;
     /**
+     * Scale type in use before a tag state of 1 switched to CENTER_INSIDE; null when not switched.
+     */
+    private ImageView.ScaleType mScaleTypeBeforeTagState;
+    /**
      * Unit is in dip. Converted to pixels at the start.
      */
     private int mMargin = 5;
@@ -180,10 +184,16 @@ public class PhotoView extends ZoomableImageView {
 
         if (mPhoto != null) {
             mSelectedShape = mPhoto.getSelectedShape();
-            // A tag state of 1 switches to CENTER_INSIDE. Nothing here switches back when a later
-            // photo has another state.
+            // A tag state of 1 switches to CENTER_INSIDE. A later photo with another state gets
+            // the earlier scale type back.
             if (mPhoto.getTagState() == 1) {
+                if (mScaleTypeBeforeTagState == null) {
+                    mScaleTypeBeforeTagState = getScaleType();
+                }
                 setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            } else if (mScaleTypeBeforeTagState != null) {
+                setScaleType(mScaleTypeBeforeTagState);
+                mScaleTypeBeforeTagState = null;
             }
         }
     }
