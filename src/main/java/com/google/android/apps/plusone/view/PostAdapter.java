@@ -194,8 +194,9 @@ public class PostAdapter extends BaseModelAdapter
             AlertDialog dialog = getReshareDialog();
             dialog.show();
         } else {
-              // Uses mActivityId, which is null when the activity came from changeActivityWrapper.
-              Intent reshareIntent = ComposeUpdateActivity.createIntentForReshare(mActivityId);
+              // Uses the wrapper's own id, since mActivityId is null when the activity came from
+              // changeActivityWrapper.
+              Intent reshareIntent = ComposeUpdateActivity.createIntentForReshare(mActivity.getId());
               mContext.startActivity(reshareIntent);
         }
         return true;
@@ -484,7 +485,7 @@ public class PostAdapter extends BaseModelAdapter
     DialogInterface.OnClickListener goToPublicAudience = new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
-        Intent reshareIntent = ComposeUpdateActivity.createIntentForReshare(mActivityId);
+        Intent reshareIntent = ComposeUpdateActivity.createIntentForReshare(mActivity.getId());
         mContext.startActivity(reshareIntent);
         dialog.dismiss();
       }
