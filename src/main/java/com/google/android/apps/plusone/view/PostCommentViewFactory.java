@@ -51,10 +51,8 @@ class PostCommentViewFactory {
   public View setupView(Data.Comment comment, View view) {
     // Set the text view with the comment's user
     Model.Profile profile = mModel.getProfile(comment.getAuthorGaiaId());
-    if (profile != null) {
-      TextView userText = (TextView) view.findViewById(R.id.comment_user);
-      userText.setText(profile.getName());
-    }
+    TextView userText = (TextView) view.findViewById(R.id.comment_user);
+    userText.setText(profile != null ? profile.getName() : "");
 
     AvatarView avatar = (AvatarView) view.findViewById(R.id.icon);
     avatar.update(new Person(Long.valueOf(comment.getAuthorGaiaId())), mImageProvider);
