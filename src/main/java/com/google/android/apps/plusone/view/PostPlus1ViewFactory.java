@@ -130,9 +130,9 @@ class PostPlus1ViewFactory {
         }
 
         String otherCount;
-        // Every liker is named, so no count is needed; a likeCount of 0 with no names also takes
-        // this branch and would read index 0 of an empty list.
-        if (others.size() >= likeCount) {
+        // Every liker is named, so no count is needed; a likeCount of 0 with no names goes to the
+        // count branch below and yields an empty string.
+        if (others.size() >= likeCount && others.size() > 0) {
             if (likeCount == 1) {
                 otherCount = bold(others.get(0), true);
             } else {
