@@ -111,6 +111,7 @@ public class ReshareView extends LinearLayout {
         // before.
         mImageListView.setVisibility(GONE);
         mImageListViewText.setVisibility(GONE);
+        mVideoCountText.setVisibility(GONE);
 
         mVideoThumbnailView.setVisibility(GONE);
 
@@ -212,7 +213,7 @@ public class ReshareView extends LinearLayout {
         if (countReshareMedia > 0) {
             mImageListView.setVisibility(VISIBLE);
             // The count texts are only updated when more than two media items exist; otherwise
-            // they keep their earlier visibility.
+            // they stay hidden, as setData left them.
             if (countReshareMedia > 2) {
                 Resources r = getContext().getResources();
                 if (imageCount > 0) {
