@@ -474,8 +474,8 @@ public class ScrollableAdapterView extends ScrollableViewGroup {
 
   private void reset(int position) {
     mItemCount = mAdapter != null ? mAdapter.getCount() : 0;
-    // Clamps the restart position to 0 through mItemCount.
-    mFirstChildPosition = Math.max(0, Math.min(position, mItemCount));
+    // Clamps the restart position to 0 through mItemCount - 1.
+    mFirstChildPosition = Math.max(0, Math.min(position, mItemCount - 1));
     mPosition = -1;
     mChildCount = 0;
     mLayoutBounds[Bounds.START] = 0;
