@@ -71,7 +71,7 @@ public class ZoomableImageView extends ImageView implements GestureDetector.OnGe
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        if (mZoomed || mRotation != 0) {
+        if (mZoomed || mRotation != 0 || getScaleType() == ImageView.ScaleType.MATRIX) {
             snap(ImageView.ScaleType.CENTER_INSIDE);
         }
     }
@@ -235,9 +235,30 @@ public class ZoomableImageView extends ImageView implements GestureDetector.OnGe
         factor = Math.min(factor, fit * MAX_ZOOM * Math.max(1f, fitCropRatio(bounds)));
         mMatrix.set(getImageMatrix());
         mMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+        mBounds.set(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
+        mMatrix.mapRect(mBounds);
+        mMatrix.postTranslate(settle(mBounds.left, mBounds.right, getPaddingLeft(), getWidth() - getPaddingRight()),
+                settle(mBounds.top, mBounds.bottom, getPaddingTop(), getHeight() - getPaddingBottom()));
         mZoomed = true;
         applyMatrix();
         return true;
+    }
+
+    /**
+     * The shift along one axis that centres a picture no larger than the view, or keeps a larger
+     * one covering it.
+     */
+    private static float settle(float start, float end, float viewStart, float viewEnd) {
+        if (end - start <= viewEnd - viewStart) {
+            return (viewStart + viewEnd - start - end) / 2;
+        }
+        if (start > viewStart) {
+            return viewStart - start;
+        }
+        if (end < viewEnd) {
+            return viewEnd - end;
+        }
+        return 0;
     }
 
     /** How much bigger the picture is when it fills the view than when it fits it. */
