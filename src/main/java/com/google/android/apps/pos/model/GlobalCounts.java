@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.api.client.util.Key;
 import com.google.common.base.Objects;
 
+import java.util.Arrays;
+
 /**
  * Total Count
  */
@@ -61,9 +63,9 @@ public class GlobalCounts implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Objects.hashCode on an array uses array identity, while equals on arrays here compares
-        // references too, so two parcel copies are never equal.
-        return Objects.hashCode(getCount(), getPeople());
+        // The people array is hashed and compared by content, so two parcel copies with the
+        // same values are equal.
+        return Objects.hashCode(getCount(), Arrays.hashCode(getPeople()));
     }
 
     @Override
@@ -72,7 +74,7 @@ public class GlobalCounts implements Parcelable {
         if (that instanceof GlobalCounts) {
             GlobalCounts other = (GlobalCounts) that;
             rc = Objects.equal(this.getCount(), other.getCount())
-                    && Objects.equal(this.getPeople(), other.getPeople());
+                    && Arrays.equals(this.getPeople(), other.getPeople());
         } else {
             // Non-GlobalCounts objects fall back to identity equality.
             rc = super.equals(that);
