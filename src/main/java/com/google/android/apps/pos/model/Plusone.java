@@ -181,10 +181,11 @@ public class Plusone extends PlusoneResponse implements Parcelable {
         // Uses Metadata's class loader so the nested Parcelable resolves its CREATOR.
         metadata = (Metadata) parcel.readParcelable(Metadata.class.getClassLoader());
         String setByViewerSerialized = parcel.readString();
-        // A null string leaves the field default of false instead of restoring null, so a null
-        // setByViewer comes back as false.
+        // A null string restores null, so a null setByViewer survives the round trip.
         if (setByViewerSerialized != null) {
             setByViewer = Boolean.valueOf(setByViewerSerialized);
+        } else {
+            setByViewer = null;
         }
     }
 
