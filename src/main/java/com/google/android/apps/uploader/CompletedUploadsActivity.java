@@ -55,8 +55,8 @@ public class CompletedUploadsActivity extends ListActivity {
         listAdapter = new CompletedUploadsListAdapter(this, listCursor);
         setListAdapter(listAdapter);
 
-        // This listener is created but never registered with prefs in this class, so preference
-        // changes made elsewhere do not update the list visibility.
+        // This listener is registered with prefs so preference changes made elsewhere update the
+        // list visibility.
         if (prefChangeListener == null) {
             prefChangeListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
                 @Override
@@ -76,6 +76,8 @@ public class CompletedUploadsActivity extends ListActivity {
                 }
             };
         }
+
+        prefs.registerOnSharedPreferenceChangeListener(prefChangeListener);
 
         // Applies the saved preference once at creation, since the listener only reacts to later
         // changes.
@@ -99,6 +101,12 @@ public class CompletedUploadsActivity extends ListActivity {
         Log.d(Config.APP_NAME, "onPause");
         summaryView.close();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        prefs.unregisterOnSharedPreferenceChangeListener(prefChangeListener);
+        super.onDestroy();
     }
 
     @Override
