@@ -14,7 +14,6 @@ import com.google.android.apps.uploader.cloudsync.CloudSyncUtils;
 import com.google.android.apps.uploader.cloudsync.Fingerprint;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +32,7 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpPut;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.entity.BufferedHttpEntity;
-import org.apache.http.entity.InputStreamEntity;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.entity.StringEntity;
 import org.xml.sax.SAXException;
 
@@ -427,8 +426,8 @@ public class GDataUploadConnector implements UploadConnector {
             Log.w(TAG, "getStatusCode: forcing SC_SERVICE_UNAVAILABLE(503) status code; orig="
                             + response.getStatusLine());
             statusCode = HttpStatus.SC_SERVICE_UNAVAILABLE;
-            fakeHttpErrorIndex = 0;
         } else {
+            fakeHttpErrorIndex = 0;
             Log.d(TAG, "getStatusCode: status=" + response.getStatusLine());
         }
         return statusCode;
@@ -535,12 +534,10 @@ public class GDataUploadConnector implements UploadConnector {
         long endByte = bytesToWrite + bytesUploaded - 1;
         chunkRequest.setHeader("Content-Range", "bytes " + bytesUploaded + "-" + endByte + "/" + totalBytes);
         chunkRequest.setHeader("Content-Type", mimeType);
-        ByteArrayInputStream bais;
         // Only the first bytesToWrite bytes of the shared buffer are sent. The buffer is refilled
-        // for the next chunk, so this request must finish before the next read.
-        bais = new ByteArrayInputStream(b, 0, bytesToWrite);
-        InputStreamEntity entity = new InputStreamEntity(bais, bytesToWrite);
-        bais = null;
+        // for the next chunk, so this request must finish before the next read; until then the
+        // bytes can be sent again when executeWithAuthRetry repeats the request.
+        ByteArrayEntity entity = new ByteArrayEntity(b, 0, bytesToWrite);
         // Content-Type is already set on the request, and clearing it here avoids a second header.
         entity.setContentType((String) null);
         chunkRequest.setEntity(entity);
@@ -566,6 +563,7 @@ public class GDataUploadConnector implements UploadConnector {
             authToken = authorizer.getFreshAuthToken(uploadInfo.getAccount(), authToken);
             request.setHeader("Authorization", "GoogleLogin auth=" + authToken);
             Log.d(TAG, "executeWithAuthRetry: starting httpClient.execute #2");
+            safeConsumeContent(response.getEntity());
             response = httpClient.execute(request);
         }
         return response;
