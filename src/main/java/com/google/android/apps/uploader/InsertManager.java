@@ -21,6 +21,7 @@ class InsertManager extends Worker {
   
   private Object activeLock = new Object();
   private boolean active; // guarded by activeLock
+  private int pending; // guarded by activeLock
   
   InsertManager(UploadService uploadService) {
     super("UploadService InsertManager");
@@ -57,9 +58,11 @@ class InsertManager extends Worker {
   private void setActive(boolean value) {
     synchronized (activeLock) {
       if (value) {
+        pending++;
         this.active = true;
       } else {
-        this.active = !workIsInQueue();
+        pending--;
+        this.active = pending > 0 || workIsInQueue();
       }
     }
   }
