@@ -36,6 +36,7 @@ import java.util.Date;
  */
 public class ManagerActivity extends ListActivity implements ServiceConnection {
   private UploadService service;
+  private boolean bound;
   private Intent lastIntent;
 
   public static final int MSG_SYNC_ALL_SCAN_END = 1;
@@ -164,7 +165,7 @@ public class ManagerActivity extends ListActivity implements ServiceConnection {
     Log.d("MediaUploader", "ManagerActivity.onStart");
     super.onStart();
     Intent bindIntent = new Intent(this, UploadService.class);
-    bindService(bindIntent, this, BIND_AUTO_CREATE);
+    bound = bindService(bindIntent, this, BIND_AUTO_CREATE);
   }
 
   @Override
@@ -207,11 +208,12 @@ public class ManagerActivity extends ListActivity implements ServiceConnection {
   @Override
   protected void onStop() {
     Log.d("MediaUploader", "ManagerActivity.onStop");
-    // service is only set once onServiceConnected has run; before that there is nothing to unbind.
-    if (service != null) {
+    // The binding made in onStart exists whether or not onServiceConnected has run.
+    if (bound) {
       unbindService(this);
-      service = null;
+      bound = false;
     }
+    service = null;
     super.onStop();
   }
 
@@ -364,6 +366,9 @@ public class ManagerActivity extends ListActivity implements ServiceConnection {
             String key) {
           // Other preference keys leave the display as is.
           if (key.equals(PrefKey.SHOW_PENDING_ITEMS_LIST.name())) {
+            if (PrefKey.SHOW_PENDING_ITEMS_LIST.getBoolean(prefs)) {
+              listCursor.requery();
+            }
             updateDisplay();
           }
         }
