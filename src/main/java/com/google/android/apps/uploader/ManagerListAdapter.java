@@ -57,6 +57,7 @@ public class ManagerListAdapter extends ResourceCursorAdapter {
     UploadInfo info = UploadInfo.fromCursor(cursor);
 
     holder.getFileNameView().setText(info.getName());
+    holder.getThumbnailView().setTag(info.getContentUri());
 
     // check if we have a cached bitmap
     Bitmap bmp = null;
@@ -114,7 +115,7 @@ public class ManagerListAdapter extends ResourceCursorAdapter {
         h.post(new Runnable() {
           public void run() {
             ImageView view = viewRef.get();
-            if (null == view) {
+            if (null == view || !info.getContentUri().equals(view.getTag())) {
               return;
             }
             view.setImageBitmap(bmp);
