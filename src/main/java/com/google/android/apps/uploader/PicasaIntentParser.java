@@ -69,7 +69,8 @@ public class PicasaIntentParser extends AbstractIntentParser {
         final FileInfo fi = FileInfo.create(resolver, fileUri);
         // A null album id becomes the "default" album path in the URL.
         Uri uploadUrl = buildUploadUrl(albumInfo.id);
-        String template = buildRequestTemplate(filename, caption, fi.getMimeType(),
+        String template = buildRequestTemplate(filename != null ? filename : fi.getName(),
+                caption, fi.getMimeType(),
                 fi.getSize(), fi.getDate(), fi.getFingerprint());
         UploadInfo uploadInfo = new UploadInfo.Builder()
                 .account(account)
