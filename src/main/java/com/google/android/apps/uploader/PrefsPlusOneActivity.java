@@ -149,6 +149,8 @@ public class PrefsPlusOneActivity extends PreferenceActivity implements
   protected void onDestroy() {
     super.onDestroy();
     Log.d("MediaUploader", "PrefsActivity.onDestroy");
+
+    cloudSyncGlobals.unregisterSyncAllProgressListener(syncAllProgressListener);
   }
 
   @Override
