@@ -300,12 +300,16 @@ public class UploadInfo implements UploadInfoInterface {
   }
 
   /**
-   * Equality rests on guid alone. hashCode is not overridden to match, so hash-based collections
-   * will not treat equal instances as the same key.
+   * Equality rests on guid alone. hashCode is derived from guid to match.
    */
   @Override
   public boolean equals(Object other) {
     return (other instanceof UploadInfo) ? (getGuid() == ((UploadInfo) other).getGuid()) : false;
+  }
+
+  @Override
+  public int hashCode() {
+    return (int) (guid ^ (guid >>> 32));
   }
 
   /**
