@@ -537,10 +537,14 @@ class UploadManager extends Worker implements UploadConnector.UploadListener,
             // Reset before the first attempt; the connector may call onRetry during startUpload,
             // which sets it for one more pass below.
             secondChance = false;
-            UploadConnector uploadConnector = getUploadConnector(info.getUrl().toString());
-            uploadConnector.startUpload(info, stream,
-                    cloudSyncGlobals.getAuthorizer(info.getAuthTokenType()), secondChance, this);
-            stream.close();
+            UploadConnector uploadConnector;
+            try {
+                uploadConnector = getUploadConnector(info.getUrl().toString());
+                uploadConnector.startUpload(info, stream,
+                        cloudSyncGlobals.getAuthorizer(info.getAuthTokenType()), secondChance, this);
+            } finally {
+                stream.close();
+            }
             Log.d("MediaUploader", "... continuing after upload request");
 
             // Only one extra attempt is made, with a freshly opened stream; a retry requested
@@ -548,11 +552,14 @@ class UploadManager extends Worker implements UploadConnector.UploadListener,
             if (secondChance) {
                 Log.d("MediaUploader", "Going for a second chance");
                 stream = uploadService.getContentResolver().openInputStream(info.getContentUri());
-                uploadConnector = getUploadConnector(info.getUrl().toString());
-                uploadConnector.startUpload(info, stream,
-                        cloudSyncGlobals.getAuthorizer(info.getAuthTokenType()),
-                        secondChance, this);
-                stream.close();
+                try {
+                    uploadConnector = getUploadConnector(info.getUrl().toString());
+                    uploadConnector.startUpload(info, stream,
+                            cloudSyncGlobals.getAuthorizer(info.getAuthTokenType()),
+                            secondChance, this);
+                } finally {
+                    stream.close();
+                }
             }
         } catch (FileNotFoundException fnfe) {
             Log.w("MediaUploader", "UploadManager.upload: Couldn't open stream " + fnfe);
