@@ -626,9 +626,8 @@ public class UploadsContentProvider extends ContentProvider {
       }
       case GPHOTOS:
         count = database.update(TABLE_GPHOTOS, values, selection, selectionArgs);
-        // Notifies the uploads Uri rather than the gphotos one, so gphotos cursors are not
-        // refreshed by this path.
-        notifyUri = getContentUri(app);
+        // Notifies the gphotos Uri that the gphotos query cursors watch.
+        notifyUri = getGphotosContentUri(app);
         break;
       case GPHOTOS_BY_ID: {
         SelectionArgs sa = SelectionArgs.fromSingleRowUri(uri, selection, selectionArgs);
@@ -732,15 +731,15 @@ public class UploadsContentProvider extends ContentProvider {
     // priority is 9999.
     int firstPriority = 9999;
     int newPriority = firstPriority;
-    // The cursor is closed only when it has a row, so an empty result is left open.
+    // The cursor is closed whether or not it has a row.
     Cursor cursor = database.query(TABLE_UPLOADS, PROJECTION_PRIORITY_ONLY, null, null, null,
         null, SORT_BY_PRIORITY, "1");
     if (cursor != null && cursor.moveToFirst()) {
       firstPriority = cursor.getInt(cursor.getColumnIndexOrThrow(KEY_PRIORITY));
+      newPriority = Math.min(firstPriority, newPriority) - 1;
+    }
+    if (cursor != null) {
       cursor.close();
-      if (firstPriority < newPriority) {
-        newPriority = firstPriority - 1;
-      }
     }
     return updatePriority(uri, newPriority);
   }
@@ -758,10 +757,12 @@ public class UploadsContentProvider extends ContentProvider {
         null, SORT_BY_REVERSE_PRIORITY, "1");
     if (cursor != null && cursor.moveToFirst()) {
       firstPriority = cursor.getInt(cursor.getColumnIndexOrThrow(KEY_PRIORITY));
-      cursor.close();
       if (firstPriority > newPriority) {
         newPriority = firstPriority + 1;
       }
+    }
+    if (cursor != null) {
+      cursor.close();
     }
     return updatePriority(uri, newPriority);
   }
