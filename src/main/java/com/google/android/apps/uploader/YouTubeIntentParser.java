@@ -29,7 +29,7 @@ public class YouTubeIntentParser extends AbstractIntentParser {
   private static final String DEV_TAG = "android";
 
   public static final String UPLOAD_URL =
-      "http://uploads.gdata.youtube.com/resumable/feeds/api/users/default/uploads";
+      "https://uploads.gdata.youtube.com/resumable/feeds/api/users/default/uploads";
 
   private static final String TARGET = "youtube";
 
