@@ -17,6 +17,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.InputStreamEntity;
 import org.xml.sax.SAXException;
 
@@ -85,14 +86,14 @@ public class GDataPicasaConnector implements PicasaConnector {
                     String url = feedUrl();
                     HttpPost req = new HttpPost(url);
                     // This request adds its own Authorization header, and executeWithAuthRetry
-                    // adds one more, so two are sent on the first attempt.
+                    // replaces it, so only one is sent.
                     String authToken = authorizer.getAuthToken(account);
                     req.addHeader("Authorization", "GoogleLogin auth=" + authToken);
                     req.addHeader("Content-Type", "application/atom+xml");
                     InputStream iStream = new ByteArrayInputStream(
                             PicasaRequestUtils.getNewAlbumMetadata(albumTitle, access).getBytes());
-                    // Length -1 sends the body without a known content length.
-                    req.setEntity(new InputStreamEntity(iStream, -1));
+                    // Length -1 leaves the stream's length unknown; the buffered copy can be sent again.
+                    req.setEntity(new BufferedHttpEntity(new InputStreamEntity(iStream, -1)));
                     HttpResponse response = executeWithAuthRetry(client, req, account, authorizer);
                     StatusLine statusLine = response.getStatusLine();
                     // Creation answers 201, not 200, and the body is one entry, so it is parsed
@@ -122,12 +123,13 @@ public class GDataPicasaConnector implements PicasaConnector {
         throws IOException {
         
         String authToken = authorizer.getAuthToken(account);
-        req.addHeader("Authorization", "GoogleLogin auth=" + authToken);
+        req.setHeader("Authorization", "GoogleLogin auth=" + authToken);
         
         HttpResponse response = client.execute(req);
         StatusLine statusLine = response.getStatusLine();
         if (statusLine.getStatusCode() == HttpStatus.SC_UNAUTHORIZED ||
             statusLine.getStatusCode() == HttpStatus.SC_FORBIDDEN) {
+          response.getEntity().consumeContent();
           authToken = authorizer.getFreshAuthToken(account, authToken);
           req.setHeader("Authorization", "GoogleLogin auth=" + authToken);
           response = client.execute(req);
