@@ -94,8 +94,8 @@ public class PicasaQuota
                 entry = root;
             }
 
-            // With no listener set, start never runs and values are not cleared between entries.
-            entry.setElementListener(null);
+            // The listener's start clears the values at the beginning of each entry.
+            entry.setElementListener(this);
 
             entry.getChild(PICASSA_NAMESPACE, "quotalimit").setEndTextElementListener(
                     new EndTextElementListener() {
