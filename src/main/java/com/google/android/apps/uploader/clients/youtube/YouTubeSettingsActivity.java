@@ -343,8 +343,8 @@ public class YouTubeSettingsActivity extends SettingsActivity {
           }
         }
       }
-      // The cursor is deactivated, not closed.
-      cursor.deactivate();
+      // The cursor is closed once the location has been read.
+      cursor.close();
     }
 
     return location;
