@@ -308,7 +308,7 @@ public class CloudSyncWatcherService extends Service {
         // Selects rows with _ID above the threshold and a MIME type starting with the prefix, e.g.
         // "image/%".
         Cursor c = getContentResolver().query(contentUri, PROJECTION, WHERE,
-                whereArgs, null);
+                whereArgs, Images.ImageColumns._ID + " ASC");
         if (c != null) {
             try {
                 final int ID = c.getColumnIndexOrThrow(Images.ImageColumns._ID);
@@ -322,7 +322,7 @@ public class CloudSyncWatcherService extends Service {
                 final long SYNC_START_DATE = PrefKey.SYNC_START_DATE
                         .getLong(prefs);
 
-                // The query has no sort order, so rows are not guaranteed to come in _ID order.
+                // The query sorts by _ID ascending, so rows come in _ID order.
                 while (c.moveToNext()) {
                     // TODO: is it ok that Cursor's return -1 for ids that
                     // are not in the backing store?
