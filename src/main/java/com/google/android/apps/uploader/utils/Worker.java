@@ -92,7 +92,7 @@ public class Worker {
                         return;
                     }
                 }
-                runnable = toDoList.remove(toDoList.size() - 1);
+                runnable = toDoList.remove(0);
             }
 
             try {
