@@ -3,6 +3,8 @@ package com.google.android.gms.appdatasearch;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import java.util.Arrays;
+
 import com.google.android.gms.internal.ap;
 import com.google.android.gms.internal.az;
 import com.google.android.gms.internal.c;
@@ -60,6 +62,11 @@ public class CorpusStatus
       }
     }
     return equal;
+  }
+  
+  public int hashCode()
+  {
+    return Arrays.hashCode(new Object[] { Boolean.valueOf(this.g), Long.valueOf(this.h), Long.valueOf(this.i), Long.valueOf(this.j) });
   }
   
   public void writeToParcel(Parcel out, int flags)
