@@ -103,14 +103,14 @@ public final class ChipsSearchView
 				}
 				return;
 			case 1:
-				if (createChipModel(parcelable).isSelected()) {
+				if (findViewWithTag(parcelable) != null) {
 					chipsLayout.removeView(findViewWithTag(parcelable));
 					announceForAccessibility(getContext().getString(2132017257));
 					return;
 				}
 				return;
 			default:
-				chipsLayout.removeAllViews();
+				chipsLayout.removeViews(0, chipsLayout.getChildCount() - 1);
 				announceForAccessibility(getContext().getString(2132017255));
 				return;
 		}
