@@ -113,7 +113,11 @@ public final class ChipsSummaryView
 					return;
 				}
 				setEmptyDescription();
-				chipsLayout.removeAllViews();
+				if (hasLabel) {
+					chipsLayout.removeViews(1, chipsLayout.getChildCount() - 1);
+				} else {
+					chipsLayout.removeAllViews();
+				}
 				announceForAccessibility(getContext().getString(2132017255));
 				return;
 		}
