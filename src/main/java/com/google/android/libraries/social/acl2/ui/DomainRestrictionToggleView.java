@@ -85,7 +85,7 @@ public final class DomainRestrictionToggleView
 		}
 		compoundButton.setOnCheckedChangeListener(listener);
 		setOnClickListener(listener);
-		updateContentDescription(z);
+		updateContentDescription(toggle.isChecked());
 	}
 
 	public final boolean isToggleChecked() {
