@@ -230,10 +230,9 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
         shareButton.setVisibility(8);
       } else {
         maxHeight = shareButton.getMeasuredHeight();
+        // Subtracted only when the button stays visible, so the counters get all the free room.
+        availableWidth -= shareButton.getMeasuredWidth();
       }
-      // Subtracted even when the button was just hidden, so the counters then get less room than
-      // is actually free.
-      availableWidth -= shareButton.getMeasuredWidth();
     }
 
     // Both counters share the remaining width.
@@ -257,6 +256,8 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
         maxHeight = Math.max(maxHeight, reshareCounter.getMeasuredHeight());
       }
 
+    } else if (isReshareCounterVisible) {
+      reshareCounter.setVisibility(8);
     }
 
     // Measured after the reshare counter with the same share of width, so both get equal room.
@@ -273,6 +274,8 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
         maxHeight = Math.max(maxHeight, commentCounter.getMeasuredHeight());
       }
 
+    } else if (isCommentCounterVisible) {
+      commentCounter.setVisibility(8);
     }
 
     // The margin is added once, split as half above the children (see centerY in onLayout) and
@@ -319,9 +322,9 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
 
       boolean isShareButtonInvisible = shareButton.getVisibility() == 8;
       if (!isShareButtonInvisible) {
-        // The padding is subtracted here, so the button's right edge sits inside the margin rather
-        // than outside as the counters do.
-        x = width - margin - shareButton.getPaddingRight();
+        // The padding is added here, so the button's right edge sits outside the margin as the
+        // counters do.
+        x = width - margin + shareButton.getPaddingRight();
         int y1 = x - shareButton.getMeasuredWidth();
         int y2 = x;
         shareButton.layout(y1, centerY, y2,
