@@ -560,8 +560,9 @@ public final class CirclesButton extends ViewGroup implements ThemeProvider {
         } else {
             // Without an exact width, the button wraps its content but is never narrower than the
             // background's minimum width.
-            desiredWidth = Math.max(bgWidth, availableWidth + iconWidth + arrowWidth)
-                    + this.actionIconPadding.left + this.actionIconPadding.right;
+            desiredWidth = (int) Math.min(Integer.MAX_VALUE,
+                    Math.max(bgWidth, (long) availableWidth + iconWidth + arrowWidth)
+                    + this.actionIconPadding.left + this.actionIconPadding.right);
         }
 
         int desiredHeight;
