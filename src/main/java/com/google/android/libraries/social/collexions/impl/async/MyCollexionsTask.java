@@ -208,6 +208,11 @@ public final class MyCollexionsTask extends RpcTask2 {
                                 if (cursor2.isNull(columnIndexOrThrow) || newAutoFollowState == null
                                         || cursor2.getInt(columnIndexOrThrow) != newAutoFollowState.intValue()) {
                                     contentValues.putNull("followers_sync_timestamp");
+                                } else {
+                                    int followersSyncIndex = cursor2.getColumnIndexOrThrow("followers_sync_timestamp");
+                                    if (!cursor2.isNull(followersSyncIndex)) {
+                                        contentValues.put("followers_sync_timestamp", Long.valueOf(cursor2.getLong(followersSyncIndex)));
+                                    }
                                 }
                                 // post_count and last_used_timestamp exist only in the local row.
                                 // Copying them here keeps them through the delete and reinsert.
@@ -216,7 +221,7 @@ public final class MyCollexionsTask extends RpcTask2 {
                                 }
                                 if (!cursor2.isNull(columnIndexOrThrow3)) {
                                     contentValues.put("last_used_timestamp",
-                                            Integer.valueOf(cursor2.getInt(columnIndexOrThrow3)));
+                                            Long.valueOf(cursor2.getLong(columnIndexOrThrow3)));
                                 }
                             }
                             arrayList.add(contentValues);
