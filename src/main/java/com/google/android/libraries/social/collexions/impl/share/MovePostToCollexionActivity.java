@@ -31,14 +31,16 @@ import unnamed.TaskManager;
 public final class MovePostToCollexionActivity extends BaseActivity {
     private final ComponentRegistrar3 lifecycle = new ComponentRegistrar3();
     private TaskManager taskManager;
+    private boolean moveSubmitted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         taskManager = new TaskManager(this, lifecycle);
         taskManager.register("moveposttoclx", new CallbackDispatcher(this, 19));
-        // A recreated screen waits for the move that it started before.
-        if (savedInstanceState == null) {
+        // A recreated screen waits for the move that it started before, if it started one.
+        moveSubmitted = savedInstanceState != null && savedInstanceState.getBoolean("move_submitted");
+        if (!moveSubmitted) {
             showChoice();
         }
     }
@@ -68,13 +70,22 @@ public final class MovePostToCollexionActivity extends BaseActivity {
             cursor.close();
         }
         new AlertDialog.Builder(this)
-                .setItems(names.toArray(new CharSequence[0]), (dialog, which) -> taskManager.submit(
-                        new MovePostToCollexionTask(accountId, postId, fromCollexionId, ids.get(which))))
+                .setItems(names.toArray(new CharSequence[0]), (dialog, which) -> {
+                    moveSubmitted = true;
+                    taskManager.submit(
+                            new MovePostToCollexionTask(accountId, postId, fromCollexionId, ids.get(which)));
+                })
                 .setOnCancelListener(dialog -> {
                     setResult(RESULT_CANCELED);
                     finish();
                 })
                 .show();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("move_submitted", moveSubmitted);
     }
 
     @Override
