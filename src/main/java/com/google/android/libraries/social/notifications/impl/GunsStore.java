@@ -221,6 +221,7 @@ public final class GunsStore implements FetchStore {
     public void delete(int accountId) {
         EsAccount account = account(accountId);
         if (account != null) {
+            copyToNotificationsTable(accountId, account);
             db(account).delete("guns", "deleted!=0", null);
             notifyChange(account);
         }
