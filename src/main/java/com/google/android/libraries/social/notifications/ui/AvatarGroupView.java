@@ -61,13 +61,13 @@ public final class AvatarGroupView
         // A single avatar is shown large, several are shown small.
         if (length == 1) {
             // A lone avatar uses size level 2, a group uses level 1.
-            addAvatar(photoInfos[0], 2, dither, true);
+            addAvatar(photoInfos[0], 2, dither, overlay);
             return;
         }
 
         int i = 0;
         for (int length2 = length; i < length2; ++i) {
-            addAvatar(photoInfos[i], 1, dither, true);
+            addAvatar(photoInfos[i], 1, dither, overlay);
         }
     }
 
@@ -111,7 +111,10 @@ public final class AvatarGroupView
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         int realChildCount = getChildCount();
-        // Needs at least one child; with none this index is -1 and the array read throws.
+        // Needs at least one child; with none this index would be -1, so an empty group returns.
+        if (realChildCount == 0) {
+            return;
+        }
         realChildCount = Math.min(getChildCount(), avatarSizes.length) - 1;
         int size = avatarSizes[realChildCount];
         switch (getChildCount()) {
@@ -131,7 +134,7 @@ public final class AvatarGroupView
                         topInset,
                         (width + size) / 2,
                         topInset + size);
-                layoutChild(2, size, size - bottomInset, width, height - bottomInset);
+                layoutChild(2, width - size, size - bottomInset, width, height - bottomInset);
                 return;
             default:
                 break;
