@@ -54,8 +54,8 @@ public final class AvatarView extends AppCompatImageView {
 
 	/**
 	 * Returns null for a null drawable or when the bitmap cannot be created. A BitmapDrawable's
-	 * own bitmap is reused only when not circular; otherwise a blank ARGB_8888 bitmap of the
-	 * drawable's intrinsic size is returned.
+	 * own bitmap is reused only when not circular; otherwise the drawable is drawn into a new
+	 * ARGB_8888 bitmap of its intrinsic size.
 	 */
 	private Bitmap toBitmap(Drawable drawable) {
 		if (drawable == null) {
@@ -72,6 +72,9 @@ public final class AvatarView extends AppCompatImageView {
 					drawable.getIntrinsicWidth(),
 					drawable.getIntrinsicHeight(),
 					Bitmap.Config.ARGB_8888);
+			Canvas canvas = new Canvas(bitmap);
+			drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+			drawable.draw(canvas);
 			return bitmap;
 		} catch (Exception exception) {
 			return null;
@@ -122,8 +125,8 @@ public final class AvatarView extends AppCompatImageView {
 				getWidth() - getPaddingRight(),
 				getHeight() - getPaddingBottom());
 		matrix.setRectToRect(bitmapRect, viewRect, Matrix.ScaleToFit.FILL);
-		// The paint draws whatever shader is current, not necessarily one built from the bitmap
-		// argument; the bitmap only sets the mapping.
+		// The paint draws a shader built from the bitmap argument, which also sets the mapping.
+		shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 		shader.setLocalMatrix(matrix);
 		paint.setShader(shader);
 		if (borderColor != 0) {
