@@ -346,6 +346,7 @@ public class PhotoPickerFragment extends HostedComponentFragment implements Load
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
