@@ -152,7 +152,7 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
                     footerPresenter.showSingleAvatar(avatarPile);
                 }
             }
-            throw null;
+            return;
         }
     }
 
@@ -185,7 +185,7 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
         // removal, pilePlaceholder is null and reset passes it on as null.
         this.placeholderIndex = this.placeholderParent.indexOfChild(this.pilePlaceholder);
         AutoResizeTextView autoResizeTextView = this.titleView;
-        float minTextSize = TypedValue.applyDimension(24, 2.0f, autoResizeTextView.a);
+        float minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24.0f, autoResizeTextView.a);
         // Only a changed minimum clears the cached sizes and requests a new layout.
         if (autoResizeTextView.c != minTextSize) {
             autoResizeTextView.c = minTextSize;
