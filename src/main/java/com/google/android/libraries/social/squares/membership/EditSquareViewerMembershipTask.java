@@ -129,8 +129,8 @@ public final class EditSquareViewerMembershipTask extends RpcTask2 {
                 messageId = 2132019020;
                 break;
         }
-        // The message is set only when the operation failed.
-        message = operation.hasError() ? context.getString(messageId) : null;
+        // The message is set only when the operation succeeded.
+        message = operation.hasError() ? null : context.getString(messageId);
         TaskResult result = new TaskResult(resultCode, exception, message);
         // square_id is added to the extras whether or not the call succeeded.
         result.getExtras().putString("square_id", this.squareId);
