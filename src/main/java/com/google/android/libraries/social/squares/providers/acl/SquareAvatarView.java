@@ -38,6 +38,7 @@ public final class SquareAvatarView extends RelativeLayout {
         // -2 is WRAP_CONTENT; the badge sizes to itself and is inset by the margin from top and
         // right only.
         RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         LayoutParams.setMargins(0, getMargin(), getMargin(), 0);
         addView(badgeView, LayoutParams);
     }
@@ -53,6 +54,7 @@ public final class SquareAvatarView extends RelativeLayout {
         addView(avatarView, frameParams);
         this.badgeView = new CheckMarkView(getContext());
         RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         LayoutParams.setMargins(0, getMargin(), getMargin(), 0);
         addView(badgeView, LayoutParams);
     }
@@ -68,6 +70,7 @@ public final class SquareAvatarView extends RelativeLayout {
         addView(avatarView, frameParams);
         this.badgeView = new CheckMarkView(getContext());
         RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         LayoutParams.setMargins(0, getMargin(), getMargin(), 0);
         addView(badgeView, LayoutParams);
     }
