@@ -116,6 +116,7 @@ public final class SquareStreamHeaderView extends BaseViewGroup
             views.viewPostsButton.setOnClickListener(this);
             views.actionButton.setOnClickListener(this);
             views.expandButton.setOnClickListener(this);
+            views.infoButton.setOnClickListener(this);
             views.subtitle.setTextColor(highlightColor);
             views.subtitle.setMovementMethod(ClickableMovementMethod.getInstance());
             views.headerRow.setOnClickListener(this);
@@ -190,12 +191,14 @@ public final class SquareStreamHeaderView extends BaseViewGroup
      */
     public final void applyHeaderSpan(boolean hasSpan) {
         String subtitle = views.subtitle.getText().toString();
-        // The span ends at the first " - ", so the subtitle must hold both a count and a mode
-        // text, as updateSubtitle writes them.
+        // The span ends at the first " - ", or at the end when the subtitle holds only the count
+        // (a mode without a text), as updateSubtitle writes them.
         if (hasSpan && totalCount > 0) {
             CallbackSpan span = new CallbackSpan(new MemberCountClickHandler(this));
             SpannableStringBuilder builder = new SpannableStringBuilder(subtitle);
-            builder.setSpan(span, 0, subtitle.indexOf(" - "), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int countEnd = subtitle.indexOf(" - ");
+            builder.setSpan(span, 0, countEnd < 0 ? subtitle.length() : countEnd,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             views.subtitle.setText(builder);
         } else {
             // Setting the plain text drops any earlier span.
