@@ -78,8 +78,10 @@ public final class AvatarGroupView extends ViewGroup {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         int childCount = getChildCount();
-        // onLayout has no guard for zero children. With no children the index here is -1 and the
-        // array access throws.
+        // With no children there is nothing to lay out, and the size index would be -1.
+        if (childCount == 0) {
+            return;
+        }
         int size = avatarSizes[getSizeIndex()];
         switch (childCount) {
             // Four or more children go into the four corners. Any children past the fourth are
@@ -95,7 +97,7 @@ public final class AvatarGroupView extends ViewGroup {
                 // The middle one sits near the top at middleOffset.
                 layoutChild(0, 0, size - sideOffset.intValue(), size, height - sideOffset.intValue());
                 layoutChild(1, (width - size) / 2, middleOffset.intValue(), (width + size) / 2, size + middleOffset.intValue());
-                layoutChild(2, size, size - sideOffset.intValue(), width, height - sideOffset.intValue());
+                layoutChild(2, width - size, size - sideOffset.intValue(), width, height - sideOffset.intValue());
                 return;
             case 2:
                 layoutChild(0, 0, 0, size, size);
