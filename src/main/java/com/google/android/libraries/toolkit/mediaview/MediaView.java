@@ -289,6 +289,7 @@ public class MediaView extends FrameLayout implements RequestListener {
     request = null;
     clearContent();
     bitmap = loaded;
+    shownOverlay = video ? overlayDrawable : null;
     failed = loaded == null;
     shownAt = fadeIn ? SystemClock.uptimeMillis() : 0;
     if (loaded != null && titleSource != null) {
