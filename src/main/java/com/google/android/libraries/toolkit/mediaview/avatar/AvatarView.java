@@ -48,6 +48,8 @@ public class AvatarView extends MediaView {
     }
     if (model.name != null) {
       setContentDescription(model.name);
+    } else {
+      setContentDescription(null);
     }
     if (old == null || old.size != model.size) {
       requestLayout();
