@@ -373,6 +373,7 @@ class PhotoTracker {
             editor.remove(config.keyOldMediaLastUploadedId + suffix);
             editor.remove(config.keyOldMediaLastId + suffix);
             editor.remove(config.keyOldMediaProgress + suffix);
+            editor.remove(config.keyOldMediaCount + suffix);
         }
     }
 
