@@ -90,6 +90,9 @@ public class PicasaUploadHelper {
             // length[0].
             Fingerprint fp = Fingerprint.fromInputStream(resolver.openInputStream(uri), length);
             cursor.setFingerprint(fp);
+            if (length[0] == 0L) {
+                throw new IOException("no bytes to upload: " + uri);
+            }
             cursor.setBytesTotal(length[0]);
         } else if (cursor.getBytesTotal() <= 0) {
             // fall back to the raw descriptor or the content itself when the resolver has no size
@@ -188,7 +191,10 @@ public class PicasaUploadHelper {
         AssetFileDescriptor fd = null;
         try {
             fd = resolver.openAssetFileDescriptor(uri, "r");
-            return fd.getLength();
+            long length = fd.getLength();
+            if (length >= 0) {
+                return length;
+            }
         } catch (Exception e) {
             // If the descriptor can't be opened, the whole stream is read to count its bytes.
             return getFileLengthFromContent(resolver, uri);
@@ -197,6 +203,8 @@ public class PicasaUploadHelper {
                 Utils.closeSilently(fd.getParcelFileDescriptor());
             }
         }
+        // An unknown descriptor length is measured from the content instead.
+        return getFileLengthFromContent(resolver, uri);
     }
 
     private static long getFileLengthFromContent(ContentResolver resolver, Uri uri)
