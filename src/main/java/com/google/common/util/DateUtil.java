@@ -268,7 +268,8 @@ public class DateUtil {
     long endTime = truncateToMidnight(end).getTime();
     // Dividing each side before subtracting drops any leftover partial day; a day with a
     // daylight-saving shift can still round wrongly because midnight is local.
-    return (int) (endTime / MILLISECONDS_PER_DAY - startTime / MILLISECONDS_PER_DAY);
+    return (int) (Math.floorDiv(endTime, MILLISECONDS_PER_DAY)
+        - Math.floorDiv(startTime, MILLISECONDS_PER_DAY));
   }
 
   /**
