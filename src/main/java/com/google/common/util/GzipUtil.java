@@ -52,7 +52,12 @@ public final class GzipUtil {
    * @return a new byte array
    */
   public static byte[] deflate( byte[] contents, int start, int length) {
-    return deflate(contents, start, length, new Deflater());
+    Deflater compressor = new Deflater();
+    try {
+      return deflate(contents, start, length, compressor);
+    } finally {
+      compressor.end();
+    }
   }
   
   /**
@@ -65,8 +70,8 @@ public final class GzipUtil {
    * @return a new byte array
    */
   public static byte[] deflate( byte[] contents, int start, int length, Deflater compressor) {
-    // Closing the DeflaterOutputStream finishes the stream, flushing the last block. It also ends
-    // the Deflater, so a caller-supplied compressor cannot be reused after this call.
+    // Closing the DeflaterOutputStream finishes the stream, flushing the last block. It does not
+    // end a Deflater that it is given; its owner ends it.
     try {
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       DeflaterOutputStream ios = new DeflaterOutputStream(baos, compressor);
@@ -110,7 +115,12 @@ public final class GzipUtil {
    * @return a new byte array
    */
   public static byte[] inflate( byte[] compressed, int start, int length ) {
-    return inflate(compressed, start, length, new Inflater());
+    Inflater decompressor = new Inflater();
+    try {
+      return inflate(compressed, start, length, decompressor);
+    } finally {
+      decompressor.end();
+    }
   }
   
   /**
@@ -122,6 +132,7 @@ public final class GzipUtil {
    * @return a new byte array
    */
   public static byte[] inflate( byte[] compressed, int start, int length, Inflater decompressor ) {
+    decompressor.reset();
     try {
       ByteArrayInputStream bais = new ByteArrayInputStream(compressed, start, length);
       // The initial capacity is only a hint; the output stream grows as needed, so poorly
@@ -138,7 +149,7 @@ public final class GzipUtil {
         if ( len == -1 ) break;
         baos.write(buf, 0, len);
       }
-      // Closing the stream also ends the Inflater, including one passed in by the caller.
+      // Closing the stream does not end an Inflater that it is given; its owner ends it.
       iis.close();
 
       return baos.toByteArray();
@@ -272,18 +283,24 @@ public final class GzipUtil {
   throws FileNotFoundException, IOException        {
     GZIPOutputStream gzos = new GZIPOutputStream(
         new FileOutputStream(gzippedFileName));
-    FileInputStream fis = new FileInputStream(srcFileName);
-    byte[] buf = new byte[1024];
-    int len;
-    // The output file is created before the source is opened, so a missing source leaves an empty
-    // .gz file behind. An exception in the loop leaves both streams open.
-    while ((len = fis.read(buf)) > 0)  {
-      gzos.write(buf, 0, len);
+    try {
+      FileInputStream fis = new FileInputStream(srcFileName);
+      try {
+        byte[] buf = new byte[1024];
+        int len;
+        // The output file is created before the source is opened, so a missing source leaves an
+        // empty .gz file behind. Both streams are closed even if an exception occurs.
+        while ((len = fis.read(buf)) > 0)  {
+          gzos.write(buf, 0, len);
+        }
+      } finally {
+        fis.close();
+      }
+      // finish writes the gzip trailer; close would also do this, so it is redundant but harmless.
+      gzos.finish();
+    } finally {
+      gzos.close();
     }
-    fis.close();
-    // finish writes the gzip trailer; close would also do this, so it is redundant but harmless.
-    gzos.finish();
-    gzos.close();
     return gzippedFileName;
   }
 
@@ -325,15 +342,21 @@ public final class GzipUtil {
   throws FileNotFoundException, IOException        {
     GZIPInputStream gzis = new GZIPInputStream(
         new FileInputStream(gzippedFileName));
-    FileOutputStream fos = new FileOutputStream(outFileName);
-    byte[] buf = new byte[1024];
-    int len;
-    // read returns 0 only for a zero-length buffer, so the loop stops only at end of stream.
-    while ((len = gzis.read(buf)) > 0)  {
-      fos.write(buf, 0, len);
+    try {
+      FileOutputStream fos = new FileOutputStream(outFileName);
+      try {
+        byte[] buf = new byte[1024];
+        int len;
+        // read returns 0 only for a zero-length buffer, so the loop stops only at end of stream.
+        while ((len = gzis.read(buf)) > 0)  {
+          fos.write(buf, 0, len);
+        }
+      } finally {
+        fos.close();
+      }
+    } finally {
+      gzis.close();
     }
-    gzis.close();
-    fos.close();
     return outFileName;
   }
 }
