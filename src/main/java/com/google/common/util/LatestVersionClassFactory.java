@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.management.ManagementFactory;
 import java.net.MalformedURLException;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -46,9 +47,12 @@ public class LatestVersionClassFactory<T> {
 
     // The resource path of the class file, used both to locate the file and to find the base URL.
     String resData = watchedClassName.replace('.', '/') + ".class";
-    // If the class is not visible to the system loader, url is null and the next line throws
-    // NullPointerException, which is outside the try block below.
+    // If the class is not visible to the system loader, url is null and ClassNotFoundException
+    // is thrown.
     URL url = systemLoader.getResource(resData);
+    if (url == null) {
+      throw new ClassNotFoundException(watchedClassName);
+    }
     String urlString = url.toString();
     assert urlString.endsWith(resData);
   
@@ -57,7 +61,7 @@ public class LatestVersionClassFactory<T> {
     try {
       String fileName;
       if (url.getProtocol().equals("file")) {
-        fileName = url.getFile();
+        fileName = url.toURI().getPath();
       } else if (url.getProtocol().equals("jar")) {
         // URL looks like jar:file:/path/to/xxx.jar!/com/google/
         String jarAndFile = url.getFile();
@@ -66,7 +70,7 @@ public class LatestVersionClassFactory<T> {
         int j = jarAndFile.indexOf("!/");
         String jarURL = jarAndFile.substring(0, j);
         URL juRL = new URL(jarURL);
-        fileName = juRL.getFile();
+        fileName = juRL.toURI().getPath();
       } else {
         throw new ClassNotFoundException("Unrecognized URL for local class");
       }
@@ -77,6 +81,8 @@ public class LatestVersionClassFactory<T> {
     } catch (NullPointerException e) {
       throw new ClassNotFoundException(e.toString());
     } catch (MalformedURLException e) {
+      throw new ClassNotFoundException(e.toString());
+    } catch (URISyntaxException e) {
       throw new ClassNotFoundException(e.toString());
     }
   }
@@ -99,14 +105,18 @@ public class LatestVersionClassFactory<T> {
 
         URL url = new URL(baseURL + cName.replace('.', '/') + ".class");
         InputStream in = url.openStream();
-        DataInputStream dis = new DataInputStream(in);
-        // available() is taken as the full class size, which holds for file and jar streams that
-        // report the whole entry.
-        int size = in.available();
-        byte[] bytes = new byte[size];
-        dis.readFully(bytes);
-        dis.close();
-        return defineClass(cName, bytes, 0, bytes.length);
+        try {
+          DataInputStream dis = new DataInputStream(in);
+          // available() is taken as the full class size, which holds for file and jar streams that
+          // report the whole entry.
+          int size = in.available();
+          byte[] bytes = new byte[size];
+          dis.readFully(bytes);
+          dis.close();
+          return defineClass(cName, bytes, 0, bytes.length);
+        } finally {
+          in.close();
+        }
       } catch (IOException e) {
         throw new ClassNotFoundException(e.toString());
       }
