@@ -224,7 +224,7 @@ public class LinksCardViewGroup extends UpdateCardViewGroup {
                 if (!TextUtils.isEmpty(contentUrl)) {
                     String host = Uri.parse(contentUrl).getHost();
                     if (!TextUtils.isEmpty(host)) {
-                        if (host.startsWith("www.")) {
+                        if (host.toLowerCase().startsWith("www.")) {
                             host = host.substring(4);
                         }
                         mLinkUrl = host.toLowerCase();
