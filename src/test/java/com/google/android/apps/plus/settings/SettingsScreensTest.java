@@ -373,6 +373,27 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void theLegalDialogLeftWithBackLeavesLocationSharingOff() {
+        System.setProperty("debug.plus.enable_location_sharing", "true");
+        try {
+            EsAccount account = EsAccountsData.insertAccount(context, "1234", "me@example.com",
+                    "Me", false);
+            EsAccountsData.activateAccount(context, account);
+            DeviceLocationSettings.onSettingsSaved(false, null);
+            PreferenceActivity activity = Robolectric.buildActivity(
+                    DeviceLocationSettingsActivity.class,
+                    Intents.getDeviceLocationSettingsActivityIntent(context, account)).setup().get();
+            String key = activity.getString(R.string.device_location_enable_sharing_key);
+            tap(activity, activity.findPreference(key));
+            ShadowDialog.getLatestDialog().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(((CheckBoxPreference) activity.findPreference(key)).isChecked());
+        } finally {
+            System.clearProperty("debug.plus.enable_location_sharing");
+        }
+    }
+
+    @Test
     public void streamSettingsSwitchIsStoredWhenTapped() {
         StreamSettingsActivity activity = Robolectric.buildActivity(StreamSettingsActivity.class)
                 .setup().get();
