@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -122,6 +123,22 @@ public class OneProfileActivityTest {
             appendTexts(adapter.getView(i, null, list), shown);
         }
         assertTrue(shown.toString(), shown.indexOf("[Acme]") >= 0);
+    }
+
+    @Test
+    public void onlyTheSelectedTabIsBold() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        EsAccount account = EsAccountsData.insertAccount(context, "100", "me@example.com", "Me",
+                false);
+
+        OneProfileActivity activity = Robolectric.buildActivity(OneProfileActivity.class,
+                Intents.getProfileActivityIntent(context, account, "g:200", null)).setup().get();
+        View decor = activity.getWindow().getDecorView();
+        findTab(decor, 1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Typeface.BOLD, ((TextView) findTab(decor, 1)).getTypefaceStyle());
+        assertEquals(Typeface.NORMAL, ((TextView) findTab(decor, 0)).getTypefaceStyle());
     }
 
     private static View findTab(View view, int tabId) {
