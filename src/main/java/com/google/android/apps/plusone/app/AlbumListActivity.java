@@ -122,6 +122,7 @@ public class AlbumListActivity extends ManagedPhotosListActivity implements Mode
             // Replacing the id makes any result from the earlier request stale, so only the
             // reload's outcome updates the views.
             mRequestId = mLoader.reload();
+            mRequestFailed = false;
             updateViews();
             consumed = true;
             break;
