@@ -131,6 +131,7 @@ public class PhotosFromCirclesActivity extends ManagedPhotosActivity implements
                 break;
             case R.id.menu_refresh:
                 mRequestId = mLoader.reload();
+                mRequestFailed = false;
                 updateViews(true);
                 break;
             case R.id.menu_send_feedback:
