@@ -82,6 +82,21 @@ public class AlbumsAndComposeScreensTest {
     }
 
     @Test
+    public void albumOfAPhoneFolderOpensAndRefreshes() {
+        // An upload from the phone's Camera folder is kept in an album labelled with the folder.
+        app.getModel().mutate().setAlbumList(Arrays.asList(Data.PhotoAlbum.newBuilder()
+                .setId(8L).setTitle("Camera").setStreamId("Camera").setTotalPhotos(1).build()))
+                .commit();
+        AlbumListActivity albums = Robolectric.buildActivity(AlbumListActivity.class,
+                new Intent(context, AlbumListActivity.class)).setup().get();
+        albums.getListView().performItemClick(null, 0, 0);
+        PhotoGridActivity grid = Robolectric.buildActivity(PhotoGridActivity.class,
+                Shadows.shadowOf(albums).getNextStartedActivity()).setup().get();
+        Shadows.shadowOf(grid).clickMenuItem(R.id.menu_refresh);
+        assertTrue(grid.findViewById(R.id.empty).isShown());
+    }
+
+    @Test
     public void composerSendsTheSharedTextAsAPost() throws Exception {
         // A fresh token: an invalidation time is on record, so the app uses the token as is.
         Account account = new Account("me@example.com", "com.google");
