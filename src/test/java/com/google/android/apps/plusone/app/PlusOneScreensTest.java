@@ -110,6 +110,21 @@ public class PlusOneScreensTest {
     }
 
     @Test
+    public void photosOfMeRefreshAfterAFailedLoadShowsItLoading() throws Exception {
+        PhotosOfMeActivity activity = start(PhotosOfMeActivity.class,
+                new Intent(context, PhotosOfMeActivity.class));
+        // The service cannot be reached.
+        for (int i = 0; i < 200 && !activity.findViewById(R.id.error).isShown(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(activity.findViewById(R.id.error).isShown());
+        Shadows.shadowOf(activity).clickMenuItem(R.id.menu_refresh);
+        assertTrue(activity.findViewById(R.id.loading).isShown());
+        assertFalse(activity.findViewById(R.id.error).isShown());
+    }
+
+    @Test
     public void profilePhotosOpensAnothersPhotosInTheGrid() throws Exception {
         long friend = 200L;
         app.getModel().mutate().setPhotosOfUser(friend, Arrays.asList(photo(5, "e"))).commit();
