@@ -125,6 +125,24 @@ public class PlusOneScreensTest {
     }
 
     @Test
+    public void theOneUpScreenOpensThePhotoOwnersProfileFromTheirName() {
+        app.getModel().mutate().addProfile(ME, "Me")
+                .setPhotosOfUser(ME, Arrays.asList(photo(1, "a"))).commit();
+        PhotosOfMeActivity photos = start(PhotosOfMeActivity.class,
+                new Intent(context, PhotosOfMeActivity.class));
+        GridView grid = photos.findViewById(R.id.gridview);
+        grid.performItemClick(grid, 0, 0);
+        PhotoOneUpActivity oneUp = start(PhotoOneUpActivity.class,
+                Shadows.shadowOf(photos).getNextStartedActivity());
+
+        TextView owner = oneUp.findViewById(R.id.owner_name);
+        assertEquals("Me", owner.getText().toString());
+        owner.performClick();
+        Intent next = Shadows.shadowOf(oneUp).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void profilePhotosOpensAnothersPhotosInTheGrid() throws Exception {
         long friend = 200L;
         app.getModel().mutate().setPhotosOfUser(friend, Arrays.asList(photo(5, "e"))).commit();
