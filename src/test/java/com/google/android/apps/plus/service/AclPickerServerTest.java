@@ -69,6 +69,20 @@ public class AclPickerServerTest {
         assertEquals("Bob", ((PersonItem) selection.get(0)).person.getDisplayName());
     }
 
+    @Test
+    public void aSecondTapTakesThePersonOutOfTheAudience() throws Exception {
+        AclPickerActivity picker = openPickerWithBobInFriends();
+        View root = picker.getWindow().getDecorView();
+        ((ChipsSearchView) root.findViewById(2131427693)).searchInput.setText("bo");
+        View row = waitFor(root, "Bob");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        row.performClick();
+        assertEquals(0, ComponentRegistry.get(picker, ColorPickerController.class).getSelection().size());
+    }
+
     private AclPickerActivity openPickerWithBobInFriends() throws Exception {
         int accountId = ComponentRegistry.get(mOps.context, AccountStore.class)
                 .addAccount("ann@example.com", "100").putString("gaia_id", "100")
