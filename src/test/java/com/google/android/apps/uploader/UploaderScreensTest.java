@@ -42,7 +42,9 @@ import com.google.android.apps.uploader.cloudsync.CloudSyncWatcherService;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -243,6 +245,17 @@ public class UploaderScreensTest {
             Shadows.shadowOf(completed).clickMenuItem(R.id.menu_settings);
             assertEquals(PrefsActivity.class.getName(), Shadows.shadowOf(completed)
                     .getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void sharedPhotoWithoutATitleIsUploadedUnderItsFileName() throws Exception {
+        try (PicasaServer server = usePicasaServer(); FrontendServer photos = FrontendServer.start()) {
+            List<String> titles = new ArrayList<>();
+            server.photosTo((albumId, albumTitle, photoId, title, bytes, streamIds) -> titles.add(title));
+            online(photos.getBaseUrl() + "es");
+            uploadSharedPhoto(server);
+            assertEquals(Arrays.asList("photo.jpg"), titles);
         }
     }
 
