@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -63,8 +64,11 @@ public class MovePostScreensTest {
         }
     }
 
-    /** Moves post1 into clx1 through the screen's choice of the account's own collexion. */
-    private MovePostToCollexionActivity move() throws Exception {
+    /**
+     * Moves post1 into clx1 through the screen's choice of the account's own collexion; turned,
+     * the device is turned while the choice shows.
+     */
+    private MovePostToCollexionActivity move(boolean turned) throws Exception {
         SQLiteDatabase database = DatabaseProvider.getDatabase(context, account);
         database.delete("cxns", null, null); // the account's database outlives other tests' screens
         for (String[] row : new String[][] {{"clx1", "Cats", "g1"}, {"c3", "Theirs", "g9"}}) {
@@ -76,8 +80,12 @@ public class MovePostScreensTest {
         }
         Intent move = ComponentRegistry.get(context, CollexionIntents.class)
                 .createVerifyIntent(account, "post1");
-        MovePostToCollexionActivity activity = Robolectric.buildActivity(
-                MovePostToCollexionActivity.class, move).setup().get();
+        ActivityController<MovePostToCollexionActivity> screen = Robolectric.buildActivity(
+                MovePostToCollexionActivity.class, move).setup();
+        if (turned) {
+            screen.recreate();
+        }
+        MovePostToCollexionActivity activity = screen.get();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, choice.getListView().getCount());
         Shadows.shadowOf(choice).clickOnItem(0);
@@ -87,12 +95,17 @@ public class MovePostScreensTest {
 
     @Test
     public void postMovesToTheChosenOwnCollexion() throws Exception {
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(move()).getResultCode());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(move(false)).getResultCode());
+    }
+
+    @Test
+    public void choiceShowsAgainOnATurnedScreen() throws Exception {
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(move(true)).getResultCode());
     }
 
     @Test
     public void postLeavesItsCollexion() throws Exception {
-        move();
+        move(false);
         RemovePostFromCollexionActivity activity = Robolectric.buildActivity(
                 RemovePostFromCollexionActivity.class,
                 new Intent(context, RemovePostFromCollexionActivity.class)
