@@ -484,7 +484,11 @@ public final class FrontendServer implements AutoCloseable {
   private void serve() {
     while (!socket.isClosed()) {
       try (Socket connection = socket.accept()) {
-        handle(connection);
+        // An accept under way when the socket closes can still take in a connection: it gets no
+        // answer, as a closed server gives none.
+        if (!socket.isClosed()) {
+          handle(connection);
+        }
       } catch (IOException | RuntimeException e) {
         // A closed socket ends the loop; a broken request only ends its connection.
       }
