@@ -325,8 +325,8 @@ public class NetworkModelLoader implements ModelLoader, NetworkManager.TaskCompl
             request.id = addRequestTask(request, batchTask);
             request.timestamp = System.currentTimeMillis();
             Log.i("Starting batch request " + request.id);
-            mNetworkManager.executeTask(batchTask, this, mLocale);
             result = request.id;
+            mNetworkManager.executeTask(batchTask, this, mLocale);
         }
         return result;
     }
@@ -392,17 +392,17 @@ public class NetworkModelLoader implements ModelLoader, NetworkManager.TaskCompl
                 }
             }
 
+            // When fresh or pending data already exists, its id is returned. That is 0 once the
+            // request has completed. It is read before a new task starts, which may complete it.
+            int requestId = request.id;
             // The task runs outside the lock; the network thread only touches the request after it
             // is queued.
             if (task != null) {
-                Log.i(String.format("Starting new %s request %d", task.getName(), request.id));
+                Log.i(String.format("Starting new %s request %d", task.getName(), requestId));
                 mNetworkManager.executeTask(task,
                         NetworkModelLoader.this, mLocale);
             }
-
-            // When fresh or pending data already exists, its id is returned. That is 0 once the
-            // request has completed.
-            return request.id;
+            return requestId;
         }
 
         public int reload() {
