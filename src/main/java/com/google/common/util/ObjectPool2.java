@@ -259,7 +259,7 @@ public abstract class ObjectPool2 {
   }
 
   protected ObjectPool2() {
-    this( "objectpool2", 0, Integer.MAX_VALUE, Integer.MAX_VALUE, 0, 1, 0);
+    this( "objectpool2", 0, Integer.MAX_VALUE, Integer.MAX_VALUE, 0, 0, 0);
   }
 
   protected synchronized void initialize() {
@@ -411,6 +411,9 @@ public abstract class ObjectPool2 {
     } finally {
       // The thread leaves the queue even on interrupt, so it never blocks the threads behind it.
       waitQueue_.remove(t);
+      if (!waitQueue_.isEmpty() && !freeList_.isEmpty()) {
+        notifyAll();
+      }
     }
   }
 
