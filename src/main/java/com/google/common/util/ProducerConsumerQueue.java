@@ -124,7 +124,21 @@ public class ProducerConsumerQueue {
 	}
 
 	// only gets executed if the above block does not actually find a value and thus s exists in the consumer list. 
-	Object rslt = s.waitForValue();
+	Object rslt;
+	try {
+	    rslt = s.waitForValue();
+	} catch (InterruptedException exc) {
+	    synchronized (this) {
+		if (removeConsumer(s)) {
+		    s.next = free;
+		    free = s;
+		    throw exc;
+		}
+	    }
+	    // A put already handed a value to s; take it and keep the interrupt status.
+	    rslt = s.waitForValue();
+	    Thread.currentThread().interrupt();
+	}
 
 	// reuse rather than creating a new one all the time.
 	synchronized (this) {
@@ -133,5 +147,21 @@ public class ProducerConsumerQueue {
 	}
 
 	return rslt;
+    }
+
+    // Must be called while holding the lock on this queue.
+    private boolean removeConsumer(Semaphore s) {
+	Semaphore prev = null;
+	for (Semaphore c = consumers; c != null; prev = c, c = c.next) {
+	    if (c == s) {
+		if (prev == null) {
+		    consumers = s.next;
+		} else {
+		    prev.next = s.next;
+		}
+		return true;
+	    }
+	}
+	return false;
     }
 }
