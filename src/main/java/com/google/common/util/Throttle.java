@@ -82,7 +82,7 @@ public class Throttle {
    * Returns the time of the most recent event with this throttle, in
    * absolute 'millis' since the epoch (compatible with {@link System#currentTimeMillis()}).
    */
-  public long getMaxTimeMillis() {
+  public synchronized long getMaxTimeMillis() {
     // This converts whole seconds back to epoch millis, so the result is rounded down to the
     // second. For example, maxTime = 5 gives startTime + 5000.
     return maxTime * 1000L + startTime;
