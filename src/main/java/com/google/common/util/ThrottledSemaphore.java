@@ -145,6 +145,7 @@ public class ThrottledSemaphore {
         // next waiter.
         if (!waitingThreads.isEmpty()) {
           nextToExecute = waitingThreads.keySet().iterator().next();
+          notifyAll();
         }
       }
     }
