@@ -249,9 +249,13 @@ public final class TimeSet implements Iterable<Interval>, Serializable {
 		Iterator<Interval> potentiallyOverlappingInterIter = endingDuringOrAfterNewInterval.iterator();
 		while (potentiallyOverlappingInterIter.hasNext()) {
 			Interval possibleOverlap = potentiallyOverlappingInterIter.next();
-			// The first interval that does not overlap ends the scan, for the same ordering reason
-			// as in addInterval.
+			// An interval that only ends at the removed span's start is skipped. Otherwise the first
+			// interval that does not overlap ends the scan, for the same ordering reason as in
+			// addInterval.
 			if (!removeMe.overlaps(possibleOverlap)) {
+				if (possibleOverlap.getEnd().isEqual(removeMe.getStart())) {
+					continue;
+				}
 				break;
 			}
 			potentiallyOverlappingInterIter.remove();
