@@ -21,10 +21,10 @@ public final class TimedWait {
     if (maxWait <= 0) {
       return 0;
     }
-    // Measures elapsed wall time, so if the clock is adjusted the result reflects the change.
-    long finishTime = System.currentTimeMillis() + maxWait;
+    // Measures elapsed monotonic time, so adjustments to the wall clock do not affect the result.
+    long startTime = System.nanoTime();
     obj.wait(maxWait);
-    long res = finishTime - System.currentTimeMillis();
+    long res = maxWait - (System.nanoTime() - startTime) / 1000000L;
     // This is clamped at zero because the wait can run longer than maxWait. Callers can then loop
     // while the result is above zero.
     return res < 0 ? 0 : res;
