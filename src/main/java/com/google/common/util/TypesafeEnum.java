@@ -180,14 +180,20 @@ public class TypesafeEnum
     }
   }
 
+  private static Class<?> registryClass(Object o)
+  {
+    Class<?> c = o.getClass();
+    return c.isAnonymousClass() ? c.getSuperclass() : c;
+  }
+
   /**
    * Orders by rank when both values have one, then by id. Values of
    * different classes can not be compared.
    */
   public int compareTo(Object that)
   {
-    // Exact class match only, so even a subclass instance and a superclass instance throw here.
-    if( getClass() != that.getClass() )
+    // Anonymous constants count as their named superclass; any other class mismatch throws here.
+    if( registryClass(this) != registryClass(that) )
     {
       throw new ClassCastException
         ("cannot compare " +
