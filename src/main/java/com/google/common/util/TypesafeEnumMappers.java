@@ -88,9 +88,10 @@ public class TypesafeEnumMappers {
         warningHandler.warning(new MissingMappingException(msg));
       }
       
-      // With a handler that does not throw, e maps to null. A BiMap allows only one key per value,
-      // so a second unmatched enum makes this put throw IllegalArgumentException.
-      biMap.put(e, t);
+      // With a handler that does not throw, e is left unmapped, so mapping it yields null.
+      if (t != null) {
+        biMap.put(e, t);
+      }
     }
     
     // Leftover TypesafeEnums are reported in one warning after all enums have been tried.
