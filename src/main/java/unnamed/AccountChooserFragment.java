@@ -58,6 +58,7 @@ public final class AccountChooserFragment extends BaseFragment {
         ListView list = new ListView(super.context);
         AccountStore store = (AccountStore) ComponentRegistry.get(super.context, AccountStore.class);
         List<String> names = new ArrayList<>();
+        this.accountIds.clear();
         for (Object id : store.getAllAccounts()) {
             int accountId = (Integer) id;
             if (store.isAccountEnabled(accountId)) {
