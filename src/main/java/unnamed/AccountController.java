@@ -82,10 +82,10 @@ public final class AccountController implements AccountSource {
    }
 
    public final void notifyListeners() {
-      // Listeners run while the lock is held, so a listener that adds or removes listeners in
-      // onChanged runs on the same thread and changes the list during iteration.
+      // Listeners run while the lock is held over a copy of the list, so a listener that adds or
+      // removes listeners in onChanged does not change the list being iterated.
       synchronized(this.listeners) {
-         for (AccountListener listener : (List<AccountListener>)this.listeners) {
+         for (AccountListener listener : (List<AccountListener>)new ArrayList(this.listeners)) {
             listener.onChanged();
          }
       }
