@@ -53,10 +53,10 @@ public final class AccountHelper {
     }
 
     public AccountHelper(Activity activity, ComposeActions composeActions, AccountIntentFactory accountIntentFactory) {
-        // Extras are read without a null check, so an intent with no extras throws here.
+        // An intent with no extras leaves the poll closed.
         Bundle extras = activity.getIntent().getExtras();
         composeActions.mediaPickerOpened = accountIntentFactory.isOpened(activity.getIntent());
-        composeActions.pollOpened = extras.getBoolean("extra_poll_opened");
+        composeActions.pollOpened = extras != null && extras.getBoolean("extra_poll_opened");
         this.host = composeActions;
     }
 
