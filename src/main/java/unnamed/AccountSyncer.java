@@ -13,6 +13,8 @@ import java.util.Map;
 public final class AccountSyncer {
     /** Marks a kept flag whose value is a message's bytes (kept as Base64 text). */
     private static final String BYTES_PREFIX = "bytes:";
+    /** Marks a kept flag whose value is a double (kept as its long bits). */
+    private static final String DOUBLE_PREFIX = "double:";
 
     public final PhenotypeContext context;
     public final String packageName;
@@ -38,7 +40,17 @@ public final class AccountSyncer {
             Object value = flag.getValue();
             if (value instanceof byte[]) {
                 editor.putString(BYTES_PREFIX + flag.getKey(), Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
-            } else {
+            } else if (value instanceof Boolean) {
+                editor.putBoolean(flag.getKey(), (Boolean) value);
+            } else if (value instanceof Long) {
+                editor.putLong(flag.getKey(), (Long) value);
+            } else if (value instanceof Integer) {
+                editor.putInt(flag.getKey(), (Integer) value);
+            } else if (value instanceof Float) {
+                editor.putFloat(flag.getKey(), (Float) value);
+            } else if (value instanceof Double) {
+                editor.putLong(DOUBLE_PREFIX + flag.getKey(), Double.doubleToRawLongBits((Double) value));
+            } else if (value != null) {
                 editor.putString(flag.getKey(), String.valueOf(value));
             }
         }
@@ -51,9 +63,11 @@ public final class AccountSyncer {
         Map<String, Object> flags = new HashMap<>();
         for (Map.Entry<String, ?> entry : preferences().getAll().entrySet()) {
             String key = entry.getKey();
-            String value = (String) entry.getValue();
+            Object value = entry.getValue();
             if (key.startsWith(BYTES_PREFIX)) {
-                flags.put(key.substring(BYTES_PREFIX.length()), Base64.decode(value, Base64.NO_WRAP));
+                flags.put(key.substring(BYTES_PREFIX.length()), Base64.decode((String) value, Base64.NO_WRAP));
+            } else if (key.startsWith(DOUBLE_PREFIX) && value instanceof Long) {
+                flags.put(key.substring(DOUBLE_PREFIX.length()), Double.longBitsToDouble((Long) value));
             } else {
                 flags.put(key, value);
             }
