@@ -106,7 +106,7 @@ public final class AclPickerActionBarPresenter implements Attachable, ItemChange
         if (!hasChips && !toggleRestricted) {
             return false;
         }
-        return restricted || !colorPickerController.isEmpty();
+        return restricted || (colorPickerController != null && !colorPickerController.isEmpty());
     }
 
     @Override
