@@ -84,6 +84,10 @@ implements SearchQueryListener
 	public final void onCreate(Bundle bundle)
 	{
 		super.onCreate(bundle);
+		if (bundle != null)
+		{
+			queryText = bundle.getString("query_text");
+		}
 		selectionHandler = (ColorPickerController)binder.getOptional(ColorPickerController.class);
 		int i;
 		if (getArguments() != null)
