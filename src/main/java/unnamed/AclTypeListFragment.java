@@ -33,7 +33,7 @@ public final class AclTypeListFragment extends BaseFragment
     private final void showWarningOrApply(final Parcelable parcelable)
     {
         // Nothing to replace, so the item is applied at once with no dialog.
-        if (!dataSource.isEmpty())
+        if (dataSource != null && !dataSource.isEmpty())
         {
             FragmentManager fragmentManager = getFragmentManager();
             AclTypeWarningDialog dialog;
@@ -60,8 +60,11 @@ public final class AclTypeListFragment extends BaseFragment
      */
     private final void applySelection(final Parcelable parcelable)
     {
-        dataSource.clear();
-        dataSource.add(parcelable);
+        if (dataSource != null)
+        {
+            dataSource.clear();
+            dataSource.add(parcelable);
+        }
         dialogHost.finishWithResult(-1);
     }
 
