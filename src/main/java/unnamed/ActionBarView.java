@@ -228,6 +228,7 @@ public final class ActionBarView extends ViewGroup
             int left = right - triangleWidth;
             float y = dividerY - (int) style.dividerPaint.getStrokeWidth();
             float triangleHeight = y + style.triangleHeight;
+            trianglePath.reset();
             trianglePath.setFillType(Path.FillType.EVEN_ODD);
             trianglePath.moveTo(left, y);
             trianglePath.lineTo(right, y);
