@@ -42,9 +42,11 @@ public final class ActionModeCallback2Wrapper extends ActionMode.Callback2 {
   public final void onGetContentRect(ActionMode mode, View view, Rect outRect) {
     ActionMode.Callback delegate = this.delegate.delegate;
 
-    // A plain Callback has no content rect hook, so outRect is then left as passed in.
+    // A plain Callback has no content rect hook, so outRect then falls back to the view bounds.
     if (delegate instanceof ActionMode.Callback2) {
       ((ActionMode.Callback2) delegate).onGetContentRect(mode, view, outRect);
+    } else {
+      super.onGetContentRect(mode, view, outRect);
     }
   }
 
