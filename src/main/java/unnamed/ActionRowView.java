@@ -261,11 +261,11 @@ public final class ActionRowView extends ViewGroup implements Resettable {
             contentHeight = Math.max(contentHeight, screenHeight);
         } else {
             titleY = (screenHeight - titleHeight) / 2;
-            contentHeight = defaultHeight + screenHeight;
+            contentHeight = Math.max(defaultHeight, screenHeight);
         }
         if (labelView.getVisibility() != View.GONE) {
             // The label gets the width that remains beside the title.
-            titleView.setMaxWidth(remainingWidth - titleWidth);
+            labelView.setMaxWidth(remainingWidth - titleWidth);
             labelView.measure(View.MeasureSpec.makeMeasureSpec(remainingWidth - titleWidth, View.MeasureSpec.AT_MOST), noSize);
             labelY = titleY;
             labelX = titleWidth + spacing;
