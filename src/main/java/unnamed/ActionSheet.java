@@ -38,7 +38,11 @@ public class ActionSheet extends ActionItem {
     public final boolean removePreference(ActionItem item) {
         boolean removed = items.remove(item);
         if (removed) {
-            item.changeObserver = null;
+            if (item instanceof ActionSheet) {
+                ((ActionSheet) item).setChangeObserver(null);
+            } else {
+                item.changeObserver = null;
+            }
             notifyChanged();
         }
         return removed;
