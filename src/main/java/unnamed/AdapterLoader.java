@@ -68,6 +68,7 @@ public final class AdapterLoader implements Attachable {
             Fragment kept = manager.findFragmentByTag(tag);
             if (kept instanceof AclSection) {
                 sections.set(i, (AclSection) kept);
+                ((AclSection) kept).setListener(new ObjectDelegate(adapter));
             } else {
                 if (transaction == null) {
                     transaction = manager.beginTransaction();
