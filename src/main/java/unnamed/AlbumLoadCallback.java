@@ -136,7 +136,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                             // Keeps the index of the last card whose caption equals the selected
                             // name; -1 means none matched.
                             if (TextUtils.equals(LightBoxController.getCaption((FetchRequest) extension3), this.fragment.caption)) {
-                                i5 = i4;
+                                i5 = this.fragment.items.size() - 1;
                             }
                         }
                     }
