@@ -12,6 +12,7 @@ import android.view.View;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 
 import org.json.JSONArray;
@@ -236,8 +237,8 @@ public final class AnimationBuilder {
                                         options = keyframeArray.getJSONObject(1);
                                     }
                                     // The first keyframe that lacks this axis's key ends the loop,
-                                    // so only the keyframes before it are used; later slots in the
-                                    // array stay null.
+                                    // so only the keyframes before it are used; the array is
+                                    // trimmed to them.
                                     if (options == null || options.has(keys[p])) {
                                         if (keyframes == null) {
                                             keyframes = new Keyframe[keyframeCount];
@@ -277,6 +278,9 @@ public final class AnimationBuilder {
                                         }
                                     }
                                     else {
+                                        if (keyframes != null) {
+                                            keyframes = Arrays.copyOf(keyframes, k);
+                                        }
                                         break;
                                     }
                                 }
