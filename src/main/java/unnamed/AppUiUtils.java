@@ -322,7 +322,7 @@ public final class AppUiUtils {
         }
 
         // Only the text is upper-cased, so the query must already be upper case to match.
-        int matchStart = text.toUpperCase().indexOf(query);
+        int matchStart = upperCaseSameLength(text).indexOf(query);
         if (matchStart == -1) {
             textView.setText(text);
             return;
@@ -342,6 +342,21 @@ public final class AppUiUtils {
         ssb.setSpan(style2, matchStart, matchEnd, 0);
 
         textView.setText(ssb);
+    }
+
+    /**
+     * Upper-cases each character on its own, keeping a character whose upper-case form is longer,
+     * so that indices match the original text.
+     */
+    private static String upperCaseSameLength(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            String upper = String.valueOf(chars[i]).toUpperCase();
+            if (upper.length() == 1) {
+                chars[i] = upper.charAt(0);
+            }
+        }
+        return new String(chars);
     }
 
 }
