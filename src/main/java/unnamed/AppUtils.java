@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Small helpers that the app shares: person ids with and without their "g:" prefix, the type of
@@ -135,8 +136,12 @@ public final class AppUtils {
       return false;
     }
     File file = new File(parsed.getPath());
-    String cacheDir = context.getCacheDir().getAbsolutePath() + File.separator;
-    return file.getAbsolutePath().startsWith(cacheDir) && file.delete();
+    try {
+      String cacheDir = context.getCacheDir().getCanonicalPath() + File.separator;
+      return file.getCanonicalPath().startsWith(cacheDir) && file.delete();
+    } catch (IOException e) {
+      return false;
+    }
   }
 
   /** The name of the account with the given id, as the account store keeps it. */
