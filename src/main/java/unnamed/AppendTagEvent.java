@@ -43,7 +43,7 @@ public final class AppendTagEvent extends TagEvent {
     @Override
     public String toString() {
         return "AppendTagEvent{"
-                + "tagName=" + (String) tagName
+                + "tagName=" + tagName
                 + "}";
     }
 }
