@@ -17,7 +17,8 @@ final class ApproveCallback implements MixinFutureCallback {
     public final void onFailure(Object o, Throwable t) {
         final ApproveOrRejectEvent approveOrRejectEvent = (ApproveOrRejectEvent) o;
         Utils.logWithCause(ApproveOrRejectEventListener.LOGGER.atSevere(), "Error approving posts", "com/google/android/apps/plus/squares/moderation/events/bulk/ApproveOrRejectMultiplePostsEventListener$ApproveMultipleSquarePostsCallback", "onFailure", '\u00f8', "ApproveOrRejectMultiplePostsEventListener.java", t);
-        // Unlike RejectCallback, the progress dialog is not dismissed here on failure.
+        // As in RejectCallback, the progress dialog is dismissed here on failure.
+        owner.dismissProgress();
         MessageBar messageBar = MessageBar.make(owner.view, 2132019948, 0);
         messageBar.setAction(2132019682, owner.actionFactory.wrapClickListener(new RetryApproveClickListener(this, approveOrRejectEvent), "Retry approving post"));
         this.snackbar = messageBar;
