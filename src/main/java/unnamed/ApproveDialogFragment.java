@@ -34,6 +34,7 @@ public final class ApproveDialogFragment extends BaseFragment {
         alertDialogBuilder.setMessage(R.string.square_approve_dialog_body);
         alertDialogBuilder.setTitle(message);
         alertDialogBuilder.setPositiveButton(R.string.square_approve_dialog_button, new ApproveClickListener(this, listener, squareId, activityId));
+        alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
         AlertDialog create = alertDialogBuilder.create();
         // Not cancelable, so the dialog closes only through its buttons.
         setCancelable(false);
