@@ -926,6 +926,8 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                 if (aspect < 0.5625) {
                     this.imageHeight = (int) (originalHeight / 0.5625);
                     this.displayHeight = (int) (imageWidth / 0.5625);
+                } else {
+                    this.displayHeight = (int) (imageWidth / aspect);
                 }
                 this.caption = artist;
             }
@@ -935,8 +937,8 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
             container.addView(mediaView);
 
             if (mediaMode) {
-                // In media mode, displayHeight is set only by the capping branch. Otherwise it
-                // keeps the value from the last bind, since reset does not clear it.
+                // In media mode, displayHeight is set from the width and the aspect, or by the
+                // capping branch for tall images.
                 mediaView.setFixedSize(imageWidth, displayHeight);
             } else {
                 mediaView.setFixedSize(thumbSize, thumbSize);
