@@ -48,9 +48,9 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
       peer.nonRestrictedAudienceList = arguments.getParcelableArrayList("nonrestricted_audience_list");
       peer.restricted = arguments.getBoolean("restrict_to_domain");
       peer.currentAudience = (Audience) IntentUtils.getProto(arguments, "current_audience", Audience.defaultInstance, ExtensionRegistry.EMPTY_REGISTRY);
-      // Passing the container as root attaches the inflated layout to it, so the returned view is
-      // the container itself.
-      view = LayoutInflater.from(peer.context).inflate(2131624515, container);
+      // The container supplies layout parameters only; the inflated layout is returned unattached
+      // so the framework can add it.
+      view = LayoutInflater.from(peer.context).inflate(2131624515, container, false);
       peer.listView = (ListView)view.findViewById(android.R.id.list);
       // The local keeps the flag that was read here, so the callback below reports the same value
       // the list was picked by.
