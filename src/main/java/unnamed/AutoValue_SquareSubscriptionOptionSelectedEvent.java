@@ -44,9 +44,9 @@ final class AutoValue_SquareSubscriptionOptionSelectedEvent extends Subscription
 
 	@Override
 	public final String toString() {
-		// toString prints the setting's code.
+		// toString prints the setting's number, not its code.
 		return "SquareSubscriptionOptionSelectedEvent{squareId=" + squareId + ", squareSubscriptionSetting=" +
-				 Integer.toString(Utils.enumHashCode(squareSubscriptionSetting)) + "}";
+				 Integer.toString(Utils.enumNumber(squareSubscriptionSetting)) + "}";
 	}
 
 
