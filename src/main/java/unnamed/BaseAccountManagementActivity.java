@@ -48,7 +48,7 @@ public abstract class BaseAccountManagementActivity extends PreferenceActivity {
         if (accounts == null) {
             accounts = new PreferenceCategory(this);
             accounts.setKey(ACCOUNTS_KEY);
-            accounts.setOrder(0);
+            accounts.setOrder(-1);
             screen.addPreference(accounts);
         }
         accounts.removeAll();
