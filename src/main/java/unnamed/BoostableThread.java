@@ -34,7 +34,7 @@ public final class BoostableThread extends Thread {
                 if (ThreadStateBits.priorityOf(current) != ThreadStateBits.priorityOf(updated)) {
                     if (state.packedState.compareAndSet(current,
                             ThreadStateBits.update(updated, false, true, false, 0, 0, 0, 125))) {
-                        state.applyPriority(ThreadStateBits.priorityOf(current));
+                        state.applyPriority(ThreadStateBits.priorityOf(updated));
                         return;
                     }
                     continue;
