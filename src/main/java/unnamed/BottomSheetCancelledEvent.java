@@ -7,9 +7,9 @@ final class BottomSheetCancelledEvent extends BottomSheetEvent
 
     @Override
     public final boolean equals(final Object o) {
-        // Any BottomSheetEvent compares equal to this one. hashCode is constant to stay consistent
+        // Any BottomSheetCancelledEvent compares equal to this one. hashCode is constant to stay consistent
         // with that.
-        return o == this || o instanceof BottomSheetEvent;
+        return o == this || o instanceof BottomSheetCancelledEvent;
     }
 
     @Override
