@@ -162,21 +162,24 @@ public final class ButtonRowView extends ViewGroup implements ComponentHolder, P
       peer.messageView.setVisibility(View.VISIBLE);
       peer.messageView.measure(unspecifiedSpec, unspecifiedSpec);
       availableWidth -= peer.messageView.getMeasuredWidth();
+      measuredWidth += peer.messageView.getMeasuredWidth();
       measuredHeight = Math.max(peer.messageView.getMeasuredHeight(), measuredHeight);
     }
     // The primary button gets at most the remaining width.
     if (displayLeading) {
-      // The remaining width can go negative here, which does not produce a zero-width AT_MOST
+      // The remaining width can go negative here, so it is clamped to a zero-width AT_MOST
       // spec.
-      int widthSpec = View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.AT_MOST);
+      int widthSpec =
+          View.MeasureSpec.makeMeasureSpec(Math.max(availableWidth, 0), View.MeasureSpec.AT_MOST);
       peer.primaryButton.measure(widthSpec, unspecifiedSpec);
       measuredWidth += peer.primaryButton.getMeasuredWidth();
       measuredHeight = Math.max(peer.primaryButton.getMeasuredHeight(), measuredHeight);
     }
-    // Reports the summed child width unless the parent demanded an exact width.
+    // Reports the summed child width and the side padding unless the parent demanded an exact
+    // width.
     int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
     peer.row.setMeasuredDimension(
-        widthMode != View.MeasureSpec.EXACTLY ? measuredWidth : resolvedWidth,
+        widthMode != View.MeasureSpec.EXACTLY ? measuredWidth + peer.padding + peer.padding : resolvedWidth,
         measuredHeight);
   }
 }
