@@ -431,7 +431,8 @@ public final class CallbackDispatcher implements ResultCallback2 {
                         composeActions.showErrorDialog(2132019847, message);
                         return;
                     }
-                    // Errors that are neither ACL expansion nor ShareException show no dialog.
+                    // Errors that are neither ACL expansion nor ShareException show the generic message.
+                    composeActions.showErrorDialog(2132019847, message);
                     return;
                 } else {
                     return;
