@@ -558,8 +558,8 @@ public final class CardBinder {
         if (!list.isEmpty()) {
             linearLayout = new LinkTextLayout((Context) this.view);
             linearLayout.setId(R.id.card_rich_status_actor_recycler_view);
-            linearLayout.textColor = 2131102043;
-            linearLayout.linkColor = 2131102044;
+            linearLayout.textColor = ColorLookup.getColor((Context) this.view, 2131102043);
+            linearLayout.linkColor = ColorLookup.getColor((Context) this.view, 2131102044);
             // The list has no children yet at this point, so this loop does not run. The colors
             // are applied per row below instead.
             for (int i2 = 0; i2 < linearLayout.getChildCount(); i2++) {
