@@ -127,7 +127,7 @@ public final class CardBuilder {
         name = null;
         status = 0;
         clearActions();
-        rootView.setClickable(true);
+        setClickable(true);
         progressBar.setVisibility(View.GONE);
         bound = false;
     }
@@ -412,7 +412,7 @@ public final class CardBuilder {
     /** Hides the empty views and applies the header, body and footer flags. */
     public final void finishBinding() {
         boolean header = headerVisible && !compact;
-        imageView.setVisibility(header && imageView.getDrawable() != null ? View.VISIBLE : View.GONE);
+        imageView.setVisibility(header && (imageView.getDrawable() != null || imageLoadStarted) ? View.VISIBLE : View.GONE);
         ((View) subtitleView.getParent()).setVisibility(header ? View.VISIBLE : View.GONE);
         showIfText(countView, true);
         showIfText(titleView, bodyVisible);
