@@ -62,8 +62,8 @@ public final class CardGridFragment extends InjectableFragment8 implements PeerA
             DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2((Context) peer.context);
             // Floor keeps each column at least the minimum item width. With a 1080 px screen and a
             // 320 px minimum this gives 3 columns. If the screen is narrower than one minimum
-            // item, columns is 0 and the next division yields infinity.
-            int columns = (int) Math.floor(metrics.widthPixels / (float) minimumItemWidth);
+            // item, a single column is used.
+            int columns = Math.max(1, (int) Math.floor(metrics.widthPixels / (float) minimumItemWidth));
             // Spreads the full width over the columns, so items grow past the minimum rather than
             // leaving a gap. With 1080 px and 3 columns each item is 360 px.
             int itemWidth = Math.round(metrics.widthPixels / (float) columns);
