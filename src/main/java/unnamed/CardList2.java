@@ -202,7 +202,7 @@ public final class CardList2 extends AbstractList {
         CardPage placeholderPage = new CardPage(pages, pageSize);
         placeholderPage.dirty = true;
         if (count != placeholderPage.capacity) {
-            placeholderPage.cards = ((List) placeholderPage.cards).subList(0, count);
+            placeholderPage.cards = new ArrayList(((List) placeholderPage.cards).subList(0, count));
         }
         pageCache.put(pageIndex, placeholderPage);
         return placeholderPage.cardAt(offset);
