@@ -72,7 +72,7 @@ public final class CardListHost implements Attachable, SaveStateListener, Activi
 		// adapter must be assigned before onCreate; getClass() throws NullPointerException when it
 		// is null.
 		streamProvider.getClass();
-		if (streamProvider instanceof MediaSource) {
+		if (streamProvider instanceof MediaPickerSource) {
 			((MediaPickerSource) streamProvider).config = this.config;
 		}
 		this.layoutManager.setStreamProviderTag(streamProvider);
