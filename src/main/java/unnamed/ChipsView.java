@@ -450,13 +450,26 @@ implements android.view.View.OnClickListener, LoaderCallbacks
 		{
 			return;
 		}
-		// Chip index equals item index only when each item produces exactly one chip.
+		// Each item produces one chip per circle and entity, so chips are counted to find the owning item.
 		int i = chipContainer.indexOfChild(view);
 		if (i != -1)
 		{
-			modified = true;
-			items.remove(i);
-			refreshViews();
+			int itemIndex = 0;
+			for (int chips = 0; itemIndex < items.size(); itemIndex++)
+			{
+				AccountController2 accountcontroller = (AccountController2)items.get(itemIndex);
+				chips += accountcontroller.circles.length + accountcontroller.entities.length;
+				if (i < chips)
+				{
+					break;
+				}
+			}
+			if (itemIndex < items.size())
+			{
+				modified = true;
+				items.remove(itemIndex);
+				refreshViews();
+			}
 			return;
 		}
 		return;
