@@ -73,12 +73,22 @@ public final class CircleItemView extends LinearLayout
         if (name == null || highlightQuery == null || highlightQuery.isEmpty()) {
             return name;
         }
-        int start = name.toUpperCase().indexOf(highlightQuery);
+        int start = -1;
+        int end = -1;
+        for (int i = 0; i < name.length() && start < 0; i++) {
+            for (int j = i + 1; j <= name.length(); j++) {
+                if (name.substring(i, j).toUpperCase().equals(highlightQuery)) {
+                    start = i;
+                    end = j;
+                    break;
+                }
+            }
+        }
         if (start < 0) {
             return name;
         }
         SpannableString text = new SpannableString(name);
-        text.setSpan(new StyleSpan(Typeface.BOLD), start, start + highlightQuery.length(), 0);
+        text.setSpan(new StyleSpan(Typeface.BOLD), start, end, 0);
         return text;
     }
 
