@@ -55,9 +55,10 @@ public final class CircleSettings implements Serializable {
 
     @Override
     public final int hashCode() {
-        // Unlike equals, this throws on a null label, summary or volume, so only fully filled
-        // settings may be hashed.
-        return (((((this.label.hashCode() + 527) * 31 + this.summary.hashCode()) * 31 + (!this.notify ? 1 : 0)) * 31
-                + this.volume.value) * 31 + (!this.enabled ? 1 : 0)) * 31 + (!this.shareToFollowing ? 1 : 0);
+        // Like equals, this accepts a null label, summary or volume; each null counts as zero.
+        return ((((((this.label == null ? 0 : this.label.hashCode()) + 527) * 31
+                + (this.summary == null ? 0 : this.summary.hashCode())) * 31 + (!this.notify ? 1 : 0)) * 31
+                + (this.volume == null ? 0 : this.volume.value)) * 31 + (!this.enabled ? 1 : 0)) * 31
+                + (!this.shareToFollowing ? 1 : 0);
     }
 }
