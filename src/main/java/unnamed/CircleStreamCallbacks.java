@@ -45,7 +45,9 @@ public final class CircleStreamCallbacks implements ResultCallback2 {
                             if (logState.lastUpdateTime != 0L) {
                                 new DurationEvent(6, logState.lastUpdateTime).dispatch(logState.context);
                                 logState.lastUpdateTime = 0L;
-                                syncCache.recordAccess(accountId, "NewContentTooltipAfterResume");
+                                if (syncCache != null) {
+                                    syncCache.recordAccess(accountId, "NewContentTooltipAfterResume");
+                                }
                             }
                             // isLoading is only set when a TooltipHost is registered for the
                             // context.
