@@ -41,9 +41,8 @@ public final class ClickableEllipsizingTextPeer extends PeerBase {
       int i = maxLines * 180;
       int overallLengthHint = Math.min(i, totalLength);
       if (totalLength > overallLengthHint) {
-        // The cut begins one ellipsis length past the cap, e.g. 2 lines gives a cap of 360 and a
-        // cut at 361.
-        int ellipsisIndex = overallLengthHint + "\u2026".length();
+        // The cut begins at the cap, e.g. 2 lines gives a cap of 360 and a cut at 360.
+        int ellipsisIndex = overallLengthHint;
         result.replace(ellipsisIndex, totalLength, ellipsis);
       }
     }
