@@ -93,9 +93,10 @@ public final class CollexionCardLoader implements FutureSource
 		previewX1.bitField0 |= 1;
 		ContentRequest preview = (ContentRequest) previewTemp1.build();
 		OwnerList ownerX4 = config.ownerList;
-		// Reads owners.get(0) without a size check, so an empty owner list throws
-		// IndexOutOfBoundsException.
-		CollexionOwner ownerX3 = (CollexionOwner) (ownerX4 == null ? OwnerList.DEFAULT_INSTANCE : ownerX4).owners.get(0);
+		if (ownerX4 == null)
+			ownerX4 = OwnerList.DEFAULT_INSTANCE;
+		// Reads the first owner; an empty owner list falls back to the default owner.
+		CollexionOwner ownerX3 = (CollexionOwner) (ownerX4.owners.isEmpty() ? CollexionOwner.DEFAULT_INSTANCE : ownerX4.owners.get(0));
 		String ownerId = ownerX3.personId;
 		// Membership means the signed-in account's gaia id equals the first owner's id; with
 		// TextUtils.equals, two nulls also count as equal.
