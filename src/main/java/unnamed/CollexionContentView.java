@@ -62,6 +62,8 @@ public final class CollexionContentView extends LinearLayout implements Resettab
         iconView.setContentDescription(data.name);
         if (!TextUtils.isEmpty(data.location)) {
             iconView.setMediaRef(BannerPhoto.create(getContext(), data.location, 1));
+        } else {
+            iconView.setMediaRef(null);
         }
         switch (data.visibility) {
             case 2:
@@ -92,6 +94,7 @@ public final class CollexionContentView extends LinearLayout implements Resettab
         titleView.setText(null);
         subtitleView.setText(null);
         iconView.setContentDescription(null);
+        iconView.setMediaRef(null);
     }
 
     @Override
