@@ -35,7 +35,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         String contentQuery = collexion.query;
         // Both cache entries are required. A missing entry gives a null array, and ByteBuffer.wrap
         // or parseColor will then throw.
-        int role = Utils.toKind(ByteBuffer.wrap((byte[]) dataMap.get(SocialIntentHelper.getClxViewerStateKey(contentQuery))).getInt());
+        int role = ByteBuffer.wrap((byte[]) dataMap.get(SocialIntentHelper.getClxViewerStateKey(contentQuery))).getInt();
         Palette parseColor = CacheDataCodec.parseColor((byte[]) dataMap.get(SocialIntentHelper.getClxPrimaryColorKey(contentQuery)));
         MessageBuilder toBuilder = (MessageBuilder) info.createBuilder(5);
         toBuilder.mergeFrom(info);
