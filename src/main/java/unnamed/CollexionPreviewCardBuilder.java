@@ -207,10 +207,9 @@ public final class CollexionPreviewCardBuilder {
       entities = EntityList.DEFAULT_INSTANCE;
     }
     String ownGaiaId = this.gaiaId;
-    // This throws if there are no entries, since index 0 is read without a size check.
-    EntityRef entity = (EntityRef) entities.entries.get(0);
+    // Index 0 is read only when there is at least one entry.
     // True when the first entry of the collexion is the signed-in account.
-    boolean matches = entity.id.equals(ownGaiaId);
+    boolean matches = entities.entries.size() > 0 && ((EntityRef) entities.entries.get(0)).id.equals(ownGaiaId);
     MessageBuilder builder5 = MediaItemDetail.DEFAULT_INSTANCE.newBuilder();
     ActionInfo info = collexion.info;
     if (info == null) {
