@@ -96,10 +96,10 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
         // case 1.
         searchView.l = itemLookup.wrap(new QueryTextListener(peer, 1));
         final ActionBarBase actionBarBase = ((HostActivityRef) ((Fragment) peer.fragment).requireActivity()).getActionBarBase();
-        // The search view replaces the action bar's custom view; the title stays on and the logo
-        // is hidden.
+        // The search view replaces the action bar's custom view; the title and the logo are
+        // hidden.
         actionBarBase.setCustomView((View) peer.searchView);
-        actionBarBase.setDisplayShowTitle(true);
+        actionBarBase.setDisplayShowTitle(false);
         actionBarBase.setDisplayUseLogo(false);
     }
     
