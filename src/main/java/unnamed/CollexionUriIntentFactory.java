@@ -166,7 +166,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                 intent.putExtra("account_id", profileData.accountId);
                 // If no gaia_id entry of type 5 was found, settingValue is still null at this
                 // point.
-                String title = settingValue.title;
+                String title = settingValue == null ? null : settingValue.title;
                 // An empty gaia id fails the check before the intent is returned.
                 Preconditions.checkArgument(!TextUtils.isEmpty(title));
                 return intent.putExtra("EXTRA_PROFILE_GAIA", title).putExtra("EXTRA_HAS_COLLEXION", shouldShowHas);
