@@ -278,7 +278,7 @@ public final class CommentCardView
 
         subtitleView.setVisibility(visibility);
         // Like setTitle, this sets the whole card's visibility; an empty subtitle hides the card
-        // even if the title is set.
-        card.setVisibility(visibility);
+        // only when the title is not shown either.
+        card.setVisibility(visibility == 0 || titleView.getVisibility() == 0 ? 0 : 8);
     }
 }
