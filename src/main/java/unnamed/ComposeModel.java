@@ -62,7 +62,7 @@ public final class ComposeModel implements DraftSource {
      * address, unless what is shared is locked or the post carries something already.
      */
     public final void suggestLink(String url) {
-        if (locked || getSource() != null) {
+        if (locked || getSource() != null || hasPendingContent()) {
             return;
         }
         LinkPreviewCard link = new LinkPreviewCard();
