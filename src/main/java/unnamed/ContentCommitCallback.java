@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputContentInfo;
 
 import com.google.android.libraries.social.sharekit.comments.MentionMultiAutoCompleteTextView;
 import com.google.android.libraries.social.sharekit.comments.RichComposeBox;
@@ -43,10 +44,11 @@ public final class ContentCommitCallback implements CommitContentListener {
                 // With no matching type nothing is inserted and the commit is reported as not
                 // handled.
                 if (mimeType != null) {
-                    if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+                    if (Build.VERSION.SDK_INT >= 25 &&
+                            (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
                         // If this call throws, the commit is rejected before the URI is read.
                         try {
-                            stringResolver.revoke();
+                            ((InputContentInfo) ((ContentInfoImpl) stringResolver.value).getPlatformInfo()).requestPermission();
                         } catch (Exception e) {
                             return false;
                         }
@@ -56,7 +58,8 @@ public final class ContentCommitCallback implements CommitContentListener {
                     // With no image support attached the image is dropped, yet the commit still
                     // counts as handled.
                     if (objectDelegate != null) {
-                        String description = stringResolver.getClipDescription().getLabel().toString();
+                        CharSequence label = stringResolver.getClipDescription().getLabel();
+                        String description = label != null ? label.toString() : "";
                         ((MentionCallback) objectDelegate.delegate).onImageCommitted(uri, mimeType, description);
                     }
                     imageInserted = true;
@@ -68,7 +71,7 @@ public final class ContentCommitCallback implements CommitContentListener {
                 if (Build.VERSION.SDK_INT >= 25 &&
                         (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
                     try {
-                        stringResolver.revoke();
+                        ((InputContentInfo) ((ContentInfoImpl) stringResolver.value).getPlatformInfo()).requestPermission();
                     } catch (Exception e) {
                         return false;
                     }
