@@ -16,6 +16,7 @@ import com.google.android.apps.plus.people.legacy.GetFollowersTask;
 import com.google.android.apps.plus.profile.impl.EditProfileFlairsSettingsView;
 import com.google.android.apps.plus.profile.impl.ProfileEditorHeaderView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -665,8 +666,11 @@ public final class ContentLoaderCallbacks
           ((ProfileEditorDataHost)this.target).savedCollexionsVisibility = (SelectionMode)Optional2.fromNullable(SelectionMode.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("followed_collexions_flairs_visibility")))).or(SelectionMode.UNKNOWN);
           ((ProfileEditorDataHost)this.target).savedSquaresVisibility = (SelectionMode)Optional2.fromNullable(SelectionMode.forNumber(settingsCursor.getInt(settingsCursor.getColumnIndexOrThrow("squares_flairs_visibility")))).or(SelectionMode.UNKNOWN);
         }
-        // moveToNext from the start position reads every row; squareIds and savedHiddenSquareIds
-        // are appended on each load, not cleared.
+        // Rewinds first so a redelivered cursor reads every row; squareIds and savedHiddenSquareIds
+        // are rebuilt on each load, the latter as a new list, so the edits in hiddenSquareIds stay.
+        ((ProfileEditorDataHost)this.target).squareIds.clear();
+        ((ProfileEditorDataHost)this.target).savedHiddenSquareIds = new ArrayList();
+        squaresCursor.moveToPosition(-1);
         while (squaresCursor.moveToNext())
         {
           String squareId = squaresCursor.getString(squaresCursor.getColumnIndexOrThrow("square_id"));
