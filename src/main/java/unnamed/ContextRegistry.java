@@ -48,7 +48,7 @@ public final class ContextRegistry {
             }
             resId = res.getIdentifier("navigation_bar_height_landscape", "dimen", "android");
             if (resId > 0) {
-                navBarHeightLandscape = navBarHeight;
+                navBarHeightLandscape = res.getDimensionPixelSize(resId);
             }
         }
 
