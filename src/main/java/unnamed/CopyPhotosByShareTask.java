@@ -67,15 +67,14 @@ public final class CopyPhotosByShareTask extends RpcTask {
             }
             if (!subRequestBuilder.instance.isMutable()) subRequestBuilder.makeMutable();
             CopyPhotosSubRequest sub = (CopyPhotosSubRequest) subRequestBuilder.instance;
-            throw null;
+        } else {
+            String name = this.albumName;
+            if (!subRequestBuilder.instance.isMutable()) subRequestBuilder.makeMutable();
+            CopyPhotosSubRequest sub = (CopyPhotosSubRequest) subRequestBuilder.instance;
+            name.getClass();
+            sub.bitField0 |= 1;
+            sub.albumName = name;
         }
-
-        String name = this.albumName;
-        if (!subRequestBuilder.instance.isMutable()) subRequestBuilder.makeMutable();
-        CopyPhotosSubRequest sub = (CopyPhotosSubRequest) subRequestBuilder.instance;
-        name.getClass();
-        sub.bitField0 |= 1;
-        sub.albumName = name;
 
         // Only one id list is sent: fallback ids are used just when photoIds is empty, so with
         // both set the fallback ids are dropped.
