@@ -70,7 +70,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
             peer.bottomBar = peer.rootView.findViewById(2131427807);
             peer.toolbarContainer = peer.rootView.findViewById(2131427805);
             peer.editText.setHint(2132017842);
-            peer.editText.setMaxLines(2131493012);
+            peer.editText.setMaxLines(peer.editText.getResources().getInteger(2131493012));
             peer.editText.addTextChangedListener(new DispatchingTextWatcher(peer, 2));
             peer.editText.setOnFocusChangeListener(new FocusChangeListener(peer, 1));
             peer.editText.setOnClickListener(CommonUtils.toEventSender(TextFieldClickHandler.create()));
