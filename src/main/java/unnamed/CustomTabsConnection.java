@@ -132,6 +132,9 @@ public final class CustomTabsConnection implements ResourceProvider, ServiceConn
      */
     private void bindService(final Context context) {
         if (this.packageName != null) {
+            if (this.serviceConnection != null) {
+                context.getApplicationContext().unbindService(this.serviceConnection);
+            }
             this.serviceConnection = new TabsServiceConnection(this);
             final Context applicationContext = context.getApplicationContext();
             final String packageName = this.packageName;
