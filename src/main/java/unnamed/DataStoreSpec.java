@@ -55,8 +55,20 @@ public final class DataStoreSpec implements DataStore {
 
     @Override
     public ListenableFuture applyAsync(AsyncFunction function, Executor functionExecutor) {
-        ListenableFuture updated = Futures2.transformAsync(getCurrent(), function, functionExecutor);
-        return Futures2.transform(updated, (Function2) value -> write((GeneratedMessage) value), executor);
+        return Futures2.transformAsync(getCurrent(), (AsyncFunction) base -> {
+            ListenableFuture updated = Futures2.transformAsync(FutureUtils2.immediateFuture(base), function,
+                    functionExecutor);
+            return Futures2.transformAsync(updated, (AsyncFunction) value -> writeIfCurrent(
+                    (GeneratedMessage) base, (GeneratedMessage) value, function, functionExecutor), executor);
+        }, executor);
+    }
+
+    private synchronized ListenableFuture writeIfCurrent(GeneratedMessage base, GeneratedMessage value,
+            AsyncFunction function, Executor functionExecutor) {
+        if (read() != base) {
+            return applyAsync(function, functionExecutor);
+        }
+        return FutureUtils2.immediateFuture(write(value));
     }
 
     private File file() throws IOException {
