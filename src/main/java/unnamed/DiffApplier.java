@@ -79,8 +79,8 @@ public final class DiffApplier implements Runnable {
             int removedCount = oldSize - overlap;
             if (removedCount > 0) {
                 adapterUpdater.notifyRemoved(overlap, removedCount);
-            } else if (adapterUpdater.items.size() - shift > 0) {
-                adapterUpdater.notifyInserted(shift + overlap, (adapterUpdater.items.size() - oldSize) - shift);
+            } else if ((adapterUpdater.items.size() - oldSize) - shift > 0) {
+                adapterUpdater.notifyInserted(overlap, (adapterUpdater.items.size() - oldSize) - shift);
             }
             adapterUpdater.notifyInserted(0, shift);
             adapterUpdater.notifyChanged(0, shift, overlap, oldItems, adapterUpdater.items);
