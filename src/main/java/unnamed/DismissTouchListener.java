@@ -87,6 +87,10 @@ final class DismissTouchListener implements View.OnTouchListener {
                 }
                 // A cancelled gesture snaps the row back and gives the lock up, unless an
                 // animation will finish it.
+                if (this.dismissHelper.swiping) {
+                    this.dismissHelper.swiping = false;
+                    this.dismissHelper.swipeRefreshLayout.setEnabled(true);
+                }
                 view.setTranslationX(0.0f);
                 this.dismissHelper.releaseListViewLock(view);
                 return false;
