@@ -90,12 +90,13 @@ public final class DispatchTask implements Runnable {
                         syncData = ((SyncManagerDataStore) dataStore).read();
                     } catch (IOException e) {
                         // If the read fails, the data stays SyncData.DEFAULT_INSTANCE and the
-                        // update goes on from there. This happens whether or not the clear worked.
+                        // update goes on from there. This happens only if the clear worked.
                         if (!((SyncManagerDataStore) dataStore).tryClear(e)) {
                             Utils.logWithCause(SyncManagerDataStore.logger.atSevere(),
                                     "Unable to read or clear store, will not update scheduled account ids. ",
                                     "com/google/apps/tiktok/sync/impl/SyncManagerDataStore",
                                     "lambda$updateScheduledAccountIds$5", '\u016d', "SyncManagerDataStore.java", e);
+                            return;
                         }
                     }
                     MessageBuilder accountsBuilder = (MessageBuilder) syncData.dynamicMethod(5);
@@ -148,7 +149,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         currentData = ((SyncManagerDataStore) removalStore).read();
                     } catch (IOException e3) {
-                        // Unlike the scheduled-ids update, a read that fails and cannot be cleared
+                        // Like the scheduled-ids update, a read that fails and cannot be cleared
                         // stops here without writing. If the clear succeeds, removal goes on from
                         // default, empty data.
                         if (!((SyncManagerDataStore) removalStore).tryClear(e3)) {
