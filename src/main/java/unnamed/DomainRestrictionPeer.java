@@ -234,10 +234,10 @@ public final class DomainRestrictionPeer {
       binder.setText(StatsProtoUtil.spannableFromMessage(text));
       view.setTag(2131428739, option.id);
       boolean votable;
-      // In a single-choice poll only the already voted option gets a click listener; in a
-      // multiple-choice poll every option does.
+      // In a single-choice poll every option gets a click listener until a vote is cast, then only
+      // the voted option does; in a multiple-choice poll every option does.
       if (!multipleChoice) {
-        votable = voted;
+        votable = TextUtils.isEmpty(votedOptionId) || voted;
       } else {
         votable = true;
       }
