@@ -112,7 +112,7 @@ final class DownloadCallback extends ResponseHandler {
         // e.g. 1000 and 500 give 1500.
         if (partialBytes == -1) {
             this.owner.totalBytes = -1;
-        } else {
+        } else if (this.owner.totalBytes != -1) {
             this.owner.totalBytes = this.owner.totalBytes + partialBytes;
         }
         DownloadTask downloadTask1 = this.owner;
