@@ -15,8 +15,8 @@ class DownloadResultCallback implements TaskCallback {
         Utils.logWithCause(DownloadMediaMenuMixin.logger.atSevere(), "Failed to download media.", "com/google/android/apps/plus/lightbox/DownloadMediaMenuMixin$1",
                 "onFailure", '\u009e', "DownloadMediaMenuMixin.java", error);
         DownloadMediaMenuMixin downloadMediaMenuMixin = this.mixin;
-        // downloadFailed is set just before it is checked below, so this path always shows the
-        // plain failure bar and never the retry bar.
+        // Whether an earlier download already failed decides which bar is shown below.
+        boolean failedBefore = downloadMediaMenuMixin.downloadFailed;
         downloadMediaMenuMixin.downloadFailed = true;
         // Later downloads are limited in size after a failure.
         downloadMediaMenuMixin.mediaFetcher.sizeLimited = true;
@@ -27,7 +27,7 @@ class DownloadResultCallback implements TaskCallback {
         if (transientBar != null) {
             transientBar.dismiss();
         }
-        if (downloadMediaMenuMixin.downloadFailed) {
+        if (failedBefore) {
             MessageBar.make(downloadMediaMenuMixin.fragment.getView(), 2132018068, 0).show();
             return;
         }
