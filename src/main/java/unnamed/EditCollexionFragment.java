@@ -268,10 +268,12 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
             this.coverPhotoView.setContentDescription(getString(2132017703));
         }
         
-        // This overwrites the content description chosen by the branch just above, so the one set
-        // here is what stays on the view.
-        String label = getString(2132017923, description);
-        this.coverPhotoView.setContentDescription(label);
+        // When a description is present, this replaces the content description set just above, so
+        // the one set here is what stays on the view.
+        if (!TextUtils.isEmpty(description)) {
+            String label = getString(2132017923, description);
+            this.coverPhotoView.setContentDescription(label);
+        }
         setCoverPhoto(photo);
     }
 
