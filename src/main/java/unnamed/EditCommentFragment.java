@@ -247,6 +247,22 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
         final TraceScope traceScope = tracer.beginScope();
         try {
             callSuperOnDestroyView();
+        } catch (Throwable e) {
+            try {
+                traceScope.close();
+            } catch (Throwable e1) {
+                Utils.addSuppressed(e, e1);
+            }
+            throw e;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        final TraceScope traceScope = tracer.beginScope();
+        try {
+            super.onDestroy();
             this.destroyed = true;
         } catch (Throwable e) {
             try {
