@@ -287,6 +287,7 @@ public final class EntityHeaderViewPeer {
     /** Shows the photo in the picture, once the app's media loader has it, unless another image took its place. */
     public final void setIcon(BannerPhoto icon) {
         this.icon = icon;
+        image.setImageDrawable(null);
         image.setVisibility(icon == null ? View.GONE : View.VISIBLE);
         if (icon != null) {
             MediaLoader.getInstance().load(context, icon, 0, 0, new RequestListener() {
@@ -362,7 +363,9 @@ public final class EntityHeaderViewPeer {
     public final void setAccentColor(int color) {
         accentColor = color;
         titleView.setTextColor(color == -1 ? titleView.getCurrentTextColor() : color);
-        buttonView.getPeer().label.setTextColor(color);
+        if (color != -1) {
+            buttonView.getPeer().label.setTextColor(color);
+        }
     }
 
     public final void setPosition(int position) {
