@@ -36,10 +36,10 @@ public final class ErrorStep implements ActivityBound, LayoutListener {
         gatewayLauncher.addListener(this);
         taskManager = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
         taskManager.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 5));
-        // The resolved link goes on to the account's home; a failed resolve ends the gateway there.
+        // The resolved link goes on to the account's home; a failed resolve goes on with proceed too.
         taskManager.register(EsIntentRedirector$ResolveTask.TAG, result -> {
             if (TaskResult.isFailure(result)) {
-                gateway.finishWithResult(Activity.RESULT_CANCELED);
+                proceed(new Bundle());
             } else {
                 proceed(result.getExtras());
             }
