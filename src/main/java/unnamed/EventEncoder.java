@@ -210,13 +210,13 @@ public final class EventEncoder implements EventEncoderBase {
             case 4: {
                 GmsFailureEvent localGmsFailureEvent = (GmsFailureEvent) loggableEvent;
                 MessageBuilder protoGmsEventBuilder = ProtoGmsEvent.DEFAULT_INSTANCE.newBuilder();
-                // The event's apiCode is read but the message always gets 26 and status -1.
+                // The message gets the event's apiCode and always status -1.
                 int apiCode = localGmsFailureEvent.apiCode;
                 boolean immutable8 = protoGmsEventBuilder.instance.isMutable();
                 if (!immutable8) {
                     ((MessageBuilder) protoGmsEventBuilder).ensureMutable();
                 }
-                ((ProtoGmsEvent) protoGmsEventBuilder.instance).apiCode = (26);
+                ((ProtoGmsEvent) protoGmsEventBuilder.instance).apiCode = (apiCode);
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField = (((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField | 1);
                 boolean immutable9 = protoGmsEventBuilder.instance.isMutable();
                 if (!immutable9) {
