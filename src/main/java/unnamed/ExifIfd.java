@@ -89,7 +89,7 @@ public final class ExifIfd {
                 for (int i = 0; i < 5; i++) {
                     ExifTagTable otherTable = other.getIfd(i);
                     ExifTagTable table = getIfd(i);
-                    if (otherTable != table && otherTable != null && !otherTable.equals(table)) {
+                    if (otherTable != table && (otherTable == null || !otherTable.equals(table))) {
                         return false;
                     }
                 }
@@ -103,7 +103,7 @@ public final class ExifIfd {
     public final int hashCode() {
         // Both imageData and thumbnail are left out of equality, but thumbnail does take part in
         // hashing. imageData is never used.
-        return (((this.byteOrder.hashCode() + 527) * 31 + this.otherData.hashCode()) * 31 + Arrays.hashCode(this.thumbnail)) * 31 + Arrays.hashCode(this.ifds);
+        return (((this.byteOrder.hashCode() + 527) * 31 + Arrays.deepHashCode(this.otherData.toArray())) * 31 + Arrays.hashCode(this.thumbnail)) * 31 + Arrays.hashCode(this.ifds);
     }
 
     protected final boolean hasThumbnail() {
