@@ -177,7 +177,7 @@ public final class ExifReader {
                 events.add(readTag(tagId, ifd, type, components, entry));
             }
         }
-        if (visit && thumbnailOffset > 0 && thumbnailLength > 0 && thumbnailOffset + thumbnailLength <= tiff.limit()) {
+        if (visit && thumbnailOffset > 0 && thumbnailLength > 0 && (long) thumbnailOffset + thumbnailLength <= tiff.limit()) {
             thumbnail = new byte[thumbnailLength];
             System.arraycopy(tiff.array(), thumbnailOffset, thumbnail, 0, thumbnailLength);
         }
