@@ -27,6 +27,6 @@ public final class FlagStoreModule implements Factory2 {
 
   @Override
   public Object get() {
-    return new FlagStore(schema.get(), serializer.get(), executor.get(), migrations.get(), storeConfig);
+    return new FlagStore(schema.get(), serializer.get(), executor.get(), migrations.get(), storeConfig.get());
   }
 }
