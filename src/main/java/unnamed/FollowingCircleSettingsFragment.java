@@ -22,8 +22,8 @@ public final class FollowingCircleSettingsFragment extends CircleSettingsFragmen
         } else if (id == R.id.share_to_following_checkbox_item_container) {
             boolean checked = this.settings.shareToFollowing;
             boolean incomingNotifications = this.originalSettings.shareToFollowing;
-            // Toggles at once unless the edit has sharing off while the saved value has it on.
-            if (checked || !incomingNotifications) {
+            // Toggles at once unless both the edit and the saved value have sharing on.
+            if (!checked || !incomingNotifications) {
                 toggleShareToFollowing();
             } else {
                 // Ask for confirmation before sharing to followers is turned off.
