@@ -51,8 +51,8 @@ public final class FragmentViewBinder implements ActivityResultListener2 {
     if (listeners.get(requestCode) == null) {
       throw new IllegalStateException("No listener is registered for request " + requestCode);
     }
-    if (owner instanceof android.support.v4.app.Fragment && options == null) {
-      ((android.support.v4.app.Fragment) owner).startActivityForResult(intent, requestCode);
+    if (owner instanceof android.support.v4.app.Fragment) {
+      ((android.support.v4.app.Fragment) owner).startActivityForResult(intent, requestCode, options);
     } else {
       activity().startActivityForResult(intent, requestCode, options);
     }

@@ -232,6 +232,10 @@ public class Fragment {
         requireShell().startActivityForResult(intent, requestCode);
     }
 
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        requireShell().startActivityForResult(intent, requestCode, options);
+    }
+
     public void registerForContextMenu(View view) {
         requireShell().registerForContextMenu(view);
     }
