@@ -87,6 +87,10 @@ public final class FrameSequenceLoadCallback implements ResourceCallback, ErrorC
     sb.append("onError: ");
     sb.append(valueOf);
     Log.e("AdvancedImageViewCtrl", sb.toString());
+    // Errors from a load older than the last applied one are not shown.
+    if (this.controller.lastLoadTime > this.lastLoadTime) {
+      return;
+    }
     // lastLoadTime is not updated here, so a later result from this request can still be applied.
     MediaView mediaView = (MediaView) this.controller.host.delegate;
     mediaView.clearContent();
