@@ -36,14 +36,17 @@ final class FutureUtil {
         // The deadline is fixed once, so each retry waits only for the time that remains.
         long nanos = timeUnit.toNanos(timeout);
         long deadline = System.nanoTime() + nanos;
-        // Waits in bounded chunks until the future completes
+        // Waits in bounded chunks until the future completes or the deadline passes
         while (true) {
             try {
                 return future.get(Math.min(nanos, 2147483647999999999L), TimeUnit.NANOSECONDS);
-            } catch (TimeoutException unused) {
+            } catch (TimeoutException e) {
                 // Recomputes the remaining wait from the fixed deadline after each capped chunk
                 // times out.
                 nanos = deadline - System.nanoTime();
+                if (nanos <= 0) {
+                    throw e;
+                }
             }
         }
     }
