@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Row from the rpc table. The row id is 0 until the row has been stored.
@@ -26,7 +27,7 @@ public final class GunsRpcData {
       GunsRpcData other = (GunsRpcData) object;
       long rowId = this.rowId;
       GunsRpcData target = (GunsRpcData) other;
-      if (rowId == other.rowId && type.equals(other.type)) {
+      if (rowId == other.rowId && Objects.equals(type, other.type)) {
         byte[] data = (byte[]) this.data;
         boolean isGunsRpcData = other instanceof GunsRpcData;
         byte[] targetData = (byte[]) target.data;
@@ -46,7 +47,7 @@ public final class GunsRpcData {
   @Override
   public final int hashCode() {
     long rowId = this.rowId;
-    return ((((int) (rowId ^ rowId >>> 32) ^ 1000003) * 1000003) ^ type.hashCode()) * 1000003 ^ Arrays.hashCode(data);
+    return ((((int) (rowId ^ rowId >>> 32) ^ 1000003) * 1000003) ^ Objects.hashCode(type)) * 1000003 ^ Arrays.hashCode(data);
   }
 
   @Override
