@@ -136,6 +136,7 @@ public final class HorizontalPollBinder implements PollBinder {
                     android.R.attr.selectableItemBackground
             });
             int selectorResId = array.getResourceId(0, 0);
+            array.recycle();
             voterLabel.setBackgroundResource(selectorResId);
 
             // Clicks are routed through clickHandler, which sends a voters-list event built from
