@@ -24,7 +24,7 @@ public class HtmlTagHandler implements Html.TagHandler {
             if (opening) {
                 // A list item outside any ul/ol is indented one level. Inside lists it gets
                 // two spaces per nesting level.
-                int indent = mListStack == null ? 1 : mListStack.size();
+                int indent = mListStack == null || mListStack.isEmpty() ? 1 : mListStack.size();
                 for (int i = 0; i < indent; i++) {
                     output.append("  ");
                 }
