@@ -67,10 +67,10 @@ public final class InsertCardTask implements CursorTask {
         request2.append("SELECT stream_view_id, continuation_token, timestamp FROM stream_views ORDER BY stream_view_id DESC LIMIT 1");
         Cursor query = streamViewDao.query(request2.build());
         try {
-            // The id read here is thrown away. An empty stream_views table can make this read
-            // throw, which would abort the insert.
-            query.moveToFirst();
-            query.getInt(query.getColumnIndexOrThrow("stream_view_id"));
+            // The id read here is thrown away. An empty stream_views table skips this read.
+            if (query.moveToFirst()) {
+                query.getInt(query.getColumnIndexOrThrow("stream_view_id"));
+            }
         } catch (Throwable error) {
             if (query != null) {
                 try {
