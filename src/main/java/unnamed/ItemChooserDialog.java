@@ -18,7 +18,6 @@ public class ItemChooserDialog extends Fragment {
     }
 
     public Listener listener;
-    private int requestCode;
 
     public static ItemChooserDialog newInstance(String title, String[] items) {
         ItemChooserDialog dialog = new ItemChooserDialog();
@@ -30,7 +29,6 @@ public class ItemChooserDialog extends Fragment {
     }
 
     public void setTarget(android.support.v4.app.Fragment target, int requestCode) {
-        this.requestCode = requestCode;
         setTargetFragment(target, requestCode);
     }
 
@@ -48,7 +46,7 @@ public class ItemChooserDialog extends Fragment {
             }
             android.support.v4.app.Fragment target = getTargetFragment();
             if (target != null) {
-                target.onActivityResult(requestCode, Activity.RESULT_OK, new Intent().putExtra("which", which));
+                target.onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent().putExtra("which", which));
             }
         });
         return builder.create();

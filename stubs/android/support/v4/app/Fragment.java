@@ -167,6 +167,10 @@ public class Fragment {
         return shell == null ? targetFragment : of(shell.getTargetFragment());
     }
 
+    public final int getTargetRequestCode() {
+        return shell == null ? targetRequestCode : shell.getTargetRequestCode();
+    }
+
     public void setTargetFragment(Fragment fragment, int requestCode) {
         targetFragment = fragment;
         targetRequestCode = requestCode;
