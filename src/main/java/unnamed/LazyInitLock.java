@@ -46,9 +46,9 @@ public final class LazyInitLock {
             int leftOffset = (width - cropWidth) / 2;
             return new android.graphics.Rect(leftOffset, 0, cropWidth + leftOffset, height);
         }
-        int cropHeight = (int) (fWidth * ratio);
+        int cropHeight = (int) (fWidth / ratio);
         int topOffset = (height - cropHeight) / 2;
-        return new android.graphics.Rect(0, topOffset, width, topOffset + width);
+        return new android.graphics.Rect(0, topOffset, width, topOffset + cropHeight);
     }
 
     static final android.graphics.Rect squareCropRect(android.graphics.Bitmap bitmap) {
