@@ -17,9 +17,9 @@ final class LengthLimitWatcher implements TextWatcher {
 			// Any edit clears a previously shown error.
 			editText.setError(null);
 		}
-		// This counts only characters inserted by this change. A paste longer than maxLength is
-		// cut, but typing one at a time past the limit is not.
-		if (newCharacters > this.maxLength) {
+		// This checks the total length of the text, so both typing and pasting past maxLength
+		// are cut.
+		if (charSequence.length() > this.maxLength) {
 			// Replaces the whole content with the cut text. This triggers onTextChanged again.
 			this.editText.setText(StringBuilderUtils.truncate(charSequence.toString(), this.maxLength));
 		}
