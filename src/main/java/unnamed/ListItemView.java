@@ -231,9 +231,11 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
             setMeasuredDimension(0, 0);
             return;
         }
-        // Without a positive size the measured dimension is left unset for this pass.
-        if ((itemWidth <= 0) || (itemHeight <= 0))
+        // Without a positive size the view measures as zero for this pass.
+        if ((itemWidth <= 0) || (itemHeight <= 0)) {
+            setMeasuredDimension(0, 0);
             return;
+        }
         // 1073741824 is MeasureSpec.EXACTLY, so both buttons become buttonSize squares.
         paramInt2 = View.MeasureSpec.makeMeasureSpec(buttonSize, 1073741824);
         if (leftButton != null)
