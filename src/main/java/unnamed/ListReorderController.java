@@ -122,8 +122,8 @@ public final class ListReorderController implements View.OnDragListener, ViewGro
 
                 int pos;
                 if (v == this.listView) {
-                    pos = this.listView.pointToPosition((int) (v.getX() + event.getX()),
-                                        (int) (v.getY() + event.getY()));
+                    pos = this.listView.pointToPosition((int) event.getX(),
+                                        (int) event.getY());
                 } else {
                     pos = positionOf(v);
                 }
