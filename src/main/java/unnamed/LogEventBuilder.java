@@ -138,7 +138,7 @@ public abstract class LogEventBuilder {
         ArrayList arrayList3 = this.experimentIds;
         sb.append(arrayList3 != null ? BaseLogger.listToString(arrayList3) : null).append(", experimentTokens: ");
         ArrayList arrayList4 = this.experimentTokens;
-        sb.append(arrayList4 != null ? BaseLogger.listToString(arrayList4) : null).append(", experimentTokensBytes: ").append("null, addPhenotype: ").append(true).append("]");
+        sb.append(arrayList4 != null ? BaseLogger.listToString(arrayList4) : null).append(", experimentTokensBytes: ").append("null, addPhenotype: ").append(this.addPhenotype).append("]");
         return sb.toString();
     }
 }
