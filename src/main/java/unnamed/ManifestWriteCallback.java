@@ -58,8 +58,8 @@ final class ManifestWriteCallback extends ResponseHandler {
             // Initial capacity is about half the line count, one entry per key/version pair.
             Map versionMap = new LruMap(lines.length >> 1);
             // After the first line, the manifest alternates resource key and version lines.
-            for (int i = 1; i < lines.length; i += 2) {
-                // An odd number of pairs lines leaves lines[i + 1] out of range on the final key.
+            for (int i = 1; i + 1 < lines.length; i += 2) {
+                // A final key line with no following version line is ignored.
                 versionMap.put(lines[i], lines[i + 1]);
                 // A key whose stored version differs, or that is missing, is marked PENDING for
                 // download.
@@ -128,5 +128,8 @@ final class ManifestWriteCallback extends ResponseHandler {
 
     @Override
     public final void onFailed(UrlRequest request, UrlResponseInfo info, RequestException exception) {
+        synchronized (owner) {
+            DownloadManager.clearUpdating(owner);
+        }
     }
 }
