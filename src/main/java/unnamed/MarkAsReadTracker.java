@@ -47,6 +47,14 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
     return pendingItems.snapshot().values();
   }
 
+  private synchronized boolean claimUnsent(BufferState item) {
+    if (item.pending) {
+      return false;
+    }
+    item.pending = true;
+    return true;
+  }
+
   @Override
   public final EventResult handle(Event event) {
     CardIdEvent cardIdEvent = (CardIdEvent) event;
@@ -79,7 +87,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
     MessageBuilder listBuilder = (MessageBuilder) ItemList5.defaultInstance.createBuilder();
     for (BufferState item : pendingItems) {
       // Skips items already sent by an earlier flush.
-      if (!item.pending) {
+      if (claimUnsent(item)) {
         MessageBuilder requestOptionsBuilder = RequestOptions.DEFAULT_INSTANCE.createBuilder();
         Object target = item.target;
         if (!requestOptionsBuilder.instance.isMutable()) {
