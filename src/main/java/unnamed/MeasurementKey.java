@@ -19,7 +19,6 @@ public abstract class MeasurementKey {
         final MeasurementKey measurementKey = (MeasurementKey) other;
         final String name = measurementKey.getName();
         if (getName().equals(name)) {
-            measurementKey.reset();
             return true;
         }
 
