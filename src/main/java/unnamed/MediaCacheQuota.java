@@ -25,10 +25,10 @@ final class MediaCacheQuota{
             int length = Math.min(accountName.length(), 32);
             if (!DebugFlags.enabled) {
 
-                "********************************".substring(0, length);
+                accountName = "********************************".substring(0, length);
             }
         }
-        throw null;
+        return accountName;
     }
 
     public final long getTotalStorage(){
