@@ -245,9 +245,9 @@ public final class MediaCardView extends View implements Resettable, RequestList
             int delta = theme.starSpacing + theme.fullStar.getWidth();
             // Draw five star icons, where the star fill matches the rating.
             for (float i = 1.0f; i <= 5.0f; i += 1.0f) {
-                if (rating > i) {
+                if (rating >= i) {
                     canvas.drawBitmap(full, x, starY, p);
-                } else if (rating > i - 0.5f) {
+                } else if (rating >= i - 0.5f) {
                     canvas.drawBitmap(half, x, starY, p);
                 } else {
                     canvas.drawBitmap(empty, x, starY, p);
