@@ -63,6 +63,8 @@ public final class MediaDrawable extends FrameDrawable {
       android.graphics.ColorMatrix grey = new android.graphics.ColorMatrix();
       grey.setSaturation(0);
       getPaint().setColorFilter(new android.graphics.ColorMatrixColorFilter(grey));
+    } else if (mode != 1 && getPaint().getColorFilter() != null) {
+      getPaint().setColorFilter(null);
     }
     int alpha = 255;
     if (fadeStart >= 0) {
