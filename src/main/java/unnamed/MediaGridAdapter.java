@@ -148,6 +148,7 @@ final class MediaGridAdapter extends BaseAdapter {
             new ComponentList(iconType, owner.analyticsData));
       }
       ((MediaView) view).setOnClickListener(new ClickListenerAdapter(clickTarget));
+      ((MediaView) view).setClickable(clickTarget != null);
       ((MediaView) view).setMediaRef(owner.media[position]);
       ((MediaView) view).setTapToShow(owner.instantMode);
       if (((MediaView) view).canAutoPlay()) {
