@@ -238,6 +238,7 @@ public final class MediaHelper {
 		byte[] buffer = new byte[1024];
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		try {
+			try {
 			// A maxBytes of zero or less means no limit.
 			if (maxBytes <= 0) {
 				maxBytes = Integer.MAX_VALUE;
@@ -257,8 +258,10 @@ public final class MediaHelper {
 				outputStream.write(buffer, 0, readBytes);
 				maxBytes -= readBytes;
 			}
-			// The stream is closed only on success; an IOException leaves it open.
-			inputStream.close();
+			} finally {
+				// The stream is closed whether reading succeeds or fails.
+				inputStream.close();
+			}
 		} catch (IOException e) {
 			throw new RuntimeException("Failed to read license or metadata text.", e);
 		}
