@@ -166,7 +166,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
             ((MediaView) holder.position)
                     .setMatrixUpdater((ImageMatrixUpdater) holder.executor);
             ((MediaView) holder.position)
-                    .setMedia(mediaItemRequest);
+                    .showWithSettings(mediaItemRequest, cropOptionsProto3);
         }
         // Bit 32 restores the content description that was cleared at the top of this method.
         if ((cardDetails.id & 32) != 0) {
