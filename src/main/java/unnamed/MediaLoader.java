@@ -102,6 +102,7 @@ public class MediaLoader {
   static byte[] read(SessionState state) throws IOException {
     BannerPhoto ref = state.ref;
     InputStream in;
+    HttpURLConnection connection = null;
     if (ref.uri != null && "file".equals(ref.uri.getScheme())) {
       in = new FileInputStream(ref.uri.getPath());
     } else if (ref.uri != null) {
@@ -109,9 +110,11 @@ public class MediaLoader {
     } else if (ref.url == null) {
       throw new IOException("No uri or url");
     } else if (ref.url.startsWith("http:") || ref.url.startsWith("https:")) {
-      HttpURLConnection connection = (HttpURLConnection) new URL(ref.url).openConnection();
+      connection = (HttpURLConnection) new URL(ref.url).openConnection();
       if (connection.getResponseCode() / 100 != 2) {
-        throw new IOException("HTTP " + connection.getResponseCode());
+        int code = connection.getResponseCode();
+        connection.disconnect();
+        throw new IOException("HTTP " + code);
       }
       in = connection.getInputStream();
     } else if (ref.url.contains("://")) {
@@ -131,6 +134,9 @@ public class MediaLoader {
       return out.toByteArray();
     } finally {
       in.close();
+      if (connection != null) {
+        connection.disconnect();
+      }
     }
   }
 
