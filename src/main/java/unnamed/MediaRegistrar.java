@@ -5,10 +5,10 @@ public final class MediaRegistrar {
 	private static MediaHelper instance;
 
 	public static void register(ComponentRegistry registry) {
-		// Creates the shared instance on first use, but the registry always receives a fresh
-		// MediaHelper.
+		// Creates the shared instance on first use and binds that same
+		// MediaHelper to the registry.
 		ensureInstance();
-		registry.bind(MediaHelper.class, new MediaHelper());
+		registry.bind(MediaHelper.class, MediaRegistrar.instance);
 	}
 
 	private static synchronized void ensureInstance() {
