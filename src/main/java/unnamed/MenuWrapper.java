@@ -61,8 +61,9 @@ public final class MenuWrapper {
      * check.
      */
     public final void addListener(int id, ActivityAction listener) {
-        MenuItem item  = this.showItem(id);
+        MenuItem item  = this.findItem(id);
         if (item != null) {
+            item.setVisible(true);
 
             List<ActivityAction> list = (List<ActivityAction>)this.listeners.get(id);
             if (list == null) {
