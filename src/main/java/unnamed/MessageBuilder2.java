@@ -105,7 +105,7 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
     }
     ReportMessage2 reportMessage2 = (ReportMessage2) this.message;
     ReportMessage2 reportMessage22 = ReportMessage2.DEFAULT_INSTANCE;
-    reportMessage2.depth = 1;
+    reportMessage2.depth = i;
     // Bit 2 of width records that depth has been set.
     reportMessage2.width |= 2;
   }
@@ -237,24 +237,24 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
     thumbnailSpec.version |= 4;
   }
 
-  /** A ReportMessage2 size spec's depth (bit 2 of flags): 2 for a wide icon. */
+  /** A ReportMessage2 size spec's depth (bit 2 of width): 2 for a wide icon. */
   public final void setWidth(int depth) {
     if (!this.message.isMutable()) {
       ensureOwnCopy();
     }
     ReportMessage2 spec = (ReportMessage2) this.message;
     spec.depth = depth;
-    spec.flags |= 2;
+    spec.width |= 2;
   }
 
-  /** A ReportMessage2 size spec's height, the icon's size number (bit 1 of flags). */
+  /** A ReportMessage2 size spec's height, the icon's size number (bit 1 of width). */
   public final void setHeight(int height) {
     if (!this.message.isMutable()) {
       ensureOwnCopy();
     }
     ReportMessage2 spec = (ReportMessage2) this.message;
     spec.height = height;
-    spec.flags |= 1;
+    spec.width |= 1;
   }
 
   // ---- a square header's parts (SquareCardProvider) ----
@@ -429,8 +429,7 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
     if (field == null) {
       return descriptor.defaultValue;
     }
-    descriptor.resolve(field);
-    return field;
+    return descriptor.resolve(field);
   }
 
   private final void verifyContainingType(Descriptor descriptor) {
