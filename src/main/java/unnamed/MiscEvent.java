@@ -85,10 +85,13 @@ public final class MiscEvent implements LoggableEvent {
     public final String toString() {
         switch ((int) this.kind) {
             default: {
-                // Casts payload to byte[], so calling this on an instance built by the histogram
-                // constructor with a non-zero kind throws ClassCastException.
+                // Reports the byte count when payload is a byte[]; a built histogram message is
+                // printed as is.
                 Object[] objArray = new Object[1];
                 Object object = this.payload;
+                if (!(object instanceof byte[])) {
+                    return "CronetHistogramEvent {" + object + "}";
+                }
                 objArray[0] = Integer.valueOf(((byte[]) object).length);
                 Locale defaultLocale = Locale.US;
                 String str = "CronetHistogramEvent { bytes:%d }";
