@@ -97,8 +97,8 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         ActionSpec actionSpec = this.mediaLoader.create(mediaParams);
         ModerationAction action = ModerationAction.create(2, streamId1, member, streamId1of1);
         String photos = photo.title;
-        // Each button is bound only when its image url is present; an empty url leaves the view's
-        // earlier binding in place.
+        // Each button is bound only when its image url is present; an empty url hides the
+        // view.
         if(!TextUtils.isEmpty(photos)) {
             // URLs that CircleRegistry.isLocalUrl accepts load with fixed options; the rest go through the
             // holder's image loader.
@@ -113,6 +113,8 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             holder.approveView.titleSource = new TitleSource(streamId2, 8);
             ViewUtils2.setVisualElement(holder.approveView, actionSpec);
             holder.approveView.setOnClickListener(holder.clickBinder.wrapClickListener(holder.actionFactory.create(action), "Square post approve clicked"));
+        } else {
+            holder.approveView.setVisibility(8);
         }
         CompositeRefMessage photoInfo = reviewCard.rules_;
         if(photoInfo == null) {
@@ -142,6 +144,8 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             holder.rejectView.titleSource = new TitleSource(streamId3, 6);
             ViewUtils2.setVisualElement(holder.rejectView, actionSpec1);
             holder.rejectView.setOnClickListener(holder.clickBinder.wrapClickListener(holder.actionFactory.create(action1), "Square post reject clicked"));
+        } else {
+            holder.rejectView.setVisibility(8);
         }
         Profile7 profile = reviewCard.header_;
         if(profile == null) {
@@ -161,6 +165,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         String titleText = photo2.title;
         // This is the last binding, so returning early skips only the moderate button.
         if(TextUtils.isEmpty(titleText)) {
+            holder.moderateView.setVisibility(8);
             return;
         }
         if(CircleRegistry.isLocalUrl(titleText)) {
