@@ -105,6 +105,8 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         cardViewHolder.checkBox.setVisibility(View.GONE);
         // The listener is cleared so a recycled checkbox no longer reports to the previous member.
         cardViewHolder.checkBox.setOnCheckedChangeListener(null);
+        cardViewHolder.cardView.setOnClickListener(null);
+        cardViewHolder.cardView.setClickable(false);
 
         Options2 primaryOptions = request.primary;
         if (primaryOptions == null) {
