@@ -46,12 +46,12 @@ public final class NetworkQueueBindings {
     public static void registerRequestHandlers(Context context, ComponentRegistry
             registry) {
         ensureHelper();
-        // The length-1 array only fixes the element type. A larger set gets a new array, and an
-        // empty set yields one null element.
+        // The length-0 array only fixes the element type. A non-empty set gets a new array, and an
+        // empty set yields an empty array.
         registry.bindAll(ContentListener.class, (ContentListener[])
                 ((NetworkQueueComponent) ActivityLookup.get(context,
                         NetworkQueueComponent.class)).getRequestHandlers().toArray(new
-                                        ContentListener[1]));
+                                        ContentListener[0]));
     }
 
     public static void registerStats(Context context, ComponentRegistry registry) {
