@@ -260,7 +260,7 @@ public final class NetworkQueueManager implements ProgressTracker {
      */
     public final void saveItem(QueueEntry item) {
         // Must run off the main thread. It inserts when the key is -1, else replaces the row with
-        // that id. The new row id, or -1 on failure, becomes the item's key.
+        // that id. The new row id becomes the item's key. On an exception the key is kept.
         synchronized (queueLock) {
             long id;
             ScottyNetworkQueueCreatePostRequest request = item
@@ -289,13 +289,14 @@ public final class NetworkQueueManager implements ProgressTracker {
                 database.setTransactionSuccessful();
             } catch (SQLiteException sQLiteException) {
                 Log.e("NetworkQueueSerializer", "Cannot serialize insert network queue item!");
-                id = -1;
+                id = item.lastAttemptMillis;
             } finally {
                 // endTransaction commits only if setTransactionSuccessful ran. After an exception
                 // it rolls back.
                 if (database != null) database.endTransaction();
             }
-            // After a failed save the key stays -1, so the next save inserts a new row.
+            // After a failed save the key keeps its previous value, so the next save inserts a new
+            // row only if the item had none.
             item.lastAttemptMillis = id;
         }
     }
@@ -411,6 +412,8 @@ public final class NetworkQueueManager implements ProgressTracker {
             int attachmentCount = list.size();
             // Media type 2 adds to requestCount and all others to failureCount. The log below
             // reports these as videos and photos.
+            stats.requestCount = 0;
+            stats.failureCount = 0;
             for (int i = 0; i < attachmentCount; i++) {
                 if (ProtoHelpers.mediaTypeOf(((Attachment) list.get(i)).type) == 2) {
                     stats.requestCount++;
