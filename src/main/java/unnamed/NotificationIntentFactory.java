@@ -138,10 +138,9 @@ public final class NotificationIntentFactory implements NotificationSink, GroupS
             try {
                 byte[] byArray = BaseRecord.serialize(arrayList);
 
-                // createIntent may return null here, so getIntExtra would throw when no intent is
-                // found.
+                // createIntent may return null here, in which case no view type is read.
                 Intent intent = this.createIntent(notificationKey, accountId);
-                descriptor = intent.getIntExtra("people_view_type", -1);
+                descriptor = intent != null ? intent.getIntExtra("people_view_type", -1) : -1;
 
                 // A destination already showing people view type 12 is launched directly instead
                 // of being wrapped.
