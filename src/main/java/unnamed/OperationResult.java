@@ -53,6 +53,7 @@ public class OperationResult {
     responseStatuses.clear();
     responses.clear();
     exception = null;
+    statusCode = 0;
     HttpURLConnection connection = null;
     try {
       connection = (HttpURLConnection) new URL(ClientFactory.getBaseUrl() + "batch").openConnection();
