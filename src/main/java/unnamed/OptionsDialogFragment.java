@@ -460,11 +460,11 @@ public final class OptionsDialogFragment
     try {
       super.onStart();
       TraceMarkers.markDialogStart(this);
-      // Shown as a dialog, onViewCreated skipped registration, so the fragment's view is
+      // Shown as a dialog, onViewCreated skipped registration, so the dialog window's view is
       // looked up and registered here.
       if (showsDialog) {
         if (!peerInjected) {
-          final View localView = requireView();
+          final View localView = getDialog().getWindow().getDecorView();
           Preconditions.viewHolderFor(getContext()).view = localView;
           SquareUtils2.registerStreamCallbacksAlt(this, getPeer());
           peerInjected = true;
