@@ -19,16 +19,16 @@ public final class Owner {
 
   @Override
   public final boolean equals(Object other) {
-    // personId is never null-checked, so equals and hashCode throw on a null personId.
+    // personId may be null, so it is compared null-safely.
     return other == this || (other instanceof Owner)
             && accountName.equals(((Owner) other).accountName)
-            && personId.equals(((Owner) other).personId);
+            && java.util.Objects.equals(personId, ((Owner) other).personId);
   }
 
   @Override
   public final int hashCode() {
     // Uses the standard multiply-by-1000003 XOR fold over both fields.
-    return (1000003 * (1000003 ^ accountName.hashCode())) ^ personId.hashCode();
+    return (1000003 * (1000003 ^ accountName.hashCode())) ^ (personId == null ? 0 : personId.hashCode());
   }
 
   @Override
