@@ -91,6 +91,7 @@ public final class PeopleAddedYouFragment extends PeopleListBaseFragment impleme
         // The adapter must exist before the circles loader starts, or onCircleMembershipLoaded discards
         // the result.
         this.adapter = new PeopleRowCursorAdapter(this, this.context);
+        setAdapter(this.adapter);
         LoaderSupport.of(this).initLoader(3, null, this.circlesLoaderCallbacks);
     }
 
