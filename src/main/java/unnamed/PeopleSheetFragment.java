@@ -341,6 +341,7 @@ public final class PeopleSheetFragment extends Fragment {
                // The account is recorded before the service is built. If building throws, the
                // stored account matches but the service stays null, so the next call retries.
                factory.account = account;
+               factory.availabilityService = null;
                AvailabilityServiceHolder serviceHolder = factory.serviceHolder;
                ClientInfo clientInfo = new ClientInfo(clientApplication, versionCode, packageName);
                AvailabilityServiceBuilderImpl serviceBuilder = (AvailabilityServiceBuilderImpl) serviceHolder.builder;
@@ -483,7 +484,7 @@ public final class PeopleSheetFragment extends Fragment {
       if (PeopleSheetFlags.toolbarEnabled(requireActivity())) {
         toolbarController.loadRequested = true;
       }
-      // Contact data goes to the CP2 target. The permission-result path loads person instead.
+      // Contact data goes to the CP2 target. The permission-result path loads it too.
       viewModel.setContact(cp2Target);
    }
 
@@ -533,7 +534,7 @@ public final class PeopleSheetFragment extends Fragment {
         if (PeopleSheetFlags.toolbarEnabled(requireActivity())) {
           toolbarController.loadRequested = true;
         }
-         viewModel.setContact(person);
+         viewModel.setContact(cp2Target);
       }
    }
 
