@@ -106,7 +106,7 @@ public final class PeopleSheetUpdateConsumer implements aml {
           }
           default: {
             QuickActionButtonConfig buttonConfig = (QuickActionButtonConfig) obj;
-            ((PeopleSheetViewModel) target).mediator.setValue(((PeopleSheetViewModel) target).buildState(Optional2.fromNullable(((PeopleSheetViewModel) target).details.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).contacts.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).peopleData.getValue()), Optional2.fromNullable(buttonConfig), Optional2.fromNullable(((PeopleSheetViewModel) target).avatarSource.getValue()), 2));
+            ((PeopleSheetViewModel) target).mediator.setValue(((PeopleSheetViewModel) target).buildState(Optional2.fromNullable(((PeopleSheetViewModel) target).details.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).contacts.getValue()), Optional2.fromNullable(((PeopleSheetViewModel) target).peopleData.getValue()), Optional2.fromNullable(buttonConfig), Optional2.fromNullable(((PeopleSheetViewModel) target).detailsSource.getValue()), 2));
             return;
           }
         }
