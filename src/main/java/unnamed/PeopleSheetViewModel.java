@@ -289,7 +289,6 @@ public final class PeopleSheetViewModel extends BaseViewModel {
                         if (type == 3 && (error instanceof RpcException)) {
                             MessageBuilder cause = EmptyMessage.DEFAULT_INSTANCE.createBuilder();
                             RpcException rpcError = (RpcException) error;
-                            throw null;
                         }
 
                         String errorClass = error.getClass().getCanonicalName();
