@@ -27,6 +27,11 @@ public final class PermissionRequester {
   /** Registers the listener told of the outcome of requests under the id. */
   public final void registerPermissionListener(int requestId, PermissionResultListener listener) {
     listeners.put(requestId, listener);
+    RequestFragment fragment =
+        (RequestFragment) activity.getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+    if (fragment != null) {
+      fragment.requester = this;
+    }
   }
 
   /** Asks for the permissions under the request id, unless the checker finds all held. */
