@@ -19,7 +19,12 @@ public final class PickerSelectionModel {
     /** Picks the item; the source is the part that picked it. */
     public void select(Object item, Object source) {
         if (!multiple) {
+            List dropped = new ArrayList(picked);
             picked.clear();
+            dropped.remove(item);
+            for (Object old : dropped) {
+                notifyChanged(old, source);
+            }
         }
         if (!picked.contains(item)) {
             picked.add(item);
