@@ -52,15 +52,13 @@ public final class PlusMentionAutoComplete extends MentionMultiAutoCompleteTextV
                 throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
             }
             ViewBinder2 guard = new ViewBinder2(this, 0);
-            // The guard is held while the presenter is built and is released only if no presenter
-            // comes back; after success it stays held.
+            // The guard is held while the presenter is built and is released once that finishes,
+            // whether or not a presenter comes back.
             CallbackStack.push(guard);
             try {
                 this.peer = mentionPresenterHost.getPresenter();
             } finally {
-                if (this.peer == null) {
-                    CallbackStack.popExpected(guard);
-                }
+                CallbackStack.popExpected(guard);
             }
             // The presenter keeps a link back to this view, so it can call dismissDropDown and
             // read the size and offsets of the view.
