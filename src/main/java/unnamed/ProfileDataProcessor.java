@@ -147,8 +147,18 @@ public final class ProfileDataProcessor extends CardHandler {
         // The domain-restricted key fills verbose (bit 0x40000), matching the key collect writes
         // for that bit.
         String canPostKey = CommonUtils.buildDomainRestrictedKey(cardId);
-        // transform has no branch for strict (bit 0x20000), so the can-post value collect stores
-        // is not read back here.
+        // The can-post key fills strict (bit 0x20000), matching the key collect writes for that
+        // bit.
+        String strictKey = CommonUtils.buildCanPostKey(cardId);
+        if (simpleResponse.containsKey(strictKey)) {
+            boolean strict = SquareUtils.bytesToBoolean((byte[]) simpleResponse.get(strictKey));
+            if (!skb.b.I()) {
+                skb.u();
+            }
+            SearchRequest request = (SearchRequest) skb.b;
+            request.flags |= 0x20000;
+            request.strict = strict;
+        }
         if (simpleResponse.containsKey(canPostKey)) {
             boolean verbose = SquareUtils.bytesToBoolean((byte[]) simpleResponse.get(canPostKey));
             if (!skb.b.I()) {
