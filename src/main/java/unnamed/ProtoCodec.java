@@ -613,7 +613,7 @@ final class ProtoCodec {
         }
         Class type;
         try {
-          type = Class.forName(className, true, ProtoCodec.class.getClassLoader());
+          type = Class.forName(className, false, ProtoCodec.class.getClassLoader());
         } catch (ClassNotFoundException e) {
           throw new ProtoParseException("Unknown message type " + className, e);
         }
