@@ -54,9 +54,8 @@ public final class RecommendedSquaresFragment
       DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2(fragmentPeer.context);
       float screenWidth = metrics.widthPixels;
       // Columns are the whole number of tiles that fit across the screen, e.g. 1080 px / 300 px
-      // tiles gives 3 columns. A tile wider than the screen gives 0 columns, and the division on
-      // the next line then produces an infinite width.
-      int columns = (int) (screenWidth / tileSize);
+      // tiles gives 3 columns. A tile wider than the screen still gets 1 column.
+      int columns = Math.max(1, (int) (screenWidth / tileSize));
       // Each tile takes an equal share of the screen width, e.g. 1080 / 3 gives 360 px.
       int tileWidth = Math.round(screenWidth / columns);
       // A throwaway card view is built only to measure the tile height for this width.
@@ -169,7 +168,7 @@ public final class RecommendedSquaresFragment
   public final void onAttach(Context context) {
     tracer.beginSection();
     try {
-      // Once the view has been destroyed the fragment cannot be attached again; a new instance is
+      // Once the fragment has been destroyed it cannot be attached again; a new instance is
       // needed instead.
       if (this.destroyed) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -235,6 +234,22 @@ public final class RecommendedSquaresFragment
     final TraceScope traceScope = tracer.beginScope();
     try {
       callSuperOnDestroyView();
+    } catch (Throwable e) {
+      try {
+        traceScope.close();
+      } catch (Throwable e1) {
+        Utils.addSuppressed(e, e1);
+      }
+      throw e;
+    }
+    traceScope.close();
+  }
+
+  @Override
+  public final void onDestroy() {
+    final TraceScope traceScope = tracer.beginScope();
+    try {
+      super.onDestroy();
       // Setting this makes getPeer fail from now on and blocks any later attach.
       this.destroyed = true;
     } catch (Throwable e) {
@@ -255,7 +270,7 @@ public final class RecommendedSquaresFragment
   }
 
   /**
-   * Valid only between the first attach and onDestroyView; outside that window it throws.
+   * Valid only between the first attach and onDestroy; outside that window it throws.
    */
   @Override public final SquaresFragmentPeer getPeer() {
     SquaresFragmentPeer current = this.peer;
