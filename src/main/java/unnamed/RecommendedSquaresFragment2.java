@@ -18,7 +18,7 @@ import java.util.Locale;
 
 /**
  * Fragment shell that wires a RecommendedSquaresFragmentPeer at attach time and delegates layout
- * and menu work to it; the peer is usable only between the first onAttach and onDestroyView.
+ * and menu work to it; the peer is usable only between the first onAttach and onDestroy.
  */
 public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 implements PeerAware, ComponentHolder, Lifecycled, WrappedContextOwner, Tracked {
 
@@ -146,7 +146,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
 
     @Override
     public final RecommendedSquaresFragmentPeer getPeer() {
-        // Fails fast when used before onAttach or after onDestroyView rather than returning a
+        // Fails fast when used before onAttach or after onDestroy rather than returning a
         // stale or null peer.
         if (peer == null) {
             throw new IllegalStateException("peer() called before initialized.");
@@ -162,7 +162,7 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
     public final void onAttach(Context context) {
         tracer.beginSection();
         try {
-            // destroyed is set in onDestroyView, so a second attach of the same instance is
+            // destroyed is set in onDestroy, so a second attach of the same instance is
             // rejected.
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -256,8 +256,6 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
         final TraceScope scope = tracer.beginScope();
         try {
             callSuperOnDestroyView();
-            // Marks the peer unusable; getPeer throws from here on and onAttach refuses reuse.
-            destroyed = true;
         } catch (Throwable e) {
             try {
                 scope.close();
@@ -267,6 +265,13 @@ public final class RecommendedSquaresFragment2 extends HiltComponentFragment3 im
             throw e;
         }
         scope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Marks the peer unusable; getPeer throws from here on and onAttach refuses reuse.
+        destroyed = true;
     }
 
     @Override
