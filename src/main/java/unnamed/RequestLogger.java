@@ -157,8 +157,11 @@ public final class RequestLogger implements NamedComponent, SpeedSampleConsumer,
     // Samples without an account share the "@" batch.
     String key = request.accountName != null ? request.accountName : "@";
 
-    // Checked once without the lock and again under it, so only one batch is created per key.
-    LogBatch batch = (LogBatch) batches.get(key);
+    // Read under the map lock and checked again before creating, so only one batch is created per key.
+    LogBatch batch;
+    synchronized (this.batches) {
+      batch = (LogBatch) this.batches.get(key);
+    }
     if (batch == null) {
       BatchMap batches = this.batches;
 
