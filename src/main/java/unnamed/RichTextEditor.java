@@ -309,7 +309,7 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
                     Math.min(editable.length(), (Integer)savedEnds.get(i));
             editable.setSpan(
                     savedSpans.get(i),
-                    (Integer)savedStarts.get(i),
+                    Math.min(minIndex, (Integer)savedStarts.get(i)),
                     minIndex,
                     256);
         }
@@ -691,8 +691,7 @@ public class RichTextEditor extends MultiAutoCompleteTextView {
                 // Walks back to the start of the word. When no whitespace is found the word starts
                 // at index 0.
                 for (; wordStart > 0; wordStart--) {
-                    if (Character.isWhitespace(typed.toString().charAt(wordStart))) {
-                        wordStart++;
+                    if (Character.isWhitespace(typed.toString().charAt(wordStart - 1))) {
                         break;
                     }
                 }
