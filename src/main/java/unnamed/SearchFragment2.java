@@ -107,8 +107,8 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
   @Override
   public final SearchPeer getPeer() {
     SearchPeer result;
-    // The peer exists only from first attach until the view is destroyed; outside that window this
-    // throws.
+    // The peer exists only from first attach until the fragment is destroyed; outside that window
+    // this throws.
     if (this.peer == null) {
       throw new IllegalStateException("peer() called before initialized.");
     } else if (!this.destroyed) {
@@ -124,8 +124,7 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
     this.tracer.beginSection();
 
     try {
-      // The destroyed flag is set in onDestroyView, so an instance whose view was torn down cannot
-      // attach again.
+      // The destroyed flag is set in onDestroy, so a destroyed instance cannot attach again.
       if (this.destroyed) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
       }
@@ -209,7 +208,15 @@ public final class SearchFragment2 extends HiltFragmentBase5 implements PeerAwar
   public final void onDestroyView() {
     try (TraceScope traceScope = this.tracer.beginScope()) {
       this.callSuperOnDestroyView();
-      // Set last, so destroyViews can still reach the peer.
+    }
+
+  }
+
+  @Override
+  public final void onDestroy() {
+    try (TraceScope traceScope = this.tracer.beginScope()) {
+      super.onDestroy();
+      // Set last, so teardown can still reach the peer.
       this.destroyed = true;
     }
 
