@@ -88,7 +88,7 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         // The host activity must implement HostActivityRef; otherwise this cast fails.
         ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getActivity()).getActionBarBase();
         actionBar.setCustomView(peer.searchView);
-        actionBar.setDisplayShowTitle(true);
+        actionBar.setDisplayShowTitle(false);
         actionBar.setDisplayUseLogo(false);
     }
 
