@@ -285,7 +285,7 @@ public final class SearchStreamFragment3 extends HiltFragmentBaseAlt2 implements
     public final void onDestroy() {
         final TraceScope scope = tracer.beginScope();
         try {
-            callSuperOnDestroyView();
+            super.onDestroy();
             // Set only after the super call returns. If that call throws, the flag stays false.
             destroyed = true;
         } catch (Throwable th) {
