@@ -14,4 +14,8 @@ public class Logger {
     public void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public void warning(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
 }

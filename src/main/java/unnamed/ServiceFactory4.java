@@ -157,7 +157,7 @@ public final class ServiceFactory4 implements Factory2 {
                                     Constructor constructor = Class.forName("androidx.work.multiprocess.RemoteWorkManagerClient").getConstructor(Context.class, WorkManagerImpl.class);
                                     workManagerImpl.mRemoteWorkManager = (RemoteWorkManager) constructor.newInstance(workManagerImpl.mContext, workManagerImpl);
                                 } catch (Throwable throwable) {
-                                    Logger.get();
+                                    Logger.get().warning("ServiceFactory4", "Unable to build the remote work manager", throwable);
                                 }
                                 // A configured process name with no remote client means the
                                 // multiprocess library is missing.
