@@ -35,9 +35,11 @@ final class ActionModeCallbackV23 extends android.view.ActionMode.Callback2 {
     @Override
     public final void onGetContentRect(ActionMode mode, View view, Rect outRect) {
         ActionMode.Callback callback = wrapper.delegate;
-        // When the wrapped callback is not a Callback2, outRect is left exactly as passed in.
+        // When the wrapped callback is not a Callback2, outRect falls back to the view bounds.
         if (callback instanceof android.view.ActionMode.Callback2) {
             ((android.view.ActionMode.Callback2) callback).onGetContentRect(mode, view, outRect);
+        } else {
+            super.onGetContentRect(mode, view, outRect);
         }
     }
 
