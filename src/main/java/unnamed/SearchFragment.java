@@ -230,7 +230,7 @@ public final class SearchFragment extends ManagedFragment
         // The host activity must implement HostActivityRef, or this cast throws.
         ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getActivity()).getActionBarBase();
         actionBar.setCustomView(peer.searchView);
-        actionBar.setDisplayShowTitle(true);
+        actionBar.setDisplayShowTitle(false);
         actionBar.setDisplayUseLogo(false);
     }
 
