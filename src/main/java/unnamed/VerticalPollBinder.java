@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -142,9 +143,11 @@ public final class VerticalPollBinder implements PollBinder {
         if (totalVoters > 0) {
             voterLabel.setTextColor(highlightTextColor);
             // Give the label a clickable background.
-            int selectorResId = context.obtainStyledAttributes(new int[]{
+            TypedArray array = context.obtainStyledAttributes(new int[]{
                     android.R.attr.selectableItemBackground
-            }).getResourceId(0, 0);
+            });
+            int selectorResId = array.getResourceId(0, 0);
+            array.recycle();
             voterLabel.setBackgroundResource(selectorResId);
 
             voterLabel.setOnClickListener(clickHandler.wrapClickListener(
