@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -130,7 +131,9 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             this.voterLabel.setTextColor(this.clickableTextColor);
             // Uses the theme's selectable background so the label shows touch feedback once it is
             // clickable.
-            int id = this.context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground}).getResourceId(0, 0);
+            TypedArray array = this.context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+            int id = array.getResourceId(0, 0);
+            array.recycle();
             this.voterLabel.setBackgroundResource(id);
             this.voterLabel.setOnClickListener(this.clickHandler.wrapClickListener(
                     CommonUtils.toEventSender(PollGetVotersListEventBase.create(pollId, voteCount, options)),
