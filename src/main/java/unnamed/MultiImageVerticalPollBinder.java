@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,8 +141,9 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
         // Same voter label handling as the horizontal binder, but on the title view.
         if(voteCount > 0) {
             this.titleView.setTextColor(this.enabledColor);
-            int id = this.context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground})
-                    .getResourceId(0, 0);
+            TypedArray array = this.context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+            int id = array.getResourceId(0, 0);
+            array.recycle();
             this.titleView.setBackgroundResource(id);
             this.titleView.setOnClickListener(this.clickHandler.wrapClickListener(
                     CommonUtils.toEventSender(PollGetVotersListEventBase.create(pollId, voteCount, options)),
