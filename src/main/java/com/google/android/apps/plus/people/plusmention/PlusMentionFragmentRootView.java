@@ -77,8 +77,8 @@ public final class PlusMentionFragmentRootView
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
       ViewBinder2 binder = new ViewBinder2(this, 2);
-      // The binder stays pushed while the provider builds the state. It is popped here only if no
-      // peer came back.
+      // The binder stays pushed while the provider builds the state and is popped once that
+      // finishes, whether or not a peer came back.
       CallbackStack.push(binder);
       try
       {
@@ -86,9 +86,7 @@ public final class PlusMentionFragmentRootView
       }
       finally
       {
-        if (peer == null) {
-          CallbackStack.popExpected(binder);
-        }
+        CallbackStack.popExpected(binder);
       }
       peer.view = this;
       // Unwrap the context until one that hosts components is reached.
