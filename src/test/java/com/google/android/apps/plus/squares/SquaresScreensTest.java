@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.squares.authormoderation.ModeratePostAuthorBottomSheetActivity;
@@ -147,6 +149,15 @@ public class SquaresScreensTest {
         SearchFragment3 search = find(activity.getSupportFragmentManager().getFragments(),
                 SearchFragment3.class);
         assertEquals("birds", search.getPeer().query);
+    }
+
+    /** The search field stands in the action bar in place of the screen's title. */
+    @Test
+    public void searchFieldTakesThePlaceOfTheTitle() {
+        SearchSquaresActivity activity = start(SearchSquaresActivity.class, new Intent());
+        ActionBar bar = activity.getActionBar();
+        assertTrue(bar.getCustomView() instanceof SearchView);
+        assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
     }
 
     @Test
