@@ -78,7 +78,7 @@ public class ListController {
         load();
     }
 
-    /** Drops the page that is loading. */
+    /** Ends the loading state; a page that is loading still shows when it comes. */
     public void clear() {
         loading = false;
     }
