@@ -279,7 +279,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     public final void onAttach(Context context) {
         this.lifecycleManager.beginSection();
         try {
-            // destroyed is set in onDestroyView and never cleared, so an instance cannot be
+            // destroyed is set in onDestroy and never cleared, so an instance cannot be
             // reattached.
             if (destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -384,8 +384,6 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
         final TraceScope traceScope = lifecycleManager.beginScope();
         try {
             super.onDestroyView();
-            // Set only after super returns normally. If super throws, getPeer() stays usable.
-            destroyed = true;
         } catch (Throwable e) {
             try {
                 traceScope.close();
@@ -411,6 +409,8 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
         lifecycleManager.beginSection();
         try {
             super.onDestroy();
+            // Set only after super returns normally. If super throws, getPeer() stays usable.
+            destroyed = true;
         } catch (Throwable e) {
             try {
                 TraceSection.end();
