@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * Fragment shell that owns tracing and dependency wiring and passes the real UI work to
- * OneUpStreamFragmentPeer, which is built on first attach and refused after the view is destroyed.
+ * OneUpStreamFragmentPeer, which is built on first attach and refused after onDestroy.
  */
 public final class OneUpStreamFragment extends HiltFragmentBase15
   implements PeerAware, ActivityAware, Lifecycled, WrappedContextOwner, Tracked
@@ -297,7 +297,7 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
           throw new IllegalStateException("peer() called before initialized.");
       }
 
-    // destroyed is set in onDestroyView, so peer access is refused from then on even though the
+    // destroyed is set in onDestroy, so peer access is refused from then on even though the
     // fragment object still exists.
     if (destroyed)
     {
@@ -471,7 +471,15 @@ public final class OneUpStreamFragment extends HiltFragmentBase15
     try (TraceScope traceScope = tracer.beginScope())
     {
       callSuperOnDestroyView();
-      // destroyed is set after the base teardown, so getPeer still works during callOnDestroyView.
+    }
+  }
+
+  @Override
+  public final void onDestroy()
+  {
+    try (TraceScope traceScope = tracer.beginScope())
+    {
+      super.onDestroy();
       destroyed = true;
     }
   }
