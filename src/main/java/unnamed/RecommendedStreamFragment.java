@@ -167,6 +167,22 @@ public final class RecommendedStreamFragment extends PeerFragmentBase implements
         final TraceScope traceScope = tracer.beginScope();
         try {
             callSuperOnDestroyView();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public void onDestroy() {
+        final TraceScope traceScope = tracer.beginScope();
+        try {
+            super.onDestroy();
             destroyed = true;
         } catch (Throwable th) {
             try {
