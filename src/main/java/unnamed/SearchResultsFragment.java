@@ -201,6 +201,25 @@ public final class SearchResultsFragment extends SiblingComponentFragment implem
 
       try {
          this.callSuperOnDestroyView();
+      } catch (Throwable error) {
+         try {
+            scope.close();
+         } catch (Throwable suppressed) {
+            Utils.addSuppressed(error, suppressed);
+         }
+
+         throw error;
+      }
+
+      scope.close();
+   }
+
+   @Override
+   public final void onDestroy() {
+      final TraceScope scope = this.tracer.beginScope();
+
+      try {
+         super.onDestroy();
          this.destroyed = true;
       } catch (Throwable error) {
          try {
