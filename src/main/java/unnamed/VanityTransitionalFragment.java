@@ -147,6 +147,16 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
         final TraceScope startScope = this.tracer.beginScope();
         try {
             callSuperOnDestroyView();
+        } finally {
+            startScope.close();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        final TraceScope startScope = this.tracer.beginScope();
+        try {
+            super.onDestroy();
             this.destroyed = true;
         } finally {
             startScope.close();
