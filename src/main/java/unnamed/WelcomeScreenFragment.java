@@ -205,6 +205,22 @@ public final class WelcomeScreenFragment extends WelcomeScreenFragmentBase imple
         final TraceScope traceScope = this.tracer.beginScope();
         try {
             callSuperOnDestroyView();
+        } catch (Throwable th) {
+            try {
+                traceScope.close();
+            } catch (Throwable th2) {
+                Utils.addSuppressed(th, th2);
+            }
+            throw th;
+        }
+        traceScope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        final TraceScope traceScope = this.tracer.beginScope();
+        try {
+            super.onDestroy();
             this.destroyed = true;
         } catch (Throwable th) {
             try {
