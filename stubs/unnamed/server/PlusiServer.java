@@ -1049,7 +1049,11 @@ public final class PlusiServer implements AutoCloseable {
   private void serve(ServerSocket server) {
     while (!server.isClosed()) {
       try (Socket connection = server.accept()) {
-        handle(connection);
+        // An accept under way when the socket closes can still take in a connection: it gets no
+        // answer, as a closed server gives none.
+        if (!server.isClosed()) {
+          handle(connection);
+        }
       } catch (IOException | RuntimeException e) {
         // A closed socket ends the loop; a broken request only ends its connection.
       }
