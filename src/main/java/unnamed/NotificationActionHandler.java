@@ -47,7 +47,8 @@ public final class NotificationActionHandler implements EventHandler {
         }
         GunsDataService dataService = notificationsFragmentPeer.dataService;
         // An id recorded as read under the unread filter only triggers a refetch of the unread
-        // category. Other ids submit a refresh task whose result goes to markReadCallback.
+        // category. Other ids submit a refresh task whose result goes to failureCallback, which
+        // reports a failed result.
         if (dataService.pendingKeys.remove(id)) {
           if (dataService.host.getView() != null) {
             Events.send(AbstractDataRefreshedEvent.of(FetchCategory.UNREAD, false), dataService.host.getView());
