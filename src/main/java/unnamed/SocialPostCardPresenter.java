@@ -237,7 +237,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 
         // An empty subtitle is cleared and hidden, so no text from a recycled card stays visible.
         if (!TextUtils.isEmpty(qSequence)) {
-            cardContent_5.subtitleView.setText(qSequence.toString());
+            cardContent_5.subtitleView.setText(qSequence);
             cardContent_5.subtitleView.setVisibility(0);
         } else {
             cardContent_5.subtitleView.setText("");
