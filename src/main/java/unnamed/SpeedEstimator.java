@@ -40,7 +40,7 @@ final class SpeedEstimator implements SpeedProvider, SpeedSampleConsumer {
       sampleCount++;
     } else if (sampleCount <= 5) {
       // Simple moving average during the learning phase.
-      blend(bytesPerSecond, 1.0 / sampleCount);
+      blend(bytesPerSecond, 1.0 / (sampleCount + 1));
       sampleCount++;
     } else {
       // Weight the sample by how far it falls below the current estimate.
@@ -120,9 +120,9 @@ final class SpeedEstimator implements SpeedProvider, SpeedSampleConsumer {
         }
       }
       
-      // Byte totals are counted for every sample, merged or not.
-      totalBytes += request.byteCount;
       synchronized (segments) {
+        // Byte totals are counted for every sample, merged or not.
+        totalBytes += request.byteCount;
         if (!segments.isEmpty()) {
           TransferSample firstSample = segments.get(0);
           boolean isExpired = firstSample != null && firstSample.isExpired();

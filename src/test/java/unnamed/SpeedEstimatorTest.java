@@ -34,8 +34,9 @@ public class SpeedEstimatorTest {
     assertEquals(2, speed.getSpeedLevel());
     // Overlaps the first transfer: only its last 500 ms add to the time.
     consumer.consume(sample(500, 1500, 100000));
-    assertEquals(100000, speed.getEstimate());
-    assertEquals(-2, speed.getSpeedLevel());
+    // The second speed is averaged with the first: (3,000,000 + 100,000) / 2.
+    assertEquals(1550000, speed.getEstimate());
+    assertEquals(1, speed.getSpeedLevel());
     for (int i = 0; i < 24; i++) {
       consumer.consume(sample(1500 + i * 1000, 2500 + i * 1000, 100000));
     }
