@@ -66,9 +66,9 @@ public final class SquareFragment extends ComponentFragmentBase3 implements Peer
                 // would be.
                 CardView2 card = new CardView2(inflater.getContext(), null);
                 int itemHeight = card.getPeer().getItemHeight(itemWidth);
-                // The division is done in int before ceil, so any partial row is dropped rather
-                // than rounded up. For example 1920 / 500 gives 3, not 4.
-                int rows = (int) Math.ceil((display.heightPixels / itemHeight));
+                // The division is done in floating point before ceil, so any partial row is
+                // rounded up. For example 1920 / 500 gives 4.
+                int rows = (int) Math.ceil((display.heightPixels / (double) itemHeight));
                 StreamViewManager stream = (StreamViewManager) peer.peer;
                 stream.setSpanCountAndMargins(gridWidth, spacing, alphaToSpacing, spacing, alphaToSpacing);
                 StreamViewManager streamView = (StreamViewManager) peer.peer;
