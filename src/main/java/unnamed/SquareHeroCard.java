@@ -66,8 +66,11 @@ public final class SquareHeroCard extends CardBaseView {
             squareCardData.f = buffer.get() == 1;
         }
         this.cardData = squareCardData;
+        if (squareCardData == null) {
+            return;
+        }
         SquareCardHeroView squareCardHeroView = this.heroView;
-        // This line dereferences squareCardData, so a row with a null blob cannot be bound.
+        // A row with a null blob returns above, so squareCardData is set here.
         String str = squareCardData.d;
         if (!TextUtils.isEmpty(str)) {
             BannerPhoto photo = BannerPhoto.create(squareCardHeroView.getContext(), str, 1);
@@ -109,6 +112,10 @@ public final class SquareHeroCard extends CardBaseView {
         // Removing the view first lets binding repeat without adding the hero view twice.
         removeView(this.heroView);
         addView(this.heroView);
+        if (this.cardData == null) {
+            this.heroView.setContentDescription(null);
+            return;
+        }
         StringBuilder sb = new StringBuilder();
         TextAppender.append(sb, this.cardData.b);
         if (this.cardData.e) {
