@@ -83,7 +83,7 @@ public final class SquareListFragment extends BaseFragment implements AclSection
 
     @Override
     public final View createHeaderView(Context context) {
-        return LayoutInflater.from(context).inflate(R.layout.cdp_square_list_recommended_header, (ViewGroup) getView(), true);
+        return LayoutInflater.from(context).inflate(R.layout.cdp_square_list_recommended_header, (ViewGroup) getView(), false);
     }
 
     @Override
