@@ -245,9 +245,9 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 			return;
 		}
 
-		// The adapter reports 0 only when it has no cursor, so the empty notice appears before any
-		// data has loaded.
-		if (hasNewerFetchPending() || membersAdapter.getItemCount() != 0)
+		// The adapter reports 0 only when it has no cursor, so the empty notice waits until the
+		// members list has had a finished load.
+		if (!loaded || hasNewerFetchPending() || membersAdapter.getItemCount() != 0)
 		{
 			noticeContainer.setVisibility(View.GONE);
 			return;
@@ -262,6 +262,7 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	@Override
 	public void onResume()
 	{
+		super.onResume();
 		// Resetting first means the update inside fetchNewerMembers starts from a fresh refresher.
 		refresher.reset();
 		fetchNewerMembers();
