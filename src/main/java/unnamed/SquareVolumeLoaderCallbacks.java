@@ -41,7 +41,10 @@ final class SquareVolumeLoaderCallbacks extends CloudSettingsLoaderCallbacks {
         }
 
         // Column 0 holds the volume code; unknown codes become NONE.
-        VolumeLevel volumeLevel = (VolumeLevel) Optional2.of(VolumeLevel.forNumber(data2.getInt(0))).orElse(VolumeLevel.NONE);
+        VolumeLevel volumeLevel = VolumeLevel.forNumber(data2.getInt(0));
+        if (volumeLevel == null) {
+            volumeLevel = VolumeLevel.NONE;
+        }
         int primaryVolume = data2.getInt(4);
         owner.memberCount = data2.getInt(3);
 
