@@ -7,12 +7,21 @@ import android.content.Context;
  * tables as a part of the account's database.
  */
 public final class SquaresStoreModule implements ComponentModule {
+  private FlairsSettingsSource source;
+
+  private synchronized FlairsSettingsSource getSource(Context context) {
+    if (source == null) {
+      source = new FlairsSettingsSource(context);
+    }
+    return source;
+  }
+
   @Override
   public void registerBindings(Context context, Class<?> componentClass, ComponentRegistry registry) {
     if (componentClass == FlairsSettingsSource.class) {
-      registry.bind(FlairsSettingsSource.class, new FlairsSettingsSource(context));
+      registry.bind(FlairsSettingsSource.class, getSource(context));
     } else if (componentClass == ContentListener.class) {
-      registry.bindAll(ContentListener.class, new ContentListener[] {new FlairsSettingsSource(context)});
+      registry.bindAll(ContentListener.class, new ContentListener[] {getSource(context)});
     }
   }
 }
