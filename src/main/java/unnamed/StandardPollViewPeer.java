@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -60,9 +61,11 @@ public final class StandardPollViewPeer implements PollBinder {
   @Override
   public void bindVoterList(String pollId, long totalVoters, List options) {
     if (totalVoters > 0) {
-      int selectorResId = context.obtainStyledAttributes(new int[] {
+      TypedArray attrs = context.obtainStyledAttributes(new int[] {
           android.R.attr.selectableItemBackground
-      }).getResourceId(0, 0);
+      });
+      int selectorResId = attrs.getResourceId(0, 0);
+      attrs.recycle();
       voterLabel.setBackgroundResource(selectorResId);
       voterLabel.setOnClickListener(clickHandler.wrapClickListener(
           CommonUtils.toEventSender(PollGetVotersListEventBase.create(pollId, totalVoters, options)),
