@@ -1750,7 +1750,7 @@ public class StatsProtoUtil {
     }
 
     public static int toColorInt(Palette palette) {
-        return Color.argb(palette.opacity, palette.green, palette.blue, palette.alpha);
+        return Color.argb(palette.opacity, palette.red, palette.green, palette.blue);
     }
 
     /**
