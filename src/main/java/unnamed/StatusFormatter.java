@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -7,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
+import android.util.TypedValue;
 
 /**
  * Turns a card's status item list (StatusMessage.items) into styled text: each item's text in
@@ -47,7 +49,8 @@ public final class StatusFormatter {
             }
         }
         int end = text.length();
-        text.setSpan(new AbsoluteSizeSpan(fontSize, true), 0, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        text.setSpan(new AbsoluteSizeSpan(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                fontSize, Resources.getSystem().getDisplayMetrics()))), 0, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         text.setSpan(new ForegroundColorSpan(fontColor), 0, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         text.setSpan(new StyleSpan(fontStyle), 0, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return text;
