@@ -84,9 +84,7 @@ final class StreamCallback extends ResponseHandler {
     @Override
     public final void onCanceled(UrlRequest request, UrlResponseInfo info) {
         try {
-            operation.responseCode = info.httpStatusCode;
-            UploadOperation.checkContentLength(info.getAllHeaders());
-            operation.responseBody = ActivityUtil.toByteArray(operation.bufferList.contents());
+            handleHeaders(info);
             operation.error = null;
             operation.complete = false;
             UploadOperation.releaseBuffer(operation);
