@@ -23,7 +23,7 @@ public final class StreamSessionInfo extends BaseRecord implements Parcelable {
     public StreamSessionInfo(Parcel in) {
         primaryKey = in.readString();
         secondaryKey = in.readString();
-        // A null streamId cannot be parcelled here; unboxing it on write throws.
+        // A null streamId is parcelled as -1.
         streamId = in.readInt();
         sessionToken = in.readString();
     }
@@ -64,7 +64,7 @@ public final class StreamSessionInfo extends BaseRecord implements Parcelable {
     public final void writeToParcel(Parcel out, int writeFlag) {
         out.writeString(primaryKey);
         out.writeString(secondaryKey);
-        out.writeInt(streamId);
+        out.writeInt(streamId == null ? -1 : streamId.intValue());
         out.writeString(sessionToken);
     }
 
