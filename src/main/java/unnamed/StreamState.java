@@ -76,6 +76,7 @@ public final class StreamState {
   public void updateRange() {
     int cards = Math.max(loadedCount, maxSize);
     lastPage = cards <= 0 ? 0 : (cards - 1) / cardsPerPage;
+    firstPage = 0;
     if (preloadPages >= 0) {
       int currentPage = currentPosition / cardsPerPage;
       firstPage = Math.max(0, currentPage - preloadPages);
