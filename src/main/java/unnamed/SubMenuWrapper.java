@@ -45,26 +45,22 @@ public final class SubMenuWrapper extends MenuWrapper2 implements SubMenu {
 
     @Override
     public SubMenu addSubMenu(CharSequence title) {
-        subMenu.addSubMenu(title);
-        return this;
+        return wrapSubMenu(subMenu.addSubMenu(title));
     }
 
     @Override
     public SubMenu addSubMenu(int value) {
-        subMenu.addSubMenu(value);
-        return this;
+        return wrapSubMenu(subMenu.addSubMenu(value));
     }
 
     @Override
     public SubMenu addSubMenu(int value, int value2, int value3, CharSequence title) {
-        subMenu.addSubMenu(value, value2, value3, title);
-        return this;
+        return wrapSubMenu(subMenu.addSubMenu(value, value2, value3, title));
     }
 
     @Override
     public SubMenu addSubMenu(int value, int value2, int value3, int value4) {
-        subMenu.addSubMenu(value, value2, value3, value4);
-        return this;
+        return wrapSubMenu(subMenu.addSubMenu(value, value2, value3, value4));
     }
 
     @Override
