@@ -299,13 +299,15 @@ public final class SwitchActionHandler implements EventHandler {
           }
           // The first remaining intent becomes the chooser's main target. The rest are shown as
           // initial intents.
-          Intent intent6 = (Intent) shareIntents.remove(0);
-          chooserIntent = Intent.createChooser(intent6, chooserPresenter.activity.getString(2132019809));
-          Parcelable[] parcelables = shareIntents.toArray(new Parcelable[0]);
-          chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", parcelables);
+          if (!shareIntents.isEmpty()) {
+            Intent intent6 = (Intent) shareIntents.remove(0);
+            chooserIntent = Intent.createChooser(intent6, chooserPresenter.activity.getString(2132019809));
+            Parcelable[] parcelables = shareIntents.toArray(new Parcelable[0]);
+            chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", parcelables);
+          }
         }
       }
-      // When no activity resolves, no chooser is built and the activity stays open.
+      // When no other activity resolves, no chooser is built and the activity stays open.
       if (chooserIntent != null) {
         chooserPresenter.activity.startActivity(chooserIntent);
         ReshareChooserActivity activity = chooserPresenter.activity;
