@@ -345,7 +345,7 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
             	try {
                 	// A ClassCastException here means the component lacks this fragment's entry
                 	// point.
-                	obj = generatedComponent();
+                	obj = (FragmentComponent) generatedComponent();
             	} catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified"
                     		+ " in your @TestRoot, check that you're not missing the one for this class.", e);
