@@ -315,6 +315,7 @@ public final class TaskCallable implements Callable {
                 case 15: {
                     UploadRequest upload = (UploadRequest) this.target;
                     Outcome result;
+                    RequestTask task = null;
                     try {
                         // Taking and releasing the upload lock makes fields set by earlier lock
                         // holders visible here.
@@ -370,7 +371,7 @@ public final class TaskCallable implements Callable {
                         MultipartBody body = new MultipartBody(boundary, upload.metadata, contentHeaders, upload.content);
                         requestHeaders.put("X-Goog-Upload-Protocol", "multipart");
                         requestHeaders.put("Content-Type", "multipart/related; boundary=".concat(boundary));
-                        RequestTask task = upload.transport.newRequest(upload.url, upload.method, requestHeaders, body);
+                        task = upload.transport.newRequest(upload.url, upload.method, requestHeaders, body);
                         if (upload.listener != null) {
                             synchronized (upload) {
                                 task.notifyProgress(new ProgressListenerAdapter(upload.listener), upload.progressInterval, upload.progressUnit);
@@ -400,7 +401,7 @@ public final class TaskCallable implements Callable {
                     synchronized (upload) {
                         CircleServiceDescriptors listener = upload.listener;
                         if (listener != null && result.isSuccess()) {
-                            listener.applyOptions((RequestTask) this.target);
+                            listener.applyOptions(task);
                         }
                     }
                     return result;
