@@ -239,13 +239,13 @@ public final class TaskDispatcher implements Runnable {
 				StoreSnapshot snapshot = store.snapshot;
 				long now = store.clock.now();
 				long counter = snapshot.counter;
-				// The counter is copied unchanged; the check fails only when it equals
+				// The counter is incremented below; the check fails only when it equals
 				// Long.MAX_VALUE.
 				boolean z = counter != Long.MAX_VALUE;
 				Checks.checkState(z, "You've just overflowed a long. Consider upgrading to a BigDecimal, if this happens more than once.");
 				// The new snapshot is stored before applying, so both apply methods receive data
 				// with the new refresh time.
-				store.snapshot = new StoreSnapshot(snapshot.key, snapshot.version, counter, snapshot.extras, snapshot.data.withRefreshTime(snapshot.key, now));
+				store.snapshot = new StoreSnapshot(snapshot.key, snapshot.version, counter + 1, snapshot.extras, snapshot.data.withRefreshTime(snapshot.key, now));
 				if (StateChangeKind.LOCAL_STATE_CHANGE.equals(change)) {
 					StateStore store2 = (StateStore) delegate.delegate;
 					store2.applyLocalChange(store2.snapshot.data);
