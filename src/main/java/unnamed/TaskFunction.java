@@ -42,8 +42,8 @@ public final class TaskFunction implements Function2 {
          return ((ValueWrapper)input).value;
       case 8:
          Log.e("CheckboxChecker", "fetching usage reporting opt-in failed", (Throwable)input);
-         // Logs the failure and returns true, so a failed fetch counts as opted in.
-         return true;
+         // Logs the failure and returns false, so a failed fetch counts as not opted in.
+         return false;
       case 10:
          return Log.w("AccountRemovedRecv", "Failed to remove account snapshot: ", (IOException)input);
       case 13: {
@@ -74,18 +74,22 @@ public final class TaskFunction implements Function2 {
          if (statusCode != 200) {
             throw new RuntimeException("Http response code: " + statusCode + ".");
          }
-         // Reads once into a 1024-byte buffer; a read that fills the buffer is taken as a token
-         // that is too long.
+         // Reads into a 1024-byte buffer until the stream ends; filling the buffer is taken as a
+         // token that is too long.
          byte[] buffer = new byte[1024];
-         int read;
+         int read = 0;
          try {
-            read = ((InputStream)response.body).read(buffer);
+            int n;
+            while (read < buffer.length
+                  && (n = ((InputStream)response.body).read(buffer, read, buffer.length - read)) != -1) {
+               read += n;
+            }
          } catch (IOException e) {
             throw new RuntimeException("Unexpected IOException while reading Scotty''s response body.", e);
          }
 
-         // A read of -1 (empty stream) reaches copyFrom with a negative length.
-         if (read < 1024) {
+         // An empty body is rejected like a token of the wrong length.
+         if (read > 0 && read < 1024) {
             return ByteBlob2.copyFrom(buffer, 0, read);
          } else {
             throw new RuntimeException("Upload token does not have the expected length.");
