@@ -97,6 +97,8 @@ public final class TextBlockView extends View implements Resettable {
         TextPaint titlePaint = TextPaints.forStyle(context, 2132083800);
         TextPaint subtitlePaint = TextPaints.forStyle(context, 2132083782);
 
+        titleLayout = null;
+        subtitleLayout = null;
         if (!TextUtils.isEmpty(title)) {
             titleLayout = textLayouter.createLayout(titlePaint, title, lineWidth, style.blockTitleMaxLines);
             if (titleLayout.getWidth() > 0) {
