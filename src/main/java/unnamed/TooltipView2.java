@@ -197,6 +197,9 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
             matrix.postRotate(180.0F, (float) (this.arrowWidth / 2), (float) (this.arrowHeight / 2));
             this.arrow.setScaleType(ImageView.ScaleType.MATRIX);
             this.arrow.setImageMatrix(matrix);
+        } else {
+            this.arrow.setImageMatrix(new Matrix());
+            this.arrow.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
 
     }
