@@ -52,6 +52,7 @@ public abstract class TransientBar {
     private int duration;
     private boolean shown;
     private boolean queued;
+    private boolean dismissing;
 
     protected TransientBar(ViewGroup parent, View content) {
         this.targetParent = parent;
@@ -189,7 +190,7 @@ public abstract class TransientBar {
     }
 
     public void dismiss(int event) {
-        if (!shown && !queued) {
+        if ((!shown && !queued) || dismissing) {
             return;
         }
         handler.removeCallbacks(timeout);
@@ -209,6 +210,7 @@ public abstract class TransientBar {
         }
         shown = false;
         queued = true;
+        dismissing = true;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -223,6 +225,7 @@ public abstract class TransientBar {
         handler.removeCallbacks(timeout);
         shown = false;
         queued = false;
+        dismissing = false;
         if (current == this) {
             current = null;
         }
