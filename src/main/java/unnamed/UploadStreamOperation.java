@@ -58,8 +58,12 @@ public final class UploadStreamOperation extends UploadOperation {
         long r = (payloadSize - 1);
         StringBuilder sb = new StringBuilder();
         sb.append("bytes ");
-        sb.append("0-");
-        sb.append(r);
+        if (payloadSize == 0) {
+            sb.append("*");
+        } else {
+            sb.append("0-");
+            sb.append(r);
+        }
         sb.append("/");
         sb.append(payloadSize);
         map.put("Content-Range", sb.toString());
