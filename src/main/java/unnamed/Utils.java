@@ -783,10 +783,10 @@ public final class Utils {
       int flags = text.getSpanFlags(span);
       text.removeSpan(span);
       if (spanStart < start) {
-        text.setSpan(copyStyle(span), spanStart, start, flags);
+        text.setSpan(span, spanStart, start, flags);
       }
       if (spanEnd > end) {
-        text.setSpan(copyStyle(span), end, spanEnd, flags);
+        text.setSpan(spanStart < start ? copyStyle(span) : span, end, spanEnd, flags);
       }
     }
   }
@@ -807,6 +807,21 @@ public final class Utils {
     }
     if (span instanceof android.text.style.BackgroundColorSpan) {
       return new android.text.style.BackgroundColorSpan(((android.text.style.BackgroundColorSpan) span).getBackgroundColor());
+    }
+    if (span instanceof android.text.style.SubscriptSpan) {
+      return new android.text.style.SubscriptSpan();
+    }
+    if (span instanceof android.text.style.SuperscriptSpan) {
+      return new android.text.style.SuperscriptSpan();
+    }
+    if (span instanceof android.text.style.TypefaceSpan) {
+      return new android.text.style.TypefaceSpan(((android.text.style.TypefaceSpan) span).getFamily());
+    }
+    if (span instanceof android.text.style.URLSpan) {
+      return new android.text.style.URLSpan(((android.text.style.URLSpan) span).getURL());
+    }
+    if (span instanceof android.text.style.RelativeSizeSpan) {
+      return new android.text.style.RelativeSizeSpan(((android.text.style.RelativeSizeSpan) span).getSizeChange());
     }
     return android.text.style.CharacterStyle.wrap((android.text.style.CharacterStyle) span);
   }
