@@ -24,6 +24,6 @@ public final class ValueFormatter {
                 text.append(count).append(NAMES[i]);
             }
         }
-        return text.toString();
+        return text.length() == 0 ? "0" + NAMES[NAMES.length - 1] : text.toString();
     }
 }
