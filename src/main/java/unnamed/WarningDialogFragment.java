@@ -466,7 +466,7 @@ public final class WarningDialogFragment extends HiltFragmentWithInflater implem
          // instead of in onViewCreated.
          if (this.showsDialog) {
             if (!this.viewInitialized) {
-               View dialogView = requireView();
+               View dialogView = this.getDialog().getWindow().getDecorView();
                Preconditions.viewHolderFor(this.getContext()).view = dialogView;
                NotificationChannelHelper.attachListeners(this, this.getPeer());
                this.viewInitialized = true;
