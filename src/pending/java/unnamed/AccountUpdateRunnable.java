@@ -60,10 +60,12 @@ public final class AccountUpdateRunnable implements Runnable {
                }
             }
 
-            if (accountStore.isAccountPresent(accountId)) {
-               PreferencesEditor editor = accountStore.getAccountInfo(accountId);
-               editor.putBoolean("guns_notifications_active", loggedIn);
-               editor.commit();
+            synchronized(accountStore) {
+               if (accountStore.isAccountPresent(accountId)) {
+                  PreferencesEditor editor = accountStore.getAccountInfo(accountId);
+                  editor.putBoolean("guns_notifications_active", loggedIn);
+                  editor.commit();
+               }
             }
          }
       }
