@@ -106,11 +106,12 @@ public abstract class AppDelegate
         localComponentName = new ComponentName(paramContext, LocaleService.class);
         Integer localInteger = Integer.valueOf(640);
         ServiceInfo localServiceInfo = localPackageManager.getServiceInfo(localComponentName, localInteger.intValue());
-        // With no metadata, autoStoreLocales stays null, so unboxing below throws and the next
-        // call reads again.
+        // With no metadata, autoStoreLocales is stored as false.
         boolean z = localServiceInfo.metaData != null;
         if (z) {
           autoStoreLocales = Boolean.valueOf(localServiceInfo.metaData.getBoolean("autoStoreLocales"));
+        } else {
+          autoStoreLocales = Boolean.valueOf(false);
         }
       }
       catch (PackageManager.NameNotFoundException localNameNotFoundException)
