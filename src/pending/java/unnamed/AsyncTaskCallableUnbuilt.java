@@ -78,6 +78,7 @@ public final class AsyncTaskCallableUnbuilt implements FutureSource {
                         }
                         ResultFuture transformed = Futures2.transformAsync(callFuture, (FutureFunction) this.second, (Executor) this.third);
                         result = UriReader.closeWhenDone(Futures2.transformAsync(transformed, TraceWrappers.wrapAsyncFunction(new FollowUpFunction(reader, callFuture, transformed, 3)), DirectExecutor.INSTANCE), readFd.closer(), reader.executor);
+                        return result;
                     } catch (Throwable e) {
                         try {
                             readFd.close();
@@ -87,7 +88,7 @@ public final class AsyncTaskCallableUnbuilt implements FutureSource {
                         throw e;
                     }
                 }
-                // Reached both after the early failure and after the chain is built.
+                // Reached only after the early failure; once the chain is built it closes the handle.
                 readFd.close();
                 return result;
             }
