@@ -59,12 +59,17 @@ public final class CollectorFinisher implements Function {
                         RangeBound upper = range.upperBound;
                         int lowerCompare = lower.compareBound(nextLower);
                         int upperCompare = upper.compareBound(nextUpper);
+                        if(lower.compareBound(nextUpper) > 0 || nextLower.compareBound(upper) > 0) {
+                            break;
+                        }
+
                         Preconditions.checkArgument((lowerCompare >= 0 && upperCompare <= 0 ? range : next).isEmpty(), "Overlapping ranges not permitted but found %s overlapping %s", range, next);
                         ValueRange following = (ValueRange) peeking.next();
                         RangeBound rangeLower = range.lowerBound;
                         RangeBound followingLower = following.lowerBound;
                         RangeBound rangeUpper = range.upperBound;
                         RangeBound followingUpper = following.upperBound;
+                        range = ValueRange.create(rangeLower.compareBound(followingLower) <= 0 ? rangeLower : followingLower, rangeUpper.compareBound(followingUpper) >= 0 ? rangeUpper : followingUpper);
                     }
 
                     ranges.add(range);
