@@ -108,12 +108,11 @@ public final class MediaStoreSaveFunction implements AsyncFunction {
                 }
             }
 
-            InputStream inputStream = new FileInputStream(mediaInfo.getPath());
-            FileUtils.copy(inputStream, outputStream);
-            // Streams are closed only on the success path; an exception in the copy leaves
-            // them open.
-            inputStream.close();
-            outputStream.close();
+            // Both streams are closed when the copy ends, whether it succeeds or fails.
+            try (OutputStream copyTarget = outputStream;
+                    InputStream inputStream = new FileInputStream(mediaInfo.getPath())) {
+                FileUtils.copy(inputStream, copyTarget);
+            }
 
             ContentValues contentValues = new ContentValues();
             // is_pending 0 is written only after the copy finishes, so the entry stays
