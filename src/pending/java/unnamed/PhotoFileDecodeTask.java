@@ -8,6 +8,7 @@ import com.google.android.apps.plus.views.PhotoView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Decodes a photo file for an image request, at most the photo view's largest bitmap size, and
@@ -32,7 +33,12 @@ public final class PhotoFileDecodeTask implements Runnable {
       options.inSampleSize = 1;
       options.inJustDecodeBounds = true;
       // First pass reads only the bounds, with no pixel memory allocated.
-      BitmapFactory.decodeStream(new FileInputStream((File) argument), null, options);
+      FileInputStream boundsStream = new FileInputStream((File) argument);
+      try {
+        BitmapFactory.decodeStream(boundsStream, null, options);
+      } finally {
+        closeQuietly(boundsStream);
+      }
       int i = options.outWidth > options.outHeight ? options.outWidth : options.outHeight;
       // Doubles the sample size until the scaled dimension fits.
       for (int size = i; size > minWidthOrHeight; size = i / options.inSampleSize) {
@@ -48,7 +54,12 @@ public final class PhotoFileDecodeTask implements Runnable {
           break;
         }
         try {
-          bitmap = BitmapFactory.decodeStream(new FileInputStream((File) argument), null, options);
+          FileInputStream stream = new FileInputStream((File) argument);
+          try {
+            bitmap = BitmapFactory.decodeStream(stream, null, options);
+          } finally {
+            closeQuietly(stream);
+          }
           break;
         } catch (OutOfMemoryError ignored) {
           int sampleSize = options.inSampleSize;
@@ -62,6 +73,13 @@ public final class PhotoFileDecodeTask implements Runnable {
       ((RequestEngine) PhotoView.sRequestEngineRef.engine).deliver((Request)target, 1, bitmap);
     } else {
       ((RequestEngine) PhotoView.sRequestEngineRef.engine).deliver((Request)target, 5, null);
+    }
+  }
+
+  private static void closeQuietly(FileInputStream stream) {
+    try {
+      stream.close();
+    } catch (IOException ignored) {
     }
   }
 }
