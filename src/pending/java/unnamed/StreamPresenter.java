@@ -73,11 +73,11 @@ final class StreamPresenter implements ResultObserver, ErrorObserver {
             view.stopLoading();
         }
 
-        // A result stored while deferred is still dispatched after a failure. Otherwise all state
-        // is cleared, including an error just stored.
+        // A result stored while deferred is still dispatched after a failure. Otherwise state is
+        // cleared only when not deferred, so an error just stored is kept.
         if (deferredResult != null) {
             dispatchResult(deferredResult);
-        } else {
+        } else if (!deferred) {
             resetState();
         }
     }
