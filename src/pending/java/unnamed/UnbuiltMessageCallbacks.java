@@ -195,11 +195,10 @@ public final class UnbuiltMessageCallbacks implements Handler.Callback {
         boolean written = false;
         OutputStream stream = null;
         try {
-        	// Writes the JPEG at quality 100 into the listener's temp file. Close errors are
-        	// ignored.
+        	// Writes the JPEG at quality 100 into the listener's temp file. A failed close leaves
+        	// the write incomplete.
         	stream = new BufferedOutputStream(new FileOutputStream((File) listener.tempFile));
-        	bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        	written = true;
+        	written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         } catch (FileNotFoundException e) {
         	Log.e("JpegEncodeQueue", "Temp file not found trying to write decoded bitmap", e);
         } finally {
@@ -207,6 +206,7 @@ public final class UnbuiltMessageCallbacks implements Handler.Callback {
         		try {
         			stream.close();
         		} catch (IOException e) {
+        			written = false;
         		}
         	}
         }
