@@ -147,7 +147,7 @@ public final class SquareHeroCard extends CardBaseView {
         // With accessibility services on, clicks go to the accessibility handler instead of
         // opening the square.
         if (!TextAppender.isAccessibilityEnabled(getContext())) {
-            if (view == this.heroView && this.cardListener != null) {
+            if (view == this.heroView && this.cardListener != null && this.cardData != null) {
                 this.cardListener.onSquareClick(this.cardData.a);
                 return;
             } else {
