@@ -215,7 +215,7 @@ public final class AclPeopleFragment extends BaseFragment implements AclSection,
     @Override
     public final View createHeaderView(Context context)
     {
-        return LayoutInflater.from(context).inflate(2131624379,(ViewGroup)getView(), true);
+        return LayoutInflater.from(context).inflate(2131624379,(ViewGroup)getView(), false);
 
     }
 
