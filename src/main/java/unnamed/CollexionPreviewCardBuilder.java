@@ -405,28 +405,28 @@ public final class CollexionPreviewCardBuilder {
     MessageBuilder builder13 = Palette.DEFAULT_INSTANCE.newBuilder();
     ColorProto background = collexion.color;
     // A missing colour becomes the default instance, so its channels come from that default.
-    int intValue = (background == null ? ColorProto.DEFAULT_INSTANCE : background).green;
+    int intValue = (background == null ? ColorProto.DEFAULT_INSTANCE : background).red;
     if (!builder13.message.isMutable()) {
       builder13.makeMutable();
     }
     Palette palette = (Palette) builder13.message;
     palette.bitField0 |= 1;
-    palette.green = intValue;
+    palette.red = intValue;
     ColorProto background2 = collexion.color;
-    int intValue2 = (background2 == null ? ColorProto.DEFAULT_INSTANCE : background2).alpha;
+    int intValue2 = (background2 == null ? ColorProto.DEFAULT_INSTANCE : background2).green;
     if (!builder13.message.isMutable()) {
       builder13.makeMutable();
     }
     Palette palette2 = (Palette) builder13.message;
-    palette2.bitField0 |= 4;
-    palette2.alpha = intValue2;
+    palette2.bitField0 |= 2;
+    palette2.green = intValue2;
     ColorProto background3 = collexion.color;
     int intValue3 = (background3 == null ? ColorProto.DEFAULT_INSTANCE : background3).blue;
     if (!builder13.message.isMutable()) {
       builder13.makeMutable();
     }
     Palette palette3 = (Palette) builder13.message;
-    palette3.bitField0 |= 2;
+    palette3.bitField0 |= 4;
     palette3.blue = intValue3;
     if (!builder11.message.isMutable()) {
       builder11.makeMutable();
