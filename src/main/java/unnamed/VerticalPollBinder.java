@@ -110,6 +110,7 @@ public final class VerticalPollBinder implements PollBinder {
 
     @Override
     public List prepareOptionBars(int optionCount) {
+        this.optionCount = optionCount;
         Context context = pollView.getContext();
 
         // Show the option bars that already exist.
@@ -128,10 +129,13 @@ public final class VerticalPollBinder implements PollBinder {
             optionBars.add(optionBar);
         }
 
-        // Never shrinks, so bars beyond a smaller later count stay in the list and are not hidden
+        // Never shrinks, so bars beyond a smaller later count stay in the list but are hidden
         // here.
         optionBarsShown = Math.max(optionCount, optionBarsShown);
-        return optionBars;
+        for (int i = optionCount; i < optionBars.size(); i++) {
+            ((PollOptionBarView) optionBars.get(i)).setVisibility(View.GONE);
+        }
+        return optionBars.subList(0, optionCount);
     }
 
     @Override
