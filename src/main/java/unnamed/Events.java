@@ -106,6 +106,12 @@ public final class Events {
 
   private static View viewOf(android.support.v4.app.Fragment fragment) {
     View view = fragment.getView();
+    // A fragment shown as a dialog built only in onCreateDialog has no view of its own; its
+    // dialog window's view stands for it.
+    if (view == null && fragment instanceof android.support.v4.app.DialogFragment
+        && ((android.support.v4.app.DialogFragment) fragment).getDialog() != null) {
+      view = ((android.support.v4.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+    }
     if (view == null) {
       throw new NullPointerException("Fragment cannot use Event annotations with null view!");
     }
