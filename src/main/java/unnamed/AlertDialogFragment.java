@@ -448,7 +448,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
             // exists, followed by the dialog's start mark.
             if (showsDialog) {
                 if (!viewInjected) {
-                    View view = requireView();
+                    View view = getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     CommonUtils.registerAdapters(this, getPeer());
                     viewInjected = true;
