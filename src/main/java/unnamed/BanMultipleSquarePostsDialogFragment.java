@@ -366,7 +366,7 @@ public final class BanMultipleSquarePostsDialogFragment
       TraceMarkers.markDialogStart(this);
       if (showsDialog) {
         if (!injected) {
-          View parentView = requireView();
+          View parentView = getDialog().getWindow().getDecorView();
           Preconditions.viewHolderFor(getContext()).view = parentView;
           SquareUtils2.registerModerationInfoListener(this, getPeer());
           injected = true;
