@@ -305,7 +305,7 @@ public final void handleStartActivity(Intent intent) {
             // onViewCreated path skips it.
             if (showsDialog) {
                 if (!injected3) {
-                    Preconditions.viewHolderFor(getContext()).view = requireView();
+                    Preconditions.viewHolderFor(getContext()).view = getDialog().getWindow().getDecorView();
                     SocialUtils.registerEventHandlers(this,getPeer());
                     injected3 =true;
                 }
