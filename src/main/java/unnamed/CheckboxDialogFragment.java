@@ -450,7 +450,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
             // When shown as a dialog, the handlers are registered here once per view.
             if (this.showsDialog) {
                 if (!this.injected2) {
-                    View findRootView = requireView();
+                    View findRootView = getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(getContext()).view = findRootView;
                     SocialIntentHelper.registerHandlers(this, getPeer());
                     this.injected2 = true;
