@@ -489,7 +489,7 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
         TraceMarkers.markDialogStart(this);
         if (showsDialog) {
           if (!viewBound) {
-            View view = requireView();
+            View view = getDialog().getWindow().getDecorView();
             Preconditions.viewHolderFor(getContext()).view = view;
             CircleKeys.bindPeer(this, getPeer());
             viewBound = true;
