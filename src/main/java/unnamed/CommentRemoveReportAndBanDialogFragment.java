@@ -464,7 +464,7 @@ public final class CommentRemoveReportAndBanDialogFragment
             if (showsDialog) {
                 // Without a host view, the peer is bound to the dialog's own view here.
                 if (!viewInjected) {
-                    View view = requireView();
+                    View view = getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     CircleKeys.registerReportListener(this, getPeer());
                     viewInjected = true;
