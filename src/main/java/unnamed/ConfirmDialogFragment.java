@@ -411,7 +411,7 @@ public final class ConfirmDialogFragment extends InjectedSupportFragment impleme
             TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!this.peerViewBound) {
-                    View view = requireView();
+                    View view = this.getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(this.getContext()).view = view;
                     SocialIntentHelper.registerConfirmDialogHandlers(this, this.getPeer());
                     this.peerViewBound = true;
