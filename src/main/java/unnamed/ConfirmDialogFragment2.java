@@ -496,7 +496,7 @@ public final class ConfirmDialogFragment2 extends HiltFragmentBase12 implements 
             // happens.
             if (showsDialog) {
                 if (!viewBound) {
-                    View view = requireView();
+                    View view = getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     SquareUtils2.registerMembershipStateListener(this, getPeer());
                     viewBound = true;
