@@ -334,7 +334,7 @@ public final class CreateSquareDialogFragment extends InjectedDialogFragmentBase
             TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!this.peerAttached) {
-                    View peerView = requireView();
+                    View peerView = getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(getContext()).view = peerView;
                     SquareUtils.registerSquareHandlers(this, getPeer());
                     this.peerAttached = true;
