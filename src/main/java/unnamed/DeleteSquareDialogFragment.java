@@ -427,7 +427,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
             TraceMarkers.markDialogStart(this);
             if (this.showsDialog) {
                 if (!this.hasInjectedView) {
-                    View view = requireView();
+                    View view = this.getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(this.getContext()).view = view;
                     SquareUtils.registerSquareEventHandlers(this, this.getPeer());
                     this.hasInjectedView = true;
