@@ -448,11 +448,11 @@ public final class DetailsDialogFragment extends HiltFragmentBaseA implements Pe
       try {
          super.onStart();
          TraceMarkers.markDialogStart(this);
-         // For a dialog the fragment's view is found here and registered once, as
+         // For a dialog the dialog window's view is found here and registered once, as
          // onViewCreated skipped it.
          if (showsDialog) {
             if (!peerInjected) {
-               View view = requireView();
+               View view = getDialog().getWindow().getDecorView();
                Preconditions.viewHolderFor(getContext()).view = view;
                SquareUtils2.registerStreamCallbacks(this, getPeer());
                peerInjected = true;
