@@ -440,7 +440,7 @@ public final class DisableCommentsDialogFragment extends InjectableFragment10 im
             // setup from af runs.
             if (showsDialog) {
                 if (!viewInitialized) {
-                    View view = requireView();
+                    View view = getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(getContext()).view = view;
                     NotificationChannelHelper.registerPeerHolderListeners(this, getPeer());
                     viewInitialized = true;
