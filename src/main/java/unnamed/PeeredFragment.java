@@ -304,7 +304,7 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
       // When shown as a dialog, the root view is bound here instead of in onViewCreated.
       if (showsDialog) {
         if (!viewBound) {
-          View rootView = requireView();
+          View rootView = getDialog().getWindow().getDecorView();
 
           WrappedContext rootViewHolder = Preconditions.viewHolderFor(getContext());
           rootViewHolder.view = rootView;
