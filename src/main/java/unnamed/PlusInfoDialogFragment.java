@@ -432,7 +432,7 @@ public final class PlusInfoDialogFragment extends ComponentFragment4 implements 
       TraceMarkers.markDialogStart(this);
       if (showsDialog) {
         if (!peerViewAttached) {
-          View view = requireView();
+          View view = getDialog().getWindow().getDecorView();
           Preconditions.viewHolderFor(getContext()).view = view;
           CommonUtils.registerAdapters(this, getPeer());
           peerViewAttached = true;
