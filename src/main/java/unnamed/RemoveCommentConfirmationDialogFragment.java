@@ -491,7 +491,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
             // view creation.
             if (this.showsDialog) {
                 if (!this.peerBound) {
-                    View rootView = requireView();
+                    View rootView = getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(getContext()).view = rootView;
                     SquareUtils2.registerShareListener(this, getPeer());
                     this.peerBound = true;
