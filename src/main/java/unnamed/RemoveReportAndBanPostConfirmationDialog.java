@@ -178,7 +178,7 @@ public final class RemoveReportAndBanPostConfirmationDialog extends HiltFragment
       // it to a single run per view.
       if (showsDialog) {
         if (!viewInjected) {
-          View view = requireView();
+          View view = getDialog().getWindow().getDecorView();
           Preconditions.viewHolderFor(getContext()).view = view;
           NotificationChannelHelper.registerPeerListeners(
               RemoveReportAndBanPostConfirmationDialog.this
