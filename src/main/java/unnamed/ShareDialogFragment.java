@@ -479,7 +479,7 @@ public final class ShareDialogFragment
       TraceMarkers.markDialogStart(this);
       if (this.showsDialog) {
         if (!this.viewCreated) {
-          View view = requireView();
+          View view = getDialog().getWindow().getDecorView();
           Preconditions.viewHolderFor(getContext()).view = view;
           SquareUtils2.registerStreamData(this, getPeer());
           this.viewCreated = true;
