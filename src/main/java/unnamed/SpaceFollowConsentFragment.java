@@ -257,7 +257,7 @@ public final class SpaceFollowConsentFragment extends HiltFragmentBaseA2 impleme
          // until here instead of onViewCreated.
          if (this.showsDialog) {
             if (!this.viewCreated) {
-               View view = requireView();
+               View view = this.getDialog().getWindow().getDecorView();
                Preconditions.viewHolderFor(this.getContext()).view = view;
                SquareUtils2.registerReorderListener(this, this.getPeer());
                this.viewCreated = true;
