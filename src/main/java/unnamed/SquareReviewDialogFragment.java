@@ -147,7 +147,7 @@ public final class SquareReviewDialogFragment extends HiltInjectedFragment2 impl
             TraceMarkers.markDialogStart(this);
             if (showsDialog) {
                 if (!viewPeerAttached) {
-                    View v = requireView();
+                    View v = getDialog().getWindow().getDecorView();
                     Preconditions.viewHolderFor(getContext()).view = v;
                     SquareUtils2.registerInviteListener(this, getPeer());
                     viewPeerAttached = true;
