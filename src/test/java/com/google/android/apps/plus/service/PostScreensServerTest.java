@@ -1,7 +1,9 @@
 package com.google.android.apps.plus.service;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountStore;
+import unnamed.AlertDialog2;
+import unnamed.AlertDialogFragment;
 import unnamed.CommentCardLayout;
 import unnamed.ComponentRegistry;
 import unnamed.CreateCommentFragment;
@@ -191,6 +195,24 @@ public class PostScreensServerTest {
         PostActivitiesActivity activity = Robolectric.buildActivity(PostActivitiesActivity.class, intent).setup().get();
         assertTrue(awaitTexts(() -> find(activity.getSupportFragmentManager().getFragments(),
                 PostActivityDialogFragment.class).getView(), "Ann"));
+    }
+
+    @Test
+    public void backWithATypedCommentAsksBeforeDiscardingIt() throws Exception {
+        OneUpStreamActivity post = openPost();
+        CreateCommentFragmentPeer box = find(post.getSupportFragmentManager().getFragments(),
+                CreateCommentFragment.class).getPeer();
+        box.editText.setText("Lovely");
+        ShadowLooper.idleMainLooper();
+        post.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        AlertDialog2 ask = (AlertDialog2) find(post.getSupportFragmentManager().getFragments(),
+                AlertDialogFragment.class).getDialog();
+        assertTrue(ask.isShowing());
+        assertFalse(post.isFinishing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ask.isShowing());
     }
 
     @Test
