@@ -60,7 +60,7 @@ public final class FollowConsentDialogFragment extends FollowConsentDialogFragme
         super.k();
         // Shown as a dialog, the fragment's events are heard once its dialog has a view.
         if (this.showsDialog && !handlersRegistered) {
-            Preconditions.viewHolderFor(getContext()).view = requireView();
+            Preconditions.viewHolderFor(getContext()).view = getDialog().getWindow().getDecorView();
             SocialIntentHelper.registerCardPeerHandlers(this, getPeer());
             handlersRegistered = true;
         }
