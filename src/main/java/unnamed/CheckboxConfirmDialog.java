@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -22,13 +23,13 @@ public final class CheckboxConfirmDialog extends BaseFragment implements DialogI
 	
 	@Override
 	public final Dialog onCreateDialog(Bundle savedInstanceState) {
-		eq builder = new eq(this.context);
-		builder.p(this.title);
-		builder.d(true);
-		builder.m(this.positiveButton, this);
-		builder.k(this.negativeButton, this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+		builder.setTitle(this.title);
+		builder.setCancelable(true);
+		builder.setPositiveButton(this.positiveButton, this);
+		builder.setNegativeButton(this.negativeButton, this);
 		View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_checkbox_confirm, null);
-		er createdDialog;
+		AlertDialog createdDialog;
 		TextView textMessage = (TextView) view.findViewById(R.id.ts_messageTextView);
 		CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
 		// A null or empty message hides the text view rather than leaving a blank gap above the
@@ -38,8 +39,8 @@ public final class CheckboxConfirmDialog extends BaseFragment implements DialogI
 		} else {
 			textMessage.setText(this.message);
 		}
-		builder.r(view);
-		createdDialog = builder.b();
+		builder.setView(view);
+		createdDialog = builder.create();
 		checkbox.setText(this.checkboxLabel);
 		checkbox.setOnCheckedChangeListener(new apo(this, 8));
 		// The button's initial state is set on show rather than here.
@@ -51,7 +52,7 @@ public final class CheckboxConfirmDialog extends BaseFragment implements DialogI
 	 * Enables or disables the positive button. Call it only after the dialog has been created.
 	 */
 	public final void updateConfirmButton(boolean enabled) {
-		((er) this.f).b(DialogInterface.BUTTON_POSITIVE).setEnabled(enabled);
+		((AlertDialog) this.f).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(enabled);
 	}
 	
 	@Override
