@@ -13,6 +13,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.libraries.social.networkqueue.impl.NetworkQueueAlarmReceiver;
 import com.google.android.libraries.social.networkqueue.impl.NetworkQueueJobService;
 import com.google.android.libraries.social.networkqueue.impl.NetworkQueueService;
@@ -79,7 +81,7 @@ public final class NetworkQueueManager implements ProgressTracker {
     public final NetworkQueueProcessController controller;
     public boolean alarmScheduled;
 
-    public final aoa scheduler;
+    public final LocalBroadcastManager scheduler;
     public ListenableFuture pendingTask;
     public final ListeningExecutor callbackExecutor;
     public final ListeningExecutor ioExecutor;
@@ -105,7 +107,7 @@ public final class NetworkQueueManager implements ProgressTracker {
         this.accountStore = accountStore;
 
         databaseHelper = scottyNetworkQueueDatabaseHelper;
-        scheduler = aoa.a(context);
+        scheduler = LocalBroadcastManager.getInstance(context);
 
         callbackExecutor = listeningExecutor;
         this.ioExecutor = ioExecutor;

@@ -1,25 +1,25 @@
-// Stand-in for the minified local broadcast manager of the AndroidX library (not fetched), under
-// the name its callers use: one per process (a(context)); its broadcasts stay inside this app,
-// handed on to the framework with the app's own package set on the intent.
-package unnamed;
+// Stand-in for AndroidX's LocalBroadcastManager (not fetched): one per process (getInstance); its
+// broadcasts stay inside this app, handed on to the framework with the app's own package set on
+// the intent.
+package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-public final class aoa {
-  private static aoa instance;
+public final class LocalBroadcastManager {
+  private static LocalBroadcastManager instance;
 
   private final Context context;
 
-  private aoa(Context context) {
+  private LocalBroadcastManager(Context context) {
     this.context = context;
   }
 
-  public static synchronized aoa a(Context context) {
+  public static synchronized LocalBroadcastManager getInstance(Context context) {
     if (instance == null) {
-      instance = new aoa(context.getApplicationContext());
+      instance = new LocalBroadcastManager(context.getApplicationContext());
     }
     return instance;
   }
