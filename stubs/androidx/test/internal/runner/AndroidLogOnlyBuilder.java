@@ -14,8 +14,7 @@ import org.junit.runner.manipulation.Filter;
 import org.junit.runner.manipulation.Filterable;
 import org.junit.runner.manipulation.NoTestsRemainException;
 import org.junit.runner.notification.RunNotifier;
-
-import unnamed.RunnerBuilder;
+import org.junit.runners.model.RunnerBuilder;
 
 public class AndroidLogOnlyBuilder extends RunnerBuilder {
     private final AndroidRunnerBuilder builder;

@@ -22,9 +22,8 @@ import org.junit.runner.RunWith;
 import org.junit.runner.Runner;
 import org.junit.runners.BlockJUnit4ClassRunner;
 import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.RunnerBuilder;
 import org.junit.runners.model.Statement;
-
-import unnamed.RunnerBuilder;
 
 public class AndroidRunnerBuilder extends RunnerBuilder {
     private final AndroidRunnerParams params;

@@ -16,9 +16,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CustomFilter;
+import org.junit.runner.manipulation.Filter;
+import org.junit.runners.model.RunnerBuilder;
+
 import unnamed.RunListener;
-import unnamed.RunnerBuilder;
 
 public final class RunnerArgs {
     /** debug: wait for a debugger before the run. */
@@ -40,7 +41,7 @@ public final class RunnerArgs {
     public final long j;
     /** listener, filter, runnerBuilder: class names of added run listeners, filters, builders. */
     public final List<RunListener> k;
-    public final List<CustomFilter> l;
+    public final List<Filter> l;
     public final List<Class<? extends RunnerBuilder>> m;
     /** class, notClass: test classes (Class or Class#method) to run and to leave out. */
     public final List<TestArg> n;
@@ -118,7 +119,7 @@ public final class RunnerArgs {
         private final List<String> notAnnotations = new ArrayList<>();
         private long timeout;
         private final List<RunListener> listeners = new ArrayList<>();
-        private final List<CustomFilter> filters = new ArrayList<>();
+        private final List<Filter> filters = new ArrayList<>();
         private final List<Class<? extends RunnerBuilder>> runnerBuilders = new ArrayList<>();
         private final List<TestArg> tests = new ArrayList<>();
         private final List<TestArg> notTests = new ArrayList<>();
@@ -163,7 +164,7 @@ public final class RunnerArgs {
                 listeners.add(newInstance(name, RunListener.class));
             }
             for (String name : list(arguments, "filter", ",")) {
-                filters.add(newInstance(name, CustomFilter.class));
+                filters.add(newInstance(name, Filter.class));
             }
             for (String name : list(arguments, "runnerBuilder", ",")) {
                 runnerBuilders.add(load(name, RunnerBuilder.class));

@@ -17,10 +17,10 @@ import java.util.List;
 
 import org.junit.internal.TextListener;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
 import org.junit.runner.Result;
 
 import unnamed.RunListener;
-import unnamed.TestRequest;
 
 public final class TestExecutor {
     private final Instrumentation instrumentation;
@@ -31,7 +31,7 @@ public final class TestExecutor {
         this.listeners = new ArrayList<>(builder.listeners);
     }
 
-    public Bundle a(TestRequest request) {
+    public Bundle a(Request request) {
         JUnitCore core = new JUnitCore();
         for (RunListener listener : listeners) {
             if (listener instanceof InstrumentationResultPrinter) {

@@ -18,8 +18,7 @@ import org.junit.runner.Description;
 import org.junit.runner.Runner;
 import org.junit.runner.notification.Failure;
 import org.junit.runner.notification.RunNotifier;
-
-import unnamed.RunnerBuilder;
+import org.junit.runners.model.RunnerBuilder;
 
 public final class TestLoader {
     private static final String TAG = "TestLoader";

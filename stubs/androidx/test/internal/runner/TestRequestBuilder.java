@@ -29,15 +29,13 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 import org.junit.runner.Description;
+import org.junit.runner.Request;
 import org.junit.runner.Runner;
+import org.junit.runner.manipulation.Filter;
 import org.junit.runner.manipulation.NoTestsRemainException;
+import org.junit.runners.Suite;
 import org.junit.runners.model.InitializationError;
-
-import unnamed.CustomFilter;
-import unnamed.RunnerBuilder;
-import unnamed.Suite;
-import unnamed.SuiteRequest;
-import unnamed.TestRequest;
+import org.junit.runners.model.RunnerBuilder;
 
 public class TestRequestBuilder {
     private static final String TAG = "TestRequestBuilder";
@@ -71,7 +69,7 @@ public class TestRequestBuilder {
     }
 
     /** Adds a filter that every test has to pass. */
-    public void a(CustomFilter filter) {
+    public void a(Filter filter) {
         g.filters.add(filter);
     }
 
@@ -164,7 +162,7 @@ public class TestRequestBuilder {
     }
 
     /** A filter that decides on each test; a class or suite passes when one of its tests does. */
-    public abstract static class TestFilter extends CustomFilter {
+    public abstract static class TestFilter extends Filter {
         abstract boolean shouldRunTest(Description test);
 
         @Override
@@ -212,12 +210,12 @@ public class TestRequestBuilder {
     }
 
     /** Every filter added: a test runs when all of them let it. */
-    public static class AllOfFilter extends CustomFilter {
-        final List<CustomFilter> filters = new ArrayList<>();
+    public static class AllOfFilter extends Filter {
+        final List<Filter> filters = new ArrayList<>();
 
         @Override
         public boolean shouldRun(Description description) {
-            for (CustomFilter filter : filters) {
+            for (Filter filter : filters) {
                 if (!filter.shouldRun(description)) {
                     return false;
                 }
@@ -228,7 +226,7 @@ public class TestRequestBuilder {
         @Override
         public String describe() {
             List<String> descriptions = new ArrayList<>();
-            for (CustomFilter filter : filters) {
+            for (Filter filter : filters) {
                 descriptions.add(filter.describe());
             }
             return String.join(", ", descriptions);
@@ -319,14 +317,14 @@ public class TestRequestBuilder {
     }
 
     /** The suite of the loaded test classes' runners; it has no class of its own. */
-    public static class ExtendedSuite extends org.junit.runners.Suite {
+    public static class ExtendedSuite extends Suite {
         ExtendedSuite(List<Runner> runners) throws InitializationError {
             super((Class<?>) null, runners);
         }
 
         public static Suite a(List<Runner> runners) {
             try {
-                return new Suite(new ExtendedSuite(runners));
+                return new ExtendedSuite(runners);
             } catch (InitializationError ex) {
                 throw new RuntimeException("Could not build the test suite", ex);
             }
@@ -337,23 +335,23 @@ public class TestRequestBuilder {
      * Filters the suite of a request; where no test is left, the request runs an empty suite
      * instead of failing.
      */
-    public static class LenientFilterRequest extends TestRequest {
-        private final SuiteRequest request;
-        private final CustomFilter filter;
+    public static class LenientFilterRequest extends Request {
+        private final Request request;
+        private final Filter filter;
         private boolean filtered;
 
-        public LenientFilterRequest(SuiteRequest request, CustomFilter filter) {
+        public LenientFilterRequest(Request request, Filter filter) {
             this.request = request;
             this.filter = filter;
         }
 
         @Override
-        public synchronized Suite a() {
-            Suite suite = request.a();
+        public synchronized Runner getRunner() {
+            Runner suite = request.getRunner();
             if (!filtered) {
                 filtered = true;
                 try {
-                    filter.apply(suite.runner);
+                    filter.apply(suite);
                 } catch (NoTestsRemainException ex) {
                     // Lenient: no test passes the filters, so the suite runs none.
                 }

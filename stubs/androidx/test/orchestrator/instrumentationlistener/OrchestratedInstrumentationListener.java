@@ -46,8 +46,8 @@ public final class OrchestratedInstrumentationListener extends RunListener {
     }
 
     /** Sends the tests that the description holds. */
-    public void a(TestDescription description) {
-        send("test", description.description);
+    public void a(Description description) {
+        send("test", description);
     }
 
     private void send(String event, Description description) {

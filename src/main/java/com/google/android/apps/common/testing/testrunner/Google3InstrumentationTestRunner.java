@@ -46,13 +46,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.CustomFilter;
+import org.junit.runner.Description;
+import org.junit.runner.Request;
+import org.junit.runner.manipulation.Filter;
+import org.junit.runners.Suite;
+import org.junit.runners.model.RunnerBuilder;
+
 import unnamed.RunListener;
-import unnamed.RunnerBuilder;
-import unnamed.Suite;
-import unnamed.SuiteRequest;
-import unnamed.TestDescription;
-import unnamed.TestRequest;
 
 /**
  * An {@link android.app.Instrumentation} that builds a test request from the instrumentation
@@ -320,8 +320,8 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
     // orchestratorListener is non-null here only if onCreate bound the service.
     if (runnerArgs.x && isPrimaryInstrProcess(runnerArgs.v)) {
       // Either log test list via orchestrator event so it can be parsed and exit.
-      TestRequest request = buildRequest(runnerArgs, arguments);
-      TestDescription testSuiteDescription = request.a().getDescription();
+      Request request = buildRequest(runnerArgs, arguments);
+      Description testSuiteDescription = request.getRunner().getDescription();
       orchestratorListener.a(testSuiteDescription);
       finish(Activity.RESULT_OK, new Bundle());
     } else {
@@ -387,15 +387,15 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
   /**
    * Create and execute the test requests
    */
-  private Bundle runTests(final TestRequest testRequest) {
+  private Bundle runTests(final Request testRequest) {
     TestExecutor.Builder executorBuilder = new TestExecutor.Builder(this);
     addListeners(executorBuilder);
     TestExecutor executor = new TestExecutor(executorBuilder);
     return executor.a(testRequest);
   }
 
-  /** Construct TestRequest based on the arguments from the test instrumentation properties. */
-  TestRequest buildRequest(RunnerArgs runnerArgs, Bundle bundle) {
+  /** Construct the test Request based on the arguments from the test instrumentation properties. */
+  Request buildRequest(RunnerArgs runnerArgs, Bundle bundle) {
     TestRequestBuilder builder = createTestRequestBuilder(this, bundle);
 
     for (String filePath : runnerArgs.t) {
@@ -475,7 +475,7 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
       }
     }
 
-    for (CustomFilter filter : runnerArgs.l) {
+    for (Filter filter : runnerArgs.l) {
       builder.a(filter);
     }
 
@@ -541,7 +541,7 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
         builderClassLoader == null ? TestLoader.class.getClassLoader() : builderClassLoader;
     Suite suite = TestRequestBuilder.ExtendedSuite.a(new TestLoader(testClassLoader, loaderRunnerBuilder)
         .a(scanning ? builder.a() : builder.d, scanning));
-    SuiteRequest suiteRequest = new SuiteRequest(suite);
+    Request suiteRequest = Request.runner(suite);
     return new TestRequestBuilder.LenientFilterRequest(suiteRequest, builder.g);
   }
 
