@@ -30,7 +30,7 @@ public final class AboutLinkClickHandler implements ActivityAction {
                 }
                 return z;
             default:
-                activity.startActivity(IntentFactory.createSettingsIntent(activity, ((AccountStateSource) ComponentRegistry.get(activity, AccountStateSource.class)).getCount()));
+                activity.startActivity(IntentFactory.createSettingsIntent(activity, ComponentRegistry.get(activity, AccountStateSource.class).getCount()));
                 return true;
         }
     }

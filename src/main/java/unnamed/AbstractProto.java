@@ -19,7 +19,7 @@ public abstract class AbstractProto extends GeneratedMessage implements MessageO
 
   public final Object getExtensionValue(Descriptor descriptor) {
     verifyExtensionContainingType(descriptor);
-    Object field = this.extensions.getField((ContextKey) descriptor.key);
+    Object field = this.extensions.getField(descriptor.key);
     if (field == null) {
       return descriptor.defaultValue;
     }
@@ -29,7 +29,7 @@ public abstract class AbstractProto extends GeneratedMessage implements MessageO
 
   public final boolean hasExtension(Descriptor descriptor) {
     verifyExtensionContainingType(descriptor);
-    return this.extensions.hasField((ContextKey) descriptor.key);
+    return this.extensions.hasField(descriptor.key);
   }
 
   public final void verifyExtension(Descriptor descriptor) {

@@ -44,7 +44,7 @@ public final class AccountChooserFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AccountSelectionListener target = (AccountSelectionListener) super.binder.getOptional(AccountSelectionListener.class);
+        AccountSelectionListener target = super.binder.getOptional(AccountSelectionListener.class);
         if (target == null) {
             target = this::openAccount;
         }
@@ -56,7 +56,7 @@ public final class AccountChooserFragment extends BaseFragment {
         LinearLayout root = new LinearLayout(super.context);
         root.setOrientation(LinearLayout.VERTICAL);
         ListView list = new ListView(super.context);
-        AccountStore store = (AccountStore) ComponentRegistry.get(super.context, AccountStore.class);
+        AccountStore store = ComponentRegistry.get(super.context, AccountStore.class);
         List<String> names = new ArrayList<>();
         this.accountIds.clear();
         for (Object id : store.getAllAccounts()) {

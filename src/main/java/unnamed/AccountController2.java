@@ -23,10 +23,10 @@ public final class AccountController2 extends Acl {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            List entities = Arrays.asList((Object[]) parcel.createTypedArray(EntityId.CREATOR));
-            List circles = Arrays.asList((Object[]) parcel.createTypedArray(CircleInfo.CREATOR));
-            List groups = Arrays.asList((Object[]) parcel.createTypedArray(GroupInfo.CREATOR));
-            List keys = Arrays.asList((Object[]) parcel.createTypedArray(AccountKey.CREATOR));
+            List entities = Arrays.asList(parcel.createTypedArray(EntityId.CREATOR));
+            List circles = Arrays.asList(parcel.createTypedArray(CircleInfo.CREATOR));
+            List groups = Arrays.asList(parcel.createTypedArray(GroupInfo.CREATOR));
+            List keys = Arrays.asList(parcel.createTypedArray(AccountKey.CREATOR));
             return new AccountController2(entities, circles, groups, keys, parcel.readInt());
         }
 

@@ -31,7 +31,7 @@ public final class AccountData implements HeaderProvider {
                     headers.put("Authorization", "Bearer " + token);
                 }
             } catch (Exception e) {
-                ((LogBuilder) Uploader.LOGGER.atWarning().withCause(e)).log("No auth token for %s", url);
+                Uploader.LOGGER.atWarning().withCause(e).log("No auth token for %s", url);
             }
         }
         return headers;

@@ -21,7 +21,7 @@ final class AccountItemCountTask extends AsyncTask {
     int itemCount = 0;
 
     final TransferManager transferManager =
-        (TransferManager) ComponentRegistry.getOptional(this.owner.context, TransferManager.class);
+        ComponentRegistry.getOptional(this.owner.context, TransferManager.class);
     // The transfer manager is optional; without it only stored items are counted.
     if (transferManager != null) {
       final ProgressTracker tracker = transferManager.getTracker(this.accountId);
@@ -31,7 +31,7 @@ final class AccountItemCountTask extends AsyncTask {
     }
 
     final ItemCountStore countStore =
-        (ItemCountStore) ComponentRegistry.get(this.owner.context, ItemCountStore.class);
+        ComponentRegistry.get(this.owner.context, ItemCountStore.class);
     final int i = this.accountId;
     {
       final boolean valid = i >= 0;

@@ -31,7 +31,7 @@ public final class AccountLoaderController implements Attachable, SaveStateListe
 
     @Override
     public final void onComplete() {
-        AccountStore accountStore = (AccountStore) ComponentRegistry.get(this.fragment, AccountStore.class);
+        AccountStore accountStore = ComponentRegistry.get(this.fragment, AccountStore.class);
         int accountId = this.accountStateProvider.getCount();
         if (accountStore.isAccountPresent(accountId)) {
             LoaderManager.getInstance(this.fragment).restartLoader(0, null, this.loaderCallbacks);

@@ -18,9 +18,9 @@ public final class AccountRestoreFunction implements Function2 {
         final boolean result = false;
         final BackupState restoredDataType = (BackupState) input;
         if (restoredDataType == null || (restoredDataType.accountCount & 0x1) == 0) {
-            ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
+            PlusBackupManagerUtil.logger.atSevere()
                     .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager", "",
-                            533, "PlusBackupManager.java"))
+                            533, "PlusBackupManager.java")
                     .log("Restore account data failed, no restore data found.");
             return result;
         }
@@ -49,16 +49,16 @@ public final class AccountRestoreFunction implements Function2 {
                     }
                 }
                 if (accountDataProto == null) {
-                    ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
+                    PlusBackupManagerUtil.logger.atSevere()
                             .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
-                                    "restoreAccountDataV1", 574, "PlusBackupManager.java"))
+                                    "restoreAccountDataV1", 574, "PlusBackupManager.java")
                             .log("No restore account data found.");
                     return result;
                 }
                 if (accountDataProto.restored) {
-                    ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
+                    PlusBackupManagerUtil.logger.atSevere()
                             .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
-                                    "restoreAccountDataV1", 579, "PlusBackupManager.java"))
+                                    "restoreAccountDataV1", 579, "PlusBackupManager.java")
                             .log("Account already restored.");
                     return result;
                 }
@@ -101,9 +101,9 @@ public final class AccountRestoreFunction implements Function2 {
                             Long.valueOf(backupRecord.timestampMillis));
                 }
                 accountInfo.apply();
-                ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
+                PlusBackupManagerUtil.logger.atSevere()
                         .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
-                                "restoreAccountDataV1", 626, "PlusBackupManager.java"))
+                                "restoreAccountDataV1", 626, "PlusBackupManager.java")
                         .log("Restore account data succeeded.");
                 final PlusBackupEntryPoint plusBackupEntryPoint2 = PlusBackupManagerUtil
                         .getPlusBackupEntryPoint(context);
@@ -119,13 +119,13 @@ public final class AccountRestoreFunction implements Function2 {
                 return true;
             }
             default: {
-                ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.
-                        atSevere()).withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
-                        "", 530, "PlusBackupManager.java"))
+                PlusBackupManagerUtil.logger.
+                        atSevere().withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
+                        "", 530, "PlusBackupManager.java")
                         .log("Restore account data failed, version number unrecognized.");
-                ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atSevere())
+                PlusBackupManagerUtil.logger.atSevere()
                         .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager", "",
-                                533, "PlusBackupManager.java"))
+                                533, "PlusBackupManager.java")
                         .log("Restore account data failed, no restore data found.");
                 return result;
             }

@@ -11,7 +11,7 @@ public final class AccountSourceProvider implements Factory2
     @Override
     public final FetchStore get()
     {
-        return (FetchStore) ComponentRegistry.get(((ContextSupplier) this.accountSource).get(), FetchStore.class);
+        return ComponentRegistry.get(((ContextSupplier) this.accountSource).get(), FetchStore.class);
     }
 
     public AccountSourceProvider(Provider2 accountSource)

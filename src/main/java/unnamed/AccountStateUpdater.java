@@ -23,7 +23,7 @@ public final class AccountStateUpdater implements Attachable, ContextInitializer
     @Override
     public final void initialize(Context context, ComponentRegistry registry, Bundle bundle) {
         // Replaces the launcher passed to the constructor with the one from the registry.
-        this.accountSettings = (GatewayLauncher) registry.get(GatewayLauncher.class);
+        this.accountSettings = registry.get(GatewayLauncher.class);
     }
 
     public AccountStateUpdater(GatewayLauncher accountSettings)  { this.accountSettings = accountSettings; }

@@ -40,7 +40,7 @@ public final class AccountStep implements ActivityBound, LayoutListener {
         this.gateway = gatewayActivity;
         this.gatewayLauncher = gatewayLauncher;
         gatewayLauncher.addListener(this);
-        taskManager = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
+        taskManager = ComponentRegistry.get(activity, TaskManager.class);
         taskManager.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, DISPATCH_CASES[mode]));
     }
 
@@ -60,6 +60,6 @@ public final class AccountStep implements ActivityBound, LayoutListener {
             return;
         }
         taskManager.submit(new ViewerGoogleMeStatusTask(newAccountId,
-                (AccountStore) ComponentRegistry.get(activity, AccountStore.class), activity));
+                ComponentRegistry.get(activity, AccountStore.class), activity));
     }
 }

@@ -51,7 +51,7 @@ public final class AccountTaskCallable implements Callable {
                 return ((AccountStorage) storage).openFile(cacheSpec.key, fileName.concat(".pb")).getCacheFile();
             }
             case 4: {
-                AccountStore accountStore = (AccountStore) ((Provider2) ((AccountTaskRunner) second).accountsSupplier).get();
+                AccountStore accountStore = (AccountStore) ((AccountTaskRunner) second).accountsSupplier.get();
                 ProfileData profileData = (ProfileData) first;
                 AccountDataReader record = accountStore.getAccount(profileData.accountId);
                 return AccountTaskRunner.buildAccountSpec(profileData.accountId, record);
@@ -60,10 +60,10 @@ public final class AccountTaskCallable implements Callable {
             // a missing stored id just fails to match.
             case 5: {
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) first;
-                for (Integer id : (List<Integer>) ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAllAccounts()) {
+                for (Integer id : (List<Integer>) ((AccountStore) accountTaskRunner.accountsSupplier.get()).getAllAccounts()) {
                     int accountId = id;
                     try {
-                        AccountDataReader record = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAccount(accountId);
+                        AccountDataReader record = ((AccountStore) accountTaskRunner.accountsSupplier.get()).getAccount(accountId);
                         // Managed accounts are matched on effective_gaia_id and all others on
                         // gaia_id, mirroring what case 6 writes.
                         if (record.getBoolean2("is_managed_account")) {
@@ -99,14 +99,14 @@ public final class AccountTaskCallable implements Callable {
                         gaiaId = accountSpec.gaiaId;
                     }
                     String accountName = accountSpec.accountName;
-                    int accountId = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).lookupAccountId(accountName, gaiaId);
+                    int accountId = ((AccountStore) accountTaskRunner.accountsSupplier.get()).lookupAccountId(accountName, gaiaId);
                     PreferencesEditor editor;
                     // -1 means no stored account matches, so a new one is added; otherwise the
                     // existing record is updated in place.
                     if (accountId == -1) {
-                        editor = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).addAccount(accountName, gaiaId);
+                        editor = ((AccountStore) accountTaskRunner.accountsSupplier.get()).addAccount(accountName, gaiaId);
                     } else {
-                        editor = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAccountInfo(accountId);
+                        editor = ((AccountStore) accountTaskRunner.accountsSupplier.get()).getAccountInfo(accountId);
                     }
                     editor.putString("account_name", accountName);
                     editor.putString("display_name", accountSpec.displayName);
@@ -128,14 +128,14 @@ public final class AccountTaskCallable implements Callable {
             }
             case 7: {
                 AccountTaskRunner accountTaskRunner2 = (AccountTaskRunner) second;
-                AccountStore accountStore = (AccountStore) ((Provider2) accountTaskRunner2.accountsSupplier).get();
+                AccountStore accountStore = (AccountStore) accountTaskRunner2.accountsSupplier.get();
                 ProfileData profileData = (ProfileData) first;
                 // Absent accounts throw instead of reporting false, so false always means present
                 // but not logged in.
                 if (!accountStore.isAccountPresent(profileData.accountId)) {
                     throw new AccountNotFoundException("Account Not Found: ".concat(first.toString()));
                 }
-                return ((AccountStore) ((Provider2) accountTaskRunner2.accountsSupplier).get()).isAccountLoggedIn(profileData.accountId);
+                return ((AccountStore) accountTaskRunner2.accountsSupplier.get()).isAccountLoggedIn(profileData.accountId);
             }
             // Runs the side effect first, then hands back the fixed value in first.
             case 8:

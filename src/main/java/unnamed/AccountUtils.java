@@ -24,11 +24,10 @@ public final class AccountUtils {
                }
             }
          } catch (RemoteException | AuthException | ServiceException e) {
-            ((LogBuilder) ((LogBuilder)
-                  ((LogBuilder) logger.atWarning())
-                        .withCause(e))
+            logger.atWarning()
+                        .withCause(e)
                         .withInjectedLogSite("com/google/android/libraries/user/peoplesheet/common/AccountUtils", "getViewerAccount", 37,
-                        "AccountUtils.java"))
+                        "AccountUtils.java")
                         .log("Failed to get viewer account [%s]",
                         viewerAccountName
                   );

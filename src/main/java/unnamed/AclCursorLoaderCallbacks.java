@@ -25,7 +25,7 @@ final class AclCursorLoaderCallbacks implements LoaderCallbacks {
         Cursor cursor = (Cursor)data;
         if ((cursor != null)) {
             AclTypeCursor result = (AclTypeCursor) cursor;
-            for (MediaItem2 mediaItem2 : (List<MediaItem2>) result.items) {
+            for (MediaItem2 mediaItem2 : result.items) {
                 if (owner.visibility.test(mediaItem2)) {
                     if (mediaItem2.getType() == 9) {
                         // Type 9 is kept only in alternate mode. Otherwise it is set to null, so

@@ -16,7 +16,7 @@ public final class AclExtraFragment extends CircleSectionFragment implements Mod
   @Override
   protected void onAttachBinder(Bundle savedInstanceState) {
     super.onAttachBinder(savedInstanceState);
-    BufferState mode = (BufferState) binder.getOptional(BufferState.class);
+    BufferState mode = binder.getOptional(BufferState.class);
     if (mode != null) {
       mode.addListener(this);
     }

@@ -27,9 +27,9 @@ public final class AclListFragment extends CircleSectionFragment implements Sear
   @Override
   protected void onAttachBinder(Bundle savedInstanceState) {
     super.onAttachBinder(savedInstanceState);
-    accountId = ((AccountStateSource) binder.get(AccountStateSource.class)).getCount();
-    loader = (PageLoader) binder.getOptional(PageLoader.class);
-    ListenerRegistry queryListeners = (ListenerRegistry) binder.getOptional(ListenerRegistry.class);
+    accountId = binder.get(AccountStateSource.class).getCount();
+    loader = binder.getOptional(PageLoader.class);
+    ListenerRegistry queryListeners = binder.getOptional(ListenerRegistry.class);
     if (queryListeners != null) {
       queryListeners.addListener(this);
     }
@@ -120,7 +120,7 @@ public final class AclListFragment extends CircleSectionFragment implements Sear
   /** A tap on a person adds them to the audience, or takes them out again. */
   @Override
   public void onItemClicked(Parcelable item) {
-    ColorPickerController selection = (ColorPickerController) binder.getOptional(ColorPickerController.class);
+    ColorPickerController selection = binder.getOptional(ColorPickerController.class);
     if (!(item instanceof PersonItem) || selection == null) {
       super.onItemClicked(item);
     } else if (selection.isSelected(item)) {

@@ -267,14 +267,14 @@ public final class AclPeopleFragment extends BaseFragment implements AclSection,
     @Override
     protected final void onAttachBinder(Bundle bundle) {
         super.onAttachBinder(bundle);
-        AccountStateSource accountStateSource = (AccountStateSource)this.binder.get(AccountStateSource.class);
+        AccountStateSource accountStateSource = this.binder.get(AccountStateSource.class);
         this.accountId = accountStateSource.getCount();
         this.domainName = accountStateSource.getAccountData().getString("domain_name");
         this.loader = this.binder.get(PageLoader.class);
         this.selection = this.binder.getOptional(ColorPickerController.class);
         this.state = this.binder.getOptional(AclSettings.class);
-        this.presenter = (RequestEngine) this.binder.get(RequestEngine.class);
-        ((BufferState)this.binder.get(BufferState.class)).addListener(this);
+        this.presenter = this.binder.get(RequestEngine.class);
+        this.binder.get(BufferState.class).addListener(this);
     }
     @Override
     public final void onCreate(Bundle bundle) {

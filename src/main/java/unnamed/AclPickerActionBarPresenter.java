@@ -72,8 +72,8 @@ public final class AclPickerActionBarPresenter implements Attachable, ItemChange
     @Override
     public final void initialize(Context context, ComponentRegistry components,
             Bundle savedInstanceState) {
-        colorPickerController = (ColorPickerController) components.getOptional(ColorPickerController.class);
-        toggleController = (DomainRestrictionController) components.get(DomainRestrictionController.class);
+        colorPickerController = components.getOptional(ColorPickerController.class);
+        toggleController = components.get(DomainRestrictionController.class);
         // addListener calls back at once if a toggle is attached, which can happen before
         // onCreated has inflated the view.
         toggleController.addListener(this);

@@ -88,7 +88,7 @@ implements SearchQueryListener
 		{
 			queryText = bundle.getString("query_text");
 		}
-		selectionHandler = (ColorPickerController)binder.getOptional(ColorPickerController.class);
+		selectionHandler = binder.getOptional(ColorPickerController.class);
 		int i;
 		if (getArguments() != null)
 		{
@@ -118,15 +118,15 @@ implements SearchQueryListener
 			audienceSource = (AudienceSource)binder.get(UnifiedAclCirclesAndPeopleFactory.class);
 			break;
 		}
-		ensembleProvider = (AclModuleFactory)binder.get(AclModuleFactory.class);
-		modeState = (BufferState)binder.getOptional(BufferState.class);
+		ensembleProvider = binder.get(AclModuleFactory.class);
+		modeState = binder.getOptional(BufferState.class);
 		// Registers for mode changes and shows the adapter for the current mode at once.
 		if (modeState != null)
 		{
 			((List) (modeState.target)).add(this);
 			showAdapter(modeState.pending);
 		}
-		ListenerRegistry obj = (ListenerRegistry)binder.getOptional(ListenerRegistry.class);
+		ListenerRegistry obj = binder.getOptional(ListenerRegistry.class);
 		if (obj != null)
 		{
 			obj.addListener(this);

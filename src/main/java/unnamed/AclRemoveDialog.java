@@ -84,7 +84,7 @@ public final class AclRemoveDialog extends BaseFragment implements DialogInterfa
     @Override
     public final void onAttachComponents(Bundle savedInstanceState) {
         super.onAttachComponents(savedInstanceState);
-        domainInfo = (AccountStateSource) components.get(AccountStateSource.class);
+        domainInfo = components.get(AccountStateSource.class);
     }
 
     @Override

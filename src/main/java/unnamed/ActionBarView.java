@@ -81,7 +81,7 @@ public final class ActionBarView extends ViewGroup
 
         trianglePath = new Path();
 
-        textLayouter = (TextLayoutFactory)
+        textLayouter =
                 ComponentRegistry.get(context2, TextLayoutFactory.class);
 
         // The primary circles button

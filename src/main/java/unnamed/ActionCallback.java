@@ -37,7 +37,7 @@ public final class ActionCallback implements FutureCallback {
 				Utils.logWithCause(HeadlessServiceFragmentPeer.LOG.atSevere(), "Fetch CustomStreamsNewContentStatusDataSource with staleness failed.", "", "onFailure", (char) 125, "HeadlessServiceFragmentPeer.java", error);
 				break;
 			case 10:
-				((LogBuilder) ((LogBuilder) LaunchScreenHelper.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/plus/home/launchscreen/LaunchScreenHelper$3", "onFailure", 137, "LaunchScreenHelper.java")).log("Error occurred when refreshing accounts. Rethrowing.");
+				LaunchScreenHelper.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/plus/home/launchscreen/LaunchScreenHelper$3", "onFailure", 137, "LaunchScreenHelper.java").log("Error occurred when refreshing accounts. Rethrowing.");
 				throw new RuntimeException(error);
 			case 11:
 				Utils.logWithCause(GunsDataService.LOGGER.atSevere(), "gunsApi.updateLastViewedVersion failed.", "com/google/android/apps/plus/notifications/tiktok/data/GunsDataService$1", "onFailure", (char) 358, "GunsDataService.java", error);
@@ -71,7 +71,7 @@ public final class ActionCallback implements FutureCallback {
 				break;
 			case 1:
 				final Void dispatchResult = (Void) result;
-				((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger.atInfo()).withInjectedLogSite("", "onSuccess", 318, "PlusBackupManager.java")).log("Dispatch restored data succeeded.");
+				PlusBackupManagerUtil.logger.atInfo().withInjectedLogSite("", "onSuccess", 318, "PlusBackupManager.java").log("Dispatch restored data succeeded.");
 				break;
 			case 2:
 				final Boolean subscriptionUpdated = (Boolean) result;
@@ -120,7 +120,7 @@ public final class ActionCallback implements FutureCallback {
 				break;
 			default:
 				final Boolean flag = (Boolean) result;
-				((LogBuilder) ((LogBuilder) PostFragmentPeer.LOGGER.atInfo()).withInjectedLogSite("", "onSuccess", 282, "StreamPostFragmentPeer.java")).log("Commend card removed from database.");
+				PostFragmentPeer.LOGGER.atInfo().withInjectedLogSite("", "onSuccess", 282, "StreamPostFragmentPeer.java").log("Commend card removed from database.");
 				break;
 		}
 	}

@@ -237,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          }
          case 19: {
-            CollexionIntents intentFactory = (CollexionIntents) ((FollowersAdapter) this.target).fragment.binder.get(CollexionIntents.class);
+            CollexionIntents intentFactory = ((FollowersAdapter) this.target).fragment.binder.get(CollexionIntents.class);
             Intent signInIntent = intentFactory.createSignInIntent(((FollowersAdapter) this.target).fragment.accountId, (String) this.data);
             ((FollowersAdapter) this.target).fragment.aH(signInIntent);
             break;

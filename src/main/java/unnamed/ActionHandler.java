@@ -25,7 +25,7 @@ public final class ActionHandler implements EventHandler {
                 // The members intent is built from the peer's account plus the item's description
                 // and name; 1 is passed through unchanged.
                 Intent intent =
-                    ((MembersFragmentName) ComponentRegistry.get(peer.context, MembersFragmentName.class))
+                    ComponentRegistry.get(peer.context, MembersFragmentName.class)
                         .createIntent(
                             peer.accountId, descriptor.getDescription(), 1, descriptor.getName());
                 ((SquareMembershipMixin) this.target)
@@ -201,9 +201,9 @@ public final class ActionHandler implements EventHandler {
 
             case 7: {
                 MemberModerationDialogPeer ml = (MemberModerationDialogPeer) this.target;
-                DialogArgs args = (DialogArgs) ml.args;
+                DialogArgs args = ml.args;
                 String squareId2 = args.squareId;
-                Refresher refresher = (Refresher) ml.refresher;
+                Refresher refresher = ml.refresher;
                 Set enabledTexts = refresher.wrapperCardIds;
                 Set enabledIds = refresher.selectedCardIds;
                 // An order of 0 becomes 1 before it is sent; any other value passes through
@@ -310,7 +310,7 @@ public final class ActionHandler implements EventHandler {
                         // never hits null.
                         messages1.verifyExtension(attributionDesc1);
                         // Stored extension value, or the extension's default when absent
-                        Object attrValue1 = messages1.extensions.getField((ContextKey) attributionDesc1.fieldDescriptor);
+                        Object attrValue1 = messages1.extensions.getField(attributionDesc1.fieldDescriptor);
                         if (attrValue1 == null) {
                             attrValue1 = attributionDesc1.defaultValue;
                         } else {
@@ -326,7 +326,7 @@ public final class ActionHandler implements EventHandler {
                         }
                         Descriptor item2Desc1 = Item2.EXTENSION;
                         primaryPage1.verifyExtension(item2Desc1);
-                        Object itemValue1 = primaryPage1.extensions.getField((ContextKey) item2Desc1.fieldDescriptor);
+                        Object itemValue1 = primaryPage1.extensions.getField(item2Desc1.fieldDescriptor);
                         if (itemValue1 == null) {
                             itemValue1 = item2Desc1.defaultValue;
                         } else {
@@ -350,7 +350,7 @@ public final class ActionHandler implements EventHandler {
                         AbstractProto defaultMessages = listener.messages;
                         Descriptor defaultAttrDesc = Attribution.descriptor;
                         defaultMessages.verifyExtension(defaultAttrDesc);
-                        Object defaultAttrValue = defaultMessages.extensions.getField((ContextKey) defaultAttrDesc.fieldDescriptor);
+                        Object defaultAttrValue = defaultMessages.extensions.getField(defaultAttrDesc.fieldDescriptor);
                         if (defaultAttrValue == null) {
                             defaultAttrValue = defaultAttrDesc.defaultValue;
                         } else {
@@ -364,7 +364,7 @@ public final class ActionHandler implements EventHandler {
                         }
                         Descriptor folderDesc2 = Folder.EXTENSION;
                         defaultPrimary.verifyExtension(folderDesc2);
-                        Object folderValue = defaultPrimary.extensions.getField((ContextKey) folderDesc2.fieldDescriptor);
+                        Object folderValue = defaultPrimary.extensions.getField(folderDesc2.fieldDescriptor);
                         if (folderValue == null) {
                             folderValue = folderDesc2.defaultValue;
                         } else {
@@ -441,7 +441,7 @@ public final class ActionHandler implements EventHandler {
                         }
                         Descriptor visibilityDesc = VisibilityOptions.DESCRIPTOR;
                         header.verifyExtension(visibilityDesc);
-                        Object visibilityValue = header.extensions.getField((ContextKey) visibilityDesc.fieldDescriptor);
+                        Object visibilityValue = header.extensions.getField(visibilityDesc.fieldDescriptor);
                         if (visibilityValue == null) {
                             visibilityValue = visibilityDesc.defaultValue;
                         } else {
@@ -455,7 +455,7 @@ public final class ActionHandler implements EventHandler {
                         }
                         Descriptor containerDesc = CardContainer.descriptor;
                         range.verifyExtension(containerDesc);
-                        Object containerValue = range.extensions.getField((ContextKey) containerDesc.fieldDescriptor);
+                        Object containerValue = range.extensions.getField(containerDesc.fieldDescriptor);
                         if (containerValue == null) {
                             containerValue = containerDesc.defaultValue;
                         } else {
@@ -587,9 +587,9 @@ public final class ActionHandler implements EventHandler {
                 DialogNegativeClickEvent cancelEvent = (DialogNegativeClickEvent) event;
                 SquarePeer squarePeer = (SquarePeer) this.target;
                 MediaHelper.openUrl(
-                    ((Fragment) squarePeer.host).getContext(),
-                    ((ProfileData) squarePeer.resources).accountId,
-                    ((SquareProfileLinks) squarePeer.tracker).icon
+                    squarePeer.host.getContext(),
+                    squarePeer.resources.accountId,
+                    squarePeer.tracker.icon
                 );
                 return EventResult.HANDLED;
             }

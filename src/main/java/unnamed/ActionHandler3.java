@@ -42,7 +42,7 @@ public final class ActionHandler3 implements PreferenceClickHandler {
                 DefaultsApplier.dispatchProfileAction(accountHandle, 4, sharingOptions);
                 // The stored account name is passed as the format argument of the dialog message
                 // below.
-                String attribute = ((AccountStore) ComponentRegistry.get(profileDeleteFragment.accountHandle, AccountStore.class)).getAccount(profileDeleteFragment.accountId).getAttribute("account_name");
+                String attribute = ComponentRegistry.get(profileDeleteFragment.accountHandle, AccountStore.class).getAccount(profileDeleteFragment.accountId).getAttribute("account_name");
                 profileDeleteFragment.dialog = EditPhotoDialog.newInstance(profileDeleteFragment.accountHandle.getString(2132019410), profileDeleteFragment.accountHandle.getString(2132019440, attribute), profileDeleteFragment.accountHandle.getString(2132018984), profileDeleteFragment.accountHandle.getString(2132017481));
                 profileDeleteFragment.dialog.setTargetFragment(profileDeleteFragment, 0);
                 profileDeleteFragment.dialog.show(profileDeleteFragment.fragmentManager, "delete_dialog_tag");

@@ -42,6 +42,6 @@ public final class ActionPresenter implements Attachable, StartListener, Context
 
     @Override
     public final void initialize(Context context, ComponentRegistry registry, Bundle bundle) {
-        this.settings = (PreferenceScreenProvider) registry.get(PreferenceScreenProvider.class);
+        this.settings = registry.get(PreferenceScreenProvider.class);
     }
 }

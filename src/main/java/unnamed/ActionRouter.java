@@ -32,7 +32,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          comment.verifyExtension(metadataExtension);
          // An absent extension falls back to the extension's default value, so metadata, and then
          // options, are never taken from a null field.
-         Object metadataValue = comment.extensions.getField((ContextKey) metadataExtension.descriptor);
+         Object metadataValue = comment.extensions.getField(metadataExtension.descriptor);
          if (metadataValue == null) {
             metadataValue = metadataExtension.defaultValue;
          } else {
@@ -41,7 +41,7 @@ public final class ActionRouter implements Attachable, ActivityAware, EventHandl
          AbstractProto metadata = (ViewState) metadataValue;
          Descriptor optionsExtension = CommentActionOptions.EXTENSION;
          metadata.verifyExtension(optionsExtension);
-         Object optionsValue = metadata.extensions.getField((ContextKey) optionsExtension.descriptor);
+         Object optionsValue = metadata.extensions.getField(optionsExtension.descriptor);
          if (optionsValue == null) {
             optionsValue = optionsExtension.defaultValue;
          } else {

@@ -40,7 +40,7 @@ public final class ActionTextProvider implements LabelSource {
           pageRequest.verifyExtension(extension);
           // A missing extension falls back to the extension's default value, so the cast below
           // never sees null.
-          Object value = pageRequest.extensions.getField((ContextKey) extension.fieldDescriptor);
+          Object value = pageRequest.extensions.getField(extension.fieldDescriptor);
           if (value == null) {
             value = extension.defaultValue;
           } else {
@@ -57,7 +57,7 @@ public final class ActionTextProvider implements LabelSource {
         {
           Descriptor extension = FeedResponse.descriptor;
           pageRequest.verifyExtension(extension);
-          Object value = pageRequest.extensions.getField((ContextKey) extension.fieldDescriptor);
+          Object value = pageRequest.extensions.getField(extension.fieldDescriptor);
           if (value == null) {
             value = extension.defaultValue;
           } else {
@@ -78,7 +78,7 @@ public final class ActionTextProvider implements LabelSource {
         {
           Descriptor extension = HomeFeed.descriptor;
           pageRequest.verifyExtension(extension);
-          Object value = pageRequest.extensions.getField((ContextKey) extension.fieldDescriptor);
+          Object value = pageRequest.extensions.getField(extension.fieldDescriptor);
           if (value == null) {
             value = extension.defaultValue;
           } else {
@@ -106,7 +106,7 @@ public final class ActionTextProvider implements LabelSource {
         {
           Descriptor extension = FeedResponse.descriptor;
           pageRequest.verifyExtension(extension);
-          Object value = pageRequest.extensions.getField((ContextKey) extension.fieldDescriptor);
+          Object value = pageRequest.extensions.getField(extension.fieldDescriptor);
           if (value == null) {
             value = extension.defaultValue;
           } else {
@@ -124,7 +124,7 @@ public final class ActionTextProvider implements LabelSource {
           if ((entityType == null ? EntityType.PLUS_ENTITY_UNKNOWN : entityType) == EntityType.COLLEXION_ENTITY) {
             Descriptor infoExtension = ChannelInfo2.infoExtension;
             response.verifyExtension(infoExtension);
-            Object infoValue = response.extensions.getField((ContextKey) infoExtension.fieldDescriptor);
+            Object infoValue = response.extensions.getField(infoExtension.fieldDescriptor);
             if (infoValue == null) {
               infoValue = infoExtension.defaultValue;
             } else {

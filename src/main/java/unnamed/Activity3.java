@@ -28,7 +28,7 @@ public final class Activity3 extends GeneratedMessage implements MessageOrBuilde
       case 3: return new Activity3();
       case 4: return new MessageBuilder((int[][]) null, (float[]) null, (char[]) null);
       case 5: return DEFAULT_INSTANCE;
-      case 0: return (byte) (this.memoizedIsInitialized);
+      case 0: return this.memoizedIsInitialized;
       case 2:
         {
           Object[] info = {"", "", "", NotificationEntry.class, "", "", "", "", NotificationKey2.class};

@@ -316,7 +316,7 @@ public final class ActivityDispatcher implements ContextAvailableListener {
                             // its reverse mapping is kept only while a result for it is still
                             // pending.
                             if (registry.keyToRc.containsKey(key)) {
-                                Integer requestCode = (Integer) registry.keyToRc.remove(key);
+                                Integer requestCode = registry.keyToRc.remove(key);
                                 if (!registry.pendingResults.containsKey(key)) {
                                     registry.rcToKey.remove(requestCode);
                                 }

@@ -30,7 +30,7 @@ public final class ActivityInitializer implements ModuleInitializer {
                 return;
             }
             case 3: {
-                AccountStore accountManager = (AccountStore) ComponentRegistry.get(activity, AccountStore.class);
+                AccountStore accountManager = ComponentRegistry.get(activity, AccountStore.class);
                 if (accountManager != null) {
                     List<ExtensionProvider> extensionProviders = ComponentRegistry.getAll(activity, ExtensionProvider.class);
 

@@ -13,11 +13,11 @@ public final class ActivityNotifier implements StreamSubscriptions {
         if (activityLinks != null) {
             if (activityLinks.links.isEmpty() || TextUtils.isEmpty(activityLinks.url)) {
                 if (!TextUtils.isEmpty(activityLinks.caption)) {
-                    MediaHelper.openUrlWithHandler(this.context, ((AccountStateSource) ComponentRegistry.get(this.context, AccountStateSource.class)).getCount(), activityLinks.caption, key);
+                    MediaHelper.openUrlWithHandler(this.context, ComponentRegistry.get(this.context, AccountStateSource.class).getCount(), activityLinks.caption, key);
                 }
                 return;
             }
-            ServiceHandler handler = (ServiceHandler) ComponentRegistry.getOptional(this.context, ServiceHandler.class);
+            ServiceHandler handler = ComponentRegistry.getOptional(this.context, ServiceHandler.class);
             if (handler != null) {
                 handler.handle();
             }
@@ -29,7 +29,7 @@ public final class ActivityNotifier implements StreamSubscriptions {
         // Unlike subscribe, this falls back to opening removeKey when the optional ServiceHandler
         // is not registered, as well as when the links are unusable.
         if (activityLinks != null && !activityLinks.links.isEmpty() && !TextUtils.isEmpty(activityLinks.url)) {
-            ServiceHandler handler = (ServiceHandler) ComponentRegistry.getOptional(this.context, ServiceHandler.class);
+            ServiceHandler handler = ComponentRegistry.getOptional(this.context, ServiceHandler.class);
             if (handler != null) {
                 handler.handle();
                 return;
@@ -38,7 +38,7 @@ public final class ActivityNotifier implements StreamSubscriptions {
         if (TextUtils.isEmpty(removeKey)) {
             return;
         }
-        MediaHelper.openUrlWithHandler(this.context, ((AccountStateSource) ComponentRegistry.get(this.context, AccountStateSource.class)).getCount(), removeKey, key);
+        MediaHelper.openUrlWithHandler(this.context, ComponentRegistry.get(this.context, AccountStateSource.class).getCount(), removeKey, key);
     }
 
     public ActivityNotifier(Context context) {

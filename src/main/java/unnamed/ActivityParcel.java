@@ -26,7 +26,7 @@ public final class ActivityParcel implements Parcelable {
             return proto;
         }
 
-        MessageBuilder content = (MessageBuilder) proto.createBuilder(5);
+        MessageBuilder content = proto.createBuilder(5);
         // The builder starts as a copy of the current proto so all other fields are kept.
         content.mergeFrom(proto);
         MessageBuilder2 activity = (MessageBuilder2) content;

@@ -213,7 +213,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                     // from it.
                     profileHeaderFragment2.coordinates = rectF2;
                     ProfileCoverPhotoMixin profileHeaderFragment3 = (ProfileCoverPhotoMixin) this.target;
-                    ((TaskManager) profileHeaderFragment3.lookup.get(TaskManager.class)).submit(new CropAndSavePhotoTask(profileHeaderFragment3.coordinates, profileHeaderFragment3.photo));
+                    profileHeaderFragment3.lookup.get(TaskManager.class).submit(new CropAndSavePhotoTask(profileHeaderFragment3.coordinates, profileHeaderFragment3.photo));
                     return;
                 } else if (resultCode == 0) {
                     ((ProfileCoverPhotoMixin) this.target).reset();
@@ -269,7 +269,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 }
                 int size = arrayList.size();
                 for (int i3 = 0; i3 < size; i3++) {
-                    Uri uri = (Uri) arrayList.get(i3);
+                    Uri uri = arrayList.get(i3);
                     if (uri != null) {
                         // Local-file URIs are checked by canonical path, so symlinks and ".."
                         // segments are judged by where they really point. If the path cannot be

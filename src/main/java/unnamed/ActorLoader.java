@@ -34,6 +34,6 @@ public final class ActorLoader extends AbstractObserverLoader {
 
     @Override
     public final Object loadInBackground() {
-        return ((NotificationQueue) ComponentRegistry.get(context, NotificationQueue.class)).getNotifications(accountId, filter);
+        return ComponentRegistry.get(context, NotificationQueue.class).getNotifications(accountId, filter);
     }
 }

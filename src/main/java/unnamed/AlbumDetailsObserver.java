@@ -27,7 +27,7 @@ final class AlbumDetailsObserver implements ResultObserver, FailureObserver {
             }
             if (cardType == CardType.PLUS_ALBUM_DETAILS_CARD) {
                 pageRequest.checkExtension(TimedRecord.recordExtension);
-                Object extensionValue = pageRequest.extensions.get((ContextKey) TimedRecord.recordExtension.key);
+                Object extensionValue = pageRequest.extensions.get(TimedRecord.recordExtension.key);
                 // A missing extension falls back to the extension's default value, and a missing
                 // color reference to DEFAULT, so a title string is always rendered.
                 if (extensionValue == null) {

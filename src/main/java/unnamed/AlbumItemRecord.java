@@ -23,7 +23,7 @@ public final class AlbumItemRecord extends BaseRecord {
             Attribute attribute=event.target==null?Attribute.DEFAULT_INSTANCE:event.target;
             Descriptor descriptor=Profile4.DESCRIPTOR;
             attribute.verifyExtension(descriptor);
-            Object extension=attribute.extensions.getField((ContextKey) descriptor.key);
+            Object extension=attribute.extensions.getField(descriptor.key);
             if(extension==null){
                 extension=descriptor.defaultValue;
             }else{

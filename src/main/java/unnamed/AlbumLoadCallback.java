@@ -53,7 +53,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                 lightBoxController.hasAlbumDetails = true;
                 Descriptor descriptor = TimedRecord.recordExtension;
                 pageRequest.verifyDescriptor(descriptor);
-                Object extension = pageRequest.extensions.getExtension((ContextKey) descriptor.key);
+                Object extension = pageRequest.extensions.getExtension(descriptor.key);
                 if (extension == null) {
                     extension = descriptor.defaultValue;
                 } else {
@@ -115,7 +115,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                             this.fragment.items.add(pageRequest3);
                             Descriptor descriptor2 = SyncRequest.descriptor;
                             pageRequest3.verifyDescriptor(descriptor2);
-                            Object extension2 = pageRequest3.extensions.getExtension((ContextKey) descriptor2.key);
+                            Object extension2 = pageRequest3.extensions.getExtension(descriptor2.key);
                             if (extension2 == null) {
                                 extension2 = descriptor2.defaultValue;
                             } else {
@@ -127,7 +127,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
                             }
                             Descriptor descriptor3 = FetchRequest.extension;
                             pageRequest4.verifyDescriptor(descriptor3);
-                            Object extension3 = pageRequest4.extensions.getExtension((ContextKey) descriptor3.key);
+                            Object extension3 = pageRequest4.extensions.getExtension(descriptor3.key);
                             if (extension3 == null) {
                                 extension3 = descriptor3.defaultValue;
                             } else {

@@ -105,7 +105,7 @@ public final class AlbumRecord extends BaseRecord {
             Attribute attribute=collection.sortRef==null?Attribute.DEFAULT_INSTANCE:collection.sortRef;
             Descriptor descriptor=Profile4.DESCRIPTOR;
             attribute.verifyExtension(descriptor);
-            Object extension=attribute.extensions.getField((ContextKey) descriptor.key);
+            Object extension=attribute.extensions.getField(descriptor.key);
             if(extension==null){
                 extension=descriptor.defaultValue;
             }else{
@@ -127,7 +127,7 @@ public final class AlbumRecord extends BaseRecord {
                 Attribute attribute=(Attribute) collection.items.get(i2);
                 Descriptor descriptor=Event2.DESCRIPTOR;
                 attribute.verifyExtension(descriptor);
-                Object extension=attribute.extensions.getField((ContextKey) descriptor.key);
+                Object extension=attribute.extensions.getField(descriptor.key);
                 if(extension==null){
                     extension=descriptor.defaultValue;
                 }else{
@@ -142,7 +142,7 @@ public final class AlbumRecord extends BaseRecord {
                         Attribute attribute2=event.target==null?Attribute.DEFAULT_INSTANCE:event.target;
                         Descriptor descriptor2=Profile4.DESCRIPTOR;
                         attribute2.verifyExtension(descriptor2);
-                        Object extension2=attribute2.extensions.getField((ContextKey) descriptor2.key);
+                        Object extension2=attribute2.extensions.getField(descriptor2.key);
                         if(extension2==null){
                             extension2=descriptor2.defaultValue;
                         }else{

@@ -42,7 +42,7 @@ public final class AlertDialogPeer {
                 throw (ProtoParseException) null;
             }
             // A parse failure is rethrown unchecked. The payload must be a ProtoExtensionRegistry.
-            return ((CardList) ((MessageBuilder) CardList.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ExtensionRegistry) payload)).build()).items;
+            return ((CardList) CardList.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ExtensionRegistry) payload).build()).items;
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }

@@ -130,8 +130,8 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
     @Override
     protected final void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
-        maxSquares = ((AccountStateSource) binder.get(AccountStateSource.class)).getCount();
-        flairVisibilityStore = (FlairsSettingsSource) binder.get(FlairsSettingsSource.class);
+        maxSquares = binder.get(AccountStateSource.class).getCount();
+        flairVisibilityStore = binder.get(FlairsSettingsSource.class);
     }
 
     @Override

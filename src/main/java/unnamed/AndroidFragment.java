@@ -130,8 +130,8 @@ public class AndroidFragment extends Fragment implements Tracked {
         }
         // Runs after super.onAttach so getContext() is set. The context's entry point is cast to
         // AppComponent2, and any other type fails here.
-        final AppComponent2 tiktokComponent = (AppComponent2) ActivityUtil.getEntryPoint(((Fragment) tracer.owner).getContext(), AppComponent2.class);
-        ((Fragment) tracer.owner).getLifecycle().addObserver(tiktokComponent.getLifecycleTracer().getObserver());
+        final AppComponent2 tiktokComponent = (AppComponent2) ActivityUtil.getEntryPoint(tracer.owner.getContext(), AppComponent2.class);
+        tracer.owner.getLifecycle().addObserver(tiktokComponent.getLifecycleTracer().getObserver());
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class AnimationBuilder {
             prefs5.bitField0 |= 2;
             prefs5.summary = subtitle;
         }
-        MessageBuilder bindingBuilder = (MessageBuilder) binding.createBuilder(5);
+        MessageBuilder bindingBuilder = binding.createBuilder(5);
         bindingBuilder.mergeFrom(binding);
         MessageBuilder cardBuilder = ProfileCard.DEFAULT_INSTANCE.newBuilder();
         if (!cardBuilder.message.isMutable()) {

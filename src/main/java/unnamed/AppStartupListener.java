@@ -43,11 +43,11 @@ public final class AppStartupListener implements StartupListener {
         if ("robolectric".equals(Build.FINGERPRINT)) {
             return;
         }
-        StartupManager startupService = (StartupManager) ComponentRegistry.get(this.context, StartupManager.class);
+        StartupManager startupService = ComponentRegistry.get(this.context, StartupManager.class);
         StartupServices.register(startupService, logger);
         // Optional component; every use below is null-checked. The early returns in the marker
         // loop skip end().
-        StartupTiming startupTiming = (StartupTiming) ComponentRegistry.getOptional(this.context, StartupTiming.class);
+        StartupTiming startupTiming = ComponentRegistry.getOptional(this.context, StartupTiming.class);
         if (startupTiming != null) {
             startupTiming.begin(startTimeMillis);
         }
@@ -87,7 +87,7 @@ public final class AppStartupListener implements StartupListener {
                 if (processName != null && !processName.equals(activityInfo.processName)) {
                     Intent intent = new Intent(context, PlatformBugActivity.class);
                     intent.addFlags(884998144);
-                    intent.putExtra("extra_error_type", (String) marker.getErrorType());
+                    intent.putExtra("extra_error_type", marker.getErrorType());
                     context.startActivity(intent);
                     System.exit(0);
                     return;
@@ -120,16 +120,16 @@ public final class AppStartupListener implements StartupListener {
             int ignored = NativeCrashHandler.a;
         } catch (UnsatisfiedLinkError unused) {
             try {
-                ((LogBuilder) ((LogBuilder) log.atSevere())
+                log.atSevere()
                         .withInjectedLogSite("com/google/android/apps/plus/phone/EsApplicationStartupListener", "onApplicationStartup",
-                        123, "EsApplicationStartupListener.java"))
+                        123, "EsApplicationStartupListener.java")
                         .log("UnsatisfiedLinkError installing NativeCrashHandler");
             } catch (Exception unused2) {
             }
         }
         new EmptyTask();
         startupService.start();
-        ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) ComponentRegistry.get(this.context, ActivityLifecycleTracker.class);
+        ActivityLifecycleTracker tracker = ComponentRegistry.get(this.context, ActivityLifecycleTracker.class);
         // Unregistering first keeps the tracker registered once even if startup runs again on the
         // same application.
         tracker.application.unregisterActivityLifecycleCallbacks(tracker);

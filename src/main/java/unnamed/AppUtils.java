@@ -29,7 +29,7 @@ public final class AppUtils {
   public static String resolveDisplayString(Context context, ProfileSettings profile, String domainName) {
     Descriptor extension = ProtoMessageWithCountAndTimestamp.DESCRIPTOR;
     profile.verifyExtension(extension);
-    Object value = profile.extensions.getExtension((ContextKey) extension.key);
+    Object value = profile.extensions.getExtension(extension.key);
     ProtoMessageWithCountAndTimestamp count = (ProtoMessageWithCountAndTimestamp) (value == null ? extension.defaultValue : value);
     return count.label.isEmpty() ? domainName : count.label;
   }
@@ -98,7 +98,7 @@ public final class AppUtils {
       return;
     }
     event.options.addTarget(view);
-    ((EventLogger) ComponentRegistry.get(view.getContext(), EventLogger.class)).log(view.getContext(), event);
+    ComponentRegistry.get(view.getContext(), EventLogger.class).log(view.getContext(), event);
   }
 
   /**

@@ -1197,7 +1197,7 @@ public final class ApplicationComponent implements AccountEntryPoint, CardEntryP
                     (ListeningExecutor) appComponent.executorProvider.get(),
                     (ListeningExecutor) appComponent.backgroundExecutor.get(), new ScottyNetworkQueueDatabaseHelper(context),
                     java.util.Collections.emptySet(), java.util.Collections.emptyMap(),
-                    (NetworkQueueProcessController) ComponentRegistry.get(context, NetworkQueueProcessController.class));
+                    ComponentRegistry.get(context, NetworkQueueProcessController.class));
         }
         return networkQueueManager;
     }

@@ -41,7 +41,7 @@ final class ApproveCallback implements MixinFutureCallback {
         owner.dismissProgress();
         // A false result is only logged; the success snackbar and the refresh still run.
         if (!bool) {
-            ((LogBuilder) ((LogBuilder) ApproveOrRejectEventListener.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/events/bulk/ApproveOrRejectMultiplePostsEventListener$ApproveMultipleSquarePostsCallback", "onSuccess", 233, "ApproveOrRejectMultiplePostsEventListener.java")).log("Database update failed while removing approved posts from moderation stream");
+            ApproveOrRejectEventListener.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/moderation/events/bulk/ApproveOrRejectMultiplePostsEventListener$ApproveMultipleSquarePostsCallback", "onSuccess", 233, "ApproveOrRejectMultiplePostsEventListener.java").log("Database update failed while removing approved posts from moderation stream");
         }
         MessageBar snackbar = MessageBar.make(owner.view, 2132020077, 0);
         this.snackbar = snackbar;

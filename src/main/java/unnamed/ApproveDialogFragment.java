@@ -25,7 +25,7 @@ public final class ApproveDialogFragment extends BaseFragment {
         SharingOptions result = new SharingOptions();
         result.add(new ActionSpec(SquareLabels.APPROVE_POST_DIALOG));
         DefaultsApplier.dispatchProfileAction(accountHandle, -1, result);
-        ApprovalListener listener = (ApprovalListener) this.binder.get(ApprovalListener.class);
+        ApprovalListener listener = this.binder.get(ApprovalListener.class);
         Bundle bundle2 = getArguments();
         String activityId = bundle2.getString("activity_id");
         String squareId = bundle2.getString("square_id");

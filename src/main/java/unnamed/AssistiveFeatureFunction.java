@@ -21,7 +21,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
     AssistiveFeaturesResponse response = (AssistiveFeaturesResponse) obj;
     FeatureStore store = this.store;
     Map map = new HashMap();
-    Iterator it = ((Map) store.cacheBuckets).values().iterator();
+    Iterator it = store.cacheBuckets.values().iterator();
     while (it.hasNext()) {
       CacheManagerFactory bucket = (CacheManagerFactory) it.next();
       ImmutableMapBuilder builder = ImmutableMap.builder();
@@ -62,7 +62,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
               TargetKey targetFeature = (TargetKey) iterator.next();
 
               MessageBuilder stateBuilder =
-                  (MessageBuilder) FeatureStateProto.defaultInstance.t();
+                  FeatureStateProto.defaultInstance.t();
               if (!stateBuilder.b.I()) {
                 stateBuilder.u();
               }
@@ -107,31 +107,31 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
               ViewRecycler recycler = (ViewRecycler) storeBucket;
               Object configHolder = recycler.cache;
               ContextHolder holder = (ContextHolder) configHolder;
-              Context context = (Context) holder.context;
+              Context context = holder.context;
               Duration cacheValidDuration;
               if (AssistiveFlagGate.isEnabled(context)) {
                 long delayMs;
                 switch (AssistiveFeatureType.WALDO.ordinal()) {
                   case 1:
-                    delayMs = AssistiveFlags.INSTANCE.get().type1RefreshMs((Context) holder.context);
+                    delayMs = AssistiveFlags.INSTANCE.get().type1RefreshMs(holder.context);
                     break;
                   case 4:
-                    delayMs = AssistiveFlags.INSTANCE.get().type4RefreshMs((Context) holder.context);
+                    delayMs = AssistiveFlags.INSTANCE.get().type4RefreshMs(holder.context);
                     break;
                   case 5:
-                    delayMs = AssistiveFlags.INSTANCE.get().type5RefreshMs((Context) holder.context);
+                    delayMs = AssistiveFlags.INSTANCE.get().type5RefreshMs(holder.context);
                     break;
                   case 8:
-                    delayMs = AssistiveFlags.INSTANCE.get().type8RefreshMs((Context) holder.context);
+                    delayMs = AssistiveFlags.INSTANCE.get().type8RefreshMs(holder.context);
                     break;
                   case 9:
-                    delayMs = AssistiveFlags.INSTANCE.get().type9RefreshMs((Context) holder.context);
+                    delayMs = AssistiveFlags.INSTANCE.get().type9RefreshMs(holder.context);
                     break;
                   case 10:
-                    delayMs = AssistiveFlags.INSTANCE.get().type10RefreshMs((Context) holder.context);
+                    delayMs = AssistiveFlags.INSTANCE.get().type10RefreshMs(holder.context);
                     break;
                   case 13:
-                    delayMs = AssistiveFlags.INSTANCE.get().type13RefreshMs((Context) holder.context);
+                    delayMs = AssistiveFlags.INSTANCE.get().type13RefreshMs(holder.context);
                     break;
                   default:
                     throw new IllegalArgumentException("Feature type is not supported.");
@@ -172,31 +172,31 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
               Instant ttlNow = Instant.now();
               Object configHolder2 = recycler.cache;
               ContextHolder holder2 = (ContextHolder) configHolder2;
-              Context ttlContext = (Context) holder2.context;
+              Context ttlContext = holder2.context;
               Duration ttlDuration;
               if (AssistiveFlagGate.isEnabled(ttlContext)) {
                 long ttlMs;
                 switch (AssistiveFeatureType.WALDO.ordinal()) {
                   case 1:
-                    ttlMs = AssistiveFlags.INSTANCE.get().type1ExpiryMs((Context) holder2.context);
+                    ttlMs = AssistiveFlags.INSTANCE.get().type1ExpiryMs(holder2.context);
                     break;
                   case 4:
-                    ttlMs = AssistiveFlags.INSTANCE.get().type4ExpiryMs((Context) holder2.context);
+                    ttlMs = AssistiveFlags.INSTANCE.get().type4ExpiryMs(holder2.context);
                     break;
                   case 5:
-                    ttlMs = AssistiveFlags.INSTANCE.get().type5ExpiryMs((Context) holder2.context);
+                    ttlMs = AssistiveFlags.INSTANCE.get().type5ExpiryMs(holder2.context);
                     break;
                   case 8:
-                    ttlMs = AssistiveFlags.INSTANCE.get().type8ExpiryMs((Context) holder2.context);
+                    ttlMs = AssistiveFlags.INSTANCE.get().type8ExpiryMs(holder2.context);
                     break;
                   case 9:
-                    ttlMs = AssistiveFlags.INSTANCE.get().type9ExpiryMs((Context) holder2.context);
+                    ttlMs = AssistiveFlags.INSTANCE.get().type9ExpiryMs(holder2.context);
                     break;
                   case 10:
-                    ttlMs = AssistiveFlags.INSTANCE.get().type10ExpiryMs((Context) holder2.context);
+                    ttlMs = AssistiveFlags.INSTANCE.get().type10ExpiryMs(holder2.context);
                     break;
                   case 13:
-                    ttlMs = AssistiveFlags.INSTANCE.get().type13ExpiryMs((Context) holder2.context);
+                    ttlMs = AssistiveFlags.INSTANCE.get().type13ExpiryMs(holder2.context);
                     break;
                   default:
                     throw new IllegalArgumentException("Feature type is not supported.");
@@ -271,7 +271,7 @@ public final class AssistiveFeatureFunction implements AsyncFunction {
       map.putAll(builder.build());
     }
 
-    return FutureUtils2.whenAllSucceed(((FeatureStore) store.backingStore).writeAll(map))
+    return FutureUtils2.whenAllSucceed(store.backingStore.writeAll(map))
         .call(FutureUtils2.constantCallable(response), DirectExecutor.INSTANCE);
   }
 }

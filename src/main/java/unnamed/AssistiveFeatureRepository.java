@@ -118,16 +118,15 @@ public final class AssistiveFeatureRepository {
           }
           Map keys = collect.map;
           MessageBuilder literal =
-              (MessageBuilder)
                   AssistiveFeaturesRequest.defaultInstance.t();
-          MessageBuilder metadata = (MessageBuilder) ClientMetadata.defaultInstance.t();
+          MessageBuilder metadata = ClientMetadata.defaultInstance.t();
           if (!metadata.b.I()) {
             metadata.u();
           }
           ClientMetadata access = (ClientMetadata) metadata.b;
           access.requestMode = 1;
           access.bitField |= 2;
-          MessageBuilder channel = (MessageBuilder) CallerApplication.defaultInstance.t();
+          MessageBuilder channel = CallerApplication.defaultInstance.t();
           if (!channel.b.I()) {
             channel.u();
           }
@@ -163,7 +162,6 @@ public final class AssistiveFeatureRepository {
           rpc.clientMetadata = key;
           for (AssistiveFeatureType urlConnection : (Set<AssistiveFeatureType>) keys.keySet()) {
             MessageBuilder error =
-                (MessageBuilder)
                     FeatureRequest.defaultInstance.t();
             Iterable iterator = (Iterable) keys.get(urlConnection);
             if (!error.b.I()) {

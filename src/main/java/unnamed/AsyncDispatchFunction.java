@@ -204,7 +204,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     // the response has none; a missing options field counts as empty.
                     if (FeatureFlags.isOptionsReloadEnabled(context) && ((ChoiceOption) requestedOptions).choice.size() > 0 && (params.options == null ? ChoiceOption.DEFAULT_INSTANCE : params.options).choice.size() == 0) {
                         PendingUriAction pendingAction = ((OptionsSync) self).pendingAction;
-                        ((UriConsumer) pendingAction.handler).accept((Uri) pendingAction.uri);
+                        pendingAction.handler.accept(pendingAction.uri);
                         return ((OptionsSync) self).store.reload();
                     }
 
@@ -229,7 +229,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                         if (fallbackSource.logManager == null) {
                             fallbackSource.logManager = Logger2.forName("OneGoogle");
                         }
-                        ((LogBuilder) ((LogBuilder) ((LogBuilder) fallbackSource.logManager.atWarning()).withCause((SyncException) input)).withInjectedLogSite("com/google/android/libraries/onegoogle/owners/mdi/SafeMdiOwnersProvider$SafeDelegate", "enableSafeDelegate", 188, "SafeMdiOwnersProvider.java")).log("MDI Profile Sync not available on device. Reverting to backup implementation.");
+                        fallbackSource.logManager.atWarning().withCause((SyncException) input).withInjectedLogSite("com/google/android/libraries/onegoogle/owners/mdi/SafeMdiOwnersProvider$SafeDelegate", "enableSafeDelegate", 188, "SafeMdiOwnersProvider.java").log("MDI Profile Sync not available on device. Reverting to backup implementation.");
 
                         // Listeners are added to the fallback before the delegate is switched and
                         // before they leave primary, so no event window is left without a
@@ -388,14 +388,14 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     UriReader contextName = (UriReader) this.secondary;
                     Uri fileUri = (Uri) this.primary;
                     Void nothing = (Void) input;
-                    return FutureUtils2.immediateFuture((Object) contextName.read((Uri) fileUri));
+                    return FutureUtils2.immediateFuture((Object) contextName.read(fileUri));
                 }
                 // Covers every caseId above 19: reads the file again, as case 18 does.
                 default: {
                     UriReader contextName = (UriReader) this.secondary;
                     Uri fileUri = (Uri) this.primary;
                     Void nothing = (Void) input;
-                    return FutureUtils2.immediateFuture((Object) contextName.read((Uri) fileUri));
+                    return FutureUtils2.immediateFuture((Object) contextName.read(fileUri));
                 }
             }
         } catch (Throwable thrown) {

@@ -50,7 +50,7 @@ public final class AsyncTaskCallable implements FutureSource {
             }
             case 4: {
                 AccountTaskRunner accountTaskRunner = (AccountTaskRunner) this.third;
-                PreferencesEditor editor = ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAccountInfo(((ProfileData) this.input).accountId);
+                PreferencesEditor editor = ((AccountStore) accountTaskRunner.accountsSupplier.get()).getAccountInfo(((ProfileData) this.input).accountId);
                 // Both flags are committed synchronously before any interceptor runs.
                 editor.putBoolean("logged_in", true);
                 editor.putBoolean("logged_out", false);
@@ -70,7 +70,7 @@ public final class AsyncTaskCallable implements FutureSource {
                 final ResultFuture result;
                 try {
                     FutureSource futureSource = TraceWrappers.wrapAsyncCallable(new SwitchingCallable((AccountTaskRunner) this.input, hashSet, 13));
-                    final ResultFuture listenableFuturet = ((AtomicBoolean) ((AccountTaskRunner) this.input).enabled).get() ? Futures2.transform(FutureUtils2.submitAsync(futureSource, (Executor) ((AccountTaskRunner) this.input).executor), TraceWrappers.wrapFunction(new SyncDispatchFunction((AccountTaskRunner) this.input, 13)), DirectExecutor.INSTANCE) : FutureUtils2.submitAsync(futureSource, DirectExecutor.INSTANCE);
+                    final ResultFuture listenableFuturet = ((AccountTaskRunner) this.input).enabled.get() ? Futures2.transform(FutureUtils2.submitAsync(futureSource, (Executor) ((AccountTaskRunner) this.input).executor), TraceWrappers.wrapFunction(new SyncDispatchFunction((AccountTaskRunner) this.input, 13)), DirectExecutor.INSTANCE) : FutureUtils2.submitAsync(futureSource, DirectExecutor.INSTANCE);
 
                     // Failures are turned into null, so the follow-up always runs. It receives the
                     // original future to inspect the outcome.

@@ -123,7 +123,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.creativeWork.priority & 0x400) != 0) {
                                 GeneratedMessage msg = mediaSet.creativeWork.address;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -153,7 +153,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             // Messages are treated as immutable. The stored creativeWork is copied
                             // into a builder, edited there, and then swapped back in as a newly
                             // built message.
-                            MessageBuilder b = (MessageBuilder) creativeMsg.createBuilder(5);
+                            MessageBuilder b = creativeMsg.createBuilder(5);
                             b.mergeFrom(creativeMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -188,7 +188,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.thing.fontSize & 0x80000) != 0) {
                                 GeneratedMessage msg = mediaSet.thing.language;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -206,7 +206,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             attrBuilder.setField(Address.DESCRIPTOR, attachment);
 
                             GeneratedMessage thingMsg = mediaSet.thing;
-                            MessageBuilder b = (MessageBuilder) thingMsg.createBuilder(5);
+                            MessageBuilder b = thingMsg.createBuilder(5);
                             b.mergeFrom(thingMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -230,7 +230,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.document.bitField0 & 0x100000) != 0) {
                                 GeneratedMessage msg = mediaSet.document.attribute;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -241,7 +241,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             // edited before the attribute fields are filled. The result is the
                             // same, because the attribute is built only at the end.
                             GeneratedMessage docMsg = mediaSet.document;
-                            MessageBuilder b = (MessageBuilder) docMsg.createBuilder(5);
+                            MessageBuilder b = docMsg.createBuilder(5);
                             b.mergeFrom(docMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -277,7 +277,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.presentation.bitField & 0x100000) != 0) {
                                 GeneratedMessage msg = mediaSet.presentation.attribute;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -295,7 +295,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             attrBuilder.setField(Address.DESCRIPTOR, attachment);
 
                             GeneratedMessage pres = mediaSet.presentation;
-                            MessageBuilder b = (MessageBuilder) pres.createBuilder(5);
+                            MessageBuilder b = pres.createBuilder(5);
                             b.mergeFrom(pres);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -319,7 +319,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.spreadsheet.bitField0 & 0x100000) != 0) {
                                 GeneratedMessage msg = mediaSet.spreadsheet.attribute;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -337,7 +337,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             attrBuilder.setField(Address.DESCRIPTOR, attachment);
 
                             GeneratedMessage sheetMsg = mediaSet.spreadsheet;
-                            MessageBuilder b = (MessageBuilder) sheetMsg.createBuilder(5);
+                            MessageBuilder b = sheetMsg.createBuilder(5);
                             b.mergeFrom(sheetMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -361,7 +361,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.drawing.bitField0 & 0x100000) != 0) {
                                 GeneratedMessage msg = mediaSet.drawing.attribute;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -369,7 +369,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             }
 
                             GeneratedMessage drawMsg = mediaSet.drawing;
-                            MessageBuilder b = (MessageBuilder) drawMsg.createBuilder(5);
+                            MessageBuilder b = drawMsg.createBuilder(5);
                             b.mergeFrom(drawMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -405,7 +405,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.objectV2.bitField0 & 0x80000) != 0) {
                                 GeneratedMessage msg = mediaSet.objectV2.attribute;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -413,7 +413,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             }
 
                             GeneratedMessage objMsg = mediaSet.objectV2;
-                            MessageBuilder b = (MessageBuilder) objMsg.createBuilder(5);
+                            MessageBuilder b = objMsg.createBuilder(5);
                             b.mergeFrom(objMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -449,7 +449,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.blogPosting.bitField0 & 0x200000) != 0) {
                                 GeneratedMessage msg = mediaSet.blogPosting.attribute;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -457,7 +457,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             }
 
                             GeneratedMessage blogMsg = mediaSet.blogPosting;
-                            MessageBuilder b = (MessageBuilder) blogMsg.createBuilder(5);
+                            MessageBuilder b = blogMsg.createBuilder(5);
                             b.mergeFrom(blogMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -495,7 +495,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.imageObject.bitField & 0x10000000) != 0) {
                                 GeneratedMessage msg = mediaSet.imageObject.detailAttribute;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -513,7 +513,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             attrBuilder.setField(Address.DESCRIPTOR, attachment);
 
                             GeneratedMessage imgMsg = mediaSet.imageObject;
-                            MessageBuilder b = (MessageBuilder) imgMsg.createBuilder(5);
+                            MessageBuilder b = imgMsg.createBuilder(5);
                             b.mergeFrom(imgMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -539,7 +539,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.mediaObject.bitField1 & 4) != 0) {
                                 GeneratedMessage msg = mediaSet.mediaObject.owner;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -557,7 +557,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             attrBuilder.setField(Address.DESCRIPTOR, attachment);
 
                             GeneratedMessage mediaMsg = mediaSet.mediaObject;
-                            MessageBuilder b = (MessageBuilder) mediaMsg.createBuilder(5);
+                            MessageBuilder b = mediaMsg.createBuilder(5);
                             b.mergeFrom(mediaMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -582,7 +582,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             if ((mediaSet.square.bitField0 & 0x200000) != 0) {
                                 GeneratedMessage msg = mediaSet.square.primaryConfig;
                                 if (msg == null) msg = Attribute.DEFAULT_INSTANCE;
-                                MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                                MessageBuilder b = msg.createBuilder(5);
                                 b.mergeFrom(msg);
                                 attrBuilder = (MessageBuilder2) b;
                             } else {
@@ -600,7 +600,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             attrBuilder.setField(Address.DESCRIPTOR, attachment);
 
                             GeneratedMessage squareMsg = mediaSet.square;
-                            MessageBuilder b = (MessageBuilder) squareMsg.createBuilder(5);
+                            MessageBuilder b = squareMsg.createBuilder(5);
                             b.mergeFrom(squareMsg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -631,7 +631,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
 
                         if (mediaSet.creativeWork != null) {
                             GeneratedMessage msg = mediaSet.creativeWork;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             ContactDetails cw = (ContactDetails) b.instance;
@@ -648,7 +648,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.creativeWork = (ContactDetails) b.build();
                         } else if (mediaSet.thing != null) {
                             GeneratedMessage msg = mediaSet.thing;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) {
                                 b.makeMutable();
@@ -663,7 +663,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.thing = (UserPreferences) b.build();
                         } else if (mediaSet.document != null) {
                             GeneratedMessage msg = mediaSet.document;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             DocumentObject doc2 = (DocumentObject) b.instance;
@@ -676,7 +676,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.document = (DocumentObject) b.build();
                         } else if (mediaSet.presentation != null) {
                             GeneratedMessage msg = mediaSet.presentation;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             Account3 pres2 = (Account3) b.instance;
@@ -689,7 +689,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.presentation = (Account3) b.build();
                         } else if (mediaSet.spreadsheet != null) {
                             GeneratedMessage msg = mediaSet.spreadsheet;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             SyncSettings2 sheet2 = (SyncSettings2) b.instance;
@@ -702,7 +702,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.spreadsheet = (SyncSettings2) b.build();
                         } else if (mediaSet.drawing != null) {
                             GeneratedMessage msg = mediaSet.drawing;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             DrawingObject draw2 = (DrawingObject) b.instance;
@@ -715,7 +715,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.drawing = (DrawingObject) b.build();
                         } else if (mediaSet.objectV2 != null) {
                             GeneratedMessage msg = mediaSet.objectV2;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             Envelope2 obj2 = (Envelope2) b.instance;
@@ -728,7 +728,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.objectV2 = (Envelope2) b.build();
                         } else if (mediaSet.blogPosting != null) {
                             GeneratedMessage msg = mediaSet.blogPosting;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             BlogPosting blog2 = (BlogPosting) b.instance;
@@ -741,7 +741,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.blogPosting = (BlogPosting) b.build();
                         } else if (mediaSet.imageObject != null) {
                             GeneratedMessage msg = mediaSet.imageObject;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             Address img = (Address) b.instance;
@@ -754,7 +754,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.imageObject = (Address) b.build();
                         } else if (mediaSet.mediaObject != null) {
                             GeneratedMessage msg = mediaSet.mediaObject;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             Profile4 media2 = (Profile4) b.instance;
@@ -767,7 +767,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
                             mediaSet.mediaObject = (Profile4) b.build();
                         } else if (mediaSet.square != null) {
                             GeneratedMessage msg = mediaSet.square;
-                            MessageBuilder b = (MessageBuilder) msg.createBuilder(5);
+                            MessageBuilder b = msg.createBuilder(5);
                             b.mergeFrom(msg);
                             if (!b.instance.isMutable()) b.makeMutable();
                             ConfigBundle cfg = (ConfigBundle) b.instance;
@@ -953,7 +953,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
 
 
         ContentSink networkExecutor =
-                (ContentSink) ComponentRegistry.get(context, ContentSink.class);
+                ComponentRegistry.get(context, ContentSink.class);
         // The header is shown only when there is a link title, the activity is not compact, and a
         // running ContentSink is registered.
         if (linkTitle != null

@@ -14,7 +14,7 @@ public final class AudienceUtil {
         if (circleType != 9 && circleType != 7) {
             return false;
         }
-        AccountStore store = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+        AccountStore store = ComponentRegistry.get(context, AccountStore.class);
         if (!store.isAccountPresent(accountId)) {
             return false;
         }

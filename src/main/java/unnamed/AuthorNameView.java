@@ -136,7 +136,7 @@ public final class AuthorNameView implements Resettable {
         contentRequest.verifyExtension(channelExtension);
         // Reads the channel extension, falling back to its default value.
         Object extensionValue =
-                contentRequest.extensions.get((ContextKey) channelExtension.descriptor);
+                contentRequest.extensions.get(channelExtension.descriptor);
         if (extensionValue == null) {
             extensionValue = channelExtension.defaultValue;
         } else {

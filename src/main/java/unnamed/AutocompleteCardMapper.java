@@ -52,13 +52,13 @@ public final class AutocompleteCardMapper implements Function2 {
                                         : fSource.size;
                         // invokeMethod(5) returns a new builder; merging in the message copies it
                         // so it can be edited.
-                        MessageBuilder contentBase = (MessageBuilder) converted.createBuilder(5);
+                        MessageBuilder contentBase = converted.createBuilder(5);
                         contentBase.mergeFrom(converted);
                         MessageBuilder2 contentBuilder = (MessageBuilder2) contentBase;
-                        MessageBuilder specBase = (MessageBuilder) fSource.createBuilder(5);
+                        MessageBuilder specBase = fSource.createBuilder(5);
                         specBase.mergeFrom(fSource);
                         MessageBuilder2 specBuilder = (MessageBuilder2) specBase;
-                        MessageBuilder prefsBuilder = (MessageBuilder) fInner.createBuilder(5);
+                        MessageBuilder prefsBuilder = fInner.createBuilder(5);
                         prefsBuilder.mergeFrom(fInner);
                         // The innermost preferences are patched first, then their parents rebuilt,
                         // because built messages cannot change.

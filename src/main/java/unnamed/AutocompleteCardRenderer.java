@@ -22,7 +22,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
         PageRequest account = ((AccountKey2) item).account;
         Descriptor extension = EntityCardMessage.extension;
         account.checkExtension(extension);
-        Object value = account.extensions.getField((ContextKey) extension.descriptor);
+        Object value = account.extensions.getField(extension.descriptor);
         if (value == null) {
             value = extension.defaultValue;
         }

@@ -132,9 +132,9 @@ public final class AvatarRequest {
                RequestBuilder request = glideManager.asDrawable().load(url);
                int avatarSize2 = views.avatarSize;
                BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.overrideOf(avatarSize2, avatarSize2);
-               RequestBuilder requestBuilder = (RequestBuilder)request.apply(options);
+               RequestBuilder requestBuilder = request.apply(options);
                AvatarLoadListener listener = new AvatarLoadListener(url, views);
-               RequestBuilder requestBuilder2 = (RequestBuilder)requestBuilder.listener(listener);
+               RequestBuilder requestBuilder2 = requestBuilder.listener(listener);
                AvatarView avatarView = views.avatarView;
                requestBuilder2.into(avatarView);
             } else {
@@ -170,9 +170,9 @@ public final class AvatarRequest {
                RequestBuilder request = glideManager.asDrawable().load(model);
                int avatarSize2 = views.avatarSize;
                BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.overrideOf(avatarSize2, avatarSize2);
-               RequestBuilder requestBuilder = (RequestBuilder)request.apply(options);
+               RequestBuilder requestBuilder = request.apply(options);
                AvatarLoadListener listener = new AvatarLoadListener(url, views);
-               RequestBuilder requestBuilder2 = (RequestBuilder)requestBuilder.listener(listener);
+               RequestBuilder requestBuilder2 = requestBuilder.listener(listener);
                AvatarView avatarView = views.avatarView;
                requestBuilder2.into(avatarView);
             }
@@ -189,9 +189,9 @@ public final class AvatarRequest {
                RequestBuilder request = glideManager.asDrawable().load(imageBytes);
                int avatarSize2 = views.avatarSize;
                BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.overrideOf(avatarSize2, avatarSize2);
-               RequestBuilder requestBuilder = (RequestBuilder)request.apply(options);
+               RequestBuilder requestBuilder = request.apply(options);
                AvatarLoadListener listener = new AvatarLoadListener("bytes", views);
-               RequestBuilder requestBuilder2 = (RequestBuilder)requestBuilder.listener(listener);
+               RequestBuilder requestBuilder2 = requestBuilder.listener(listener);
                AvatarView avatarView = views.avatarView;
                requestBuilder2.into(avatarView);
             }
@@ -210,7 +210,7 @@ public final class AvatarRequest {
                Context context3 = views.context;
                String packageName = context3.getPackageName();
                // Keys are cached per package; the app's version code identifies the resource version.
-               Key signature2 = (Key)AppVersionKeys.keysByPackage.get(packageName);
+               Key signature2 = AppVersionKeys.keysByPackage.get(packageName);
                if (signature2 == null) {
                   PackageInfo packageInfo2 = null;
 
@@ -237,7 +237,7 @@ public final class AvatarRequest {
                   ObjectKey versionSignature = new ObjectKey(version);
                   // putIfAbsent keeps the first key stored for a package even when two threads
                   // compute one concurrently.
-                  signature = (Key)AppVersionKeys.keysByPackage.putIfAbsent(packageName, versionSignature);
+                  signature = AppVersionKeys.keysByPackage.putIfAbsent(packageName, versionSignature);
                   if (signature == null) {
                      signature = versionSignature;
                   }
@@ -251,9 +251,9 @@ public final class AvatarRequest {
                RequestBuilder themedRequestOptions2 = (RequestBuilder)themedRequestOptions.signature(new NightModeSignature(nightMode, signature));
                int avatarSize2 = this.views.avatarSize;
                BaseRequestOptions options = com.bumptech.glide.request.RequestOptions.overrideOf(avatarSize2, avatarSize2);
-               RequestBuilder requestBuilder2 = (RequestBuilder)themedRequestOptions2.apply(options);
+               RequestBuilder requestBuilder2 = themedRequestOptions2.apply(options);
                AvatarLoadListener listener = new AvatarLoadListener("resId", this.views);
-               RequestBuilder requestBuilder3 = (RequestBuilder)requestBuilder2.listener(listener);
+               RequestBuilder requestBuilder3 = requestBuilder2.listener(listener);
                AvatarView avatarView = this.views.avatarView;
                requestBuilder3.into(avatarView);
             } else {

@@ -330,14 +330,14 @@ public final class AvatarRowPresenter implements LayoutListener, ContextInitiali
   @Override
   public final void initialize(Context context, ComponentRegistry componentRegistry, Bundle savedState) {
     this.context = context;
-    this.accountStore = (AccountStore) componentRegistry.get(AccountStore.class);
-    this.dataModel = (AccountStateUpdater) componentRegistry.get(AccountStateUpdater.class);
-    this.sectionConfig = (CoverPhotoSource) componentRegistry.get(CoverPhotoSource.class);
-    this.accountInfo = (GatewayLauncher) componentRegistry.get(GatewayLauncher.class);
-    this.eventLogger = (EventLogger) componentRegistry.get(EventLogger.class);
-    this.lifecycleRegistry = (ContentObserverRegistry) ComponentRegistry.get((Context)context, ContentObserverRegistry.class);
-    this.clickOverride = (AccountRowBinder) componentRegistry.getOptional(AccountRowBinder.class);
-    this.clickGuard = (TracingContext) componentRegistry.getOptional(TracingContext.class);
+    this.accountStore = componentRegistry.get(AccountStore.class);
+    this.dataModel = componentRegistry.get(AccountStateUpdater.class);
+    this.sectionConfig = componentRegistry.get(CoverPhotoSource.class);
+    this.accountInfo = componentRegistry.get(GatewayLauncher.class);
+    this.eventLogger = componentRegistry.get(EventLogger.class);
+    this.lifecycleRegistry = ComponentRegistry.get(context, ContentObserverRegistry.class);
+    this.clickOverride = componentRegistry.getOptional(AccountRowBinder.class);
+    this.clickGuard = componentRegistry.getOptional(TracingContext.class);
     setUpSlots();
   }
 

@@ -25,8 +25,8 @@ public final class BackNavigationBinder implements Attachable, ComponentLifecycl
     @Override
     public final void initialize(final Context context, final ComponentRegistry componentRegistry, final Bundle bundle) {
         // The back stack is optional, but BackDispatcher is required.
-        this.backStack = (AccountListener3)componentRegistry.getOptional(AccountListener3.class);
-        ((BackDispatcher)componentRegistry.get(BackDispatcher.class)).register(this);
+        this.backStack = componentRegistry.getOptional(AccountListener3.class);
+        componentRegistry.get(BackDispatcher.class).register(this);
     }
 
     public BackNavigationBinder(final ComponentRegistrar3 componentRegistrar3, final BackNavigationHandler handler) {

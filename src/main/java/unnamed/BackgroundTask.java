@@ -115,9 +115,9 @@ public final class BackgroundTask implements Runnable {
             break;
             case 18: {
                 if (((ListenableFuture)this.target).isCancelled()) {
-                    ((LogBuilder) ((LogBuilder) SquareCategoriesMixin.LOGGER.atSevere())
+                    SquareCategoriesMixin.LOGGER.atSevere()
                             .withInjectedLogSite("com/google/android/apps/plus/squares/stream/SquareCategoriesMixin",
-                            "lambda$addCardToStreamIfNecessary$0", 131, "SquareCategoriesMixin.java"))
+                            "lambda$addCardToStreamIfNecessary$0", 131, "SquareCategoriesMixin.java")
                             .log("Error inserting categories card");
                 }
             }
@@ -175,7 +175,7 @@ public final class BackgroundTask implements Runnable {
                 Intent intent;
                 // Drains the whole queue; a failing listener is reported to the default handler
                 // and the loop continues with the next intent.
-                while ((intent = (Intent) ((IntentQueue)this.target).queue.poll()) != null) {
+                while ((intent = ((IntentQueue)this.target).queue.poll()) != null) {
                     try {
                         final IntentHandler listener = ((IntentQueue)this.target).listener;
                         if (listener != null) {
@@ -205,9 +205,9 @@ public final class BackgroundTask implements Runnable {
             break;
             case 7: {
                 if (((ListenableFuture)this.target).isCancelled()) {
-                    ((LogBuilder) ((LogBuilder) ProfileMuteMenuMixin.LOGGER.atSevere())
+                    ProfileMuteMenuMixin.LOGGER.atSevere()
                             .withInjectedLogSite("com/google/android/apps/plus/profile/stream/ProfileMuteMenuMixin",
-                            "lambda$onProcessMuteProfileResponse$0", 257, "ProfileMuteMenuMixin.java"))
+                            "lambda$onProcessMuteProfileResponse$0", 257, "ProfileMuteMenuMixin.java")
                             .log("Error in updating mute action cacheable data.");
                 }
             }
@@ -237,7 +237,7 @@ public final class BackgroundTask implements Runnable {
                             final Intent intent = EsService.sIntentPool.get(context, EsService.class);
                             intent.putExtra("op", 25);
                             intent.putExtra("account_id", accountId);
-                            intent.putExtra("activity_id_list", (String[])list.toArray(new String[list.size()]));
+                            intent.putExtra("activity_id_list", list.toArray(new String[list.size()]));
                             intent.putExtra("creation_source_list", list2);
                             EsService.startCommand(context, intent);
                         }
@@ -247,7 +247,7 @@ public final class BackgroundTask implements Runnable {
             }
             break;
             case 5: {
-                ((ActivityCallback)((HomeActivity)this.target).binder.get(ActivityCallback.class)).onActivityReady((Activity)this.target);
+                ((HomeActivity)this.target).binder.get(ActivityCallback.class).onActivityReady((Activity)this.target);
             }
             break;
             case 4: {

@@ -13,13 +13,12 @@ final class BanMultipleSquarePostsCallback
   @Override
   public void onSuccess(SquareModerationEvent event, Boolean ok) {
     if (!ok) {
-      ((LogBuilder)
-              ((LogBuilder) BanMultipleSquarePostsEventListener.LOG.atSevere())
+      BanMultipleSquarePostsEventListener.LOG.atSevere()
                   .withInjectedLogSite(
                       "com/google/android/apps/plus/squares/moderation/events/bulk/BanMultipleSquarePostsEventListener$BanMultipleSquarePostsCallback",
                       "onSuccess",
                       132,
-                      "BanMultipleSquarePostsEventListener.java"))
+                      "BanMultipleSquarePostsEventListener.java")
           .log("Database update failed while removing the reported post from the spam stream");
     }
     snackbar = MessageBar.make(outer.view, outer.resources.getString(2132019958), 0);

@@ -17,7 +17,7 @@ public final class BannerColorsLoader extends AbstractObserverLoader {
 
     public BannerColorsLoader(Context context, int colorSetId) {
         super(context);
-        this.colorStore = (CollexionsStore) ComponentRegistry.get(context, CollexionsStore.class);
+        this.colorStore = ComponentRegistry.get(context, CollexionsStore.class);
         this.colorSetId = colorSetId;
     }
 

@@ -15,7 +15,7 @@ public abstract class BaseFlagReader
      */
     private final String getAccountName(int accountId)
     {
-        AccountDataReader account = ((AccountStore)ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId);
+        AccountDataReader account = ComponentRegistry.get(context, AccountStore.class).getAccount(accountId);
         return account.getString2("account_name");
     }
 
@@ -57,6 +57,6 @@ public abstract class BaseFlagReader
     protected BaseFlagReader(Context ctx)
     {
         context = ctx;
-        accountManager = (AccountStore)ComponentRegistry.get(ctx, AccountStore.class);
+        accountManager = ComponentRegistry.get(ctx, AccountStore.class);
     }
 }

@@ -62,7 +62,7 @@ public final class BasicCardPresenter extends AbstractBaseModel {
     // Reads the HomeFeed extension from the account proto and uses the descriptor default when it
     // is absent.
     account.verifyExtension(descriptor);
-    Object value = account.extensions.getField((ContextKey) descriptor.fieldDescriptor);
+    Object value = account.extensions.getField(descriptor.fieldDescriptor);
     if (value == null) {
       value = descriptor.defaultValue;
     } else {

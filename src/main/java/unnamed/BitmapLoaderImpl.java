@@ -27,7 +27,7 @@ public final class BitmapLoaderImpl implements BitmapLoader
         this.emptyTarget = new PlaceholderTarget();
         this.context = context;
         final ComponentRegistry registry = ComponentRegistry.getRegistry(context);
-        this.requestManager = (BitmapPool)registry.get(BitmapPool.class);
+        this.requestManager = registry.get(BitmapPool.class);
         if (registry.getOptional(LayoutUtils.class) != null) {
             this.bitmapMode = 2;
         }
@@ -47,7 +47,7 @@ public final class BitmapLoaderImpl implements BitmapLoader
         // Pops a request from the free list and unlinks it before reuse.
         BitmapRequest request = this.recycledRequest;
         if (request != null) {
-            this.recycledRequest = (BitmapRequest)request.next;
+            this.recycledRequest = request.next;
             request.next = null;
         }
         else {

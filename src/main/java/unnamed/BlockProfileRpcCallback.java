@@ -27,7 +27,7 @@ final class BlockProfileRpcCallback implements MixinFutureCallback {
         if (blockAction ==null) {
             blockAction = BlockAction.UNKNOWN_BLOCK_ACTION;
         }
-        LogBuilder loggingApi = (LogBuilder) ((LogBuilder) ((LogBuilder) BlockProfileMixin.LOGGER.atSevere()).withCause(errorCode)).withInjectedLogSite("com/google/android/apps/plus/people/block/BlockProfileMixin$BlockProfileRpcCallback", "onFailure", 187, "BlockProfileMixin.java");
+        LogBuilder loggingApi = BlockProfileMixin.LOGGER.atSevere().withCause(errorCode).withInjectedLogSite("com/google/android/apps/plus/people/block/BlockProfileMixin$BlockProfileRpcCallback", "onFailure", 187, "BlockProfileMixin.java");
         LogBuilder loggingApi2 = loggingApi;
         loggingApi2.log("Error executing %s action with RPC.", blockAction);
         dismissProgressDialog();

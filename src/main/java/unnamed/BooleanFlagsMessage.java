@@ -24,7 +24,7 @@ public final class BooleanFlagsMessage extends GeneratedMessage implements Messa
       case 0:
         return (byte) 1;
       case 2:
-        return D(defaultInstance, "", (Object[]) new Object[]{"", "", "", ""});
+        return D(defaultInstance, "", new Object[]{"", "", "", ""});
       case 3:
         return new BooleanFlagsMessage();
       case 4:

@@ -31,8 +31,8 @@ public final class CachePeopleData {
     public CachePeopleData(Context context, int accountId) {
         this.context = context;
         this.accountId = accountId;
-        this.accountStore = ((AccountStore) ComponentRegistry.get(context, AccountStore.class));
-        this.clock = ((Clock) ComponentRegistry.get(context, Clock.class));
+        this.accountStore = ComponentRegistry.get(context, AccountStore.class);
+        this.clock = ComponentRegistry.get(context, Clock.class);
     }
 
     /**

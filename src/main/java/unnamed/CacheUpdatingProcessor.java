@@ -14,7 +14,7 @@ public final class CacheUpdatingProcessor extends CardHandler {
     public final PageRequest transform(PageRequest pageRequest, Map map, Map map2) {
         Descriptor viewStateExtension = ViewState.descriptor;
         pageRequest.verifyExtension(viewStateExtension);
-        Object value = pageRequest.extensions.getField((ContextKey) viewStateExtension.fieldDescriptor);
+        Object value = pageRequest.extensions.getField(viewStateExtension.fieldDescriptor);
         if (value == null) {
             value = viewStateExtension.defaultValue;
         } else {
@@ -150,7 +150,7 @@ public final class CacheUpdatingProcessor extends CardHandler {
         ScreenLayout screenLayout;
         Descriptor viewStateExtension = ViewState.descriptor;
         pageRequest.verifyExtension(viewStateExtension);
-        Object value = pageRequest.extensions.getField((ContextKey) viewStateExtension.fieldDescriptor);
+        Object value = pageRequest.extensions.getField(viewStateExtension.fieldDescriptor);
         if (value == null) {
             value = viewStateExtension.defaultValue;
         } else {
@@ -177,10 +177,10 @@ public final class CacheUpdatingProcessor extends CardHandler {
         viewState.verifyExtension(layoutExtension);
         // The compact flag is only cached when the layout extension is explicitly set. Otherwise
         // the extension is left untouched on the card.
-        if (viewState.extensions.hasField((ContextKey) layoutExtension.fieldDescriptor)) {
+        if (viewState.extensions.hasField(layoutExtension.fieldDescriptor)) {
             Descriptor layoutExtension2 = ScreenLayout.descriptor;
             viewState.verifyExtension(layoutExtension2);
-            Object layoutValue = viewState.extensions.getField((ContextKey) layoutExtension2.fieldDescriptor);
+            Object layoutValue = viewState.extensions.getField(layoutExtension2.fieldDescriptor);
             if (layoutValue == null) {
                 layoutValue = layoutExtension2.defaultValue;
             } else {

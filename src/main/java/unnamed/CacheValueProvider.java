@@ -30,14 +30,14 @@ public final class CacheValueProvider
             {
                 StreamKind streamKind = StreamKind.ALBUM_VIEW;
                 streamKind.getClass();
-                return (StreamKind)streamKind;
+                return streamKind;
             }
 
             case 5: // '\005'
             {
                 StreamKind streamKind = StreamKind.MEDIA_ONE_UP;
                 streamKind.getClass();
-                return (StreamKind)streamKind;
+                return streamKind;
             }
 
             // Kinds 5, 6 and 7 all return MEDIA_ONE_UP.
@@ -45,14 +45,14 @@ public final class CacheValueProvider
             {
                 StreamKind streamKind = StreamKind.MEDIA_ONE_UP;
                 streamKind.getClass();
-                return (StreamKind)streamKind;
+                return streamKind;
             }
 
             case 7: // '\007'
             {
                 StreamKind streamKind = StreamKind.MEDIA_ONE_UP;
                 streamKind.getClass();
-                return (StreamKind)streamKind;
+                return streamKind;
             }
 
             case 8: // '\b'
@@ -92,7 +92,7 @@ public final class CacheValueProvider
             {
                 StreamKind streamKind = StreamKind.HIGHLIGHTS_STREAM;
                 streamKind.getClass();
-                return (StreamKind)streamKind;
+                return streamKind;
             }
 
             case 18: // '\022'

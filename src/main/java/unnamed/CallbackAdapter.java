@@ -40,9 +40,9 @@ public final class CallbackAdapter implements FutureCallback {
     * the queue.
     */
    private final void chainAfterError() {
-      ((LogBuilder) ((LogBuilder) PlusOneExecutionManager.LOGGER.atInfo())
+      PlusOneExecutionManager.LOGGER.atInfo()
               .withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager$1", "handleError", 139,
-              "PlusOneExecutionManager.java")).log("An error has occurred. Chaining next execution.");
+              "PlusOneExecutionManager.java").log("An error has occurred. Chaining next execution.");
       ((PlusOneExecutionManager)this.target).maybeRunNextExecution();
    }
 
@@ -72,19 +72,19 @@ public final class CallbackAdapter implements FutureCallback {
                            ((ErrorDisplayer)this.target).showMessage(message);
                         } else {
                            // Iterates the composers without acting on them.
-                           for (CommentComposer composer : (Set<CommentComposer>)((CommentHolder)this.target).composers) {
+                           for (CommentComposer composer : ((CommentHolder)this.target).composers) {
                            }
                         }
                      } else {
                         Utils.logWithCause(OneUpStreamFragmentPeer.TAG_PEER_NAME.atWarning(), "Failure in deleting post card.", "com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onFailure", '\u015d', "OneUpStreamFragmentPeer.java", e);
                      }
                   } else {
-                     ((LogBuilder)((LogBuilder)((LogBuilder)SquareMembershipMixin.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/apps/plus/squares/membership/SquareMembershipMixin$2", "onFailure", 552, "SquareMembershipMixin.java")).log("Error updating cacheable data %s.", this.target);
+                     SquareMembershipMixin.logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/plus/squares/membership/SquareMembershipMixin$2", "onFailure", 552, "SquareMembershipMixin.java").log("Error updating cacheable data %s.", this.target);
                   }
                } else if (((ListenableFuture)this.target).isCancelled()) {
-                  ((LogBuilder)((LogBuilder)SearchHeaderHelper.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/search/stream/HeaderUtils$1", "onFailure", 265, "HeaderUtils.java")).log("Cancelled inserting card into Explore/Search stream.");
+                  SearchHeaderHelper.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/search/stream/HeaderUtils$1", "onFailure", 265, "HeaderUtils.java").log("Cancelled inserting card into Explore/Search stream.");
                } else {
-                  ((LogBuilder)((LogBuilder)SearchHeaderHelper.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/search/stream/HeaderUtils$1", "onFailure", 267, "HeaderUtils.java")).log("Error inserting card into Explore/Search stream.");
+                  SearchHeaderHelper.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/search/stream/HeaderUtils$1", "onFailure", 267, "HeaderUtils.java").log("Error inserting card into Explore/Search stream.");
                }
             } else {
                // Kind 2 keeps the chain moving after a failure.
@@ -113,7 +113,7 @@ public final class CallbackAdapter implements FutureCallback {
             if (!(Boolean)o) {
                this.chainAfterError();
             } else {
-               ((LogBuilder)((LogBuilder)PlusOneExecutionManager.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager$1", "onSuccess", 128, "PlusOneExecutionManager.java")).log("Chaining next execution.");
+               PlusOneExecutionManager.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager$1", "onSuccess", 128, "PlusOneExecutionManager.java").log("Chaining next execution.");
                ((PlusOneExecutionManager)this.target).maybeRunNextExecution();
             }
 
@@ -122,7 +122,7 @@ public final class CallbackAdapter implements FutureCallback {
             // A null Boolean is passed to isTrue rather than unboxed, so null is reported as a
             // failure.
             if (!AvatarUtils.isTrue((Boolean)o)) {
-               ((LogBuilder)((LogBuilder)SearchHeaderHelper.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/search/stream/HeaderUtils$1", "onSuccess", 258, "HeaderUtils.java")).log("Failed inserting card into Explore/Search stream.");
+               SearchHeaderHelper.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/search/stream/HeaderUtils$1", "onSuccess", 258, "HeaderUtils.java").log("Failed inserting card into Explore/Search stream.");
             }
 
             return;
@@ -131,7 +131,7 @@ public final class CallbackAdapter implements FutureCallback {
             return;
          case 5:
             Integer deletedCount = (Integer)o;
-            ((LogBuilder)((LogBuilder)OneUpStreamFragmentPeer.TAG_PEER_NAME.atFine()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onSuccess", 343, "OneUpStreamFragmentPeer.java")).log("Post card deleted from database.");
+            OneUpStreamFragmentPeer.TAG_PEER_NAME.atFine().withInjectedLogSite("com/google/android/apps/plus/stream/oneup/OneUpStreamFragmentPeer$1", "onSuccess", 343, "OneUpStreamFragmentPeer.java").log("Post card deleted from database.");
             ((OneUpStreamFragmentPeer)this.target).activity.finish();
             return;
          case 6:

@@ -188,7 +188,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     final int accountId = accountStep.accountId;
                     final Intent sharingIntent = new Intent();
                     sharingIntent.setAction("com.google.android.gms.location.settings.LOCATION_SHARING");
-                    sharingIntent.putExtra("account_name", ((AccountStore) ComponentRegistry.get(activity, AccountStore.class)).getAccount(accountId).getString2("account_name"));
+                    sharingIntent.putExtra("account_name", ComponentRegistry.get(activity, AccountStore.class).getAccount(accountId).getString2("account_name"));
                     accountStep.gateway.startAndFinish(sharingIntent);
                     return;
                 } else {
@@ -218,7 +218,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 final AccountStep accountStep = (AccountStep) target;
                 final int accountId = accountStep.accountId;
                 final Intent sourceIntent = accountStep.activity.getIntent();
-                final AccountStore accountStore = (AccountStore) ComponentRegistry.get(accountStep.activity, AccountStore.class);
+                final AccountStore accountStore = ComponentRegistry.get(accountStep.activity, AccountStore.class);
                 final String gaiaId = AccountStep.getGaiaId(sourceIntent);
                 int accountIdByGaiaId;
                 // A gaia id in the intent takes precedence over the step's account; an unknown
@@ -295,7 +295,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 // Forwards the whole source intent, redirected to the component the resolver names
                 // for this activity.
                 Intent forwardIntent = new Intent(sourceIntent);
-                forwardIntent.setComponent(((ShareboxIntentFactory) ComponentRegistry.get(urlGatewayStep.activity, ShareboxIntentFactory.class)).getComponentName(urlGatewayStep.activity));
+                forwardIntent.setComponent(ComponentRegistry.get(urlGatewayStep.activity, ShareboxIntentFactory.class).getComponentName(urlGatewayStep.activity));
                 forwardIntent.putExtra("account_id", accountId);
                 forwardIntent.putExtra("from_url_gateway", true);
                 gateway.startAndFinish(forwardIntent);
@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                             shareletHost.setSelectedSharelet(null);
                         }
                         new LatencyEvent(86).dispatch(composeActions.activity);
-                        final ShareCompletionListener completionListener = (ShareCompletionListener) ComponentRegistry.getOptional(composeActions.activity, ShareCompletionListener.class);
+                        final ShareCompletionListener completionListener = ComponentRegistry.getOptional(composeActions.activity, ShareCompletionListener.class);
                         if (completionListener != null) {
                             completionListener.onShareComplete(null);
                         }
@@ -492,7 +492,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                     final int accountId = gatewayStep.accountId;
                     final GatewayActivity gateway = gatewayStep.gatewayActivity;
                     final Intent sourceIntent = gatewayStep.activity.getIntent();
-                    final Intent createUpgradeIntent = ((UpgradeIntentFactory) ComponentRegistry.get(gatewayStep.activity, UpgradeIntentFactory.class)).createUpgradeIntent(accountId, gatewayStep.key);
+                    final Intent createUpgradeIntent = ComponentRegistry.get(gatewayStep.activity, UpgradeIntentFactory.class).createUpgradeIntent(accountId, gatewayStep.key);
                     final Bundle extras = sourceIntent.getExtras();
                     if (extras != null) {
                         // getExtras returns a copy, so removing account_id here keeps the source

@@ -22,7 +22,7 @@ final class CanPinCallback implements ResultObserver {
 	        ChannelInfo channelInfo;
 	        try {
 	            MessageBuilder builder = ChannelInfo.DEFAULT_INSTANCE.createBuilder();
-				channelInfo = (ChannelInfo) ((MessageBuilder) builder.mergeFrom(bytes, (ExtensionRegistry) stringResolver.value)).build();
+				channelInfo = (ChannelInfo) builder.mergeFrom(bytes, (ExtensionRegistry) stringResolver.value).build();
 	        } catch (ProtoParseException e) {
 			    // Cached bytes that fail to parse are rethrown unchecked, not treated as "cannot
 			    // pin".

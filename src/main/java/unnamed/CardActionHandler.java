@@ -23,7 +23,7 @@ public final class CardActionHandler implements EventHandler {
         int level;
         switch (this.switchingField) {
             case 2:
-                return EventResult.of(new KeyRequest((String) ((CheckboxDialogPeer) this.owner).key));
+                return EventResult.of(new KeyRequest(((CheckboxDialogPeer) this.owner).key));
             case 3:
                 FollowConsentView consentPeer = (FollowConsentView) this.owner;
                 // The first argument is always 3; the second is 3 when the consent box is checked

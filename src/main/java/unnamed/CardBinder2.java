@@ -135,7 +135,7 @@ public final class CardBinder2 {
           int count = (countValue == null ? CountValue.DEFAULT_INSTANCE : countValue).count;
           if (count > 0) {
             sideTextButton.getPeer().setText(
-                ((NumberFormat) ((CountButtonHelper) countHelper).numberFormat).format(count));
+                ((CountButtonHelper) countHelper).numberFormat.format(count));
             sideTextButton.setContentDescription(
                 resources.getQuantityString(2131886100, count, Integer.valueOf(count)));
           } else {

@@ -16,7 +16,7 @@ public final class CardCacheCodec extends CardHandler {
   public final PageRequest transform(PageRequest request, Map requestsByKey, Map bytesByKey) {
     Descriptor screenExtension = ScreenConfig.descriptor;
     request.verifyExtension(screenExtension);
-    Object extensionValue = request.extensions.getField((ContextKey)screenExtension.descriptor);
+    Object extensionValue = request.extensions.getField(screenExtension.descriptor);
     if (extensionValue == null) {
       extensionValue = screenExtension.defaultValue;
     } else {
@@ -201,7 +201,7 @@ public final class CardCacheCodec extends CardHandler {
           try {
             // A parse failure is rethrown unchecked, so one corrupt cache entry makes the whole
             // transform fail instead of dropping just this field.
-            isReadState = (ItemMessage2)((MessageBuilder)ItemMessage2.DEFAULT_INSTANCE.newBuilderForType().mergeFromBytes(value, (ExtensionRegistry)resolver.value)).build();
+            isReadState = (ItemMessage2)ItemMessage2.DEFAULT_INSTANCE.newBuilderForType().mergeFromBytes(value, (ExtensionRegistry)resolver.value).build();
           } catch (ProtoParseException e) {
             // The checked parse exception is wrapped and rethrown here.
             throw new RuntimeException(e);
@@ -290,7 +290,7 @@ public final class CardCacheCodec extends CardHandler {
   public final void collect(PageRequest request, CardCollector collector) {
     Descriptor screenExtension = ScreenConfig.descriptor;
     request.verifyExtension(screenExtension);
-    Object extensionValue = request.extensions.getField((ContextKey)screenExtension.descriptor);
+    Object extensionValue = request.extensions.getField(screenExtension.descriptor);
     if (extensionValue == null) {
       extensionValue = screenExtension.defaultValue;
     } else {
@@ -354,7 +354,7 @@ public final class CardCacheCodec extends CardHandler {
       {
         Descriptor pollExtension = PollCardMessage.EXTENSION;
         span.verifyExtension(pollExtension);
-        Object pollValue = span.extensions.getField((ContextKey)pollExtension.descriptor);
+        Object pollValue = span.extensions.getField(pollExtension.descriptor);
         if (pollValue == null) {
           pollValue = pollExtension.defaultValue;
         } else {
@@ -600,11 +600,11 @@ public final class CardCacheCodec extends CardHandler {
     // The whole channel info is stored. When the body mode is enabled, the post title is also
     // added to the collexion entity's pinned-post map, keyed by header.name. The extension is then
     // removed from the copy.
-    if (screen.extensions.hasField((ContextKey)channelInfoDesc.descriptor))
+    if (screen.extensions.hasField(channelInfoDesc.descriptor))
     {
       channelInfoDesc = ChannelInfo.descriptor;
       screen.verifyExtension(channelInfoDesc);
-      Object channelValue = screen.extensions.getField((ContextKey)channelInfoDesc.descriptor);
+      Object channelValue = screen.extensions.getField(channelInfoDesc.descriptor);
       if (channelValue == null) {
         channelValue = channelInfoDesc.defaultValue;
       } else {
@@ -630,11 +630,11 @@ public final class CardCacheCodec extends CardHandler {
     screen.verifyExtension(refPairDesc);
     // Same scheme for a user: the body is stored under the user-pinned key. When its mode is
     // enabled, the title is mapped under header.key as a USER_ENTITY.
-    if (screen.extensions.hasField((ContextKey)refPairDesc.descriptor))
+    if (screen.extensions.hasField(refPairDesc.descriptor))
     {
       refPairDesc = RefPairMessage.DESCRIPTOR;
       screen.verifyExtension(refPairDesc);
-      Object refPairValue = screen.extensions.getField((ContextKey)refPairDesc.descriptor);
+      Object refPairValue = screen.extensions.getField(refPairDesc.descriptor);
       if (refPairValue == null) {
         refPairValue = refPairDesc.defaultValue;
       } else {
@@ -659,11 +659,11 @@ public final class CardCacheCodec extends CardHandler {
 
     Descriptor vaultDesc = Vault.EXTENSION;
     screen.verifyExtension(vaultDesc);
-    if (screen.extensions.hasField((ContextKey)vaultDesc.descriptor))
+    if (screen.extensions.hasField(vaultDesc.descriptor))
     {
       vaultDesc = Vault.EXTENSION;
       screen.verifyExtension(vaultDesc);
-      Object vaultValue = screen.extensions.getField((ContextKey)vaultDesc.descriptor);
+      Object vaultValue = screen.extensions.getField(vaultDesc.descriptor);
       if (vaultValue == null) {
         vaultValue = vaultDesc.defaultValue;
       } else {

@@ -191,7 +191,7 @@ public final class CardData extends BaseRecord{
             if ((cards == null ? ItemList2.DEFAULT_INSTANCE : cards).items.size() != 0) {
                 // Messages are never edited in place. Each level (label, entry, card list,
                 // message) is copied into a builder, changed there and rebuilt, innermost first.
-                final MessageBuilder builder = (MessageBuilder) m.createBuilder(5);
+                final MessageBuilder builder = m.createBuilder(5);
                 builder.mergeFrom(m);
                 ItemList2 list = cards == null ? ItemList2.DEFAULT_INSTANCE : cards;
                 for (int j = 0; j < list.items.size(); j++) {
@@ -206,20 +206,20 @@ public final class CardData extends BaseRecord{
                         String url = c.url;
                         if (!url.isEmpty()) {
                             final Uri uri = Uri.parse(url);
-                            final String host = ((UrlPolicy) ComponentRegistry.get(ctx, UrlPolicy.class)).getHost();
+                            final String host = ComponentRegistry.get(ctx, UrlPolicy.class).getHost();
                             if (uri.isRelative()) {
                                 String newUrl = uri.buildUpon().scheme("https").authority(host).toString();
                                 // If the rebuilt url fails this check, the item keeps its original
                                 // url.
                                 if (URLUtil.isValidUrl(newUrl)) {
-                                    MessageBuilder tBuilder = (MessageBuilder) i.createBuilder(5);
+                                    MessageBuilder tBuilder = i.createBuilder(5);
                                     tBuilder.mergeFrom(i);
-                                    MessageBuilder entryBuilder = (MessageBuilder) tBuilder;
+                                    MessageBuilder entryBuilder = tBuilder;
                                     ItemLabel2 oldLabel = i.label;
                                     if (oldLabel == null) {
                                         oldLabel = ItemLabel2.DEFAULT_INSTANCE;
                                     }
-                                    MessageBuilder cBuilder = (MessageBuilder) oldLabel.createBuilder(5);
+                                    MessageBuilder cBuilder = oldLabel.createBuilder(5);
                                     cBuilder.mergeFrom(oldLabel);
                                     // A builder whose instance is not mutable needs copyOnWrite
                                     // before any field is written.
@@ -244,7 +244,7 @@ public final class CardData extends BaseRecord{
                                     if (currentCards == null) {
                                         currentCards = ItemList2.DEFAULT_INSTANCE;
                                     }
-                                    MessageBuilder cardBuilder = (MessageBuilder) currentCards.createBuilder(5);
+                                    MessageBuilder cardBuilder = currentCards.createBuilder(5);
                                     cardBuilder.mergeFrom(currentCards);
                                     if (!cardBuilder.instance.isMutable()) {
                                         cardBuilder.copyOnWrite();
@@ -294,10 +294,10 @@ public final class CardData extends BaseRecord{
                     if (w != 0 && w == 3) {
                         Descriptor ext = Header2.extension;
                         j.checkExtension(ext);
-                        if (j.extensions.hasField((ContextKey) ext.descriptor)) {
+                        if (j.extensions.hasField(ext.descriptor)) {
                             Descriptor ext1 = Header2.extension;
                             j.checkExtension(ext1);
-                            Object value = j.extensions.getField((ContextKey) ext1.descriptor);
+                            Object value = j.extensions.getField(ext1.descriptor);
                             if (value == null) {
                                 value = ext1.defaultValue;
                             } else {

@@ -20,7 +20,7 @@ public final class CardDataEncoder extends CardHandler {
     Descriptor containerExtension = CardContainer.descriptor;
     card.checkExtension(containerExtension);
     Object containerValue =
-        card.extensions.getField((ContextKey) containerExtension.fieldDescriptor);
+        card.extensions.getField(containerExtension.fieldDescriptor);
     if (containerValue == null) {
       containerValue = containerExtension.defaultValue;
     } else {
@@ -72,7 +72,7 @@ public final class CardDataEncoder extends CardHandler {
     Descriptor containerExtension = CardContainer.descriptor;
     card.checkExtension(containerExtension);
     Object containerValue =
-        card.extensions.getField((ContextKey) containerExtension.fieldDescriptor);
+        card.extensions.getField(containerExtension.fieldDescriptor);
     if (containerValue == null) {
       containerValue = containerExtension.defaultValue;
     } else {

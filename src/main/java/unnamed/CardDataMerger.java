@@ -17,7 +17,7 @@ public final class CardDataMerger extends CardHandler {
         message.verifyExtension(extension);
         // An absent extension falls back to the descriptor default, so the code below always has a
         // non-null ScreenMessage to copy.
-        Object value = message.extensions.getExtensionValue((ContextKey) extension.key);
+        Object value = message.extensions.getExtensionValue(extension.key);
         if (value == null) {
             value = extension.defaultValue;
         } else {
@@ -27,7 +27,7 @@ public final class CardDataMerger extends CardHandler {
         screenData.getClass();
         // The builder starts as a copy of the cached-out message. Every restored field is set on
         // this copy and never on the received instance.
-        MessageBuilder baseBuilder = (MessageBuilder) screenData.createBuilder(5);
+        MessageBuilder baseBuilder = screenData.createBuilder(5);
         baseBuilder.mergeFrom(screenData);
         MessageBuilder2 builder = (MessageBuilder2) baseBuilder;
         // The square id is taken from the title the same way collect does it. A different id would
@@ -47,9 +47,9 @@ public final class CardDataMerger extends CardHandler {
                 }
                 // Bytes are parsed with the injected extension registry, so extension fields
                 // inside the cached message are kept.
-                action = (PrimaryAction) ((MessageBuilder) PrimaryAction.DEFAULT_INSTANCE
+                action = (PrimaryAction) PrimaryAction.DEFAULT_INSTANCE
                         .createBuilder()
-                        .mergeBytes(bytes, (ExtensionRegistry) this.extensionRegistry.holder))
+                        .mergeBytes(bytes, (ExtensionRegistry) this.extensionRegistry.holder)
                         .build();
             } catch (ProtoParseException e) {
                 // A corrupt cache entry fails the whole transform instead of dropping just that
@@ -77,9 +77,9 @@ public final class CardDataMerger extends CardHandler {
                 if (false) {
                     throw (ProtoParseException) null;
                 }
-                options = (SubscribeOptions) ((MessageBuilder) SubscribeOptions.DEFAULT_INSTANCE
+                options = (SubscribeOptions) SubscribeOptions.DEFAULT_INSTANCE
                         .createBuilder()
-                        .mergeBytes(bytes, (ExtensionRegistry) this.extensionRegistry.holder))
+                        .mergeBytes(bytes, (ExtensionRegistry) this.extensionRegistry.holder)
                         .build();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
@@ -102,9 +102,9 @@ public final class CardDataMerger extends CardHandler {
                 if (false) {
                     throw (ProtoParseException) null;
                 }
-                options = (SubElementOptions) ((MessageBuilder) SubElementOptions.DEFAULT_INSTANCE
+                options = (SubElementOptions) SubElementOptions.DEFAULT_INSTANCE
                         .createBuilder()
-                        .mergeBytes(bytes, (ExtensionRegistry) this.extensionRegistry.holder))
+                        .mergeBytes(bytes, (ExtensionRegistry) this.extensionRegistry.holder)
                         .build();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
@@ -162,7 +162,7 @@ public final class CardDataMerger extends CardHandler {
 
         // The outer request is copied as well, and only its extension is swapped. All its other
         // fields are kept.
-        MessageBuilder b1 = (MessageBuilder) message.createBuilder(5);
+        MessageBuilder b1 = message.createBuilder(5);
         b1.mergeFrom(message);
         PageRequestBuilder messageBuilder = (PageRequestBuilder) b1;
 
@@ -183,7 +183,7 @@ public final class CardDataMerger extends CardHandler {
         CardCollector cardFetcher) {
         Descriptor extension = ScreenMessage.extension;
         message.verifyExtension(extension);
-        Object value = message.extensions.getExtensionValue((ContextKey) extension.key);
+        Object value = message.extensions.getExtensionValue(extension.key);
         if (value == null) {
             value = extension.defaultValue;
         } else {
@@ -191,7 +191,7 @@ public final class CardDataMerger extends CardHandler {
         }
         ScreenMessage extensionMessage = (ScreenMessage) value;
         extensionMessage.getClass();
-        MessageBuilder baseRequestBuilder = (MessageBuilder) extensionMessage.createBuilder(5);
+        MessageBuilder baseRequestBuilder = extensionMessage.createBuilder(5);
         baseRequestBuilder.mergeFrom(extensionMessage);
         MessageBuilder2 screenDataBuilder = (MessageBuilder2) baseRequestBuilder;
         String requestSquareId = message.title;
@@ -570,7 +570,7 @@ public final class CardDataMerger extends CardHandler {
             screenMessage.flags &= 0xfeffffff;
         }
 
-        MessageBuilder templateBuilder = (MessageBuilder) message.createBuilder(5);
+        MessageBuilder templateBuilder = message.createBuilder(5);
         templateBuilder.mergeFrom(message);
         PageRequestBuilder messageBuilder =
                 (PageRequestBuilder) templateBuilder;

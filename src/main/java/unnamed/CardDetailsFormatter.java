@@ -31,7 +31,7 @@ public final class CardDetailsFormatter implements LabelSource {
         // verifyExtension runs before the field is read so that a descriptor belonging to another
         // message type is rejected instead of being read as the wrong field.
         pageRequest.verifyExtension(descriptor);
-        Object message = pageRequest.extensions.getField((ContextKey) descriptor.key);
+        Object message = pageRequest.extensions.getField(descriptor.key);
         // When the extension is absent the descriptor default is used, so the rest of the method
         // always gets a non-null ScreenConfig with every presence bit cleared.
         if (message == null) {
@@ -208,7 +208,7 @@ public final class CardDetailsFormatter implements LabelSource {
     public final List getItems(PageRequest pageRequest) {
         Descriptor descriptor = ScreenConfig.descriptor;
         pageRequest.verifyExtension(descriptor);
-        Object obj = pageRequest.extensions.getField((ContextKey) descriptor.key);
+        Object obj = pageRequest.extensions.getField(descriptor.key);
         if (obj == null) {
             obj = descriptor.defaultValue;
         } else {

@@ -11,7 +11,7 @@ public final class CardEquivalence implements EquivalenceChecker {
         // Extension lookups fall back to the extension's default value when the field is unset.
         Descriptor viewStateExtension = ViewState.descriptor;
         pageRequest.verifyExtension(viewStateExtension);
-        Object value = pageRequest.extensions.getField((ContextKey) viewStateExtension.fieldDescriptor);
+        Object value = pageRequest.extensions.getField(viewStateExtension.fieldDescriptor);
         if (value == null) {
             value = viewStateExtension.defaultValue;
         } else {
@@ -21,7 +21,7 @@ public final class CardEquivalence implements EquivalenceChecker {
         viewState.getClass();
         Descriptor viewStateExtension2 = ViewState.descriptor;
         pageRequest2.verifyExtension(viewStateExtension2);
-        Object value2 = pageRequest2.extensions.getField((ContextKey) viewStateExtension2.fieldDescriptor);
+        Object value2 = pageRequest2.extensions.getField(viewStateExtension2.fieldDescriptor);
         if (value2 == null) {
             value2 = viewStateExtension2.defaultValue;
         } else {
@@ -35,7 +35,7 @@ public final class CardEquivalence implements EquivalenceChecker {
         ScreenModel screenModel2 = getV2ScreenModel(viewState2);
         Descriptor layoutExtension = ScreenLayout.descriptor;
         viewState.verifyExtension(layoutExtension);
-        Object layoutValue = viewState.extensions.getField((ContextKey) layoutExtension.fieldDescriptor);
+        Object layoutValue = viewState.extensions.getField(layoutExtension.fieldDescriptor);
         if (layoutValue == null) {
             layoutValue = layoutExtension.defaultValue;
         } else {
@@ -44,7 +44,7 @@ public final class CardEquivalence implements EquivalenceChecker {
         ScreenLayout screenLayout = (ScreenLayout) layoutValue;
         Descriptor layoutExtension2 = ScreenLayout.descriptor;
         viewState2.verifyExtension(layoutExtension2);
-        Object layoutValue2 = viewState2.extensions.getField((ContextKey) layoutExtension2.fieldDescriptor);
+        Object layoutValue2 = viewState2.extensions.getField(layoutExtension2.fieldDescriptor);
         if (layoutValue2 == null) {
             layoutValue2 = layoutExtension2.defaultValue;
         } else {
@@ -56,7 +56,7 @@ public final class CardEquivalence implements EquivalenceChecker {
         if (StringUtils.equal(getBackgroundIdentity(screenModel), getBackgroundIdentity(screenModel2)) && StringUtils.equal(getTextIdentity(viewState), getTextIdentity(viewState2))) {
             Descriptor priorityExtension = PriorityHandler.descriptor;
             viewState.verifyExtension(priorityExtension);
-            Object priority = viewState.extensions.getField((ContextKey) priorityExtension.fieldDescriptor);
+            Object priority = viewState.extensions.getField(priorityExtension.fieldDescriptor);
             if (priority == null) {
                 priority = priorityExtension.defaultValue;
             } else {
@@ -64,7 +64,7 @@ public final class CardEquivalence implements EquivalenceChecker {
             }
             Descriptor priorityExtension2 = PriorityHandler.descriptor;
             viewState2.verifyExtension(priorityExtension2);
-            Object priority2 = viewState2.extensions.getField((ContextKey) priorityExtension2.fieldDescriptor);
+            Object priority2 = viewState2.extensions.getField(priorityExtension2.fieldDescriptor);
             if (priority2 == null) {
                 priority2 = priorityExtension2.defaultValue;
             } else {

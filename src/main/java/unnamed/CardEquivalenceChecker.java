@@ -11,7 +11,7 @@ public final class CardEquivalenceChecker implements EquivalenceChecker {
     public final boolean areEquivalent(PageRequest cardView1, PageRequest cardView2) {
         Descriptor descriptor = ScreenConfig.descriptor;
         cardView1.verifyExtension(descriptor);
-        Object message = cardView1.extensions.getField((ContextKey) descriptor.key);
+        Object message = cardView1.extensions.getField(descriptor.key);
         if (message == null) {
             message = descriptor.defaultValue;
         } else {
@@ -21,7 +21,7 @@ public final class CardEquivalenceChecker implements EquivalenceChecker {
 
         Descriptor descriptor2 = ScreenConfig.descriptor;
         cardView2.verifyExtension(descriptor2);
-        Object message2 = cardView2.extensions.getField((ContextKey) descriptor2.key);
+        Object message2 = cardView2.extensions.getField(descriptor2.key);
         if (message2 == null) {
             message2 = descriptor2.defaultValue;
         } else {

@@ -28,10 +28,10 @@ public final class CardFilter {
             if ((dataScope == null ? DataScope.DATA_SCOPE_UNKNOWN : dataScope) == DataScope.PLUS_DATA_SCOPE) {
                 Descriptor extension = ThreadSummary.descriptor;
                 cardListResult.verifyExtension(extension);
-                if (cardListResult.extensions.has((ContextKey) extension.descriptor)) {
+                if (cardListResult.extensions.has(extension.descriptor)) {
                     Descriptor extension2 = ThreadSummary.descriptor;
                     cardListResult.verifyExtension(extension2);
-                    Object value = cardListResult.extensions.get((ContextKey) extension2.descriptor);
+                    Object value = cardListResult.extensions.get(extension2.descriptor);
                     if (value == null) {
                         value = extension2.defaultValue;
                     } else {
@@ -61,7 +61,7 @@ public final class CardFilter {
                     if ((dataScope == null ? DataScope.DATA_SCOPE_UNKNOWN : dataScope) == DataScope.PLUS_DATA_SCOPE) {
                         Descriptor extension = ThreadSummary.descriptor;
                         cardResult.verifyExtension(extension);
-                        Object value = cardResult.extensions.get((ContextKey) extension.descriptor);
+                        Object value = cardResult.extensions.get(extension.descriptor);
                         if (value == null) {
                             value = extension.defaultValue;
                         } else {

@@ -14,7 +14,7 @@ public final class CardGraphMerger
   {
     Descriptor descriptor = PageSection.descriptor;
     card.hasExtension(descriptor);
-    Object value = card.extensions.findByKey((ContextKey)descriptor.c);
+    Object value = card.extensions.findByKey(descriptor.c);
     // If the page extension is absent, the descriptor's default value is used.
     if (value == null) {
       value = descriptor.b;
@@ -23,7 +23,7 @@ public final class CardGraphMerger
     }
     PageSection children = (PageSection)value;
     children.getClass();
-    MessageBuilder newPage = (MessageBuilder)children.createBuilder(5);
+    MessageBuilder newPage = children.createBuilder(5);
     newPage.mergeFrom(children);
     int size = children.modules.size();
     for (int i = 0; i < size; i++)
@@ -43,7 +43,7 @@ public final class CardGraphMerger
         newChildren.modules.set(i, newChildCard);
       }
     }
-    MessageBuilder cardBuilder = (MessageBuilder)card.createBuilder(5);
+    MessageBuilder cardBuilder = card.createBuilder(5);
     cardBuilder.mergeFrom(card);
     PageRequestBuilder newCard = (PageRequestBuilder)cardBuilder;
     newCard.setExtension(PageSection.descriptor, (PageSection)newPage.build());
@@ -58,7 +58,7 @@ public final class CardGraphMerger
   {
     Descriptor descriptor = PageSection.descriptor;
     card.hasExtension(descriptor);
-    Object value = card.extensions.findByKey((ContextKey)descriptor.c);
+    Object value = card.extensions.findByKey(descriptor.c);
     if (value == null) {
       value = descriptor.b;
     } else {
@@ -66,7 +66,7 @@ public final class CardGraphMerger
     }
     PageSection children = (PageSection)value;
     children.getClass();
-    MessageBuilder newPage = (MessageBuilder)children.createBuilder(5);
+    MessageBuilder newPage = children.createBuilder(5);
     newPage.mergeFrom(children);
     int size = children.modules.size();
     for (int i = 0; i < size; i++)
@@ -75,7 +75,7 @@ public final class CardGraphMerger
       collector.collectCard(childCard);
       collector.addParentChildRelationship(card.title, childCard.title);
     }
-    MessageBuilder cardBuilder = (MessageBuilder)card.createBuilder(5);
+    MessageBuilder cardBuilder = card.createBuilder(5);
     cardBuilder.mergeFrom(card);
     PageRequestBuilder newCard = (PageRequestBuilder)cardBuilder;
     newCard.setExtension(PageSection.descriptor, (PageSection)newPage.build());

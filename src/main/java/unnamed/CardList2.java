@@ -66,11 +66,11 @@ public final class CardList2 extends AbstractList {
     public static final boolean isBlocking(PageRequest request) {
         Descriptor descriptor = CardMessage.messageInfo;
         request.g(descriptor);
-        boolean has = request.extensions.hasField((ContextKey) descriptor.c);
+        boolean has = request.extensions.hasField(descriptor.c);
         if (has) {
             Descriptor descriptor1 = CardMessage.messageInfo;
             request.g(descriptor1);
-            Object value = request.extensions.getField((ContextKey) descriptor1.c);
+            Object value = request.extensions.getField(descriptor1.c);
             if (value == null) {
                 value = descriptor1.b;
             } else {
@@ -142,14 +142,14 @@ public final class CardList2 extends AbstractList {
             // Page 3 of size 10 with the reverse spinner shown starts at adapter position 31.
             firstPosition = (pageIndex * pageSize) + reverseOffset();
             if (old.size() == accountList.size()) {
-                List oldCards = (List) old.cards;
+                List oldCards = old.cards;
                 changes.dispatchChanges(oldCards, accountList, firstPosition, listUpdater);
             } else if (old.size() > accountList.size()) {
-                List oldCards = (List) old.cards;
+                List oldCards = old.cards;
                 List oldPart = oldCards.subList(0, accountList.size());
                 changes.dispatchChanges(oldPart, accountList, firstPosition, listUpdater);
             } else {
-                List oldCards = (List) old.cards;
+                List oldCards = old.cards;
                 List newPart = accountList.subList(0, old.size());
                 changes.dispatchChanges(oldCards, newPart, firstPosition, listUpdater);
             }
@@ -183,7 +183,7 @@ public final class CardList2 extends AbstractList {
         CardPage page = (CardPage) pageCache.get(pageIndex);
         List itemList = null;
         if (page != null) {
-            itemList = (List) ((CardPage) pageCache.get(pageIndex)).cards;
+            itemList = ((CardPage) pageCache.get(pageIndex)).cards;
         }
         int size = pageSize;
         int offset = i % size;
@@ -202,7 +202,7 @@ public final class CardList2 extends AbstractList {
         CardPage placeholderPage = new CardPage(pages, pageSize);
         placeholderPage.dirty = true;
         if (count != placeholderPage.capacity) {
-            placeholderPage.cards = new ArrayList(((List) placeholderPage.cards).subList(0, count));
+            placeholderPage.cards = new ArrayList(placeholderPage.cards.subList(0, count));
         }
         pageCache.put(pageIndex, placeholderPage);
         return placeholderPage.cardAt(offset);
@@ -282,11 +282,11 @@ public final class CardList2 extends AbstractList {
                         AbstractProto account = card.account;
                         Descriptor descriptor = CardMessage.messageInfo;
                         account.g(descriptor);
-                        boolean has = account.extensions.hasField((ContextKey) descriptor.c);
+                        boolean has = account.extensions.hasField(descriptor.c);
                         if (has) {
                             Descriptor descriptor1 = CardMessage.messageInfo;
                             account.g(descriptor1);
-                            Object value = account.extensions.getField((ContextKey) descriptor1.c);
+                            Object value = account.extensions.getField(descriptor1.c);
                             if (value == null) {
                                 value = descriptor1.b;
                             } else {
@@ -399,7 +399,7 @@ public final class CardList2 extends AbstractList {
         if (cardType2 == CardType.STREAM_PLACEHOLDER) {
             page.reset();
         }
-        ((List) page.cards).set(offset, card);
+        page.cards.set(offset, card);
     }
 
     public final void setScrollPosition(int i, boolean trim) {

@@ -48,7 +48,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 		Descriptor d = Attribution.descriptor;
 		rawItem.verifyExtension(d);
 		
-		Object extensionValue = rawItem.extensions.getExtensionValue((ContextKey) d.key);
+		Object extensionValue = rawItem.extensions.getExtensionValue(d.key);
 		if (extensionValue == null) {
  			extensionValue = d.defaultValue;
  		} else {
@@ -65,7 +65,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 		if (streamPath != null) {
 			Descriptor d0 = ThreadSummary.descriptor;
 			streamPath.verifyExtension(d0);
-			Object extensionValue0 = streamPath.extensions.getExtensionValue((ContextKey) d0.key);
+			Object extensionValue0 = streamPath.extensions.getExtensionValue(d0.key);
 			if (extensionValue0 == null) {
 				extensionValue0 = d0.defaultValue;
 			} else {
@@ -123,7 +123,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 				primary = PageRequest.defaultInstance;
 			}
 			Range2 range = feedItem.options;
-			View view4 = ((HeaderFooterCardView) viewWrapper.getSlots().container).findViewById(2131428209);
+			View view4 = viewWrapper.getSlots().container.findViewById(2131428209);
 			boolean isSameSpan = false;
 			if (view4 != null) {
 				// The recycled view's type is compared with the child's span. An unknown span
@@ -139,7 +139,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 				CardSlotHolder slotManager2 = viewWrapper.getSlots();
 				slotManager2.removePrimary();
 				view4.setId(2131428209);
-				((HeaderFooterCardView) slotManager2.container).addView(view4, 0);
+				slotManager2.container.addView(view4, 0);
 			}
 			FeedItemBuilder feedItemBuilder = AccountKey2.emptyBuilder();
 			feedItemBuilder.account = primary;
@@ -173,7 +173,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 				CardSlotHolder slotManager3 = viewWrapper.getSlots();
 				slotManager3.removeSecondary();
 				view5.setId(2131428041);
-				HeaderFooterCardView view6 = (HeaderFooterCardView) slotManager3.container;
+				HeaderFooterCardView view6 = slotManager3.container;
 				// The secondary goes directly after the primary when one exists, and first
 				// otherwise.
 				int i0 = view6.findViewById(2131428209) == null ? 0 : 1;
@@ -195,7 +195,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 				tertiary = PageRequest.defaultInstance;
 			}
 			Range2 range3 = feedItem.options;
-			View view7 = ((HeaderFooterCardView) viewWrapper.getSlots().container).findViewById(2131428162);
+			View view7 = viewWrapper.getSlots().container.findViewById(2131428162);
 			boolean isSameSpanAgain = false;
 			if (view7 != null) {
 				CardType cardType5 = CardType.forNumber(ViewRecycler.getViewType(view7));
@@ -209,7 +209,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 				CardSlotHolder slotManager4 = viewWrapper.getSlots();
 				slotManager4.removeTertiary();
 				view7.setId(2131428162);
-				HeaderFooterCardView view8 = (HeaderFooterCardView) slotManager4.container;
+				HeaderFooterCardView view8 = slotManager4.container;
 				// The tertiary is always appended last.
 				view8.addView(view7, view8.getChildCount());
 			}
@@ -262,20 +262,20 @@ public final class CardListAdapter extends AbstractBaseModel {
 		CardSlotHolder slotManager = viewWrapper.getSlots();
 		// This child is removed without being handed to the recycler, unlike the slot children
 		// below.
-		View cardPresenterCard = ((HeaderFooterCardView) slotManager.container).findViewById(2131428224);
+		View cardPresenterCard = slotManager.container.findViewById(2131428224);
 		if (cardPresenterCard != null) {
-			HeaderFooterCardView viewGroup = (HeaderFooterCardView) slotManager.container;
+			HeaderFooterCardView viewGroup = slotManager.container;
 			viewGroup.removeView(cardPresenterCard);
 		}
-		int size = ((HeaderFooterCardView) slotManager.container).getChildCount();
+		int size = slotManager.container.getChildCount();
 		for (int i = 0; i < size; i++) {
-			HeaderFooterCardView viewGroup2 = (HeaderFooterCardView) slotManager.container;
+			HeaderFooterCardView viewGroup2 = slotManager.container;
 			// Index 0 is removed each time, so the loop drains the children and recycles each one
 			// while the count is fixed at the start.
 			View child = viewGroup2.getChildAt(0);
-			HeaderFooterCardView viewGroup3 = (HeaderFooterCardView) slotManager.container;
+			HeaderFooterCardView viewGroup3 = slotManager.container;
 			viewGroup3.removeViewAt(0);
-			((ViewRecycler) slotManager.recycler).recycleView(child);
+			slotManager.recycler.recycleView(child);
 		}
 	}
 }

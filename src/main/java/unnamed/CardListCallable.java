@@ -88,7 +88,7 @@ public final class CardListCallable implements Callable {
             tileRow.flags |= 2;
             invitedSquaresCardLayout.addRow(tileRowBuilder);
             PageSection layout = (PageSection) invitedSquaresCardLayout.build();
-            PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+            PageRequestBuilder cardBuilder = PageRequest.defaultInstance.newBuilder();
             cardBuilder.setExtension(PageSection.descriptor, layout);
             CardType cardType = CardType.BUNDLE;
             if (!cardBuilder.message.isMutable()) {
@@ -170,7 +170,7 @@ public final class CardListCallable implements Callable {
             tileRow.flags |= 2;
             layoutBuilder.addRow(tileRowBuilder);
             PageSection layout = (PageSection) layoutBuilder.build();
-            PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+            PageRequestBuilder cardBuilder = PageRequest.defaultInstance.newBuilder();
             cardBuilder.setExtension(PageSection.descriptor, layout);
             CardType cardType = CardType.BUNDLE;
             if (!cardBuilder.message.isMutable()) {
@@ -209,7 +209,7 @@ public final class CardListCallable implements Callable {
         createTitle.getClass();
         page.thumbnail = createTitle;
         page.flags |= 1;
-        MessageBuilder2 ownerBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder2 ownerBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!ownerBuilder.message.isMutable()) {
             ownerBuilder.makeMutable();
         }
@@ -246,7 +246,7 @@ public final class CardListCallable implements Callable {
         page.color = createLink;
         page.flags |= 2;
         ContentPage createPage = (ContentPage) pageBuilder.build();
-        PageRequestBuilder createCardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+        PageRequestBuilder createCardBuilder = PageRequest.defaultInstance.newBuilder();
         if (!createCardBuilder.message.isMutable()) {
             createCardBuilder.makeMutable();
         }
@@ -384,7 +384,7 @@ public final class CardListCallable implements Callable {
 
         banner.items.add(builtItemGroup);
         Banner builtBanner = (Banner) bannerBuilder.build();
-        PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+        PageRequestBuilder cardBuilder = PageRequest.defaultInstance.newBuilder();
         cardBuilder.setExtension(Banner.descriptor, builtBanner);
         CardType discoverCardType = CardType.STREAM_BUTTON_CARD;
         if (!cardBuilder.message.isMutable()) {
@@ -403,7 +403,7 @@ public final class CardListCallable implements Callable {
         discoverCard.title = "stream_button:discover_more";
         cards.add((PageRequest) cardBuilder.build());
         // A bottom empty-stream card always ends the list, carrying a default header extension.
-        PageRequestBuilder emptyCardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+        PageRequestBuilder emptyCardBuilder = PageRequest.defaultInstance.newBuilder();
         emptyCardBuilder.setExtension(RequestHeader2.descriptor, RequestHeader2.DEFAULT_INSTANCE);
         CardType emptyCardType = CardType.EMPTY_STREAM_CARD;
         if (!emptyCardBuilder.message.isMutable()) {

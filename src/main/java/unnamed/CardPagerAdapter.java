@@ -27,7 +27,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         AbstractProto pageRequest = (PageRequest) this.fragment.getActiveList().get(i);
         Descriptor descriptor = SyncRequest.descriptor;
         pageRequest.verifyDescriptor(descriptor);
-        Object extension = pageRequest.extensions.getExtension((ContextKey) descriptor.key);
+        Object extension = pageRequest.extensions.getExtension(descriptor.key);
         if (extension == null) {
             extension = descriptor.defaultValue;
         } else {
@@ -43,7 +43,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         String str = pageRequest2.title;
         Descriptor descriptor2 = FetchRequest.extension;
         pageRequest2.verifyDescriptor(descriptor2);
-        Object extension2 = pageRequest2.extensions.getExtension((ContextKey) descriptor2.key);
+        Object extension2 = pageRequest2.extensions.getExtension(descriptor2.key);
         if (extension2 == null) {
             extension2 = descriptor2.defaultValue;
         } else {
@@ -89,12 +89,12 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         // Each level is copied into a builder, the changed child is built and stored in its
         // parent, and the parent is built in turn; changing only the inner label would leave the
         // outer messages holding the old one.
-        MessageBuilder fetchBuilder = (MessageBuilder) fetchRequest.createBuilder(5);
+        MessageBuilder fetchBuilder = fetchRequest.createBuilder(5);
         fetchBuilder.mergeFrom(fetchRequest);
         MessageBuilder2 fetchRequest3 = (MessageBuilder2) fetchBuilder;
-        MessageBuilder bundleMessage2Builder = (MessageBuilder) bundleMessage2.createBuilder(5);
+        MessageBuilder bundleMessage2Builder = bundleMessage2.createBuilder(5);
         bundleMessage2Builder.mergeFrom(bundleMessage2);
-        MessageBuilder labelMessage2Builder = (MessageBuilder) labelMessage2.createBuilder(5);
+        MessageBuilder labelMessage2Builder = labelMessage2.createBuilder(5);
         labelMessage2Builder.mergeFrom(labelMessage2);
         String str2 = this.fragment.pageUrl;
         // Builders share their instance until first write, so each setter first makes a private
@@ -133,7 +133,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
         fetchRequest4.cursor = bundleMessage4;
         fetchRequest4.count |= 8;
         FetchRequest build = (FetchRequest) fetchRequest3.build();
-        MessageBuilder syncBuilder = (MessageBuilder) syncRequest3.createBuilder(5);
+        MessageBuilder syncBuilder = syncRequest3.createBuilder(5);
         syncBuilder.mergeFrom(syncRequest3);
         MessageBuilder2 syncRequest2Builder = (MessageBuilder2) syncBuilder;
         // The wrapper is a new overlay-card page request carrying the original title and the
@@ -181,7 +181,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
             AbstractProto pageRequest = (PageRequest) controller.getActiveList().get(i);
             Descriptor descriptor = SyncRequest.descriptor;
             pageRequest.verifyDescriptor(descriptor);
-            Object extension = pageRequest.extensions.getExtension((ContextKey) descriptor.key);
+            Object extension = pageRequest.extensions.getExtension(descriptor.key);
             if (extension == null) {
                 extension = descriptor.defaultValue;
             } else {
@@ -194,7 +194,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
             }
             Descriptor descriptor2 = FetchRequest.extension;
             pageRequest2.verifyDescriptor(descriptor2);
-            Object extension2 = pageRequest2.extensions.getExtension((ContextKey) descriptor2.key);
+            Object extension2 = pageRequest2.extensions.getExtension(descriptor2.key);
             if (extension2 == null) {
                 extension2 = descriptor2.defaultValue;
             } else {
@@ -266,7 +266,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
             }
             Descriptor descriptor3 = ListPage.descriptor;
             pageRequest3.verifyDescriptor(descriptor3);
-            Object extension3 = pageRequest3.extensions.getExtension((ContextKey) descriptor3.key);
+            Object extension3 = pageRequest3.extensions.getExtension(descriptor3.key);
             if (extension3 == null) {
                 extension3 = descriptor3.defaultValue;
             } else {
@@ -299,7 +299,7 @@ final class CardPagerAdapter extends FragmentPageAdapter {
                     }
                     Descriptor descriptor4 = SessionMessage2.sessionExtension;
                     pageRequest4.verifyDescriptor(descriptor4);
-                    Object extension4 = pageRequest4.extensions.getExtension((ContextKey) descriptor4.key);
+                    Object extension4 = pageRequest4.extensions.getExtension(descriptor4.key);
                     if (extension4 == null) {
                         extension4 = descriptor4.defaultValue;
                     } else {

@@ -27,7 +27,7 @@ public final class CardSelectionHandler implements Function2 {
             page2.verifyDescriptor(descriptor);
             // An absent extension falls back to the descriptor's default value, so the cast below
             // never sees null from this lookup.
-            Object extension = page2.extensions.getExtension((ContextKey) descriptor.key);
+            Object extension = page2.extensions.getExtension(descriptor.key);
             if (extension == null) {
                 extension = descriptor.defaultValue;
             } else {
@@ -46,10 +46,10 @@ public final class CardSelectionHandler implements Function2 {
                 Descriptor descriptor2 = RepeatedMessage.repeatedExtension;
                 pageRequest2.verifyDescriptor(descriptor2);
                 // Each branch looks for the thumbnail whose first entry names the selected item.
-                if (pageRequest2.extensions.hasExtension((ContextKey) descriptor2.key)) {
+                if (pageRequest2.extensions.hasExtension(descriptor2.key)) {
                     Descriptor repeatedDescriptor = RepeatedMessage.repeatedExtension;
                     pageRequest2.verifyDescriptor(repeatedDescriptor);
-                    Object extension2 = pageRequest2.extensions.getExtension((ContextKey) repeatedDescriptor.key);
+                    Object extension2 = pageRequest2.extensions.getExtension(repeatedDescriptor.key);
                     if (extension2 == null) {
                         extension2 = repeatedDescriptor.defaultValue;
                     } else {
@@ -92,10 +92,10 @@ public final class CardSelectionHandler implements Function2 {
                 } else {
                     Descriptor descriptor3 = CardLayout2.descriptor;
                     pageRequest2.verifyDescriptor(descriptor3);
-                    if (pageRequest2.extensions.hasExtension((ContextKey) descriptor3.key)) {
+                    if (pageRequest2.extensions.hasExtension(descriptor3.key)) {
                         Descriptor descriptor4 = CardLayout2.descriptor;
                         pageRequest2.verifyDescriptor(descriptor4);
-                        Object extension3 = pageRequest2.extensions.getExtension((ContextKey) descriptor4.key);
+                        Object extension3 = pageRequest2.extensions.getExtension(descriptor4.key);
                         if (extension3 == null) {
                             extension3 = descriptor4.defaultValue;
                         } else {
@@ -132,10 +132,10 @@ public final class CardSelectionHandler implements Function2 {
                     } else {
                         Descriptor descriptor5 = PollCardMessage.EXTENSION;
                         pageRequest2.verifyDescriptor(descriptor5);
-                        if (pageRequest2.extensions.hasExtension((ContextKey) descriptor5.key)) {
+                        if (pageRequest2.extensions.hasExtension(descriptor5.key)) {
                             Descriptor descriptor6 = PollCardMessage.EXTENSION;
                             pageRequest2.verifyDescriptor(descriptor6);
-                            Object extension4 = pageRequest2.extensions.getExtension((ContextKey) descriptor6.key);
+                            Object extension4 = pageRequest2.extensions.getExtension(descriptor6.key);
                             if (extension4 == null) {
                                 extension4 = descriptor6.defaultValue;
                             } else {

@@ -23,7 +23,7 @@ public final class CardSummaryProvider implements LabelSource {
         // Reads the extension value, falling back to its default when unset.
         Descriptor extension = RepeatedMessage.repeatedExtension;
         request.checkExtension(extension);
-        Object value = request.extensions.lookup((ContextKey) extension.key);
+        Object value = request.extensions.lookup(extension.key);
         if (value == null) {
             value = extension.defaultValue;
         } else {
@@ -50,7 +50,7 @@ public final class CardSummaryProvider implements LabelSource {
         // Reads the extension value, falling back to its default when unset.
         Descriptor extension = RepeatedMessage.repeatedExtension;
         request.checkExtension(extension);
-        Object value = request.extensions.lookup((ContextKey) extension.key);
+        Object value = request.extensions.lookup(extension.key);
         if (value == null) {
             value = extension.defaultValue;
         } else {

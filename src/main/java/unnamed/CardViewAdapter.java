@@ -40,7 +40,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
         account.verifyExtension(descriptor);
         // An unset extension falls back to the descriptor default, so cardProto is never null
         // here.
-        Object value = account.extensions.getField((ContextKey) descriptor.key);
+        Object value = account.extensions.getField(descriptor.key);
         if (value == null) {
             value = descriptor.defaultValue;
         } else {

@@ -41,7 +41,7 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
     AbstractProto account = accountKey.account;
     Descriptor feedExtension = FeedResponse.descriptor;
     account.checkExtension(feedExtension);
-    Object feedValue = account.extensions.getField((ContextKey) feedExtension.fieldDescriptor);
+    Object feedValue = account.extensions.getField(feedExtension.fieldDescriptor);
     if (feedValue == null) {
       feedValue = feedExtension.defaultValue;
     } else {
@@ -85,7 +85,7 @@ public final class CardViewAdapter2 extends AbstractBaseModel {
       Descriptor summaryExtension = ThreadSummary.descriptor;
       options.checkExtension(summaryExtension);
       Object summaryValue =
-          options.extensions.getField((ContextKey) summaryExtension.fieldDescriptor);
+          options.extensions.getField(summaryExtension.fieldDescriptor);
       if (summaryValue == null) {
         summaryValue = summaryExtension.defaultValue;
       } else {

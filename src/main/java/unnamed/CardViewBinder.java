@@ -72,7 +72,7 @@ public final class CardViewBinder extends AbstractBaseModel {
         PageRequest card = accountKey2.account;
         Descriptor viewStateExtension = ViewState.descriptor;
         card.verifyExtension(viewStateExtension);
-        Object viewStateValue = card.extensions.getField((ContextKey) viewStateExtension.fieldDescriptor);
+        Object viewStateValue = card.extensions.getField(viewStateExtension.fieldDescriptor);
         if (viewStateValue == null) {
             viewStateValue = viewStateExtension.defaultValue;
         } else {
@@ -110,10 +110,10 @@ public final class CardViewBinder extends AbstractBaseModel {
         }
         Descriptor layoutExtension = ScreenLayout.descriptor;
         viewState.verifyExtension(layoutExtension);
-        if (viewState.extensions.hasField((ContextKey) layoutExtension.fieldDescriptor)) {
+        if (viewState.extensions.hasField(layoutExtension.fieldDescriptor)) {
             Descriptor layoutExtension2 = ScreenLayout.descriptor;
             viewState.verifyExtension(layoutExtension2);
-            Object layoutValue = viewState.extensions.getField((ContextKey) layoutExtension2.fieldDescriptor);
+            Object layoutValue = viewState.extensions.getField(layoutExtension2.fieldDescriptor);
             if (layoutValue == null) {
                 layoutValue = layoutExtension2.defaultValue;
             } else {
@@ -231,7 +231,7 @@ public final class CardViewBinder extends AbstractBaseModel {
         }
         Descriptor priorityExtension = PriorityHandler.descriptor;
         viewState.verifyExtension(priorityExtension);
-        Object priorityValue = viewState.extensions.getField((ContextKey) priorityExtension.fieldDescriptor);
+        Object priorityValue = viewState.extensions.getField(priorityExtension.fieldDescriptor);
         if (priorityValue == null) {
             priorityValue = priorityExtension.defaultValue;
         } else {

@@ -28,7 +28,7 @@ public final class CardWrapperTransform implements Function2 {
             if (cardType == CardType.SQUARE_BULK_MODERATION_WRAPPER_CARD) {
                Descriptor extension = SpanSpec.descriptor;
                card.g(extension);
-               Object value = card.extensions.getField((ContextKey) extension.c);
+               Object value = card.extensions.getField(extension.c);
                // When the extension is missing, its default instance is used as the base for the
                // rewrite.
                if (value == null) {

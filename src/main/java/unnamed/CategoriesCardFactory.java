@@ -21,7 +21,7 @@ public final class CategoriesCardFactory implements AsyncFunction {
         // The theme gets one font entry for the title, then one per report entry, in report order,
         // and the card palette last.
         MessageBuilder themeBuilder = ThemeMessage.DEFAULT_INSTANCE.createBuilder();
-        MessageBuilder entryStyleBuilder = (MessageBuilder) ReportMessage2.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder entryStyleBuilder = ReportMessage2.DEFAULT_INSTANCE.createBuilder();
         int entryStyle = SquareLabels.ENTRY.number;
         // Each builder must be made mutable before its message is written; skipping this check
         // would write into a shared or already built instance.
@@ -70,7 +70,7 @@ public final class CategoriesCardFactory implements AsyncFunction {
         List<ReportEntryMessage> shippingRebate = reportMessage.reports;
         // An empty report list yields a theme with only the title entry.
         for (int i = 0, size = shippingRebate.size(); i < size; ++i) {
-            ReportEntryMessage reportEntryMessage = (ReportEntryMessage) shippingRebate.get(i);
+            ReportEntryMessage reportEntryMessage = shippingRebate.get(i);
             MessageBuilder fontSpecTBuilder2 = FontSpec.DEFAULT_INSTANCE.createBuilder();
             // The entry's value becomes the font family and its key the style; a null in either
             // throws at the getClass() check.
@@ -107,7 +107,7 @@ public final class CategoriesCardFactory implements AsyncFunction {
 
         // The palette uses the CARD label where entries use ENTRY, and is otherwise built the same
         // way.
-        MessageBuilder reportMessage2TBuilder = (MessageBuilder) ReportMessage2.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder reportMessage2TBuilder = ReportMessage2.DEFAULT_INSTANCE.createBuilder();
         int value = SquareLabels.CARD.number;
         if (!reportMessage2TBuilder.message.isMutable()) {
             reportMessage2TBuilder.copyOnWrite();

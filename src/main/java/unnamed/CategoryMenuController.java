@@ -63,7 +63,7 @@ public final class CategoryMenuController implements Attachable, ActivityAware, 
             displayOptions2.verifyExtension(descriptor);
 
             // Read the extension value, falling back to its default when unset
-            Object generatedExtension = displayOptions2.extensions.getField((ContextKey) descriptor.key);
+            Object generatedExtension = displayOptions2.extensions.getField(descriptor.key);
             // When the extension is unset, its default value is used.
             if (generatedExtension == null) {
                 generatedExtension = descriptor.defaultValue;

@@ -31,7 +31,7 @@ public final class CheckMarkView extends ImageView implements ItemChangeListener
 
         int checkMarkIconColor = getContext().getResources().getColor(2131099688);
         checkFilter = new PorterDuffColorFilter(checkMarkIconColor, PorterDuff.Mode.SRC_ATOP);
-        selectionState = (ColorPickerController) ComponentRegistry.get(getContext(), ColorPickerController.class);
+        selectionState = ComponentRegistry.get(getContext(), ColorPickerController.class);
         // Only the Impl type accepts listeners; with any other controller, onItemChanged is never
         // called.
         if (selectionState instanceof ColorPickerControllerImpl) {

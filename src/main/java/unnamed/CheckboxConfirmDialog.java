@@ -71,7 +71,7 @@ public final class CheckboxConfirmDialog extends BaseFragment implements DialogI
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// The listener is optional. Without one, both buttons only dismiss.
-		ConfirmDialogListener callback = (ConfirmDialogListener) this.binder.getOptional(ConfirmDialogListener.class);
+		ConfirmDialogListener callback = this.binder.getOptional(ConfirmDialogListener.class);
 		if (null != callback) {
 			// Only the positive button reports back. The negative button just closes the dialog.
 			if (which == DialogInterface.BUTTON_POSITIVE) {

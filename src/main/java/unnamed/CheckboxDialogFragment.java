@@ -109,17 +109,17 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
         // builder.
         super.onCreateDialog(bundle);
         CheckboxDialogPeer peer = getPeer();
-        View inflate = LayoutInflater.from((Context) peer.context).inflate(R.layout.checkbox_dialog_checkbox, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(peer.context).inflate(R.layout.checkbox_dialog_checkbox, (ViewGroup) null, false);
         // The checkbox is stored on the peer before the dialog is created so that onResume and the
         // click handler can read it.
         peer.checkBox = (CheckBox) inflate.findViewById(R.id.settings_checkbox);
-        ConsentController consentController = (ConsentController) peer.dialogBuilder;
+        ConsentController consentController = peer.dialogBuilder;
         consentController.setTitle(R.string.checkbox_dialog_title);
         consentController.setView(inflate);
         consentController.setPositiveButton(R.string.button_ok);
         consentController.setNegativeButton(R.string.button_cancel);
-        AlertDialog2 create = ((ConsentController) peer.dialogBuilder).create();
-        ((CheckBox) peer.checkBox).setOnClickListener(new ClickHandler3(create, 13));
+        AlertDialog2 create = peer.dialogBuilder.create();
+        peer.checkBox.setOnClickListener(new ClickHandler3(create, 13));
         return create;
     }
 
@@ -209,7 +209,7 @@ public final class CheckboxDialogFragment extends CheckboxDialogFragmentBase imp
         try {
             super.onResume();
             CheckboxDialogPeer peer = getPeer();
-            ((AlertDialog2) peer.dialogHost.f).getButton(-1).setEnabled(((CheckBox) peer.checkBox).isChecked());
+            ((AlertDialog2) peer.dialogHost.f).getButton(-1).setEnabled(peer.checkBox.isChecked());
         } catch (Throwable e) {
             try {
                 traceScope.close();

@@ -31,7 +31,7 @@ public final class CircleCursorLoader extends BaseCursorLoader {
         setSelection(selectionOrNull);
         this.accountId = accountId;
         this.projection = projection;
-        AccountDataReader account = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId);
+        AccountDataReader account = ComponentRegistry.get(context, AccountStore.class).getAccount(accountId);
         String gaiaId = account.getString2("gaia_id");
         Uri baseUri = EsProvider.CONTACTS_URI;
         Uri.Builder uriBuilder = Uri.parse(String.valueOf(baseUri).concat("/query")).buildUpon();

@@ -86,7 +86,7 @@ public final class CircleMembersFragment extends PeopleListBaseFragment implemen
     @Override
     protected final void onAttachBinder(Bundle bundle) {
         super.onAttachBinder(bundle);
-        this.peopleStore = (PeopleStore) this.binder.get(PeopleStore.class);
+        this.peopleStore = this.binder.get(PeopleStore.class);
     }
 
     @Override

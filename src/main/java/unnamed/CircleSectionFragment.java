@@ -38,8 +38,8 @@ public abstract class CircleSectionFragment extends BaseFragment
   @Override
   protected void onAttachBinder(Bundle savedInstanceState) {
     super.onAttachBinder(savedInstanceState);
-    accountState = (AccountStateSource) binder.get(AccountStateSource.class);
-    selection = (ColorPickerController) binder.getOptional(ColorPickerController.class);
+    accountState = binder.get(AccountStateSource.class);
+    selection = binder.getOptional(ColorPickerController.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class CircleSettingsFragment extends BaseFragment implements View.OnClick
     @Override
     protected void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
-        taskManager = (TaskManager) binder.get(TaskManager.class);
+        taskManager = binder.get(TaskManager.class);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CircleSettingsFragment extends BaseFragment implements View.OnClick
 
     /** Opens the profile of the viewer, whose followers the following circle holds. */
     protected final void openProfile() {
-        String gaiaId = ((AccountStore) binder.get(AccountStore.class)).getAccount(accountId).getString2("gaia_id");
+        String gaiaId = binder.get(AccountStore.class).getAccount(accountId).getString2("gaia_id");
         startActivity(IntentFactory.createProfileIntent(fragmentContext, accountId, gaiaId));
     }
 

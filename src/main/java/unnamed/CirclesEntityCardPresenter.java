@@ -48,7 +48,7 @@ public final class CirclesEntityCardPresenter extends AbstractBaseModel {
     AbstractProto account = bindingContext.account;
     Descriptor optionsExtension = VisibilityOptions.DESCRIPTOR;
     account.checkExtension(optionsExtension);
-    Object optionsValue = account.extensions.getField((ContextKey) optionsExtension.descriptor);
+    Object optionsValue = account.extensions.getField(optionsExtension.descriptor);
     if (optionsValue == null) {
       optionsValue = optionsExtension.defaultValue;
     } else {
@@ -74,7 +74,7 @@ public final class CirclesEntityCardPresenter extends AbstractBaseModel {
       elements.setPrimaryIcon(primaryIcon);
       Descriptor cardExtension = CardContainer.descriptor;
       clusterMember.checkExtension(cardExtension);
-      Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
+      Object cardValue = clusterMember.extensions.getField(cardExtension.descriptor);
       if (cardValue == null) {
         cardValue = cardExtension.defaultValue;
       } else {
@@ -103,7 +103,7 @@ public final class CirclesEntityCardPresenter extends AbstractBaseModel {
       CirclesButton circlesButton = new CirclesButton(entityCardView.getContext());
       Descriptor cardExtension = CardContainer.descriptor;
       clusterMember.checkExtension(cardExtension);
-      Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
+      Object cardValue = clusterMember.extensions.getField(cardExtension.descriptor);
       if (cardValue == null) {
         cardValue = cardExtension.defaultValue;
       } else {

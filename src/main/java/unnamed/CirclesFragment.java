@@ -39,7 +39,7 @@ public class CirclesFragment extends PeopleFragmentBase {
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        taskManager = (TaskManager) binder.getOptional(TaskManager.class);
+        taskManager = binder.getOptional(TaskManager.class);
     }
 
     @Override

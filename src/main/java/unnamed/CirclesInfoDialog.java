@@ -44,8 +44,8 @@ public final class CirclesInfoDialog
         Spannable spannable = new SpannableString(linkText);
 
 
-        AccountStore accountStore = ((AccountStore) ComponentRegistry.get(activity, AccountStore.class));
-        PollIntentFactory pollIntentFactory = (PollIntentFactory) ComponentRegistry.get(activity, PollIntentFactory.class);
+        AccountStore accountStore = ComponentRegistry.get(activity, AccountStore.class);
+        PollIntentFactory pollIntentFactory = ComponentRegistry.get(activity, PollIntentFactory.class);
         Intent intent = pollIntentFactory.createIntent(activity, accountId, accountStore.getAccount(accountId).getString2("gaia_id"));
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge stays outside the
         // clickable span.

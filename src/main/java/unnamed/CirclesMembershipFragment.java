@@ -297,7 +297,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
             DataSubscriber scheduler = peer.scheduler;
             // Subscribes to circle resources with a one-hour window; results reach
             // resourcesCallback and then updateUi.
-            scheduler.subscribe(new PeerCallbacks((CircleOptionsProvider) peer.dataSource, 1),
+            scheduler.subscribe(new PeerCallbacks(peer.dataSource, 1),
                     DurationUnit.ONE_HOUR, peer.resourcesCallback);
 
         } finally {

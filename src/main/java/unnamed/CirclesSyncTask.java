@@ -12,7 +12,7 @@ public final class CirclesSyncTask
     @Override
     public final void onAccountChanged(int i) {
         // Only accounts flagged "is_google_plus" have their sync timestamps cleared.
-        if (!((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(i).getBoolean("is_google_plus")) {
+        if (!ComponentRegistry.get(context, AccountStore.class).getAccount(i).getBoolean("is_google_plus")) {
             return;
         }
         SyncTimestamps.clear(context, i);

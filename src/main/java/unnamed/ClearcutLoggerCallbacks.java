@@ -52,7 +52,7 @@ public class ClearcutLoggerCallbacks extends BinderStubBase implements IInterfac
                 throw new UnsupportedOperationException();
             case 6:
                 Status status5 = (Status) ParcelHelper.readParcelable(in, Status.CREATOR);
-                LogEvent2[] logEvent2s = (LogEvent2[]) in.createTypedArray(LogEvent2.CREATOR);
+                LogEvent2[] logEvent2s = in.createTypedArray(LogEvent2.CREATOR);
                 ParcelHelper.finishRead(in);
                 throw new UnsupportedOperationException();
             case 7:

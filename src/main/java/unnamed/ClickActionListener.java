@@ -12,7 +12,7 @@ public final class ClickActionListener implements View.OnClickListener, View.OnL
     public ClickActionListener(View view) {
         this.view = view;
         // The dispatcher is looked up once from the view's context when the listener is built.
-        this.listener = (UriActionDispatcher) ComponentRegistry.get(view.getContext(), UriActionDispatcher.class);
+        this.listener = ComponentRegistry.get(view.getContext(), UriActionDispatcher.class);
     }
 
     private final void dispatchClick() {

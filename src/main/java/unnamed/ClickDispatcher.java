@@ -195,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int size = cardBuilder.clickEvents.size();
                 // All stored events are sent for the clicked view before the tap is handled.
                 for (int i = 0; i < size; i++) {
-                    Events.send((Event) cardBuilder.clickEvents.get(i), view);
+                    Events.send(cardBuilder.clickEvents.get(i), view);
                 }
                 cardBuilder.handleClick(view);
                 return;

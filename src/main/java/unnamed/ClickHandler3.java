@@ -298,7 +298,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 			    // and only the first URL found is used.
 			    SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(t, 0, Math.min(4000, t.length()));
 			    Linkify.addLinks(spannableBuilder, 1);
-			    URLSpan[] uRLSpanArr = (URLSpan[]) spannableBuilder.getSpans(0, spannableBuilder.length(), URLSpan.class);
+			    URLSpan[] uRLSpanArr = spannableBuilder.getSpans(0, spannableBuilder.length(), URLSpan.class);
 			    if (uRLSpanArr.length > 0) {
 			        url = uRLSpanArr[0].getURL();
 			    }

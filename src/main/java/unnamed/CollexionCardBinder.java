@@ -40,7 +40,7 @@ public final class CollexionCardBinder implements ViewBinder {
     private static final boolean hasOwnerOverride(FeedResponse full) {
         Descriptor infoExtension = ChannelInfo2.infoExtension;
         full.verifyExtension(infoExtension);
-        Object infoValue = full.extensions.getField((ContextKey) infoExtension.descriptor);
+        Object infoValue = full.extensions.getField(infoExtension.descriptor);
         if (infoValue == null) {
             infoValue = infoExtension.defaultValue;
         } else {
@@ -61,7 +61,7 @@ public final class CollexionCardBinder implements ViewBinder {
         PageRequest account = accountAndPosition.account;
         Descriptor feedExtension = FeedResponse.descriptor;
         account.verifyExtension(feedExtension);
-        Object feedValue = account.extensions.getField((ContextKey) feedExtension.descriptor);
+        Object feedValue = account.extensions.getField(feedExtension.descriptor);
         if (feedValue == null) {
             feedValue = feedExtension.defaultValue;
         } else {
@@ -74,7 +74,7 @@ public final class CollexionCardBinder implements ViewBinder {
         CardBuilder cardBuilder = cardView.getPeer();
         Descriptor infoExtension = ChannelInfo2.infoExtension;
         full.verifyExtension(infoExtension);
-        Object infoValue = full.extensions.getField((ContextKey) infoExtension.descriptor);
+        Object infoValue = full.extensions.getField(infoExtension.descriptor);
         if (infoValue == null) {
             infoValue = infoExtension.defaultValue;
         } else {

@@ -190,7 +190,7 @@ public final class CollexionCardLoader implements FutureSource
 		// Settings are stored as an extension of the profile; missing values fall back to the extension default.
 		Descriptor extension = ExtensionData.extension;
 		config.verifyExtension(extension);
-		Object extensionValue = config.extensions.getField((ContextKey) extension.descriptor);
+		Object extensionValue = config.extensions.getField(extension.descriptor);
 		if (extensionValue == null)
 			extensionValue = extension.defaultValue;
 		else
@@ -230,7 +230,7 @@ public final class CollexionCardLoader implements FutureSource
 		button2.getClass();
 		button.origin = button2;
 		button.flags |= 1;
-		MessageBuilder2 button3 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder2 button3 = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!button3.message.isMutable())
 			button3.ensureMutable();
 		ReportMessage2 startPostAction = (ReportMessage2) button3.message;
@@ -263,7 +263,7 @@ public final class CollexionCardLoader implements FutureSource
 		button2.getClass();
 		button.origin = button2;
 		button.flags |= 1;
-		MessageBuilder2 shareActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder2 shareActionTemp1 = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!shareActionTemp1.message.isMutable())
 			shareActionTemp1.ensureMutable();
 		ReportMessage2 shareAction = (ReportMessage2) shareActionTemp1.message;
@@ -299,7 +299,7 @@ public final class CollexionCardLoader implements FutureSource
 		button2.getClass();
 		button.origin = button2;
 		button.flags |= 1;
-		MessageBuilder2 followUnfollowActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder2 followUnfollowActionTemp1 = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!followUnfollowActionTemp1.message.isMutable())
 			followUnfollowActionTemp1.ensureMutable();
 		ReportMessage2 followUnfollowAction = (ReportMessage2) followUnfollowActionTemp1.message;
@@ -369,7 +369,7 @@ public final class CollexionCardLoader implements FutureSource
 		blockLabel.getClass();
 		block2.origin = blockLabel;
 		block2.flags |= 1;
-		MessageBuilder2 blockActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder2 blockActionTemp1 = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!blockActionTemp1.message.isMutable())
 			blockActionTemp1.ensureMutable();
 		ReportMessage2 blockAction = (ReportMessage2) blockActionTemp1.message;
@@ -404,7 +404,7 @@ public final class CollexionCardLoader implements FutureSource
 		reportLabel.getClass();
 		report2.origin = reportLabel;
 		report2.flags |= 1;
-		MessageBuilder2 reportActionTemp1 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+		MessageBuilder2 reportActionTemp1 = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 		if (!reportActionTemp1.message.isMutable())
 			reportActionTemp1.ensureMutable();
 		ReportMessage2 reportAction = (ReportMessage2) reportActionTemp1.message;
@@ -624,7 +624,7 @@ public final class CollexionCardLoader implements FutureSource
 			request.originD = title2;
 			request.flags |= 0x40;
 		}
-		PageRequestBuilder temp1 = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.newBuilder();
+		PageRequestBuilder temp1 = PageRequest.DEFAULT_INSTANCE.newBuilder();
 		String collexionId = String.valueOf(name);
 		if (!temp1.message.isMutable())
 			temp1.ensureMutable();

@@ -18,7 +18,7 @@ public final class CollexionCardRenderer extends EmbedRenderer
         CollexionContentView collexioncontentview = new CollexionContentView(context, null);
         Descriptor extension = CollexionState.extension;
         attribute.verifyExtension(extension);
-        Object value = attribute.extensions.getField((ContextKey)extension.descriptor);
+        Object value = attribute.extensions.getField(extension.descriptor);
         // If the attribute lacks the extension, the extension's default is used, so setData always
         // receives a non-null state object.
         if (value == null)

@@ -12,14 +12,14 @@ public final class CollexionCursorLoader extends BaseCursorLoader {
     private final String query;
 
     public CollexionCursorLoader(Context context, int collexionType, String query) {
-        super(context, ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getCollexionsUri());
+        super(context, ComponentRegistry.get(context, CollexionUriProvider.class).getCollexionsUri());
         this.collexionType = collexionType;
         this.query = query;
     }
 
     @Override
     public Cursor loadCursor() {
-        ColorStore colorStore = (ColorStore) ComponentRegistry.get(super.context, ColorStore.class);
+        ColorStore colorStore = ComponentRegistry.get(super.context, ColorStore.class);
         return colorStore.queryAllCollexions(this.collexionType, this.query);
     }
 }

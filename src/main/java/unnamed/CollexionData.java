@@ -115,7 +115,7 @@ public final class CollexionData extends BaseRecord implements Parcelable {
             AbstractProto attribute = (Attribute) state.attributes.get(0);
             Descriptor deviceExtension = DeviceInfo.DESCRIPTOR;
             attribute.checkContainingType(deviceExtension);
-            Object obj = attribute.extensions.getField((ContextKey) deviceExtension.descriptor);
+            Object obj = attribute.extensions.getField(deviceExtension.descriptor);
             // An absent extension falls back to its default instance, so the cast below never sees
             // null.
             if (obj == null) {
@@ -133,7 +133,7 @@ public final class CollexionData extends BaseRecord implements Parcelable {
                 AbstractProto locationProto = deviceInfo.location == null ? Attribute.DEFAULT_INSTANCE : deviceInfo.location;
                 Descriptor addressExtension = Address.DESCRIPTOR;
                 locationProto.checkContainingType(addressExtension);
-                Object addressObj = locationProto.extensions.getField((ContextKey) addressExtension.descriptor);
+                Object addressObj = locationProto.extensions.getField(addressExtension.descriptor);
                 if (addressObj == null) {
                     addressObj = addressExtension.defaultValue;
                 } else {
@@ -150,7 +150,7 @@ public final class CollexionData extends BaseRecord implements Parcelable {
             AbstractProto owner = state.owner == null ? Attribute.DEFAULT_INSTANCE : state.owner;
             Descriptor addressExtension = Address.DESCRIPTOR;
             owner.checkContainingType(addressExtension);
-            Object obj = owner.extensions.getField((ContextKey) addressExtension.descriptor);
+            Object obj = owner.extensions.getField(addressExtension.descriptor);
             if (obj == null) {
                 obj = addressExtension.defaultValue;
             } else {

@@ -102,7 +102,7 @@ public final class CollexionEmbedPeer implements View.OnClickListener, Resettabl
         String collexionId = collexion.id;
         String title = collexion.name;
         Context context = this.context;
-        context.startActivity(((CollexionIntents) ComponentRegistry.get(context, CollexionIntents.class))
+        context.startActivity(ComponentRegistry.get(context, CollexionIntents.class)
                 .createLinkIntent(itemData.accountIndex, collexionId));
     }
 }

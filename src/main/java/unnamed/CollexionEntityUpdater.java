@@ -10,7 +10,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         // channel info before it is used.
         Descriptor feedExtension = FeedResponse.descriptor;
         content.verifyExtension(feedExtension);
-        Object feedValue = content.extensions.getField((ContextKey) feedExtension.descriptor);
+        Object feedValue = content.extensions.getField(feedExtension.descriptor);
         if (feedValue == null) {
             feedValue = feedExtension.defaultValue;
         } else {
@@ -25,7 +25,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         Preconditions.checkTrue(EntityType.fromValue(collexion.offset) == EntityType.COLLEXION_ENTITY);
         Descriptor infoExtension = CollexionChannelInfo.infoExtension;
         attribute.verifyExtension(infoExtension);
-        Object infoValue = attribute.extensions.getField((ContextKey) infoExtension.descriptor);
+        Object infoValue = attribute.extensions.getField(infoExtension.descriptor);
         if (infoValue == null) {
             infoValue = infoExtension.defaultValue;
         } else {
@@ -37,7 +37,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         // or parseColor will then throw.
         int role = ByteBuffer.wrap((byte[]) dataMap.get(SocialIntentHelper.getClxViewerStateKey(contentQuery))).getInt();
         Palette parseColor = CacheDataCodec.parseColor((byte[]) dataMap.get(SocialIntentHelper.getClxPrimaryColorKey(contentQuery)));
-        MessageBuilder toBuilder = (MessageBuilder) info.createBuilder(5);
+        MessageBuilder toBuilder = info.createBuilder(5);
         toBuilder.mergeFrom(info);
         if (!toBuilder.instance.isMutable()) {
             toBuilder.copyOnWrite();
@@ -58,11 +58,11 @@ public final class CollexionEntityUpdater extends CardHandler {
         parseColor.getClass();
         protoInstance2.channel = parseColor;
         protoInstance2.flags |= 1;
-        MessageBuilder attributeBuilder = (MessageBuilder) attribute.createBuilder(5);
+        MessageBuilder attributeBuilder = attribute.createBuilder(5);
         attributeBuilder.mergeFrom(attribute);
         MessageBuilder2 messageBuilder = (MessageBuilder2) attributeBuilder;
         messageBuilder.setExtension(CollexionChannelInfo.infoExtension, (CollexionChannelInfo) toBuilder.build());
-        MessageBuilder contentBuilder = (MessageBuilder) content.createBuilder(5);
+        MessageBuilder contentBuilder = content.createBuilder(5);
         contentBuilder.mergeFrom(content);
         PageRequestBuilder messageBuilder2 = (PageRequestBuilder) contentBuilder;
         messageBuilder2.setExtension(FeedResponse.descriptor, (FeedResponse) messageBuilder.build());
@@ -73,7 +73,7 @@ public final class CollexionEntityUpdater extends CardHandler {
     public final void collect(PageRequest content, CardCollector collector) {
         Descriptor feedExtension = FeedResponse.descriptor;
         content.verifyExtension(feedExtension);
-        Object feedValue = content.extensions.getField((ContextKey) feedExtension.descriptor);
+        Object feedValue = content.extensions.getField(feedExtension.descriptor);
         if (feedValue == null) {
             feedValue = feedExtension.defaultValue;
         } else {
@@ -87,7 +87,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         Preconditions.checkTrue(EntityType.fromValue(collexion.offset) == EntityType.COLLEXION_ENTITY);
         Descriptor infoExtension = CollexionChannelInfo.infoExtension;
         attribute.verifyExtension(infoExtension);
-        Object infoValue = attribute.extensions.getField((ContextKey) infoExtension.descriptor);
+        Object infoValue = attribute.extensions.getField(infoExtension.descriptor);
         if (infoValue == null) {
             infoValue = infoExtension.defaultValue;
         } else {
@@ -106,7 +106,7 @@ public final class CollexionEntityUpdater extends CardHandler {
         // present for transform().
         byte[] colorBytes = (channel == null ? Palette.DEFAULT_INSTANCE : channel).toByteArray();
         collector.addCacheableDataInfo(CacheableDataInfo.create(content.title, primaryColorKey, colorBytes));
-        MessageBuilder toBuilder = (MessageBuilder) channelInfo.createBuilder(5);
+        MessageBuilder toBuilder = channelInfo.createBuilder(5);
         toBuilder.mergeFrom(channelInfo);
         if (!toBuilder.instance.isMutable()) {
             toBuilder.copyOnWrite();
@@ -123,11 +123,11 @@ public final class CollexionEntityUpdater extends CardHandler {
         channelColor.getClass();
         protoClearChannelInfo2.channel = channelColor;
         protoClearChannelInfo2.flags |= 1;
-        MessageBuilder attributeBuilder = (MessageBuilder) attribute.createBuilder(5);
+        MessageBuilder attributeBuilder = attribute.createBuilder(5);
         attributeBuilder.mergeFrom(attribute);
         MessageBuilder2 messageBuilder2 = (MessageBuilder2) attributeBuilder;
         messageBuilder2.setExtension(CollexionChannelInfo.infoExtension, (CollexionChannelInfo) toBuilder.build());
-        MessageBuilder contentBuilder = (MessageBuilder) content.createBuilder(5);
+        MessageBuilder contentBuilder = content.createBuilder(5);
         contentBuilder.mergeFrom(content);
         PageRequestBuilder messageBuilder = (PageRequestBuilder) contentBuilder;
         messageBuilder.setExtension(FeedResponse.descriptor, (FeedResponse) messageBuilder2.build());

@@ -226,14 +226,14 @@ public final class CollexionFollowersFragment extends BaseFragment
     protected final void onAttachBinder(Bundle bundle)
     {
         super.onAttachBinder(bundle);
-        accountLookup = (AccountStateSource)binder.get(AccountStateSource.class);
+        accountLookup = binder.get(AccountStateSource.class);
         (new TracingHelper(new ClickEvent(FieldIds.COLLEXION_FOLLOWERS, getArguments().getString("clx_id")))).bindTo(binder);
-        accountId = ((AccountStateSource)binder.get(AccountStateSource.class)).getCount();
-        taskManager = (TaskManager)binder.get(TaskManager.class);
+        accountId = binder.get(AccountStateSource.class).getCount();
+        taskManager = binder.get(TaskManager.class);
         // Followers task results are routed back to this fragment through the listener registered
         // under this task name.
         taskManager.register("BoqGetCollexionFollowers", new CallbackDispatcher(this, 17));
-        followersStore = (BannerStateStore)binder.get(BannerStateStore.class);
+        followersStore = binder.get(BannerStateStore.class);
     }
 
     @Override

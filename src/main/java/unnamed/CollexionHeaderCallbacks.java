@@ -63,7 +63,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
             PageRequest pageRequest = (PageRequest) ((RelationalStreamData) optional2.get()).cards.get(0);
             Descriptor descriptor = SearchRequest.requestExtension;
             pageRequest.ensureInitialized(descriptor);
-            Object obj2 = pageRequest.extensions.get((ContextKey) descriptor.key);
+            Object obj2 = pageRequest.extensions.get(descriptor.key);
             // When the extension is absent, its default value stands in. A value that is present
             // goes to the descriptor's cache before use.
             if (obj2 == null) {
@@ -407,7 +407,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
                     String str6 = contentRequest5.query;
                     Descriptor descriptor3 = IndexedEntry.descriptor;
                     displayOptions22.ensureInitialized(descriptor3);
-                    Object obj6 = displayOptions22.extensions.get((ContextKey) descriptor3.key);
+                    Object obj6 = displayOptions22.extensions.get(descriptor3.key);
                     if (obj6 == null) {
                         obj6 = descriptor3.defaultValue;
                     } else {

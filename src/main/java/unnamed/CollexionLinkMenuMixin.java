@@ -42,7 +42,7 @@ public final class CollexionLinkMenuMixin implements Attachable, LifecycleCompon
         this.accountId = fragmentManagerHolder.accountId;
         this.collexionId = settings.name;
         // The intent factory is looked up once from the context's component registry.
-        this.linkIntentFactory = (CollexionIntents) ComponentRegistry.get(context, CollexionIntents.class);
+        this.linkIntentFactory = ComponentRegistry.get(context, CollexionIntents.class);
         this.collexionService = collexionService.streamForKey(CommonUtils.buildEditKey(collexionId));
         registrar.register(this);
     }

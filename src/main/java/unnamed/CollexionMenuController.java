@@ -44,7 +44,7 @@ public final class CollexionMenuController implements Attachable, ActivityAware,
             message.getClass();
             final Descriptor extension = UserProfile.descriptor;
             message.checkExtension(extension);
-            Object value = message.extensions.getField((ContextKey) extension.descriptor);
+            Object value = message.extensions.getField(extension.descriptor);
             // An unset extension falls back to its default value.
             if (value == null) {
                 value = extension.defaultValue;

@@ -8,6 +8,6 @@ public final class CollexionModule implements BannerProvider
     public CollexionModule(Context context)
     {
         // The looked-up value is never used; the lookup is the only effect of this constructor.
-        CollexionUtils collexionUtils = (CollexionUtils)ComponentRegistry.get(context, CollexionUtils.class);
+        CollexionUtils collexionUtils = ComponentRegistry.get(context, CollexionUtils.class);
     }
 }

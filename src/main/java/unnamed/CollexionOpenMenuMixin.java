@@ -39,7 +39,7 @@ public final class CollexionOpenMenuMixin implements Attachable, ActivityAware, 
         this.menuNavigator = menuNavigator;
         this.accountId = fragmentManagerHolder.accountId;
         this.collexionId = settings.name;
-        this.openIntentFactory = (CollexionIntents) ComponentRegistry.get(context, CollexionIntents.class);
+        this.openIntentFactory = ComponentRegistry.get(context, CollexionIntents.class);
         // Uses the followers key here, unlike the other mixins.
         this.collexionService = collexionService.streamForKey(CommonUtils.buildFollowersKey(collexionId));
         registrar.register(this);

@@ -15,7 +15,7 @@ final class CollexionPostLoadListener implements ResultObserver {
             byte[] bytes = ((CacheableData) result.get()).bytes;
             try {
                 // The record is parsed with the resolver's extension registry.
-                this.mixin.post = (FlagStringMessage) ((MessageBuilder) FlagStringMessage.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ExtensionRegistry) messageResolver.value)).build();
+                this.mixin.post = (FlagStringMessage) FlagStringMessage.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ExtensionRegistry) messageResolver.value).build();
                 this.mixin.lifecycleRegistrar.invalidate();
             } catch (ProtoParseException e) {
                 // Corrupt cached bytes are not ignored. They are rethrown as an unchecked

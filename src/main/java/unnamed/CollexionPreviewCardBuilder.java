@@ -445,7 +445,7 @@ public final class CollexionPreviewCardBuilder {
     tag.getClass();
     feedResp4.tag = tag;
     feedResp4.count |= 8;
-    MessageBuilder2 builder14 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder2 builder14 = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
     if (!builder14.message.isMutable()) {
       builder14.makeMutable();
     }
@@ -472,7 +472,7 @@ public final class CollexionPreviewCardBuilder {
     reportMessage3.getClass();
     feedResp5.meta = reportMessage3;
     feedResp5.count |= 16;
-    PageRequestBuilder builder15 = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+    PageRequestBuilder builder15 = PageRequest.defaultInstance.newBuilder();
     CardType cardType = CardType.PLUS_ENTITY_PREVIEW_CARD;
     if (!builder15.message.isMutable()) {
       builder15.makeMutable();

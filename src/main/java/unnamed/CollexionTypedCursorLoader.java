@@ -13,7 +13,7 @@ public final class CollexionTypedCursorLoader extends BaseCursorLoader {
     private final int loadMode;
 
     public CollexionTypedCursorLoader(Context context, int collexionType, String query, int loadMode) {
-        super(context, loadMode == 1 ? ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getFollowersUri(query) : null);
+        super(context, loadMode == 1 ? ComponentRegistry.get(context, CollexionUriProvider.class).getFollowersUri(query) : null);
         this.collexionType = collexionType;
         this.query = query;
         this.loadMode = loadMode;
@@ -21,7 +21,7 @@ public final class CollexionTypedCursorLoader extends BaseCursorLoader {
 
     @Override
     public Cursor loadCursor() {
-        ColorStore colorStore = (ColorStore) ComponentRegistry.get(this.context, ColorStore.class);
+        ColorStore colorStore = ComponentRegistry.get(this.context, ColorStore.class);
         switch (this.loadMode - 1) {
             case 0:
                 return colorStore.queryCollexions(this.collexionType, this.query);

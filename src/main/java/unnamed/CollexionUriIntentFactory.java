@@ -172,7 +172,7 @@ public final class CollexionUriIntentFactory implements NavigationRedirector {
                 return intent.putExtra("EXTRA_PROFILE_GAIA", title).putExtra("EXTRA_HAS_COLLEXION", shouldShowHas);
             }
             case 6:
-                return ((IntentFactory5)ComponentRegistry.get((Context)this.context, IntentFactory5.class)).createIntent(profileData.accountId);
+                return ComponentRegistry.get((Context)this.context, IntentFactory5.class).createIntent(profileData.accountId);
             case 7: {
                 Intent intent = new Intent((Context)this.context, SquaresHomePageActivity.class);
                 intent.putExtra("account_id", profileData.accountId);

@@ -29,7 +29,7 @@ public final class CollexionUtils
         }
         try
         {
-            return (GeneratedMessage)parser.parseFrom(bytes, ExtensionRegistry.getInstance());
+            return parser.parseFrom(bytes, ExtensionRegistry.getInstance());
         }
         catch (ProtoParseException exception)
         {

@@ -17,7 +17,7 @@ public final class CollexionViewFactory extends EmbedRenderer {
         CollexionEmbedView collexionEmbedView = new CollexionEmbedView(context);
         Descriptor extension = CollexionState.extension;
         attribute.verifyExtension(extension);
-        Object value = attribute.extensions.getField((ContextKey) extension.descriptor);
+        Object value = attribute.extensions.getField(extension.descriptor);
         // Absent extension falls back to its default state.
         if (value == null) {
             value = extension.defaultValue;

@@ -17,7 +17,7 @@ public final class CollexionsDataHandler implements CardProvider {
         try {
             Descriptor extension = CollexionState.extension;
             model.verifyExtension(extension);
-            Object value = model.extensions.getField((ContextKey) extension.descriptor);
+            Object value = model.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {

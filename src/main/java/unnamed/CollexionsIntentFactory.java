@@ -25,7 +25,7 @@ public final class CollexionsIntentFactory implements CollexionIntents {
     public final Intent createHelpIntent(int accountId) {
         // Registers the tour fragments in order; that order becomes the fragment_names list passed
         // to the tour activity.
-        ViewRecycler event = ((EventSource) ComponentRegistry.get(this.context, EventSource.class)).getEvent();
+        ViewRecycler event = ComponentRegistry.get(this.context, EventSource.class).getEvent();
         event.registerClass(ConsistencyTokenFragment.class);
         event.registerClass(TourStepTwo.class);
         event.registerClass(TourStepThree.class);
@@ -46,17 +46,17 @@ public final class CollexionsIntentFactory implements CollexionIntents {
     public final Intent createUpgradeIntent(int accountId, String collexionId) {
         // The upgrade and link intents are identical: both are delegated to the registered
         // IntentFactoryProvider.
-        return ((IntentFactoryProvider) ComponentRegistry.get(this.context, IntentFactoryProvider.class)).createIntent(this.context, accountId, collexionId);
+        return ComponentRegistry.get(this.context, IntentFactoryProvider.class).createIntent(this.context, accountId, collexionId);
     }
 
     @Override
     public final Intent createLinkIntent(int accountId, String collexionId) {
-        return ((IntentFactoryProvider) ComponentRegistry.get(this.context, IntentFactoryProvider.class)).createIntent(this.context, accountId, collexionId);
+        return ComponentRegistry.get(this.context, IntentFactoryProvider.class).createIntent(this.context, accountId, collexionId);
     }
 
     @Override
     public final Intent createOpenIntent(int accountId, String collexionId) {
-        return ((IntentFactoryProvider) ComponentRegistry.get(this.context, IntentFactoryProvider.class)).createIntent(this.context, accountId, collexionId);
+        return ComponentRegistry.get(this.context, IntentFactoryProvider.class).createIntent(this.context, accountId, collexionId);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class CollexionsIntentFactory implements CollexionIntents {
 
     @Override
     public final Intent createConsentIntent(int accountId, boolean isPublic, boolean isPublicCollexion) {
-        RecommendedStreamFragmentPeer streamPeer = ((AccountIntentFactory) ComponentRegistry.get(this.context, AccountIntentFactory.class)).createPeer(this.context, accountId);
+        RecommendedStreamFragmentPeer streamPeer = ComponentRegistry.get(this.context, AccountIntentFactory.class).createPeer(this.context, accountId);
         streamPeer.setSendAction();
         streamPeer.setAccountId(accountId);
         streamPeer.setActivityId(null);

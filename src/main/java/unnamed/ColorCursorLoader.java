@@ -15,7 +15,7 @@ public final class ColorCursorLoader extends BaseCursorLoader {
     private final Bundle extras;
 
     public ColorCursorLoader(Context context, int id, boolean enabled, Bundle extras) {
-        super(context, ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getBannerColorsUri());
+        super(context, ComponentRegistry.get(context, CollexionUriProvider.class).getBannerColorsUri());
         this.id = id;
         this.enabled = enabled;
         this.extras = extras;
@@ -23,7 +23,7 @@ public final class ColorCursorLoader extends BaseCursorLoader {
 
     @Override
     public final Cursor loadCursor() {
-        return ((ColorPickerProvider) ComponentRegistry.get(context, ColorPickerProvider.class))
+        return ComponentRegistry.get(context, ColorPickerProvider.class)
                 .queryColors(id, enabled, extras);
     }
 }

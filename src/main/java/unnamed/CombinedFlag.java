@@ -54,7 +54,7 @@ public final class CombinedFlag implements SupplierHolder {
       if (cachedVersion < source.getValue()) {
         cachedVersion = source.getValue();
         if (!processStable) {
-          boolean enabled = ((ImageRequestFactory) defaultFlagCache).enabled;
+          boolean enabled = defaultFlagCache.enabled;
           Preconditions.checkArgument(true, "Attempt to access ProcessStablePhenotypeFlag not via codegen. All new ProcessStablePhenotypeFlags must be accessed through codegen APIs. If you believe you are seeing this error by mistake, you can add your flag to the exemption list located at //java/com/google/android/libraries/phenotype/client/lockdown/flags.textproto. Send the addition CL to owners@team.example. See docs.example/codegen for information about generated code. See docs.example/lockdown for more information about this error.");
         }
         FlagDefinition definition = (FlagDefinition) factory;

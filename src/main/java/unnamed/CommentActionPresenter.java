@@ -169,7 +169,7 @@ public final class CommentActionPresenter
                 int type = profileLinkEvent.getType();
                 String label = profileLinkEvent.getLabel();
                 Object targetContext = profileTarget.context;
-                ProfileData accountProvider = (ProfileData) profileTarget.accountProvider;
+                ProfileData accountProvider = profileTarget.accountProvider;
                 int accountId = accountProvider.accountId;
                 Intent intent = IntentFactory.buildIntent((Context)targetContext, accountId, name, type, label);
                 Fragment fragment = (Fragment) host;

@@ -92,7 +92,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
         feedRequest.verifyExtension(descriptor);
         // The extension is read from the raw store. A missing entry yields the descriptor default,
         // and a present entry is passed through fromStored before use.
-        Object monitoredObj = feedRequest.extensions.get((ContextKey) descriptor.key);
+        Object monitoredObj = feedRequest.extensions.get(descriptor.key);
         Object obj;
         if (monitoredObj == null) {
             obj = descriptor.defaultValue;
@@ -147,10 +147,10 @@ public final class CommentCardBinder extends AbstractBaseModel {
         viewState.verifyExtension(descriptor2);
         // The layout path runs only when the ScreenLayout extension is actually present, not
         // merely defaulted.
-        if (viewState.extensions.contains((ContextKey) descriptor2.key)) {
+        if (viewState.extensions.contains(descriptor2.key)) {
             Descriptor layoutDescriptor = ScreenLayout.descriptor;
             viewState.verifyExtension(layoutDescriptor);
-            Object layoutObj = viewState.extensions.get((ContextKey) layoutDescriptor.key);
+            Object layoutObj = viewState.extensions.get(layoutDescriptor.key);
             Object obj2;
             if (layoutObj == null) {
                 obj2 = layoutDescriptor.defaultValue;
@@ -464,7 +464,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
         }
         Descriptor handlerDescriptor = PriorityHandler.descriptor;
         viewState.verifyExtension(handlerDescriptor);
-        Object handlerObj = viewState.extensions.get((ContextKey) handlerDescriptor.key);
+        Object handlerObj = viewState.extensions.get(handlerDescriptor.key);
         Object loggingEvent;
         if (handlerObj == null) {
             loggingEvent = handlerDescriptor.defaultValue;

@@ -98,12 +98,12 @@ public final class CommentComposer implements TextWatcher, Attachable, SaveState
                 }
                 Descriptor descriptor = HomeFeed.descriptor;
                 abstractProto.ensureInitialized(descriptor);
-                if (!abstractProto.extensions.contains((ContextKey) descriptor.key)) {
+                if (!abstractProto.extensions.contains(descriptor.key)) {
                     homeFeed = null;
                 } else {
                     Descriptor descriptor2 = HomeFeed.descriptor;
                     abstractProto.ensureInitialized(descriptor2);
-                    Object obj = abstractProto.extensions.get((ContextKey) descriptor2.key);
+                    Object obj = abstractProto.extensions.get(descriptor2.key);
                     if (obj == null) {
                         obj = descriptor2.defaultValue;
                     } else {

@@ -312,7 +312,7 @@ public final class CommentPlusOneListDialogFragment extends BaseDialogFragment i
                 ((FragmentComponent) component).initialize();
                 ProfileData accountProvider = ((FragmentComponent) component).parentComponent.profileData();
                 Activity activity = ((FragmentComponent) component).activityProvider.getActivity();
-                Fragment fragment = (Fragment) ((FragmentComponent) component).fragment;
+                Fragment fragment = ((FragmentComponent) component).fragment;
                 // The component must be bound to this exact fragment type, otherwise the peer
                 // would receive the wrong owner.
                 if (!(fragment instanceof CommentPlusOneListDialogFragment)) {

@@ -61,7 +61,7 @@ final class CommentTranslationCallback implements MixinFutureCallback {
         Descriptor viewStateExtension = ViewState.descriptor;
         request.verifyExtension(viewStateExtension);
         // An absent view state extension yields its default value instead of null.
-        Object viewStateValue = request.extensions.getField((ContextKey) viewStateExtension.descriptor);
+        Object viewStateValue = request.extensions.getField(viewStateExtension.descriptor);
         if (viewStateValue == null) {
             viewStateValue = viewStateExtension.defaultValue;
         } else {

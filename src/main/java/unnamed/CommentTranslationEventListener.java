@@ -35,7 +35,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
         PageRequest messageCard = translationEvent.getCard();
         Descriptor viewStateExtension = ViewState.descriptor;
         messageCard.verifyExtension(viewStateExtension);
-        Object viewStateValue = messageCard.extensions.getField((ContextKey) viewStateExtension.descriptor);
+        Object viewStateValue = messageCard.extensions.getField(viewStateExtension.descriptor);
         if (viewStateValue == null) {
             viewStateValue = viewStateExtension.defaultValue;
         } else {
@@ -46,10 +46,10 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
         viewStateExt.verifyExtension(priorityExtension);
         // With a priority handler already present the translation was fetched before, so only its
         // active flag is flipped locally without a call.
-        if (viewStateExt.extensions.hasField((ContextKey) priorityExtension.descriptor)) {
+        if (viewStateExt.extensions.hasField(priorityExtension.descriptor)) {
             Descriptor currentPriorityExtension = PriorityHandler.descriptor;
             viewStateExt.verifyExtension(currentPriorityExtension);
-            Object priorityValue = viewStateExt.extensions.getField((ContextKey) currentPriorityExtension.descriptor);
+            Object priorityValue = viewStateExt.extensions.getField(currentPriorityExtension.descriptor);
             if (priorityValue == null) {
                 priorityValue = currentPriorityExtension.defaultValue;
             } else {
@@ -82,7 +82,7 @@ public final class CommentTranslationEventListener implements Attachable, SaveSt
         } else {
             Descriptor screenViewStateExtension = ViewState.descriptor;
             messageCard.verifyExtension(screenViewStateExtension);
-            Object screenViewStateValue = messageCard.extensions.getField((ContextKey) screenViewStateExtension.descriptor);
+            Object screenViewStateValue = messageCard.extensions.getField(screenViewStateExtension.descriptor);
             if (screenViewStateValue == null) {
                 screenViewStateValue = screenViewStateExtension.defaultValue;
             } else {

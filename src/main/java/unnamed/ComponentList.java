@@ -54,7 +54,7 @@ private static final long serialVersionUID = 1L;
 	}
 	public ComponentList(IconType icon, String... names) {
 		super(icon);
-		MessageBuilder builder = (MessageBuilder) StringListProto.defaultInstance.newBuilder();
+		MessageBuilder builder = StringListProto.defaultInstance.newBuilder();
 		String name;
 		for(int i = 0; i < names.length; i++) {
 			// Null names are skipped, so (null, "a") builds the same list as ("a").

@@ -17,7 +17,7 @@ public final class ComponentLookupHolder {
      */
     public ComponentLookupHolder(Context context) {
         ComponentRegistry registry = ComponentRegistry.getRegistry(context);
-        ComponentA componentA = (ComponentA) registry.get(ComponentA.class);
+        ComponentA componentA = registry.get(ComponentA.class);
         this.store = (ComponentB) registry.get(ComponentB.class);
         this.cache = (TimedSource) registry.getOptional(TimedSource.class);
     }

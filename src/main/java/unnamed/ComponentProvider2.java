@@ -62,7 +62,7 @@ public final class ComponentProvider2 implements Provider2 {
         if (config.setFlags == 1) {
           int enablement = config.enablement;
           if (enablement != 0) {
-            return new MemoryServiceConfig(enablement, config.debugMemoryServiceThrottleMs, (ImmutableSet) config.extensions);
+            return new MemoryServiceConfig(enablement, config.debugMemoryServiceThrottleMs, config.extensions);
           }
         }
         StringBuilder builder = new StringBuilder();

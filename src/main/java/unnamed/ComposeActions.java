@@ -105,7 +105,7 @@ public class ComposeActions implements MixinFutureCallback, ActionBarCallbacks {
         this.accountStore = accountStore;
         this.accountId = account.accountId;
         this.accountSettings = accountStore.getAccount(accountId);
-        this.helpLauncher = (ActivityLauncher2) ComponentRegistry.get(activity, ActivityLauncher2.class);
+        this.helpLauncher = ComponentRegistry.get(activity, ActivityLauncher2.class);
         // A dasher account starts restricted when its domain says so or when the user's last share
         // was restricted (CallbackDispatcher case 13 saves that choice).
         this.restrictPosts = accountSettings.getBoolean2("is_dasher_account")

@@ -69,7 +69,7 @@ public final class ComposedContentPresenter
         this.composeEnabled = composeEnabledFlag.booleanValue();
         // The task manager is fetched from the fragment's registry, so the fragment must be
         // attached before this presenter is built.
-        this.taskManager = (TaskManager) ComponentRegistry.get(fragment.getContext(), TaskManager.class);
+        this.taskManager = ComponentRegistry.get(fragment.getContext(), TaskManager.class);
     }
 
     private final int getDisplayWidth() {

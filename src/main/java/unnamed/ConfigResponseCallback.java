@@ -15,7 +15,7 @@ final class ConfigResponseCallback implements ResultObserver {
       StringResolver protoRequest = this.owner.protoRequest;
       byte[] bytes = ((CacheableData) optional.get()).bytes;
       try {
-        throttleConfig = (ThrottleConfig) ((MessageBuilder) ThrottleConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ExtensionRegistry) protoRequest.value)).build();
+        throttleConfig = (ThrottleConfig) ThrottleConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(bytes, (ExtensionRegistry) protoRequest.value).build();
       } catch (ProtoParseException e) {
         throw new RuntimeException(e);
       }

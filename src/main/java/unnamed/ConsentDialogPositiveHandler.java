@@ -18,6 +18,6 @@ public final class ConsentDialogPositiveHandler implements EventHandler {
 
     @Override
     public final EventResult handle(Event event) {
-        return EventResult.of(new FollowStateAction((FollowConsentState) ((FollowConsentView) this.owner).settings));
+        return EventResult.of(new FollowStateAction(((FollowConsentView) this.owner).settings));
     }
 }

@@ -13,6 +13,6 @@ public final class ConsistencyTokenProvider implements Factory2 {
 
     @Override
     public final ConsistencyToken get() {
-        return (ConsistencyToken) ComponentRegistry.get(((ContextSupplier) provider).get(), ConsistencyToken.class);
+        return ComponentRegistry.get(((ContextSupplier) provider).get(), ConsistencyToken.class);
     }
 }

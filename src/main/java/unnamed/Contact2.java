@@ -29,7 +29,7 @@ public final class Contact2 extends GeneratedMessage implements MessageOrBuilder
       case 3: return new Contact2();
       case 4: return new MessageBuilder((float[]) null, (short[]) null, (byte[])null);
       case 5: return DEFAULT_INSTANCE;
-      case 0: return (byte) memoizedIsInitialized;
+      case 0: return memoizedIsInitialized;
       case 2:
         {
           Object[] info =

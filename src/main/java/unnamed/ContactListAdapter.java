@@ -47,7 +47,7 @@ public final class ContactListAdapter extends CursorAdapterBase implements ListA
                     Context context = this.context;
                     int accountId = this.accountId;
                     // The account is looked up on every bind of a circle row.
-                    AccountStore appData = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+                    AccountStore appData = ComponentRegistry.get(context, AccountStore.class);
                     AccountDataReader account = appData.getAccount(accountId);
                     boolean isChild = account.getBoolean("is_child");
                     boolean restricted = false;

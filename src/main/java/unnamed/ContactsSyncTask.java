@@ -45,7 +45,7 @@ final class ContactsSyncTask extends AsyncTask<List<ItemEntry>, Void, Void> {
       Integer idx;
       int i=0;
       while(i < count){
-          indexNew.put(((ItemEntry)entries.get(i)).getKey(), i);
+          indexNew.put(entries.get(i).getKey(), i);
           i++;
       }
       SQLiteDatabase db = AccountDatabase.getInstance(context, accountId).getWritableDatabase();
@@ -70,7 +70,7 @@ final class ContactsSyncTask extends AsyncTask<List<ItemEntry>, Void, Void> {
                   indexNew.remove(pid);
                   continue;
               }
-              ItemEntry obj = (ItemEntry)entries.get(inte.intValue());
+              ItemEntry obj = entries.get(inte.intValue());
 
               // An equal last-updated time means the stored row is current, so the entry is not
               // rewritten.
@@ -115,7 +115,7 @@ final class ContactsSyncTask extends AsyncTask<List<ItemEntry>, Void, Void> {
           for (Object index = indexNew.values().iterator(); ((Iterator<?>) index).hasNext(); ) {
               idx = (Integer) ((Iterator<?>) index).next();
 
-              ItemEntry cinfo = (ItemEntry)entries.get(idx);
+              ItemEntry cinfo = entries.get(idx);
 
               String pid = cinfo.getKey();
 

@@ -410,7 +410,7 @@ public final class ContentLoaderCallbacks
           // Reads the AlbumShareSettings extension, falling back to its default value.
           Descriptor extension = AlbumShareSettings.descriptor;
           message.verifyExtensionContainingType(extension);
-          Object value = message.extensions.getField((ContextKey)extension.descriptor);
+          Object value = message.extensions.getField(extension.descriptor);
           if (value == null)
             value = extension.defaultValue;
           else
@@ -598,24 +598,24 @@ public final class ContentLoaderCallbacks
           GeneratedMessage profileName = host.profileName;
           MessageBuilder nameBuilder = (MessageBuilder)profileName.dynamicMethod(5);
           nameBuilder.mergeFrom(profileName);
-          host.profileName = (ProfileName)((MessageBuilder)nameBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("name")), ExtensionRegistry.EMPTY_REGISTRY)).build();
+          host.profileName = (ProfileName)nameBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("name")), ExtensionRegistry.EMPTY_REGISTRY).build();
           GeneratedMessage photo = host.photo;
           MessageBuilder photoBuilder = (MessageBuilder)photo.dynamicMethod(5);
           photoBuilder.mergeFrom(photo);
-          host.photo = (ProfilePhoto)((MessageBuilder)photoBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("photo")), ExtensionRegistry.EMPTY_REGISTRY)).build();
+          host.photo = (ProfilePhoto)photoBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("photo")), ExtensionRegistry.EMPTY_REGISTRY).build();
           host.coverPhotoBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("cover_photo")), ExtensionRegistry.EMPTY_REGISTRY);
           GeneratedMessage tagline = host.tagline;
           MessageBuilder taglineBuilder = (MessageBuilder)tagline.dynamicMethod(5);
           taglineBuilder.mergeFrom(tagline);
-          host.tagline = (ProfileTagline)((MessageBuilder)taglineBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("tagline")), ExtensionRegistry.EMPTY_REGISTRY)).build();
+          host.tagline = (ProfileTagline)taglineBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("tagline")), ExtensionRegistry.EMPTY_REGISTRY).build();
           GeneratedMessage fingerprint = host.fingerprint;
           MessageBuilder fingerprintBuilder = (MessageBuilder)fingerprint.dynamicMethod(5);
           fingerprintBuilder.mergeFrom(fingerprint);
-          host.fingerprint = (ProfileFingerprint)((MessageBuilder)fingerprintBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("fingerprint")), ExtensionRegistry.EMPTY_REGISTRY)).build();
+          host.fingerprint = (ProfileFingerprint)fingerprintBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("fingerprint")), ExtensionRegistry.EMPTY_REGISTRY).build();
           GeneratedMessage localPage = host.localPage;
           MessageBuilder localPageBuilder = (MessageBuilder)localPage.dynamicMethod(5);
           localPageBuilder.mergeFrom(localPage);
-          host.localPage = (ProfileLocalPage)((MessageBuilder)localPageBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("local_page")), ExtensionRegistry.EMPTY_REGISTRY)).build();
+          host.localPage = (ProfileLocalPage)localPageBuilder.mergeFrom(cursor.getBlob(cursor.getColumnIndexOrThrow("local_page")), ExtensionRegistry.EMPTY_REGISTRY).build();
         }
         catch (ProtoParseException exception)
         {

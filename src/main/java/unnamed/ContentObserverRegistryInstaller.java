@@ -12,7 +12,7 @@ public final class ContentObserverRegistryInstaller {
     public static void install(Context context, ComponentRegistry registry) {
         ensureInit();
         registry.bind(ContentObserverRegistry.class, new ContentObserverRegistry(
-            (TaskExecutor) ComponentRegistry.get(context, TaskExecutor.class)));
+            ComponentRegistry.get(context, TaskExecutor.class)));
     }
 
     /**

@@ -13,6 +13,6 @@ public final class ContentObserverRegistryProvider implements Factory2 {
     @Override
     public final ContentObserverRegistry get() {
         // The dependency must also implement ContextSupplier or this cast throws.
-        return (ContentObserverRegistry) ComponentRegistry.get(((ContextSupplier) dependency).get(), ContentObserverRegistry.class);
+        return ComponentRegistry.get(((ContextSupplier) dependency).get(), ContentObserverRegistry.class);
     }
 }

@@ -173,7 +173,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     AbstractProto proto = base.getCommentCard();
                     Descriptor viewStateKey = ViewState.descriptor;
                     proto.g(viewStateKey);
-                    Object o = proto.extensions.getField((ContextKey) viewStateKey.c);
+                    Object o = proto.extensions.getField(viewStateKey.c);
                     if (o == null) {
                         o = viewStateKey.b;
                     } else {
@@ -182,7 +182,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     ViewState viewState = (ViewState) o;
                     Descriptor descriptor3 = ScreenLayout.descriptor;
                     viewState.g(descriptor3);
-                    Object o2 = viewState.extensions.getField((ContextKey) descriptor3.c);
+                    Object o2 = viewState.extensions.getField(descriptor3.c);
                     if (o2 == null) {
                         o2 = descriptor3.b;
                     } else {
@@ -254,8 +254,8 @@ public final class ContinuationFunction implements AsyncFunction {
                 SettingsMessage3 settingsMessage2 = (SettingsMessage3) a1;
                 ListenableFuture future22;
                 if (settingsMessage2 == null) {
-                    ((LogBuilder) ((LogBuilder) CircleMembershipsService.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl",
-                            "", 109, "ModifyCircleMembershipsServiceImpl.java")).log("Error when getting default following circle");
+                    CircleMembershipsService.logger.atSevere().withInjectedLogSite("com/google/android/apps/plus/people/follow/ModifyCircleMembershipsServiceImpl",
+                            "", 109, "ModifyCircleMembershipsServiceImpl.java").log("Error when getting default following circle");
                     future22 = FutureUtils2.immediateFuture(null);
                 } else {
                     ArrayList arrayList3 = new ArrayList();

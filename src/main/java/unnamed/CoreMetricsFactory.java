@@ -126,9 +126,9 @@ implements Factory2 {
                     packageName = packageManager.getPackageInfo(packageName, 0).versionName;
                 }
                 catch (PackageManager.NameNotFoundException nameNotFoundException) {
-                    ((LogBuilder)((LogBuilder)((LogBuilder)CoreMetricsLogging.logger.newEntry()).withCause(nameNotFoundException))
+                    CoreMetricsLogging.logger.newEntry().withCause(nameNotFoundException)
                             .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/core/PrimesCoreMetricDaggerModule",
-                            "provideVersionName", 83, "PrimesCoreMetricDaggerModule.java"))
+                            "provideVersionName", 83, "PrimesCoreMetricDaggerModule.java")
                             .log("Failed to get PackageInfo for: %s", packageName);
                     // The log message above still shows the package name because it is logged
                     // before this reset.

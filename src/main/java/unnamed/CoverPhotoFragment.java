@@ -62,8 +62,8 @@ public final class CoverPhotoFragment extends BaseFragment implements PhotoPicke
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.accountProvider = super.account;
-        this.taskMonitor = (BannerStateStore) super.binder.get(BannerStateStore.class);
-        this.taskRunner = (TaskManager) super.binder.get(TaskManager.class);
+        this.taskMonitor = super.binder.get(BannerStateStore.class);
+        this.taskRunner = super.binder.get(TaskManager.class);
         this.taskRunner.register("CropAndSavePhotoTask", new TaskResultHandler(this, 5));
         this.photoPicker = new PhotoPickerHost(super.context, this.launcher, R.id.cover_photo_picker_request, this);
         this.eventLogger.setEmptyMessage(R.string.cover_photo_load_error);
@@ -140,7 +140,7 @@ public final class CoverPhotoFragment extends BaseFragment implements PhotoPicke
     @Override
     public void onPhoto(BannerPhoto picked) {
         this.photo = picked;
-        CollexionIntents intents = (CollexionIntents) super.binder.get(CollexionIntents.class);
+        CollexionIntents intents = super.binder.get(CollexionIntents.class);
         this.launcher.startForResult(R.id.cover_photo_fragment, intents.createPickerIntent(this.accountProvider.getAccountId(), picked));
     }
 

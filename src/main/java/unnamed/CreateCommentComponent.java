@@ -29,7 +29,7 @@ public final class CreateCommentComponent extends FragmentComponent implements H
     String postId = getPeerKey();
     CommentComposer composer = (CommentComposer) commentDraftStoreProvider.get();
     BasicCardPresenter linkCards = new BasicCardPresenter((TextFormatter) appComponent.textFormatterProvider.get(),
-        detailBuilder(), new CardFilter((StreamKind) registry.getOptional(StreamKind.class)), new ViewPool(),
+        detailBuilder(), new CardFilter(registry.getOptional(StreamKind.class)), new ViewPool(),
         Collections.emptySet(), (ImageRequestFactory) appComponent.imageRequestFactoryProvider.get());
     StringResolver streamKeys = new StringResolver(streams);
     StringResolver formats = new StringResolver(extensions);

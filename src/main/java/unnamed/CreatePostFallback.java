@@ -29,7 +29,7 @@ public final class CreatePostFallback implements Function2 {
     @Override
     public final Object apply(Object input) {
         Throwable failure = (Throwable) input;
-        ((LogBuilder) ScottyNetworkQueueCreatePostRequest.logger.atWarning().withCause(failure))
+        ScottyNetworkQueueCreatePostRequest.logger.atWarning().withCause(failure)
                 .log("Creating the post failed.");
         for (int i = 0; i < attachmentCount && i < uploads.size(); i++) {
             Future upload = (Future) uploads.get(i);

@@ -38,13 +38,13 @@ public final class CreatePostFetcher implements AsyncTransform {
 
     // Any poll option makes this a poll post, even when there are also attachments.
     if (optionCount != 0) {
-      ((LogBuilder) ((LogBuilder) ScottyNetworkQueueCreatePostRequest.logger.atInfo()).withInjectedLogSite(
+      ScottyNetworkQueueCreatePostRequest.logger.atInfo().withInjectedLogSite(
           "com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
           "lambda$processRequest$1",
           184,
-          "ScottyNetworkQueueCreatePostRequest.java")).log("Preparing attachments for a poll post.");
+          "ScottyNetworkQueueCreatePostRequest.java").log("Preparing attachments for a poll post.");
 
-      MessageBuilder pollPostBuilder = (MessageBuilder) PollAttachments.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder pollPostBuilder = PollAttachments.DEFAULT_INSTANCE.createBuilder();
 
       // A single attachment is set on the poll itself
       if (attachmentCount == 1) {
@@ -90,15 +90,15 @@ public final class CreatePostFetcher implements AsyncTransform {
         ((PollAttachments) pollPostBuilder.instance).addOption((PollOptionProto) optionBuilder.build());
       }
 
-      MessageBuilder builder = (MessageBuilder) AttachmentSet.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder builder = AttachmentSet.DEFAULT_INSTANCE.createBuilder();
       ((MessageBuilder2) builder).setExtension(PollAttachments.EXTENSION, (PollAttachments) pollPostBuilder.build());
       extension = (AttachmentSet) builder.build();
     } else if (attachmentCount > 0) {
-      ((LogBuilder) ((LogBuilder) ScottyNetworkQueueCreatePostRequest.logger.atInfo()).withInjectedLogSite(
+      ScottyNetworkQueueCreatePostRequest.logger.atInfo().withInjectedLogSite(
           "com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
           "lambda$processRequest$1",
           206,
-          "ScottyNetworkQueueCreatePostRequest.java")).log("Preparing attachments for a regular post.");
+          "ScottyNetworkQueueCreatePostRequest.java").log("Preparing attachments for a regular post.");
 
       Set uploadIds = new HashSet();
       MessageBuilder regularPostBuilder = MediaAttachments.DEFAULT_INSTANCE.createBuilder();
@@ -117,7 +117,7 @@ public final class CreatePostFetcher implements AsyncTransform {
         }
       }
 
-      MessageBuilder builder = (MessageBuilder) AttachmentSet.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder builder = AttachmentSet.DEFAULT_INSTANCE.createBuilder();
       ((MessageBuilder2) builder).setExtension(MediaAttachments.EXTENSION, (MediaAttachments) regularPostBuilder.build());
       extension = (AttachmentSet) builder.build();
     }
@@ -147,11 +147,11 @@ public final class CreatePostFetcher implements AsyncTransform {
       myFactory.request = (CreatePostRequest) configBuilder.build();
     }
 
-    ((LogBuilder) ((LogBuilder) ScottyNetworkQueueCreatePostRequest.logger.atInfo()).withInjectedLogSite(
+    ScottyNetworkQueueCreatePostRequest.logger.atInfo().withInjectedLogSite(
         "com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
         "lambda$processRequest$1",
         242,
-        "ScottyNetworkQueueCreatePostRequest.java")).log("Calling RPC to create the post.");
+        "ScottyNetworkQueueCreatePostRequest.java").log("Calling RPC to create the post.");
 
     ClientBuilder factoryObj = ClientFactory.newBuilder();
     factoryObj.setAccount(myFactory.context, myFactory.accountId);
@@ -191,11 +191,11 @@ public final class CreatePostFetcher implements AsyncTransform {
       myFactory.cleanUpAttachment(entry.mediaId);
     }
 
-    ((LogBuilder) ((LogBuilder) ScottyNetworkQueueCreatePostRequest.logger.atInfo()).withInjectedLogSite(
+    ScottyNetworkQueueCreatePostRequest.logger.atInfo().withInjectedLogSite(
         "com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
         "lambda$processRequest$1",
         266,
-        "ScottyNetworkQueueCreatePostRequest.java")).log("Post created.");
+        "ScottyNetworkQueueCreatePostRequest.java").log("Post created.");
 
     return FutureUtils2.immediateFuture(RequestState.SUCCESS);
   }

@@ -26,7 +26,7 @@ public final class CreateSquareFragment extends PhotosFragment {
   protected void onAttachBinder(Bundle savedInstanceState) {
     super.onAttachBinder(savedInstanceState);
     serviceLocator = binder;
-    ((TaskManager) binder.get(TaskManager.class)).register("CreateSquareTask", new ResultCallbackHandler(this, 12));
+    binder.get(TaskManager.class).register("CreateSquareTask", new ResultCallbackHandler(this, 12));
   }
 
   @Override
@@ -72,11 +72,11 @@ public final class CreateSquareFragment extends PhotosFragment {
   /** Runs CreateSquareTask with what the form holds, unless the name is empty or one runs already. */
   private void createSquare() {
     String name = nameView.getText().toString().trim();
-    TaskManager taskManager = (TaskManager) binder.get(TaskManager.class);
+    TaskManager taskManager = binder.get(TaskManager.class);
     if (name.isEmpty() || taskManager.isTaskPending("CreateSquareTask")) {
       return;
     }
-    AccountStateSource account = (AccountStateSource) binder.get(AccountStateSource.class);
+    AccountStateSource account = binder.get(AccountStateSource.class);
     taskManager.submit(new CreateSquareTask(account.getCount(), name,
         visibilitySpinner.getSelectedItemPosition(), checkBox.isChecked()));
   }

@@ -49,7 +49,7 @@ public final class CustomStreamsTransform implements nsp {
                     byte[] bytes = ((CacheableData) optional.get()).bytes;
                     NewContentStatus newContentStatus;
                     try {
-                        newContentStatus = (NewContentStatus) ((MessageBuilder) NewContentStatus.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload)).q();
+                        newContentStatus = (NewContentStatus) NewContentStatus.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload).q();
                     } catch (ProtoParseException e) {
                         throw new RuntimeException(e);
                     }
@@ -77,7 +77,7 @@ public final class CustomStreamsTransform implements nsp {
                     byte[] bytes = ((CacheableData) optional.get()).bytes;
                     SavedSearchDefinitionState definitionState;
                     try {
-                        definitionState = (SavedSearchDefinitionState) ((MessageBuilder) SavedSearchDefinitionState.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload)).q();
+                        definitionState = (SavedSearchDefinitionState) SavedSearchDefinitionState.DEFAULT_INSTANCE.t().f(bytes, (ExtensionRegistry) registryHolder.payload).q();
                     } catch (ProtoParseException e) {
                         throw new RuntimeException(e);
                     }
@@ -116,7 +116,7 @@ public final class CustomStreamsTransform implements nsp {
             case 5:
                 return ((CachedValue) input).map((Function2) this.source);
             case 6:
-                return CachedValue.of(input, ((Clock) ((SquaresDatabaseHelper) ((ClockedValueSource) this.source).helper).extra).wallTimeMillis());
+                return CachedValue.of(input, ((Clock) ((ClockedValueSource) this.source).helper.extra).wallTimeMillis());
             default:
                 // The registration manager's kind (nothing built it) is in UnbuiltStreamsTransforms.
                 throw new IllegalStateException("Unknown kind " + this.caseId);

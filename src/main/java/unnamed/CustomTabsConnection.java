@@ -163,13 +163,13 @@ public final class CustomTabsConnection implements ResourceProvider, ServiceConn
                 final SessionCallbackStub callback = new SessionCallbackStub(new ContextStats(context));
                 boolean created = false;
                 try {
-                    created = ((TabsService) session.payload).newSession(callback);
+                    created = session.payload.newSession(callback);
                 }
                 catch (RemoteException ex) {}
                 // A RemoteException or a false result from newSession leaves the session null, and
                 // the next call tries again.
                 this.customTabsSession = created
-                        ? new TabsSession((TabsService) session.payload, callback, (ComponentName) session.componentName)
+                        ? new TabsSession(session.payload, callback, session.componentName)
                         : null;
             }
         }
@@ -180,12 +180,12 @@ public final class CustomTabsConnection implements ResourceProvider, ServiceConn
     public void onServiceConnected(final TabsHandle session) {
         this.session = session;
         try {
-            ((TabsService) session.payload).prepare();
+            session.payload.prepare();
         }
         catch (RemoteException ex) {}
         Bundle info = null;
         try {
-            info = ((TabsService) this.session.payload).getInfo();
+            info = this.session.payload.getInfo();
         }
         catch (RemoteException ex2) {}
         if (info != null) {

@@ -56,7 +56,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
         this.context = context;
         this.activity = activity;
         this.customTabsProvider = customTabsProvider;
-        this.settings = (CustomTabsSettings)ComponentRegistry.getOptional(context, CustomTabsSettings.class);
+        this.settings = ComponentRegistry.getOptional(context, CustomTabsSettings.class);
         componentRegistry3.register(this);
     }
 
@@ -94,7 +94,7 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
             }
         }
         final BrowserTabIntent tabsHandle = styledAttributes.build();
-        ((Intent) tabsHandle.payload).setPackage(this.customTabsProvider.getLabel());
+        tabsHandle.payload.setPackage(this.customTabsProvider.getLabel());
         final int sdkInt = Build.VERSION.SDK_INT;
         final Intent component = new Intent().setComponent(new ComponentName(this.activity, "com.google.android.apps.plus.home.TikTokHomeActivity"));
         int trustedFlags;
@@ -105,9 +105,9 @@ public final class CustomTabsController implements ContentSink, Attachable, Star
         else {
             trustedFlags = 0;
         }
-        ((Intent) tabsHandle.payload).putExtra("trusted_application_code_extra", PendingIntents.getActivity(this.activity.getApplicationContext(), component, trustedFlags));
-        ((Intent) tabsHandle.payload).putExtra("android.intent.extra.REFERRER", CustomTabsController.PLUS_REFERRER_URI);
-        ((Intent) tabsHandle.payload).putExtra("com.android.browser.application_id", this.activity.getPackageName());
+        tabsHandle.payload.putExtra("trusted_application_code_extra", PendingIntents.getActivity(this.activity.getApplicationContext(), component, trustedFlags));
+        tabsHandle.payload.putExtra("android.intent.extra.REFERRER", CustomTabsController.PLUS_REFERRER_URI);
+        tabsHandle.payload.putExtra("com.android.browser.application_id", this.activity.getPackageName());
         final StringBuilder sb = new StringBuilder();
         if (TextUtils.isEmpty(uri.getScheme())) {
             sb.append("http://");

@@ -12,7 +12,7 @@ public final class CustomTabsOptInDialog extends BaseFragment implements MenuHos
 
     @Override
     public void loadPreferences() {
-        final ContentSink contentSink = (ContentSink) ComponentRegistry.getOptional(this.context, ContentSink.class);
+        final ContentSink contentSink = ComponentRegistry.getOptional(this.context, ContentSink.class);
         if (contentSink == null || !contentSink.isReady()) {
             return;
         }

@@ -32,7 +32,7 @@ public final class DasherDisabledBridgeFragment extends BaseFragment {
     FragmentViewBinder snackbar = new FragmentViewBinder(lifecycle);
     snackbar.register(2131428998, dismissListener);
     this.snackbar = snackbar;
-    viewModel = (DasherDisabledViewModel) ComponentRegistry.get(accountHandle, DasherDisabledViewModel.class);
+    viewModel = ComponentRegistry.get(accountHandle, DasherDisabledViewModel.class);
   }
   
   @Override

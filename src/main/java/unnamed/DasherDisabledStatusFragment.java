@@ -41,7 +41,7 @@ public final class DasherDisabledStatusFragment extends ComponentFragment2 imple
     final DasherDisabledStatusPeer statusPeer = getPeer();
     // The task runner is looked up here rather than injected, so peerDataSource stays null until
     // the binder attaches; onCreateView depends on this having run first.
-    statusPeer.peerDataSource = (TaskManager) ComponentRegistry.get(statusPeer.context, TaskManager.class);
+    statusPeer.peerDataSource = ComponentRegistry.get(statusPeer.context, TaskManager.class);
     // The callback is scheduled under the same key before onCreateView executes the task, so the
     // result has a receiver.
     statusPeer.peerDataSource.register("viewerGoogleMeStatusTask", new CallbackDispatcher(statusPeer, 7));

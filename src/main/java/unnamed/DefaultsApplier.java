@@ -11,7 +11,7 @@ import java.util.List;
 public final class DefaultsApplier {
 
   public DefaultsApplier(Context context) {
-    Clock clock = (Clock) ComponentRegistry.get(context, Clock.class);
+    Clock clock = ComponentRegistry.get(context, Clock.class);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class DefaultsApplier {
   public static void dispatchProfileAction(Context context, int code,
       SharingOptions options) {
     LogEvent event = new LogEvent(code, options);
-    ((EventLogger) ComponentRegistry.get(context, EventLogger.class)).log(context,
+    ComponentRegistry.get(context, EventLogger.class).log(context,
         event);
   }
 
@@ -77,7 +77,7 @@ public final class DefaultsApplier {
    * Non-child accounts always get false. For a child account, only counts 7 and 9 return true.
    */
   public static boolean isChildAllowed(Context context, int account, int count) {
-    AccountStore store = (AccountStore) ComponentRegistry.get(context,
+    AccountStore store = ComponentRegistry.get(context,
         AccountStore.class);
     if (!store.getAccount(account).getBoolean2("is_child")) {
       return false;

@@ -30,7 +30,7 @@ final class DeleteSocialPostElementSubscriptionCallbacks implements ResultObserv
         try {
             // Parsed with the resolver's extension registry; bytes that cannot be parsed become an
             // unchecked exception that reaches the stream.
-            element = (DeleteSocialPostElement) ((MessageBuilder) DeleteSocialPostElement.DEFAULT_INSTANCE.newBuilder().mergeFrom(bArr, (ExtensionRegistry) stringResolver.value)).build();
+            element = (DeleteSocialPostElement) DeleteSocialPostElement.DEFAULT_INSTANCE.newBuilder().mergeFrom(bArr, (ExtensionRegistry) stringResolver.value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }

@@ -81,7 +81,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         return;
       case 7:
         ExperimentsBrowserFragment fragment =
-            (ExperimentsBrowserFragment) ((ClearFieldClickListener) target).fragment;
+            ((ClearFieldClickListener) target).fragment;
         ViewRecycler info = fragment.overrides;
         boolean cleared = ((ValueStore) info.cache).clear();
         info.notifyListeners();

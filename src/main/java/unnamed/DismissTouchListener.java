@@ -26,7 +26,7 @@ final class DismissTouchListener implements View.OnTouchListener {
         // Down: take the lock if no animation runs and no row holds it; otherwise the gesture is
         // consumed (true).
         if (action == 0) {
-            LogBuilder logBuilder = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+            LogBuilder logBuilder = DismissNotificationsHelper.LOGGER.atFine();
             if (logBuilder.isEnabled()) {
                 logBuilder.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 103, "DismissNotificationsHelper.java").log("MotionEvent.ACTION_DOWN");
             }
@@ -34,21 +34,21 @@ final class DismissTouchListener implements View.OnTouchListener {
                 DismissNotificationsHelper dismissNotificationsHelper = this.dismissHelper;
                 RecyclerView recyclerView = dismissNotificationsHelper.recyclerView;
                 if (recyclerView == null || recyclerView.getTag(2131429381) != null) {
-                    LogBuilder logBuilder2 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                    LogBuilder logBuilder2 = DismissNotificationsHelper.LOGGER.atFine();
                     if (logBuilder2.isEnabled()) {
                         if (this.dismissHelper.recyclerView != null && this.dismissHelper.hasListViewLock(view)) {
-                            LogBuilder logBuilder3 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                            LogBuilder logBuilder3 = DismissNotificationsHelper.LOGGER.atFine();
                             if (logBuilder3.isEnabled()) {
                                 logBuilder3.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 383, "DismissNotificationsHelper.java").log("obtainListViewLock(): already have it!");
                             }
                         }
-                        LogBuilder logBuilder4 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                        LogBuilder logBuilder4 = DismissNotificationsHelper.LOGGER.atFine();
                         if (logBuilder4.isEnabled()) {
                             logBuilder4.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 385, "DismissNotificationsHelper.java").log("obtainListViewLock(): denied!");
                         }
                     }
                 } else {
-                    LogBuilder logBuilder5 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                    LogBuilder logBuilder5 = DismissNotificationsHelper.LOGGER.atFine();
                     if (logBuilder5.isEnabled()) {
                         logBuilder5.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper", "obtainListViewLock", 376, "DismissNotificationsHelper.java").log("obtainListViewLock(): obtained");
                     }
@@ -62,7 +62,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                     return false;
                 }
             }
-            LogBuilder logBuilder6 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+            LogBuilder logBuilder6 = DismissNotificationsHelper.LOGGER.atFine();
             if (!logBuilder6.isEnabled()) {
                 return true;
             }
@@ -75,7 +75,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                 if (action != 3) {
                     return false;
                 }
-                LogBuilder logBuilder7 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                LogBuilder logBuilder7 = DismissNotificationsHelper.LOGGER.atFine();
                 if (logBuilder7.isEnabled()) {
                     logBuilder7.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 120, "DismissNotificationsHelper.java").log("MotionEvent.ACTION_CANCEL");
                 }
@@ -95,7 +95,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                 this.dismissHelper.releaseListViewLock(view);
                 return false;
             } else if (!this.dismissHelper.hasListViewLock(view) || this.dismissHelper.animating) {
-                LogBuilder logBuilder8 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+                LogBuilder logBuilder8 = DismissNotificationsHelper.LOGGER.atFine();
                 if (logBuilder8.isEnabled()) {
                     logBuilder8.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 134, "DismissNotificationsHelper.java").log("ACTION_MOVE(): denied");
                 }
@@ -143,7 +143,7 @@ final class DismissTouchListener implements View.OnTouchListener {
                 return false;
             }
         } else {
-            LogBuilder logBuilder9 = (LogBuilder) DismissNotificationsHelper.LOGGER.atFine();
+            LogBuilder logBuilder9 = DismissNotificationsHelper.LOGGER.atFine();
             if (logBuilder9.isEnabled()) {
                 logBuilder9.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 166, "DismissNotificationsHelper.java").log("%s; MotionEvent.ACTION_UP", this.dismissHelper);
             }

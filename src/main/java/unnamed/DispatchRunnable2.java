@@ -314,18 +314,18 @@ public final class DispatchRunnable2 implements Runnable {
         // State changes happen under the client's lock so service and state 2 are set together.
         synchronized (client) {
           if (binder == null) {
-            ((MessengerConnection) client).disconnect(0, "Null service connection");
+            client.disconnect(0, "Null service connection");
           } else {
             try {
               TagManagementFragmentPeer peer = new TagManagementFragmentPeer((IBinder) binder);
-              ((MessengerConnection) client).destination = peer;
+              client.destination = peer;
             } catch (RemoteException e) {
               String message = e.getMessage();
-              ((MessengerConnection) client).disconnect(0, message);
+              client.disconnect(0, message);
               return;
             }
-            ((MessengerConnection) client).state = 2;
-            ((MessengerConnection) client).onServiceConnected();
+            client.state = 2;
+            client.onServiceConnected();
           }
         }
         break;
@@ -333,7 +333,7 @@ public final class DispatchRunnable2 implements Runnable {
       case 3: {
         MessengerConnection client = (MessengerConnection) target;
         int i = ((PendingRequest) argument).requestId;
-        ((MessengerConnection) client).onEvent(i);
+        client.onEvent(i);
         break;
       }
       case 1: {

@@ -151,11 +151,11 @@ public final class DispatchRunnable3 implements Runnable {
                 // The same id is passed to start and end, and the end callback also runs if the
                 // task throws.
                 long threadId = Thread.currentThread().getId();
-                ((ThreadListener) lifecycle.listener).onThreadStart(threadId);
+                lifecycle.listener.onThreadStart(threadId);
                 try {
                     ((Runnable) this.payload).run();
                 } finally {
-                    ((ThreadListener) lifecycle.listener).onThreadEnd(threadId);
+                    lifecycle.listener.onThreadEnd(threadId);
                 }
                 return;
             }
@@ -176,10 +176,10 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 9:
-                ((AccountSource) ((AccountsUpdater) this.payload).currentSource.get()).removeListener((AccountListener) this.target);
+                ((AccountsUpdater) this.payload).currentSource.get().removeListener((AccountListener) this.target);
                 return;
             case 10:
-                ((AccountSource) ((AccountsUpdater) this.payload).currentSource.get()).addListener((AccountListener) this.target);
+                ((AccountsUpdater) this.payload).currentSource.get().addListener((AccountListener) this.target);
                 return;
             case 11: {
                 final PrimesThreadFactory threadFactory = (PrimesThreadFactory) this.target;
@@ -261,7 +261,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // The view update is dispatched only while the fragment is attached; otherwise the
                 // intent is dropped.
                 if (((BaseFragment) fragment).isAdded()) {
-                    ((FragmentViewBinder) ((BaseFragment) fragment).binder.get(FragmentViewBinder.class)).startForResult(R.id.trash_empty_view, (Intent) this.target);
+                    ((BaseFragment) fragment).binder.get(FragmentViewBinder.class).startForResult(R.id.trash_empty_view, (Intent) this.target);
                 }
                 return;
             }

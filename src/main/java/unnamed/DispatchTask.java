@@ -87,11 +87,11 @@ public final class DispatchTask implements Runnable {
                 try {
                     GeneratedMessage syncData = SyncData.DEFAULT_INSTANCE;
                     try {
-                        syncData = ((SyncManagerDataStore) dataStore).read();
+                        syncData = dataStore.read();
                     } catch (IOException e) {
                         // If the read fails, the data stays SyncData.DEFAULT_INSTANCE and the
                         // update goes on from there. This happens only if the clear worked.
-                        if (!((SyncManagerDataStore) dataStore).tryClear(e)) {
+                        if (!dataStore.tryClear(e)) {
                             Utils.logWithCause(SyncManagerDataStore.logger.atSevere(),
                                     "Unable to read or clear store, will not update scheduled account ids. ",
                                     "com/google/apps/tiktok/sync/impl/SyncManagerDataStore",
@@ -127,7 +127,7 @@ public final class DispatchTask implements Runnable {
                     }
                     GeneratedMessage.addAll(treeSet, mutableData.scheduledAccountIds);
                     try {
-                        ((SyncManagerDataStore) dataStore).write((SyncData) accountsBuilder.build());
+                        dataStore.write((SyncData) accountsBuilder.build());
                         return;
                     } catch (IOException e2) {
                         Utils.logWithCause(SyncManagerDataStore.logger.atSevere(), "Error writing scheduled account ids",
@@ -147,12 +147,12 @@ public final class DispatchTask implements Runnable {
                 try {
                     SyncData currentData = SyncData.DEFAULT_INSTANCE;
                     try {
-                        currentData = ((SyncManagerDataStore) removalStore).read();
+                        currentData = removalStore.read();
                     } catch (IOException e3) {
                         // Like the scheduled-ids update, a read that fails and cannot be cleared
                         // stops here without writing. If the clear succeeds, removal goes on from
                         // default, empty data.
-                        if (!((SyncManagerDataStore) removalStore).tryClear(e3)) {
+                        if (!removalStore.tryClear(e3)) {
                             Utils.logWithCause(SyncManagerDataStore.logger.atSevere(),
                                     "Unable to read or clear store. Cannot remove account.",
                                     "com/google/apps/tiktok/sync/impl/SyncManagerDataStore",
@@ -178,7 +178,7 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                     try {
-                        ((SyncManagerDataStore) removalStore).write((SyncData) requestsBuilder.build());
+                        removalStore.write((SyncData) requestsBuilder.build());
                         return;
                     } catch (IOException e4) {
                         Utils.logWithCause(SyncManagerDataStore.logger.atSevere(),

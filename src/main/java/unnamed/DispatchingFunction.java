@@ -119,7 +119,7 @@ public final class DispatchingFunction implements Function2 {
                         nestedMessageRef.verifyExtension(cardExtension);
                         // A missing card extension falls back to the extension default, so a card
                         // is still added for every CARD item.
-                        Object value = nestedMessageRef.extensions.getField((ContextKey) cardExtension.descriptor);
+                        Object value = nestedMessageRef.extensions.getField(cardExtension.descriptor);
                         if (value == null) {
                             value = cardExtension.defaultValue;
                         } else {
@@ -127,7 +127,7 @@ public final class DispatchingFunction implements Function2 {
                         }
                         cards.add((PageRequest) value);
                     } else {
-                        ((LogBuilder) ((LogBuilder) SearchStreamProvider.logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/search/stream/SearchStreamProvider", "createStreamWithPostSectionTitle", 193, "SearchStreamProvider.java")).log("Unexpected non-GSTS card found when converting StreamItems to GSTS Stream");
+                        SearchStreamProvider.logger.atWarning().withInjectedLogSite("com/google/android/apps/plus/search/stream/SearchStreamProvider", "createStreamWithPostSectionTitle", 193, "SearchStreamProvider.java").log("Unexpected non-GSTS card found when converting StreamItems to GSTS Stream");
                     }
                     i++;
                 }
@@ -139,7 +139,7 @@ public final class DispatchingFunction implements Function2 {
                 GeneratedMessage snapshot = (MetricSnapshot) obj;
                 // Builds a copy of the incoming snapshot so the input message itself is not
                 // changed.
-                MessageBuilder builder = (MessageBuilder) snapshot.createBuilder(5);
+                MessageBuilder builder = snapshot.createBuilder(5);
                 builder.mergeFrom(snapshot);
                 MessageBuilder typedBuilder = builder;
                 // The builder may still share the immutable instance after the merge; copying
@@ -180,14 +180,14 @@ public final class DispatchingFunction implements Function2 {
                 if (entries.containsKey(key)) {
                     entry = (FlagEntry) entries.get(key);
                 }
-                MessageBuilder entryBuilder = (MessageBuilder) entry.createBuilder(5);
+                MessageBuilder entryBuilder = entry.createBuilder(5);
                 entryBuilder.mergeFrom(entry);
                 // A value already in the list is not added again, but still becomes the selected
                 // account below.
                 if (!Collections.unmodifiableList(((FlagEntry) entryBuilder.instance).values_).contains(value)) {
                     entryBuilder.addValue(value);
                 }
-                MessageBuilder mapBuilder = (MessageBuilder) map.createBuilder(5);
+                MessageBuilder mapBuilder = map.createBuilder(5);
                 mapBuilder.mergeFrom(map);
                 if (!entryBuilder.instance.isMutable()) {
                     entryBuilder.copyOnWrite();
@@ -208,8 +208,8 @@ public final class DispatchingFunction implements Function2 {
                 SessionMetricSinks fragmentRequest = sessionRequest.request;
                 ServiceEnvironment serviceEnvironment = sessionRequest.environment;
                 MetricSinkProviders providers = fragmentRequest.payload;
-                MetricEventSink eventSink = (MetricEventSink) ((Provider2) providers.first).get();
-                UUID sessionId = (UUID) ((Provider2) providers.second).get();
+                MetricEventSink eventSink = (MetricEventSink) providers.first.get();
+                UUID sessionId = (UUID) providers.second.get();
                 SessionEventSender sessionEventSender = new SessionEventSender(serviceEnvironment, uuid, eventSink, sessionId);
                 // Sends a phase 8 event for this session on failure; the error itself is not
                 // forwarded, and the result is always empty.

@@ -105,10 +105,10 @@ public final class DisplayAudienceMixin implements Attachable, ActivityAware,
             this.futures.listen(FutureKeys.forFuture(future), FutureKeys.forParam(requestParam),
                     this.fetchCallback);
         } catch (Exception listenError) {
-            LogBuilder logger = (LogBuilder) audienceLog.atSevere();
+            LogBuilder logger = audienceLog.atSevere();
             String className = "com/google/android/apps/plus/stream/oneup/DisplayAudienceMixin";
             String methodName = "showPrivatePostAudience";
-            ((LogBuilder) logger.withInjectedLogSite(className, methodName, 164, "DisplayAudienceMixin.java"))
+            logger.withInjectedLogSite(className, methodName, 164, "DisplayAudienceMixin.java")
                     .log("FuturesMixin error fetching private post audience.");
         }
 

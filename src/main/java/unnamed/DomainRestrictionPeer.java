@@ -331,7 +331,7 @@ public final class DomainRestrictionPeer {
     reportMessage22.depth = 15;
     reportMessage22.width |= 2;
     Descriptor extension = ReportExtensions.secondaryExtension;
-    MessageBuilder builderList = (MessageBuilder) SecondaryReportPayload.DEFAULT_INSTANCE.t();
+    MessageBuilder builderList = SecondaryReportPayload.DEFAULT_INSTANCE.t();
     MessageBuilder messageBuilder = ReportExtensionMessage.DEFAULT_INSTANCE.t();
     if (!messageBuilder.b.I()) {
       messageBuilder.u();

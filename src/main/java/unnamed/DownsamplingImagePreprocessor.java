@@ -39,7 +39,7 @@ public final class DownsamplingImagePreprocessor implements ImagePreprocessor {
         boolean isPanoramaTooLarge = isPanorama && (width * height > PANORAMA_MAX_OUTPUT_AREA_PX);
         boolean isFileTooLarge = !isPanorama && (width > MAX_IMAGE_EDGE_PX || height > MAX_IMAGE_EDGE_PX);
         if (!(isPanoramaTooLarge || isFileTooLarge)) {
-            LogBuilder site = (LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "shouldPreprocess", 155, "DownsamplingImagePreprocessor.java");
+            LogBuilder site = logger.atInfo().withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "shouldPreprocess", 155, "DownsamplingImagePreprocessor.java");
             // Logs only when no resizing is needed.
             site.log("Don't resize; %s is too small; size: (%d, %d)", true != isPanorama ? "image" : "pano", width, height);
         }
@@ -79,7 +79,7 @@ public final class DownsamplingImagePreprocessor implements ImagePreprocessor {
                         if (pictureBitmap != scaledBitmap) {
                             pictureBitmap.recycle();
                         }
-                        ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "downsamplePanoImage", 97, "DownsamplingImagePreprocessor.java")).log("RESIZE pano; orig: (%d, %d), new: (%d, %d)", width, height, newWidth, newHeight);
+                        logger.atInfo().withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "downsamplePanoImage", 97, "DownsamplingImagePreprocessor.java").log("RESIZE pano; orig: (%d, %d), new: (%d, %d)", width, height, newWidth, newHeight);
                         break;
                     }
                 }
@@ -103,7 +103,7 @@ public final class DownsamplingImagePreprocessor implements ImagePreprocessor {
                 if (pictureBitmap2 != scaledBitmap) {
                     pictureBitmap2.recycle();
                 }
-                ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "downsampleRegularImage", 131, "DownsamplingImagePreprocessor.java")).log("RESIZE image; orig: (%d, %d), new: (%d, %d)", width, height, newWidth, newHeight2);
+                logger.atInfo().withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "downsampleRegularImage", 131, "DownsamplingImagePreprocessor.java").log("RESIZE image; orig: (%d, %d), new: (%d, %d)", width, height, newWidth, newHeight2);
             }
             // Dimensions are read from the scaled bitmap before it is recycled.
             ProcessedImage processedImage = new ProcessedImage();
@@ -124,7 +124,7 @@ public final class DownsamplingImagePreprocessor implements ImagePreprocessor {
             }
             scaledBitmap.recycle();
             byte[] bytes = outputStream.toByteArray();
-            ((LogBuilder) ((LogBuilder) logger.atFine()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "compressBitmap", 64, "DownsamplingImagePreprocessor.java")).log("compressBitmap: Image size: %d", bytes.length);
+            logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/DownsamplingImagePreprocessor", "compressBitmap", 64, "DownsamplingImagePreprocessor.java").log("compressBitmap: Image size: %d", bytes.length);
             processedImage.data = bytes;
             ResizedImage resizedImage = new ResizedImage(processedImage.data, processedImage.limit, processedImage.width, processedImage.height);
             scaledBitmap.recycle();

@@ -42,7 +42,7 @@ public final class DurationEvent implements LoggableEvent {
     }
 
     public final void dispatch (Context paramContext) {
-        EventLogger localEventLogger = (EventLogger)ComponentRegistry.get(paramContext, EventLogger.class);
+        EventLogger localEventLogger = ComponentRegistry.get(paramContext, EventLogger.class);
         localEventLogger.log(paramContext, this);
     }
 

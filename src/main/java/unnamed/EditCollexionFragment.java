@@ -284,7 +284,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     public void selectCurrentColor() {
         for (int i = 0; i < this.colors.size(); i++) {
             int colorInt = toColorInt((ColorProto) this.colors.get(i));
-            ColorScheme scheme = (ColorScheme) this.colorPicker.scheme;
+            ColorScheme scheme = this.colorPicker.scheme;
             if (colorInt == scheme.backgroundColor) {
                 this.selectedColorIndex = i;
                 if (this.colorItems != null) {
@@ -371,17 +371,17 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         this.colorPicker = new ColorSchemeHolder(super.context);
         this.colorPickerController = new ColorPickerControllerImpl(super.context);
         
-        this.accountProvider = (AccountStateSource) super.binder.get(AccountStateSource.class);
+        this.accountProvider = super.binder.get(AccountStateSource.class);
         
-        this.taskRunner = (TaskManager) super.binder.get(TaskManager.class);
+        this.taskRunner = super.binder.get(TaskManager.class);
         // Results of both tasks come back through callbacks registered by these names, so the
         // names must match what the tasks report.
         this.taskRunner.register("EditCollexionTask", new BannerResultCallback(this, 1));
         this.taskRunner.register("ScottyUploadLocalBannerPhotoTask", new BannerResultCallback(this, 0));
 
-        this.tracer = (TracingContext) super.binder.getOptional(TracingContext.class);
-        this.bannerStore = (BannerStateStore) super.binder.get(BannerStateStore.class);
-        this.intentFactory = (CollexionIntents) super.binder.get(CollexionIntents.class);
+        this.tracer = super.binder.getOptional(TracingContext.class);
+        this.bannerStore = super.binder.get(BannerStateStore.class);
+        this.intentFactory = super.binder.get(CollexionIntents.class);
 
         super.binder.bind(ColorSchemeHolder.class, this.colorPicker);
         super.binder.bind(ColorPickerController.class, this.colorPickerController);

@@ -31,7 +31,7 @@ final class EditMembershipCallback implements MixinFutureCallback {
         break;
 
       default:
-        ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getFailureString", 269, "EditMembershipEventListener.java")).log("Member moderation action type has no corresponding string");
+        EditMembershipEventListener.logger.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getFailureString", 269, "EditMembershipEventListener.java").log("Member moderation action type has no corresponding string");
         failureString = "";
         break;
     }
@@ -48,7 +48,7 @@ MessageBar bar = MessageBar.make(view, failureString, 0);
     dismissProgressDialog();
 
     if (!result.booleanValue()) {
-      ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "onSuccess", 196, "EditMembershipEventListener.java")).log("Error removing pending request from stream: database update failed");
+      EditMembershipEventListener.logger.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "onSuccess", 196, "EditMembershipEventListener.java").log("Error removing pending request from stream: database update failed");
     }
 
     View view = this.listener.view;
@@ -68,7 +68,7 @@ MessageBar bar = MessageBar.make(view, failureString, 0);
         break;
 
       default:
-        ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getSuccessString", 255, "EditMembershipEventListener.java")).log("Member moderation action type has no corresponding string");
+        EditMembershipEventListener.logger.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getSuccessString", 255, "EditMembershipEventListener.java").log("Member moderation action type has no corresponding string");
         successString = "";
         break;
     }
@@ -104,7 +104,7 @@ MessageBar bar = MessageBar.make(view, successString, -1);    this.snackbar = ba
       } else if (actionType2 == 2) {
         pendingString = this.listener.resources.getString(2132020051);
       } else if (actionType2 != 4) {
-        ((LogBuilder) ((LogBuilder) EditMembershipEventListener.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getPendingString", 241, "EditMembershipEventListener.java")).log("Member moderation action type has no corresponding string");
+        EditMembershipEventListener.logger.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/moderation/requests/events/EditMembershipEventListener$EditMembershipCallback", "getPendingString", 241, "EditMembershipEventListener.java").log("Member moderation action type has no corresponding string");
         pendingString = "";
       } else {
         pendingString = this.listener.resources.getString(2132020048);

@@ -32,16 +32,13 @@ final class EditMembershipFutureCallbacks implements MixinFutureCallback {
     public final void onFailure(Object obj, Throwable throwable) {
         // The callback key is the Boolean passed to banMember: true bans, false unbans.
         Boolean shouldBan = (Boolean) obj;
-        ((LogBuilder)
-                ((LogBuilder)
-                        ((LogBuilder)
-                                BanMemberFromSquareMenuMixin.LOG.atSevere())
-                                .withCause(throwable))
+        BanMemberFromSquareMenuMixin.LOG.atSevere()
+                                .withCause(throwable)
                         .withInjectedLogSite(
                                 "com/google/android/apps/plus/stream/oneup/BanMemberFromSquareMenuMixin$EditMembershipFutureCallbacks",
                                 "onFailure",
                                 241,
-                                "BanMemberFromSquareMenuMixin.java"))
+                                "BanMemberFromSquareMenuMixin.java")
                 .log("Error %s from square.", true != shouldBan ? "unbanning" : "banning");
         // Remove the progress dialog before the error snackbar so both are not on screen together.
         dismissProgressDialog();

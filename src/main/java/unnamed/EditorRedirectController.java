@@ -60,7 +60,7 @@ public final class EditorRedirectController implements ActivityBound, Attachable
 
     @Override
     public final void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
-        taskManager = (TaskManager) registry.get(TaskManager.class);
+        taskManager = registry.get(TaskManager.class);
         // The callback is registered under the task name so that DownloadResourcesTask results are
         // delivered here.
         taskManager.register("DownloadResourcesTask", new DownloadTaskCallback(this, 1));

@@ -72,7 +72,7 @@ public final class EntityCardPresenter extends AbstractBaseModel {
     // Reads the entity card extension, falling back to its default value.
     Descriptor cardExtension = CardContainer.descriptor;
     account.checkExtension(cardExtension);
-    Object cardValue = account.extensions.getField((ContextKey) cardExtension.descriptor);
+    Object cardValue = account.extensions.getField(cardExtension.descriptor);
     if (cardValue == null) {
       cardValue = cardExtension.defaultValue;
     } else {
@@ -180,7 +180,7 @@ public final class EntityCardPresenter extends AbstractBaseModel {
                 : EntityCardDataType.forNumber(layout2.height)) == EntityCardDataType.ENTITY_SUGGESTION_CARD_DATA);
         Descriptor blockExtension = ImageBlock.descriptor;
         layout2.checkExtension(blockExtension);
-        Object blockValue = layout2.extensions.getField((ContextKey) blockExtension.descriptor);
+        Object blockValue = layout2.extensions.getField(blockExtension.descriptor);
         if (blockValue == null) {
           blockValue = blockExtension.defaultValue;
         } else {

@@ -14,11 +14,11 @@ public final class EntityCardSyncFilter extends CardHandler {
     Descriptor checkedExtension = VisibilityOptions.DESCRIPTOR;
     page.checkExtension(checkedExtension);
     // The page must carry visibilityOptions; checkState throws otherwise.
-    Checks.checkState(page.extensions.hasField((ContextKey) checkedExtension.descriptor));
+    Checks.checkState(page.extensions.hasField(checkedExtension.descriptor));
 
     Descriptor optionsExtension = VisibilityOptions.DESCRIPTOR;
     page.checkExtension(optionsExtension);
-    Object optionsValue = page.extensions.getField((ContextKey) optionsExtension.descriptor);
+    Object optionsValue = page.extensions.getField(optionsExtension.descriptor);
     if (optionsValue == null) {
       optionsValue = optionsExtension.defaultValue;
     } else {
@@ -54,7 +54,7 @@ public final class EntityCardSyncFilter extends CardHandler {
 
     Descriptor cardExtension = CardContainer.descriptor;
     clusterMember.checkExtension(cardExtension);
-    Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
+    Object cardValue = clusterMember.extensions.getField(cardExtension.descriptor);
     if (cardValue == null) {
       cardValue = cardExtension.defaultValue;
     } else {
@@ -94,13 +94,13 @@ public final class EntityCardSyncFilter extends CardHandler {
 
     Descriptor checkedExtension = VisibilityOptions.DESCRIPTOR;
     page.checkExtension(checkedExtension);
-    Checks.checkState(page.extensions.hasField((ContextKey) checkedExtension.descriptor));
+    Checks.checkState(page.extensions.hasField(checkedExtension.descriptor));
 
     String entityData = page.title;
 
     Descriptor optionsExtension = VisibilityOptions.DESCRIPTOR;
     page.checkExtension(optionsExtension);
-    Object optionsValue = page.extensions.getField((ContextKey) optionsExtension.descriptor);
+    Object optionsValue = page.extensions.getField(optionsExtension.descriptor);
     if (optionsValue == null) {
       optionsValue = optionsExtension.defaultValue;
     } else {
@@ -120,7 +120,7 @@ public final class EntityCardSyncFilter extends CardHandler {
 
     Descriptor cardExtension = CardContainer.descriptor;
     clusterMember.checkExtension(cardExtension);
-    Object cardValue = clusterMember.extensions.getField((ContextKey) cardExtension.descriptor);
+    Object cardValue = clusterMember.extensions.getField(cardExtension.descriptor);
     if (cardValue == null) {
       cardValue = cardExtension.defaultValue;
     } else {

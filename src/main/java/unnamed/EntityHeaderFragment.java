@@ -504,7 +504,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             super.onSaveInstanceState(outState);
             // The category is written under the same key onCreate reads back; a null value is
             // stored as null.
-            outState.putString("category_id", (String) getPeer().headerTitle.value);
+            outState.putString("category_id", getPeer().headerTitle.value);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

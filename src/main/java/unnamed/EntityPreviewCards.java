@@ -63,7 +63,7 @@ public final class EntityPreviewCards {
         feed.request = (ContentRequest) contentBuilder.build();
         feed.count |= 1;
 
-        PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+        PageRequestBuilder cardBuilder = PageRequest.defaultInstance.newBuilder();
         if (!cardBuilder.message.isMutable()) {
             cardBuilder.makeMutable();
         }

@@ -34,7 +34,7 @@ public final class ErrorStep implements ActivityBound, LayoutListener {
         this.gatewayLauncher = gatewayLauncher;
         uri = IntentRouter.parseCustomAppUri(activity.getIntent(), activity);
         gatewayLauncher.addListener(this);
-        taskManager = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
+        taskManager = ComponentRegistry.get(activity, TaskManager.class);
         taskManager.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 5));
         // The resolved link goes on to the account's home; a failed resolve goes on with proceed too.
         taskManager.register(EsIntentRedirector$ResolveTask.TAG, result -> {
@@ -57,7 +57,7 @@ public final class ErrorStep implements ActivityBound, LayoutListener {
     @Override
     public final void onLayoutChanged(boolean changed, int flags, int oldAccountId, int newAccountId) {
         accountId = newAccountId;
-        AccountStore accountStore = (AccountStore) ComponentRegistry.get(activity, AccountStore.class);
+        AccountStore accountStore = ComponentRegistry.get(activity, AccountStore.class);
         if (newAccountId == -1) {
             account = null;
             new CallbackDispatcher(this, 5).onResult(null);

@@ -42,13 +42,13 @@ public final class EventBatcher implements EventSink {
                     } else {
                         events = null;
                     }
-                    SpeedProvider speedProvider = (SpeedProvider) ComponentRegistry.get(context, SpeedProvider.class);
+                    SpeedProvider speedProvider = ComponentRegistry.get(context, SpeedProvider.class);
                     // Builds ten StatsEvents, one per collected event, each with kind 5, count 0,
                     // latency 0 and the event's name.
                     List arrayList = new ArrayList(10);
                     for (int i = 0; i < 10; i++) {
                         EventKey event = events.get(i);
-                        MessageBuilder newBuilder = (MessageBuilder) StatsEvent.DEFAULT_INSTANCE.newBuilder();
+                        MessageBuilder newBuilder = StatsEvent.DEFAULT_INSTANCE.newBuilder();
                         // The builder's message may be immutable, so it is copied before every
                         // field write.
                         if (!newBuilder.message.isMutable()) {

@@ -11,7 +11,7 @@ public final class EventDataB implements LoggableEvent {
     }
 
     public final void dispatch(Context context) {
-        ((EventLogger) ComponentRegistry.get(context, EventLogger.class)).log(context, this);
+        ComponentRegistry.get(context, EventLogger.class).log(context, this);
     }
 
     @Override

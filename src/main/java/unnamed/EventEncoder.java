@@ -14,7 +14,7 @@ public final class EventEncoder implements EventEncoderBase {
 
     @Override
     public final void encode(LoggableEvent loggableEvent, MessageBuilder logBuilder, Bundle bundle) {
-        switch ((int) this.type) {
+        switch (this.type) {
             // Any type outside 0 to 10 is treated as an RPC failure event.
             default: {
                 RpcFailureEvent rpcFailureEvent = (RpcFailureEvent) loggableEvent;
@@ -24,25 +24,25 @@ public final class EventEncoder implements EventEncoderBase {
                 // Every field write checks mutability first, so the builder instance can be
                 // written in place.
                 if (!immutable) {
-                    ((MessageBuilder) protoNetworkEventBuilder).ensureMutable();
+                    protoNetworkEventBuilder.ensureMutable();
                 }
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).networkType = (networkType - 1);
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField = (((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField | 1);
                 float networkSpeedMbps = rpcFailureEvent.networkSpeedMbps;
                 boolean immutable2 = protoNetworkEventBuilder.instance.isMutable();
                 if (!immutable2) {
-                    ((MessageBuilder) protoNetworkEventBuilder).ensureMutable();
+                    protoNetworkEventBuilder.ensureMutable();
                 }
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField = (((ProtoNetworkEvent) protoNetworkEventBuilder.instance).bitField | 2);
                 ((ProtoNetworkEvent) protoNetworkEventBuilder.instance).networkSpeedMbps = (networkSpeedMbps);
-                MessageBuilder requestPathBuilder = (MessageBuilder) ProtoRequestPath.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder requestPathBuilder = ProtoRequestPath.DEFAULT_INSTANCE.newBuilder();
                 List pathList = rpcFailureEvent.requestPath;
                 // All path entries go into a request-path message nested under the sync state.
                 requestPathBuilder.addAll(pathList);
                 MessageBuilder syncStateBuilder = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean immutable3 = syncStateBuilder.instance.isMutable();
                 if (!immutable3) {
-                    ((MessageBuilder) syncStateBuilder).ensureMutable();
+                    syncStateBuilder.ensureMutable();
                 }
                 ProtoRequestPath protoRequestPath = (ProtoRequestPath) requestPathBuilder.build();
                 ((SyncState3) syncStateBuilder.instance).mediaInfo = protoRequestPath;
@@ -51,13 +51,13 @@ public final class EventEncoder implements EventEncoderBase {
                 syncState3.count = (syncState3.count | 32);
                 boolean immutable4 = syncStateBuilder.instance.isMutable();
                 if (!immutable4) {
-                    ((MessageBuilder) syncStateBuilder).ensureMutable();
+                    syncStateBuilder.ensureMutable();
                 }
                 ((SyncState3) syncStateBuilder.instance).primarySettings = ((ProtoNetworkEvent) protoNetworkEventBuilder.build());
                 ((SyncState3) syncStateBuilder.instance).count = (((SyncState3) syncStateBuilder.instance).count | 2);
                 boolean immutable5 = logBuilder.instance.isMutable();
                 if (!immutable5) {
-                    ((MessageBuilder) logBuilder).ensureMutable();
+                    logBuilder.ensureMutable();
                 }
                 SyncState3 syncState3Instance = (SyncState3) syncStateBuilder.build();
                 ((LogRequestProto) logBuilder.instance).target = syncState3Instance;
@@ -75,42 +75,42 @@ public final class EventEncoder implements EventEncoderBase {
                 String str = eventDataA.name;
                 boolean immutable3 = protoEventABuilder.instance.isMutable();
                 if (!immutable3) {
-                    ((MessageBuilder) protoEventABuilder).ensureMutable();
+                    protoEventABuilder.ensureMutable();
                 }
                 ((ProtoEventA) protoEventABuilder.instance).bitField = (((ProtoEventA) protoEventABuilder.instance).bitField | 1);
                 ((ProtoEventA) protoEventABuilder.instance).name = (str);
                 int count = eventDataA.count;
                 boolean immutable4 = protoEventABuilder.instance.isMutable();
                 if (!immutable4) {
-                    ((MessageBuilder) protoEventABuilder).ensureMutable();
+                    protoEventABuilder.ensureMutable();
                 }
                 ((ProtoEventA) protoEventABuilder.instance).bitField = (((ProtoEventA) protoEventABuilder.instance).bitField | 2);
                 ((ProtoEventA) protoEventABuilder.instance).count = (count);
                 int sizeBytes = eventDataA.sizeBytes;
                 boolean immutable5 = protoEventABuilder.instance.isMutable();
                 if (!immutable5) {
-                    ((MessageBuilder) protoEventABuilder).ensureMutable();
+                    protoEventABuilder.ensureMutable();
                 }
                 ((ProtoEventA) protoEventABuilder.instance).bitField = (((ProtoEventA) protoEventABuilder.instance).bitField | 4);
                 ((ProtoEventA) protoEventABuilder.instance).sizeBytes = (sizeBytes);
                 int extra = eventDataA.extra;
                 boolean immutable6 = protoEventABuilder.instance.isMutable();
                 if (!immutable6) {
-                    ((MessageBuilder) protoEventABuilder).ensureMutable();
+                    protoEventABuilder.ensureMutable();
                 }
                 ((ProtoEventA) protoEventABuilder.instance).bitField = (((ProtoEventA) protoEventABuilder.instance).bitField | 8);
                 ((ProtoEventA) protoEventABuilder.instance).extra = (extra);
                 MessageBuilder protoEventABuilder2 = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean immutable7 = protoEventABuilder2.instance.isMutable();
                 if (!immutable7) {
-                    ((MessageBuilder) protoEventABuilder2).ensureMutable();
+                    protoEventABuilder2.ensureMutable();
                 }
                 ProtoEventA protoEventA = (ProtoEventA) protoEventABuilder.build();
                 ((SyncState3) protoEventABuilder2.instance).listInfo = protoEventA;
                 ((SyncState3) protoEventABuilder2.instance).count = (((SyncState3) protoEventABuilder2.instance).count | 1024);
                 boolean immutable8 = logBuilder.instance.isMutable();
                 if (!immutable8) {
-                    ((MessageBuilder) logBuilder).ensureMutable();
+                    logBuilder.ensureMutable();
                 }
                 SyncState3 syncState3Instance2 = (SyncState3) protoEventABuilder2.build();
                 ((LogRequestProto) logBuilder.instance).target = syncState3Instance2;
@@ -124,7 +124,7 @@ public final class EventEncoder implements EventEncoderBase {
                 int revisionCode = eventDataB.revisionCode;
                 boolean immutable7 = protoSyncBuilder.instance.isMutable();
                 if (!immutable7) {
-                    ((MessageBuilder) protoSyncBuilder).ensureMutable();
+                    protoSyncBuilder.ensureMutable();
                 }
                 ((SyncState3) protoSyncBuilder.instance).revision = (--revisionCode);
                 SyncState3 halfProtoSyncBuilder2 = (SyncState3) protoSyncBuilder.instance;
@@ -132,7 +132,7 @@ public final class EventEncoder implements EventEncoderBase {
                 halfProtoSyncBuilder2.count = (halfProtoSyncBuilder2.count | 256);
                 boolean immutableLog = logBuilder.instance.isMutable();
                 if (!immutableLog) {
-                    ((MessageBuilder) logBuilder).ensureMutable();
+                    logBuilder.ensureMutable();
                 }
                 SyncState3 instance9 = (SyncState3) protoSyncBuilder.build();
                 ((LogRequestProto) logBuilder.instance).target = instance9;
@@ -146,7 +146,7 @@ public final class EventEncoder implements EventEncoderBase {
                 int localInt20 = localDurationEvent10.code;
                 boolean localBoolean82 = localObject58.instance.isMutable();
                 if (!localBoolean82) {
-                    ((MessageBuilder) localObject58).ensureMutable();
+                    localObject58.ensureMutable();
                 }
                 ProtoDurationEvent protoDurationEvent25 = (ProtoDurationEvent) localObject58.instance;
                 protoDurationEvent25.code = (localInt20);
@@ -158,7 +158,7 @@ public final class EventEncoder implements EventEncoderBase {
                 long localLong5 = localLong3 - localLong4;
                 boolean localBoolean83 = localObject58.instance.isMutable();
                 if (!localBoolean83) {
-                    ((MessageBuilder) localObject58).ensureMutable();
+                    localObject58.ensureMutable();
                 }
                 ProtoDurationEvent localProtoDurationEvent26 = (ProtoDurationEvent) localObject58.instance;
                 localProtoDurationEvent26.bitField = (localProtoDurationEvent26.bitField | 2);
@@ -166,7 +166,7 @@ public final class EventEncoder implements EventEncoderBase {
                 MessageBuilder localMessageBuilder = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean localBoolean84 = localMessageBuilder.instance.isMutable();
                 if (!localBoolean84) {
-                    ((MessageBuilder) localMessageBuilder).ensureMutable();
+                    localMessageBuilder.ensureMutable();
                 }
                 SyncState3 localSyncState36 = (SyncState3) localMessageBuilder.instance;
                 ProtoDurationEvent localDurationEvent11 = (ProtoDurationEvent) localObject58.build();
@@ -175,7 +175,7 @@ public final class EventEncoder implements EventEncoderBase {
                 localSyncState36.count = (localSyncState36.count | 512);
                 boolean localBoolean85 = logBuilder.instance.isMutable();
                 if (!localBoolean85) {
-                    ((MessageBuilder) logBuilder).ensureMutable();
+                    logBuilder.ensureMutable();
                 }
                 SyncState3 localSyncState37 = (SyncState3) localMessageBuilder.build();
                 ((LogRequestProto) logBuilder.instance).target = (localSyncState37);
@@ -191,7 +191,7 @@ public final class EventEncoder implements EventEncoderBase {
                 Object payload = localMiscEvent.payload;
                 boolean immutableSync = protoSyncBuilder2.instance.isMutable();
                 if (!immutableSync) {
-                    ((MessageBuilder) protoSyncBuilder2).ensureMutable();
+                    protoSyncBuilder2.ensureMutable();
                 }
                 SyncState3 localSyncState32 = (SyncState3) protoSyncBuilder2.instance;
                 localSyncState32.linkInfo = (CronetHistogramProto) payload;
@@ -199,7 +199,7 @@ public final class EventEncoder implements EventEncoderBase {
                 localSyncState32.count = (localSyncState32.count | 1048576);
                 boolean immutableLog = logBuilder.instance.isMutable();
                 if (!immutableLog) {
-                    ((MessageBuilder) logBuilder).ensureMutable();
+                    logBuilder.ensureMutable();
                 }
                 SyncState3 localSyncState33 = (SyncState3) protoSyncBuilder2.build();
                 ((LogRequestProto) logBuilder.instance).target = localSyncState33;
@@ -214,20 +214,20 @@ public final class EventEncoder implements EventEncoderBase {
                 int apiCode = localGmsFailureEvent.apiCode;
                 boolean immutable8 = protoGmsEventBuilder.instance.isMutable();
                 if (!immutable8) {
-                    ((MessageBuilder) protoGmsEventBuilder).ensureMutable();
+                    protoGmsEventBuilder.ensureMutable();
                 }
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).apiCode = (apiCode);
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField = (((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField | 1);
                 boolean immutable9 = protoGmsEventBuilder.instance.isMutable();
                 if (!immutable9) {
-                    ((MessageBuilder) protoGmsEventBuilder).ensureMutable();
+                    protoGmsEventBuilder.ensureMutable();
                 }
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField = (((ProtoGmsEvent) protoGmsEventBuilder.instance).bitField | 2);
                 ((ProtoGmsEvent) protoGmsEventBuilder.instance).statusCode = (-1);
                 MessageBuilder protoGmsEventBuilder2 = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean immutable10 = protoGmsEventBuilder2.instance.isMutable();
                 if (!immutable10) {
-                    ((MessageBuilder) protoGmsEventBuilder2).ensureMutable();
+                    protoGmsEventBuilder2.ensureMutable();
                 }
                 ProtoGmsEvent protoGmsEvent = (ProtoGmsEvent) protoGmsEventBuilder.build();
                 ((SyncState3) protoGmsEventBuilder2.instance).secondarySettings = protoGmsEvent;
@@ -236,7 +236,7 @@ public final class EventEncoder implements EventEncoderBase {
                 halfProtoGmsEventBuilder2.count = (halfProtoGmsEventBuilder2.count | 8);
                 boolean immutable11 = logBuilder.instance.isMutable();
                 if (!immutable11) {
-                    ((MessageBuilder) logBuilder).ensureMutable();
+                    logBuilder.ensureMutable();
                 }
                 SyncState3 protoGmsSyncState = (SyncState3) protoGmsEventBuilder2.build();
                 ((LogRequestProto) logBuilder.instance).target = protoGmsSyncState;
@@ -287,14 +287,14 @@ public final class EventEncoder implements EventEncoderBase {
                 int localInt14 = localInt13 + -1;
                 boolean localBoolean75 = localMessageBuilder2.instance.isMutable();
                 if (!localBoolean75) {
-                    ((MessageBuilder) localMessageBuilder2).ensureMutable();
+                    localMessageBuilder2.ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).networkType = (localInt14);
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder2.instance).bitField | 1);
                 float localFloat18 = localNetworkSamplingEvent.networkSpeedMbps;
                 boolean localBoolean76 = localMessageBuilder2.instance.isMutable();
                 if (!localBoolean76) {
-                    ((MessageBuilder) localMessageBuilder2).ensureMutable();
+                    localMessageBuilder2.ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder2.instance).bitField | 2);
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).networkSpeedMbps = (localFloat18);
@@ -302,7 +302,7 @@ public final class EventEncoder implements EventEncoderBase {
                 int localInt16 = localInt15 + -1;
                 boolean localBoolean77 = localMessageBuilder2.instance.isMutable();
                 if (!localBoolean77) {
-                    ((MessageBuilder) localMessageBuilder2).ensureMutable();
+                    localMessageBuilder2.ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).speedBucket = (localInt16);
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder2.instance).bitField | 4);
@@ -310,14 +310,14 @@ public final class EventEncoder implements EventEncoderBase {
                 float localFloat19 = localNetworkSamplingEvent.initialNetworkSpeedMbps;
                 boolean localBoolean78 = localMessageBuilder2.instance.isMutable();
                 if (!localBoolean78) {
-                    ((MessageBuilder) localMessageBuilder2).ensureMutable();
+                    localMessageBuilder2.ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder2.instance).bitField | 8);
                 ((ProtoNetworkEvent) localMessageBuilder2.instance).initialNetworkSpeedMbps = (localFloat19);
                 MessageBuilder localObject44 = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean localBoolean79 = localObject44.instance.isMutable();
                 if (!localBoolean79) {
-                    ((MessageBuilder) localObject44).ensureMutable();
+                    localObject44.ensureMutable();
                 }
                 SyncState3 localObject45 = (SyncState3) localObject44.instance;
                 ProtoNetworkEvent localObject46 = (ProtoNetworkEvent) localMessageBuilder2.build();
@@ -325,7 +325,7 @@ public final class EventEncoder implements EventEncoderBase {
                 localObject45.count = (localObject45.count | 2);
                 boolean localBoolean80 = logBuilder.instance.isMutable();
                 if (!localBoolean80) {
-                    ((MessageBuilder) logBuilder).ensureMutable();
+                    logBuilder.ensureMutable();
                 }
                 SyncState3 protoNetworkSyncState = (SyncState3) localObject44.build();
                 ((LogRequestProto) logBuilder.instance).target = protoNetworkSyncState;
@@ -342,14 +342,14 @@ public final class EventEncoder implements EventEncoderBase {
                 int localInt18 = localInt17 + -1;
                 boolean localBoolean79 = localMessageBuilder3.instance.isMutable();
                 if (!localBoolean79) {
-                    ((MessageBuilder) localMessageBuilder3).ensureMutable();
+                    localMessageBuilder3.ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).networkType = (localInt18);
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder3.instance).bitField | 1);
                 float localFloat20 = localNetworkSamplingListEvent.networkSpeedMbps;
                 boolean localBoolean80 = localMessageBuilder3.instance.isMutable();
                 if (!localBoolean80) {
-                    ((MessageBuilder) localMessageBuilder3).ensureMutable();
+                    localMessageBuilder3.ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder3.instance).bitField | 2);
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).networkSpeedMbps = (localFloat20);
@@ -357,28 +357,28 @@ public final class EventEncoder implements EventEncoderBase {
                 int localInt20 = localInt19 + -1;
                 boolean localBoolean81 = localMessageBuilder3.instance.isMutable();
                 if (!localBoolean81) {
-                    ((MessageBuilder) localMessageBuilder3).ensureMutable();
+                    localMessageBuilder3.ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).speedBucket = (localInt20);
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder3.instance).bitField | 4);
                 float localFloat21 = localNetworkSamplingListEvent.initialNetworkSpeedMbps;
                 boolean localBoolean82 = localMessageBuilder3.instance.isMutable();
                 if (!localBoolean82) {
-                    ((MessageBuilder) localMessageBuilder3).ensureMutable();
+                    localMessageBuilder3.ensureMutable();
                 }
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).bitField = (((ProtoNetworkEvent) localMessageBuilder3.instance).bitField | 8);
                 ((ProtoNetworkEvent) localMessageBuilder3.instance).initialNetworkSpeedMbps = (localFloat21);
-                MessageBuilder localProtoBuilderList2 = (MessageBuilder) ProtoRequestPath.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder localProtoBuilderList2 = ProtoRequestPath.DEFAULT_INSTANCE.newBuilder();
                 List localList = localNetworkSamplingListEvent.sampleList;
                 localProtoBuilderList2.addAll(localList);
                 List localList2 = localNetworkSamplingListEvent.pathList;
                 // A null or empty path list leaves the nested path message and its bit unset.
                 if ((localList2 != null) && (!localList2.isEmpty())) {
-                    MessageBuilder localProtoBuilderList3 = (MessageBuilder) ProtoPathList.defaultInstance.newBuilder();
+                    MessageBuilder localProtoBuilderList3 = ProtoPathList.defaultInstance.newBuilder();
                     List localList3 = localNetworkSamplingListEvent.pathList;
                     boolean localBoolean83 = localProtoBuilderList3.instance.isMutable();
                     if (!localBoolean83) {
-                        ((MessageBuilder) localProtoBuilderList3).ensureMutable();
+                        localProtoBuilderList3.ensureMutable();
                     }
                     ProtoPathList localProtoPathList = (ProtoPathList) localProtoBuilderList3.instance;
                     ProtoList localPaths = localProtoPathList.paths;
@@ -391,7 +391,7 @@ public final class EventEncoder implements EventEncoderBase {
                     GeneratedMessage.addAll(localList3, localProtoPathList.paths);
                     boolean localBoolean84 = localProtoBuilderList2.instance.isMutable();
                     if (!localBoolean84) {
-                        ((MessageBuilder) localProtoBuilderList2).ensureMutable();
+                        localProtoBuilderList2.ensureMutable();
                     }
                     ProtoRequestPath localProtoRequestPath = (ProtoRequestPath) localProtoBuilderList2.instance;
                     localProtoRequestPath.pathList = (ProtoPathList) localProtoBuilderList3.build();
@@ -401,7 +401,7 @@ public final class EventEncoder implements EventEncoderBase {
                 MessageBuilder localMessageBuilder4 = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean localBoolean85 = localMessageBuilder4.instance.isMutable();
                 if (!localBoolean85) {
-                    ((MessageBuilder) localMessageBuilder4).ensureMutable();
+                    localMessageBuilder4.ensureMutable();
                 }
                 SyncState3 localSyncState3 = (SyncState3) localMessageBuilder4.instance;
                 ProtoNetworkEvent localProtoNetworkEvent6 = (ProtoNetworkEvent) localMessageBuilder3.build();
@@ -409,7 +409,7 @@ public final class EventEncoder implements EventEncoderBase {
                 localSyncState3.count = (localSyncState3.count | 2);
                 boolean localBoolean86 = localMessageBuilder4.instance.isMutable();
                 if (!localBoolean86) {
-                    ((MessageBuilder) localMessageBuilder4).ensureMutable();
+                    localMessageBuilder4.ensureMutable();
                 }
                 SyncState3 localSyncState31 = (SyncState3) localMessageBuilder4.instance;
                 ProtoRequestPath localProtoRequestPath2 = (ProtoRequestPath) localProtoBuilderList2.build();
@@ -418,7 +418,7 @@ public final class EventEncoder implements EventEncoderBase {
                 localSyncState31.count = (localSyncState31.count | 32);
                 boolean localBoolean87 = logBuilder.instance.isMutable();
                 if (!localBoolean87) {
-                    ((MessageBuilder) logBuilder).ensureMutable();
+                    logBuilder.ensureMutable();
                 }
                 SyncState3 localSyncState32 = (SyncState3) localMessageBuilder4.build();
                 ((LogRequestProto) logBuilder.instance).target = localSyncState32;
@@ -433,14 +433,14 @@ public final class EventEncoder implements EventEncoderBase {
                 int networkType = eventDataE.networkType;
                 boolean immutableNetworkType = rpcEventBuilder.instance.isMutable();
                 if (!immutableNetworkType) {
-                    ((MessageBuilder) rpcEventBuilder).ensureMutable();
+                    rpcEventBuilder.ensureMutable();
                 }
                 ((ProtoRpcEvent) rpcEventBuilder.instance).networkType = (networkType - 1);
                 ((ProtoRpcEvent) rpcEventBuilder.instance).bitField = (((ProtoRpcEvent) rpcEventBuilder.instance).bitField | 1);
                 boolean success = eventDataE.success;
                 boolean immutableSuccess = rpcEventBuilder.instance.isMutable();
                 if (!immutableSuccess) {
-                    ((MessageBuilder) rpcEventBuilder).ensureMutable();
+                    rpcEventBuilder.ensureMutable();
                 }
                 ((ProtoRpcEvent) rpcEventBuilder.instance).bitField = (((ProtoRpcEvent) rpcEventBuilder.instance).bitField | 4);
                 ((ProtoRpcEvent) rpcEventBuilder.instance).success = (success);
@@ -449,7 +449,7 @@ public final class EventEncoder implements EventEncoderBase {
                 if (str != null) {
                     boolean isPath = rpcEventBuilder.instance.isMutable();
                     if (!isPath) {
-                        ((MessageBuilder) rpcEventBuilder).ensureMutable();
+                        rpcEventBuilder.ensureMutable();
                     }
                     ((ProtoRpcEvent) rpcEventBuilder.instance).bitField = (((ProtoRpcEvent) rpcEventBuilder.instance).bitField | 2);
                     ((ProtoRpcEvent) rpcEventBuilder.instance).requestPath = (str);
@@ -457,7 +457,7 @@ public final class EventEncoder implements EventEncoderBase {
                 MessageBuilder syncStateBuilder = SyncState3.DEFAULT_INSTANCE.newBuilder();
                 boolean immutableSyncState = syncStateBuilder.instance.isMutable();
                 if (!immutableSyncState) {
-                    ((MessageBuilder) syncStateBuilder).ensureMutable();
+                    syncStateBuilder.ensureMutable();
                 }
                 SyncState3 syncState3Instance = (SyncState3) syncStateBuilder.instance;
                 ProtoRpcEvent protoRpcEventInstance = (ProtoRpcEvent) rpcEventBuilder.build();
@@ -466,7 +466,7 @@ public final class EventEncoder implements EventEncoderBase {
                 syncState3Instance.count = (syncState3Instance.count | 16384);
                 boolean immutableLog = logBuilder.instance.isMutable();
                 if (!immutableLog) {
-                    ((MessageBuilder) logBuilder).ensureMutable();
+                    logBuilder.ensureMutable();
                 }
                 SyncState3 syncState3Build = (SyncState3) syncStateBuilder.build();
                 ((LogRequestProto) logBuilder.instance).target = syncState3Build;
@@ -486,7 +486,7 @@ public final class EventEncoder implements EventEncoderBase {
 
     @Override
     public final Class getEventClass() {
-        switch ((int) this.type) {
+        switch (this.type) {
             default:
                 return RpcFailureEvent.class;
             case 0:

@@ -101,7 +101,7 @@ public final class EventWrapper2 {
             }
             descriptor = Timestamp.DESCRIPTOR;
             abstractProto.verifyExtensionContainingType(descriptor);
-            if (abstractProto.extensions.hasField((ContextKey) descriptor.key)) {
+            if (abstractProto.extensions.hasField(descriptor.key)) {
                 AbstractProto abstractProto2 = this.plusEvent.source;
                 if (abstractProto2 == null) {
                     abstractProto2 = Attribute.DEFAULT_INSTANCE;
@@ -110,7 +110,7 @@ public final class EventWrapper2 {
                 abstractProto2.verifyExtensionContainingType(descriptor2);
                 // A stored null falls back to the descriptor's default. A non-null value is
                 // checked before the cast.
-                Object value = abstractProto2.extensions.getField((ContextKey) descriptor2.key);
+                Object value = abstractProto2.extensions.getField(descriptor2.key);
                 if (value == null) {
                     value = descriptor2.defaultValue;
                 } else {
@@ -127,14 +127,14 @@ public final class EventWrapper2 {
             }
             descriptor = Timestamp.DESCRIPTOR;
             abstractProto3.verifyExtensionContainingType(descriptor);
-            if (abstractProto3.extensions.hasField((ContextKey) descriptor.key)) {
+            if (abstractProto3.extensions.hasField(descriptor.key)) {
                 AbstractProto abstractProto4 = this.hoaEvent.price;
                 if (abstractProto4 == null) {
                     abstractProto4 = Attribute.DEFAULT_INSTANCE;
                 }
                 descriptor2 = Timestamp.DESCRIPTOR;
                 abstractProto4.verifyExtensionContainingType(descriptor2);
-                Object value2 = abstractProto4.extensions.getField((ContextKey) descriptor2.key);
+                Object value2 = abstractProto4.extensions.getField(descriptor2.key);
                 if (value2 == null) {
                     value2 = descriptor2.defaultValue;
                 } else {
@@ -161,14 +161,14 @@ public final class EventWrapper2 {
             }
             descriptor = DeviceInfo.DESCRIPTOR;
             abstractProto.verifyExtensionContainingType(descriptor);
-            if (abstractProto.extensions.hasField((ContextKey) descriptor.key)) {
+            if (abstractProto.extensions.hasField(descriptor.key)) {
                 AbstractProto abstractProto2 = this.plusEvent.fallback;
                 if (abstractProto2 == null) {
                     abstractProto2 = Attribute.DEFAULT_INSTANCE;
                 }
                 descriptor2 = DeviceInfo.DESCRIPTOR;
                 abstractProto2.verifyExtensionContainingType(descriptor2);
-                Object value = abstractProto2.extensions.getField((ContextKey) descriptor2.key);
+                Object value = abstractProto2.extensions.getField(descriptor2.key);
                 if (value == null) {
                     value = descriptor2.defaultValue;
                 } else {
@@ -185,14 +185,14 @@ public final class EventWrapper2 {
             }
             descriptor = DeviceInfo.DESCRIPTOR;
             abstractProto3.verifyExtensionContainingType(descriptor);
-            if (abstractProto3.extensions.hasField((ContextKey) descriptor.key)) {
+            if (abstractProto3.extensions.hasField(descriptor.key)) {
                 AbstractProto abstractProto4 = this.hoaEvent.category;
                 if (abstractProto4 == null) {
                     abstractProto4 = Attribute.DEFAULT_INSTANCE;
                 }
                 descriptor2 = DeviceInfo.DESCRIPTOR;
                 abstractProto4.verifyExtensionContainingType(descriptor2);
-                Object value2 = abstractProto4.extensions.getField((ContextKey) descriptor2.key);
+                Object value2 = abstractProto4.extensions.getField(descriptor2.key);
                 if (value2 == null) {
                     value2 = descriptor2.defaultValue;
                 } else {

@@ -66,7 +66,7 @@ public final class EventsDataPurger implements DatabaseCleaner {
                 database.delete("deep_link_installs", null, null);
                 // The account's own gaia_id is concatenated unquoted into the clause, and a
                 // contact is kept if any listed table still refers to it.
-                database.delete("contacts", "in_my_circles=0 " + " AND blocked=0" + " AND gaia_id!=" + ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString2("gaia_id") + " AND gaia_id NOT IN (SELECT author_id FROM activities)" + " AND gaia_id NOT IN (SELECT author_id FROM activity_comments)" + " AND gaia_id NOT IN (SELECT gaia_id FROM circled_me_users)" + " AND gaia_id NOT IN (SELECT gaia_id FROM event_people)" + " AND gaia_id NOT IN (SELECT inviter_gaia_id FROM squares)", null);
+                database.delete("contacts", "in_my_circles=0 " + " AND blocked=0" + " AND gaia_id!=" + ComponentRegistry.get(context, AccountStore.class).getAccount(accountId).getString2("gaia_id") + " AND gaia_id NOT IN (SELECT author_id FROM activities)" + " AND gaia_id NOT IN (SELECT author_id FROM activity_comments)" + " AND gaia_id NOT IN (SELECT gaia_id FROM circled_me_users)" + " AND gaia_id NOT IN (SELECT gaia_id FROM event_people)" + " AND gaia_id NOT IN (SELECT inviter_gaia_id FROM squares)", null);
                 database.delete("all_tiles", "view_id LIKE 'albums:%' AND media_attr & 16384 == 0", null);
                 database.delete("all_tiles", "view_id LIKE '" + EsTileData.getViewId(5, "%") + "' AND view_id != '" + EsTileData.getViewId(5, "#videos") + "'", null);
                 database.delete("all_tiles", "view_id LIKE 'event:%'", null);

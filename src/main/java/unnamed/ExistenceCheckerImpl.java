@@ -33,12 +33,12 @@ final class ExistenceCheckerImpl implements ExistenceChecker {
             // thrown.
             boolean success = !client.isFailed();
             try {
-                AccountStore store = (AccountStore) ComponentRegistry.get(this.context, AccountStore.class);
+                AccountStore store = ComponentRegistry.get(this.context, AccountStore.class);
                 int accountId = request.accountId;
                 String accountName = store.getAccount(accountId).getString2("account_name");
                 int size = request.fingerprints.size();
                 MiscEvent event = new MiscEvent(accountName, 2, size, success, 0);
-                EventLogger logger = (EventLogger) ComponentRegistry.get(this.context, EventLogger.class);
+                EventLogger logger = ComponentRegistry.get(this.context, EventLogger.class);
                 logger.log(this.context, event);
             } catch (InvalidAccountException ignored) {
             }

@@ -18,7 +18,7 @@ public final class FeedbackFileCallable implements Callable {
     switch (kind) {
       case 8:
         FeedbackHolder holder = (FeedbackHolder) third;
-        FeedbackClient client = (FeedbackClient) ((LazyHandle) holder.clientHolder).get();
+        FeedbackClient client = (FeedbackClient) holder.clientHolder.get();
         // First is the log URI and second the context URI, matching the constructor
         // layout.
         FileUriPair fileUriPair = new FileUriPair((Uri) first, (Uri) second);

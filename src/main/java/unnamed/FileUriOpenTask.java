@@ -29,7 +29,7 @@ public final class FileUriOpenTask implements Callable {
         switch (this.taskKind) {
             case 1: {
                 FileAccessClient fileAccessClient = (FileAccessClient) this.argument;
-                ApiClient apiClient = (ApiClient) ((LazyHolder) fileAccessClient.apiHolder).value;
+                ApiClient apiClient = (ApiClient) fileAccessClient.apiHolder.value;
                 FileUriRequest fileUriRequest = new FileUriRequest((Uri) this.owner, this.step);
                 RequestBuilder requestBuilder = RequestBuilders.newBuilder();
                 requestBuilder.request = new RemoteCallDispatcher(fileUriRequest, 6);

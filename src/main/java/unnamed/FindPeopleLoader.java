@@ -25,10 +25,10 @@ public final class FindPeopleLoader extends AbstractObserverLoader {
       super(context);
       this.circleType = circleType;
       this.request = request;
-      this.peopleService = (PageLoader) ComponentRegistry.get(context, PageLoader.class);
-      this.cache = (SuggestionCache) ComponentRegistry.get(context, SuggestionCache.class);
-      this.backgroundExecutor = (ListeningExecutor) ComponentRegistry.get(context, ListeningExecutor.class);
-      ScheduledExecutorHolder databaseRequest = (ScheduledExecutorHolder) ComponentRegistry.get(context, ScheduledExecutorHolder.class);
+      this.peopleService = ComponentRegistry.get(context, PageLoader.class);
+      this.cache = ComponentRegistry.get(context, SuggestionCache.class);
+      this.backgroundExecutor = ComponentRegistry.get(context, ListeningExecutor.class);
+      ScheduledExecutorHolder databaseRequest = ComponentRegistry.get(context, ScheduledExecutorHolder.class);
       this.scheduler = (ScheduledExecutor) databaseRequest.value;
       this.clusterResults = clusterResults;
    }
@@ -113,9 +113,9 @@ public final class FindPeopleLoader extends AbstractObserverLoader {
          // Blocks the loader thread. Any failure is logged and turns into a null result.
          list = (List) future.get();
       } catch (Exception e) {
-         ((LogBuilder) ((LogBuilder) ((LogBuilder) LOG.atSevere()).withCause(e))
+         LOG.atSevere().withCause(e)
                .withInjectedLogSite("com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader", "loadInBackground",
-               101, "FindPeopleLoader.java")).log();
+               101, "FindPeopleLoader.java").log();
          list = null;
       }
       return list;

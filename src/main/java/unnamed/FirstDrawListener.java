@@ -42,8 +42,8 @@ public final class FirstDrawListener implements ViewTreeObserver.OnDrawListener 
         // The counter is set to the time since process start and then reset to 0, leaving a single
         // spike in the trace; process start time needs API 29.
         if (Build.VERSION.SDK_INT >= 29) {
-            Trace.setCounter((String) "Primes-ttfdd-end-and-length-ms", (long) (longValue - android.os.Process.getStartElapsedRealtime()));
-            Trace.setCounter((String) "Primes-ttfdd-end-and-length-ms", (long) 0L);
+            Trace.setCounter("Primes-ttfdd-end-and-length-ms", (long) (longValue - android.os.Process.getStartElapsedRealtime()));
+            Trace.setCounter("Primes-ttfdd-end-and-length-ms", 0L);
         }
         // After the first draw, lifecycle callbacks stop, so later activities are not tracked.
         tracker.application.unregisterActivityLifecycleCallbacks(tracker);

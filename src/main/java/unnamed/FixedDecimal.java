@@ -134,7 +134,7 @@ public final class FixedDecimal extends Number implements Comparable {
   @Override
   @Deprecated
   public final long longValue() {
-    return (long) (integerPart);
+    return integerPart;
   }
 
 }

@@ -62,7 +62,7 @@ public final class FlagAdapter extends ArrayAdapter
     {
         if(convertView == null)
             convertView = inflater.inflate(layoutRes, null);
-        FlagReader reader = (FlagReader)ComponentRegistry.get(getContext(), FlagReader.class);
+        FlagReader reader = ComponentRegistry.get(getContext(), FlagReader.class);
         ConfigFlag config = getItem(position);
         // Without a flag or an account name, the view is returned without being bound.
         if(config == null || TextUtils.isEmpty(accountName))

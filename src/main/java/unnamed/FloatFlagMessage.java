@@ -20,7 +20,7 @@ public final class FloatFlagMessage extends GeneratedMessage implements MessageO
       case 0:
         return (byte) 1;
       case 2:
-        return D(defaultInstance, "", (Object[]) new Object[]{"", ""});
+        return D(defaultInstance, "", new Object[]{"", ""});
       case 3:
         return new FloatFlagMessage();
       case 4:

@@ -62,7 +62,7 @@ public final class FollowersFragment extends PeopleListBaseFragment implements C
     @Override
     public final void onAttachBinder(Bundle bundle) {
         super.onAttachBinder(bundle);
-        ((TaskManager) this.binder.get(TaskManager.class)).register("GetFollowersTask", new ResultCallbackHandler(this, 6));
+        this.binder.get(TaskManager.class).register("GetFollowersTask", new ResultCallbackHandler(this, 6));
     }
 
     @Override

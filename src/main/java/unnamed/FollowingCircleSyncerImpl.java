@@ -14,7 +14,7 @@ public final class FollowingCircleSyncerImpl
 
     @Override
     public final void refreshFollowingCircleId(int accountId) {
-        AccountStore accountStore = (AccountStore) ComponentRegistry.get(this.context, AccountStore.class);
+        AccountStore accountStore = ComponentRegistry.get(this.context, AccountStore.class);
 
         // Compares the last stored sync time with now; a task is started only when older than
         // MAX_AGE_MILLIS.

@@ -37,11 +37,11 @@ public final class FormData extends BaseRecord{
             AbstractProto attribute = (Attribute) account.attributes.get(i);
             Descriptor ext = DeviceInfo.DESCRIPTOR;
             attribute.checkExtension(ext);
-            if (attribute.extensions.hasField((ContextKey) ext.descriptor)) {
+            if (attribute.extensions.hasField(ext.descriptor)) {
                 AbstractProto currentAttribute = (Attribute) account.attributes.get(i);
                 Descriptor ext1 = DeviceInfo.DESCRIPTOR;
                 currentAttribute.checkExtension(ext1);
-                Object value = currentAttribute.extensions.getField((ContextKey) ext1.descriptor);
+                Object value = currentAttribute.extensions.getField(ext1.descriptor);
                 if (value == null) {
                     value = ext1.defaultValue;
                 } else {

@@ -23,12 +23,12 @@ public final class FragmentAccountChangeListener implements LayoutListener {
     @Override
     public final void onLayoutChanged(boolean changed, int previous, int status, int current) {
         if (changed) {
-            ((AccountStoreProvider) ComponentRegistry.get(activity, AccountStoreProvider.class)).getAccountEvents().setAccount(ProfileData.of(account.getCount()));
+            ComponentRegistry.get(activity, AccountStoreProvider.class).getAccountEvents().setAccount(ProfileData.of(account.getCount()));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (fragmentManager.getFragments() != null) {
                 // Drops the component-holding fragments of the previous account.
-                for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
+                for (Fragment fragment : fragmentManager.getFragments()) {
                     if (fragment != null && (fragment instanceof ComponentHolder)) {
                         transaction.remove(fragment);
                     }

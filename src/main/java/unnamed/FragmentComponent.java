@@ -319,7 +319,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
   private DetailBuilder cardDetails() {
     CardFilter boundFilter = registry.getOptional(CardFilter.class);
     return ContextFactory.create(boundFilter != null ? boundFilter
-        : new CardFilter((StreamKind) registry.getOptional(StreamKind.class)));
+        : new CardFilter(registry.getOptional(StreamKind.class)));
   }
 
   private ActionExecutorImpl actionExecutor;
@@ -1256,7 +1256,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
    * TikTok activity's component (MenuNavigatorOwner).
    */
   public MenuNavigator menuNavigator() {
-    MenuNavigator bound = (MenuNavigator) registry.getOptional(MenuNavigator.class);
+    MenuNavigator bound = registry.getOptional(MenuNavigator.class);
     if (bound != null) {
       return bound;
     }
@@ -1265,7 +1265,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
         && ((ComponentHolder) activity).generatedComponent() instanceof MenuNavigatorOwner) {
       return ((MenuNavigatorOwner) ((ComponentHolder) activity).generatedComponent()).getMenuNavigator();
     }
-    return (MenuNavigator) registry.get(MenuNavigator.class);
+    return registry.get(MenuNavigator.class);
   }
 
   /** How the fragment's screen sets up its action bar; the peer fills it in (MenuDelegate). */
@@ -1363,7 +1363,7 @@ public class FragmentComponent extends BaseFragmentComponent implements Fragment
 
   /** The registry's impression logger, else a new one (it keeps nothing). */
   public ViewImpressionLogger impressionLogger() {
-    ViewImpressionLogger bound = (ViewImpressionLogger) registry.getOptional(ViewImpressionLogger.class);
+    ViewImpressionLogger bound = registry.getOptional(ViewImpressionLogger.class);
     return bound != null ? bound : new ViewImpressionLogger();
   }
 

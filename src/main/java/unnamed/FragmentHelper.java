@@ -62,9 +62,9 @@ public final class FragmentHelper implements Attachable, ComponentLifecycle,
     @Override
     public final void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
         // Optional, so it may be null; every use checks for that.
-        controller = (ActionBarController)registry.getOptional(ActionBarController.class);
+        controller = registry.getOptional(ActionBarController.class);
 
-        ((BackDispatcher)registry.get(BackDispatcher.class)).register(this);
+        registry.get(BackDispatcher.class).register(this);
     }
 
     @Override

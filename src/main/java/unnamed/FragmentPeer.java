@@ -57,7 +57,7 @@ public final class FragmentPeer {
 
 		Descriptor viewStateDescriptor = ViewState.descriptor;
 		comment.verifyExtension(viewStateDescriptor);
-		Object value = comment.extensions.getField((ContextKey) viewStateDescriptor.fieldKey);
+		Object value = comment.extensions.getField(viewStateDescriptor.fieldKey);
 		if(value == null) {
 			value = viewStateDescriptor.defaultValue;
 		}
@@ -193,10 +193,10 @@ public final class FragmentPeer {
 
 		Descriptor layoutDescriptor = ScreenLayout.descriptor;
 		viewState.verifyExtension(layoutDescriptor);
-		if(viewState.extensions.hasField((ContextKey) layoutDescriptor.fieldKey)) {
+		if(viewState.extensions.hasField(layoutDescriptor.fieldKey)) {
 			Descriptor descriptor = ScreenLayout.descriptor;
 			viewState.verifyExtension(descriptor);
-			Object layoutValue = viewState.extensions.getField((ContextKey) descriptor.fieldKey);
+			Object layoutValue = viewState.extensions.getField(descriptor.fieldKey);
 			if(layoutValue == null) {
 				layoutValue = descriptor.defaultValue;
 			}
@@ -333,7 +333,7 @@ public final class FragmentPeer {
 
 	public final InviteLinkProto parseInviteLink(byte[] input) {
 		try {
-			return (InviteLinkProto) ((MessageBuilder)InviteLinkProto.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
+			return (InviteLinkProto) InviteLinkProto.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder)).build();
 		}
 		catch(ProtoParseException exception) {
 			throw new RuntimeException(exception);
@@ -342,7 +342,7 @@ public final class FragmentPeer {
 
 	public final SquareMemberState parseMemberState(byte[] input) {
 		try {
-			return (SquareMemberState) ((MessageBuilder)SquareMemberState.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
+			return (SquareMemberState) SquareMemberState.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder)).build();
 		}
 		catch(ProtoParseException exception) {
 			throw new RuntimeException(exception);
@@ -351,7 +351,7 @@ public final class FragmentPeer {
 
 	public final DisplayOptions2 parseMemberList(byte[] input) {
 		try {
-			return (DisplayOptions2) ((MessageBuilder)DisplayOptions2.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder))).build();
+			return (DisplayOptions2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder().mergeFrom(input, ((ExtensionRegistry)holder)).build();
 		}
 		catch(ProtoParseException exception) {
 			throw new RuntimeException(exception);

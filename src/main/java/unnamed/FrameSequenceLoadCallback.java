@@ -39,15 +39,15 @@ public final class FrameSequenceLoadCallback implements ResourceCallback, ErrorC
         // messageId 2 and 3 map to cases 1 and 2; any other id takes the default branch.
         switch (this.messageId - 1) {
           case 1:
-            MediaView mediaView = (MediaView) this.controller.host.delegate;
+            MediaView mediaView = this.controller.host.delegate;
             mediaView.showBitmap(bitmap, mediaView.placeholderDrawable, mediaView.overlayDrawable);
             break;
           case 2:
-            MediaView mediaView2 = (MediaView) this.controller.host.delegate;
+            MediaView mediaView2 = this.controller.host.delegate;
             mediaView2.showBitmap(bitmap, mediaView2.placeholderDrawable, null);
             break;
           default:
-            ((MediaView) this.controller.host.delegate).showBitmap(bitmap);
+            this.controller.host.delegate.showBitmap(bitmap);
             break;
         }
       } else if (this.targetClass == FrameSequence.class) {
@@ -56,13 +56,13 @@ public final class FrameSequenceLoadCallback implements ResourceCallback, ErrorC
         // below.
         switch (this.messageId - 1) {
           case 1:
-            MediaView mediaView3 = (MediaView) this.controller.host.delegate;
+            MediaView mediaView3 = this.controller.host.delegate;
             ImageTransformProto imageTransformProto = (ImageTransformProto) this.extra;
             // The mode is compared to 2 only when bit 2 of width is set; otherwise false.
             mediaView3.showFrames(frameSequence, null, (imageTransformProto.width & 2) != 0 ? Utils.forNumber(imageTransformProto.mode) == 2 : false);
             break;
           case 2:
-            MediaView mediaView4 = (MediaView) this.controller.host.delegate;
+            MediaView mediaView4 = this.controller.host.delegate;
             mediaView4.showFrames(frameSequence, mediaView4.placeholderDrawable, false);
             break;
         }
@@ -92,7 +92,7 @@ public final class FrameSequenceLoadCallback implements ResourceCallback, ErrorC
       return;
     }
     // lastLoadTime is not updated here, so a later result from this request can still be applied.
-    MediaView mediaView = (MediaView) this.controller.host.delegate;
+    MediaView mediaView = this.controller.host.delegate;
     mediaView.clearContent();
     mediaView.shownDrawable = mediaView.errorDrawable;
     mediaView.invalidate();

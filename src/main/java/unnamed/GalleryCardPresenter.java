@@ -48,7 +48,7 @@ public final class GalleryCardPresenter extends AbstractBaseModel {
         // Reads the MediaPickerRequest extension, falling back to its default value.
         Descriptor extension = MediaPickerRequest.extension;
         account.verifyExtensionContainingType(extension);
-        Object value = account.extensions.getField((ContextKey) extension.descriptor);
+        Object value = account.extensions.getField(extension.descriptor);
         if (value == null) {
             value = extension.defaultValue;
         } else {

@@ -18,8 +18,8 @@ final class GenderStateSubscriber implements ResultObserver {
             CountPair genderState;
             try {
                 genderState = (CountPair)
-                        ((MessageBuilder) CountPair.DEFAULT_INSTANCE.toBuilder().mergeFrom(bytes,
-                                (ExtensionRegistry) registry.value)).build();
+                        CountPair.DEFAULT_INSTANCE.toBuilder().mergeFrom(bytes,
+                                (ExtensionRegistry) registry.value).build();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }

@@ -236,15 +236,15 @@ public abstract class GeneratedMessage implements MessageOrBuilder {
   }
 
   public static IntList mutableIntCopy(IntList list) {
-    return (IntList) mutableCopy(list);
+    return mutableCopy(list);
   }
 
   public static IntList copyAsMutableProto(IntList list) {
-    return (IntList) mutableCopy(list);
+    return mutableCopy(list);
   }
 
   public static IntList y(IntList list) {
-    return (IntList) mutableCopy(list);
+    return mutableCopy(list);
   }
 
   // ---- parsing ----

@@ -52,7 +52,7 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutListene
                 // between would find taskRunner null.
                 accountInfo.addListener(this);
                 this.accountInfo = accountInfo;
-                taskRunner = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
+                taskRunner = ComponentRegistry.get(activity, TaskManager.class);
                 // Both modes register under the same task name and differ only in the dispatcher
                 // code.
                 taskRunner.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 18));
@@ -62,7 +62,7 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutListene
                 this.gatewayActivity = gatewayActivity;
                 accountInfo.addListener(this);
                 this.accountInfo = accountInfo;
-                taskRunner = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
+                taskRunner = ComponentRegistry.get(activity, TaskManager.class);
                 taskRunner.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 4));
                 return;
         }
@@ -73,14 +73,14 @@ public final class GoogleMeStatusHandler implements ActivityBound, LayoutListene
         switch (mode) {
             case 0:
                 accountId = newAccountId;
-                taskRunner.submit(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore) ComponentRegistry.get(activity, AccountStore.class), activity));
+                taskRunner.submit(new ViewerGoogleMeStatusTask(newAccountId, ComponentRegistry.get(activity, AccountStore.class), activity));
                 return;
             default:
                 // -1 means no account; instead of running the task, the gateway is told with 0 and
                 // accountId keeps its previous value.
                 if (newAccountId != -1) {
                     accountId = newAccountId;
-                    taskRunner.submit(new ViewerGoogleMeStatusTask(newAccountId, (AccountStore) ComponentRegistry.get(activity, AccountStore.class), activity));
+                    taskRunner.submit(new ViewerGoogleMeStatusTask(newAccountId, ComponentRegistry.get(activity, AccountStore.class), activity));
                     return;
                 }
                 gatewayActivity.finishWithResult(0);

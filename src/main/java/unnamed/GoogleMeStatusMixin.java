@@ -40,7 +40,7 @@ public final class GoogleMeStatusMixin implements ActivityBound, LayoutListener 
         this.gatewayActivity = gatewayActivity;
         gatewayLauncher.addListener(this);
         this.gatewayController = gatewayLauncher;
-        this.statusHost = (TaskManager) ComponentRegistry.get(activity, TaskManager.class);
+        this.statusHost = ComponentRegistry.get(activity, TaskManager.class);
         // Results from tasks run under this name come back through CallbackDispatcher kind 10.
         this.statusHost.register("viewerGoogleMeStatusTask", new CallbackDispatcher(this, 10));
     }
@@ -54,7 +54,7 @@ public final class GoogleMeStatusMixin implements ActivityBound, LayoutListener 
             // result arrives.
             this.selectedAccountId = accountId;
             new LatencyEvent(83).dispatch(this.activity);
-            this.statusHost.submit(new ViewerGoogleMeStatusTask(accountId, (AccountStore) ComponentRegistry.get(this.activity, AccountStore.class), this.activity));
+            this.statusHost.submit(new ViewerGoogleMeStatusTask(accountId, ComponentRegistry.get(this.activity, AccountStore.class), this.activity));
             return;
         }
         this.gatewayActivity.finishWithResult(0);

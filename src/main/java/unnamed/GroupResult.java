@@ -28,7 +28,7 @@ public final class GroupResult {
         mediaView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((UriActionDispatcher) ComponentRegistry.get(view.getContext(), UriActionDispatcher.class))
+                ComponentRegistry.get(view.getContext(), UriActionDispatcher.class)
                         .execute(actions);
             }
         });

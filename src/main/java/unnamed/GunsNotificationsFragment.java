@@ -361,7 +361,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
                 MenuNavigator dataGeneratedMenuNavigator = component.activityComponent.menuNavigator();
                 DismissNotificationsHelper dataGeneratedDismissNotificationsHelper = (DismissNotificationsHelper) component.viewHolderProvider.get();
                 GunsDataService dataGeneratedGunsDataService = (GunsDataService) component.dataServiceProvider.get();
-                LabelListener dataGeneratedLabelListener = (LabelListener) ComponentRegistry.get(component.accountComponent.activity(), LabelListener.class);
+                LabelListener dataGeneratedLabelListener = ComponentRegistry.get(component.accountComponent.activity(), LabelListener.class);
                 Activity activity = component.activityComponent.activity();
                 // The card provider gets fresh profileData and data-service instances from the component
                 // rather than reusing the locals above.

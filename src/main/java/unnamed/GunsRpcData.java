@@ -26,11 +26,11 @@ public final class GunsRpcData {
       }
       GunsRpcData other = (GunsRpcData) object;
       long rowId = this.rowId;
-      GunsRpcData target = (GunsRpcData) other;
+      GunsRpcData target = other;
       if (rowId == other.rowId && Objects.equals(type, other.type)) {
-        byte[] data = (byte[]) this.data;
+        byte[] data = this.data;
         boolean isGunsRpcData = other instanceof GunsRpcData;
-        byte[] targetData = (byte[]) target.data;
+        byte[] targetData = target.data;
         if (Arrays.equals(data, targetData)) {
           return true;
         } else {

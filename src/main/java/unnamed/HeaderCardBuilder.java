@@ -167,7 +167,7 @@ public final class HeaderCardBuilder implements FutureSource {
         requestWithSource.bitField0 |= 1;
         ContentRequest contentRequest = (ContentRequest) requestBuilder.build();
         MessageBuilder holderBuilder = ObjectHolderMessage.DEFAULT_INSTANCE.createBuilder();
-        MessageBuilder2 headerActionBuilder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder2 headerActionBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
         TextValue2 headerActionText = Utils.toTextValue(provider.context.getString(2132019458));
         if (!headerActionBuilder.instance.isMutable()) {
             headerActionBuilder.copyOnWrite();
@@ -248,7 +248,7 @@ public final class HeaderCardBuilder implements FutureSource {
             holder.value = headerActionItem;
             holder.valueCase = 2;
             MessageBuilder actionBuilder = ManyTypeMessage.DEFAULT_INSTANCE.createBuilder();
-            MessageBuilder2 selfActionBuilder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder2 selfActionBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
             TextValue2 selfActionText = Utils.toTextValue(provider.context.getString(2132017467));
             if (!selfActionBuilder.instance.isMutable()) {
                 selfActionBuilder.copyOnWrite();
@@ -401,7 +401,7 @@ public final class HeaderCardBuilder implements FutureSource {
                             {
                                 MessageBuilder actionBuilder = ManyTypeMessage.DEFAULT_INSTANCE.createBuilder();
                                 ProfileHeaderPeer cardHelper = provider.cardHelper;
-                                MessageBuilder2 noticeItemBuilder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+                                MessageBuilder2 noticeItemBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
                                 TextValue2 noticeText = Utils.toTextValue(cardHelper.context.getString(R.string.bug_feedback));
                                 if (!noticeItemBuilder.instance.isMutable()) {
                                     noticeItemBuilder.copyOnWrite();
@@ -515,7 +515,7 @@ public final class HeaderCardBuilder implements FutureSource {
                 primaryAction = fallbackAction;
             }
         }
-        MessageBuilder2 detailBuilder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder2 detailBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
         // The detail item is enabled only for other profiles that have no search query.
         if (TextUtils.isEmpty(query) && !provider.isCurrentAccount) {
             detailEnabled = true;
@@ -582,7 +582,7 @@ public final class HeaderCardBuilder implements FutureSource {
         labelPairSecond.bitField0 |= 2;
         labelPairSecond.second = string2;
         StringPairMessage2 labelPair = (StringPairMessage2) labelPairBuilder.build();
-        MessageBuilder2 settingBuilder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder2 settingBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
         if (!settingBuilder.instance.isMutable()) {
             settingBuilder.copyOnWrite();
         }

@@ -12,7 +12,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
     public final PageRequest transform(PageRequest message, Map responses, Map dataCache) {
         Descriptor extension = Attribution.descriptor;
         message.verifyExtension(extension);
-        Object value = message.extensions.getExtensionValue((ContextKey) extension.key);
+        Object value = message.extensions.getExtensionValue(extension.key);
         if (value == null) {
             value = extension.defaultValue;
         } else {
@@ -20,7 +20,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
         }
         Attribution headerFooterCardMessage = (Attribution) value;
         headerFooterCardMessage.getClass();
-        MessageBuilder builder = (MessageBuilder) headerFooterCardMessage.createBuilder(5);
+        MessageBuilder builder = headerFooterCardMessage.createBuilder(5);
         builder.mergeFrom(headerFooterCardMessage);
 
         // Replaces each child card with its merged version when one is available.
@@ -94,7 +94,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
             }
         }
 
-        MessageBuilder copy = (MessageBuilder) message.createBuilder(5);
+        MessageBuilder copy = message.createBuilder(5);
         copy.mergeFrom(message);
         PageRequestBuilder messageBuilder =
                 (PageRequestBuilder) copy;
@@ -121,7 +121,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
     public final void collect(PageRequest message, CardCollector cardIds) {
         Descriptor extension = Attribution.descriptor;
         message.verifyExtension(extension);
-        Object value = message.extensions.getExtensionValue((ContextKey) extension.key);
+        Object value = message.extensions.getExtensionValue(extension.key);
         if (value == null) {
             value = extension.defaultValue;
         } else {
@@ -129,7 +129,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
         }
         Attribution headerFooterCardMessage = (Attribution) value;
         headerFooterCardMessage.getClass();
-        MessageBuilder builder = (MessageBuilder) headerFooterCardMessage.createBuilder(5);
+        MessageBuilder builder = headerFooterCardMessage.createBuilder(5);
         builder.mergeFrom(headerFooterCardMessage);
 
         if ((headerFooterCardMessage.version & 1) != 0) {
@@ -161,7 +161,7 @@ public final class HeaderFooterCardMerger extends CardHandler {
             cardIds.collectCard(page);
         }
 
-        MessageBuilder b1 = (MessageBuilder) message.createBuilder(5);
+        MessageBuilder b1 = message.createBuilder(5);
         b1.mergeFrom(message);
         PageRequestBuilder messageBuilder = (PageRequestBuilder) b1;
 

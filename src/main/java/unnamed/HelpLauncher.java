@@ -22,7 +22,7 @@ final class HelpLauncher implements ActivityLauncher2 {
     private final HelpComponent component;
 
     public HelpLauncher(Context context) {
-        this.component = (HelpComponent) ComponentRegistry.get(context, HelpComponent.class);
+        this.component = ComponentRegistry.get(context, HelpComponent.class);
     }
 
     @Override

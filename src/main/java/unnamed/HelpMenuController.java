@@ -125,9 +125,9 @@ public final class HelpMenuController implements Attachable, ContextInitializer,
     public final void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
         // Replaces the constructor values with registry lookups; the name source is optional and
         // may be null.
-        this.account = (AccountStateSource) registry.get(AccountStateSource.class);
-        this.launcher = (ActivityLauncher2) registry.get(ActivityLauncher2.class);
-        this.listener = (MenuNavigator) registry.get(MenuNavigator.class);
-        this.accountNameProvider = (AccountNameSource) registry.getOptional(AccountNameSource.class);
+        this.account = registry.get(AccountStateSource.class);
+        this.launcher = registry.get(ActivityLauncher2.class);
+        this.listener = registry.get(MenuNavigator.class);
+        this.accountNameProvider = registry.getOptional(AccountNameSource.class);
     }
 }

@@ -30,6 +30,6 @@ public final class HostLifecycleObserver implements LifecycleComponent, StartLis
     @Override
     public final void initialize(final Context context, final ComponentRegistry serviceLocator,
                                            final Bundle bundle) {
-        accountStore = (AccountStore) serviceLocator.get(AccountStore.class);
+        accountStore = serviceLocator.get(AccountStore.class);
     }
 }

@@ -23,7 +23,7 @@ public final class IconLabelView extends ViewGroup {
     public IconLabelView(Context context) {
         super(context);
         Context c = getContext();
-        style = (RowStyle) ComponentRegistry.get(c, RowStyle.class);
+        style = ComponentRegistry.get(c, RowStyle.class);
         Resources res = c.getResources();
         int horizontalPadding = res.getDimensionPixelOffset(R.dimen.row_height);
         iconAlpha = res.getInteger(R.integer.mdtp_animation_half_duration_ms);
@@ -33,7 +33,7 @@ public final class IconLabelView extends ViewGroup {
         Drawable drawable = c.getResources().getDrawable(style.iconRes);
         // The tint comes from the style fetched for type 3 and is applied to the background
         // drawable.
-        drawable = DrawableUtils.withRipple(drawable, (ColorStateList) style.tint, drawable);
+        drawable = DrawableUtils.withRipple(drawable, style.tint, drawable);
         button.setBackground(drawable);
         button.setPadding(horizontalPadding, 0, horizontalPadding, 0);
         iconButton = button;

@@ -34,7 +34,7 @@ public final class ImageCache {
     }
 
     public static ImageCache get(Context context) {
-        return (ImageCache) ComponentRegistry.get(context, ImageCache.class);
+        return ComponentRegistry.get(context, ImageCache.class);
     }
 
     /** The image of key, from memory or loaded now (off the main thread); null when it fails to load. */

@@ -18,8 +18,8 @@ public final class ImageStringClickHandler implements ImageStringClickCallback {
 
     @Override
     public final void handle(BannerPhoto photo, String text) {
-        IntentFactoryProvider intents = (IntentFactoryProvider) ComponentRegistry.get(context, IntentFactoryProvider.class);
-        int accountId = ((AccountStateSource) ComponentRegistry.get(context, AccountStateSource.class)).getCount();
+        IntentFactoryProvider intents = ComponentRegistry.get(context, IntentFactoryProvider.class);
+        int accountId = ComponentRegistry.get(context, AccountStateSource.class).getCount();
         Intent intent;
         if (photo != null && photo.photoId != 0) {
             intent = intents.createPhotoViewIntent(context, accountId, Long.toString(photo.photoId));

@@ -23,7 +23,7 @@ public final class InitialUploadOperation extends UploadOperation {
     public InitialUploadOperation(Context context, AccountData account, String url, UploadRequest uploadRequest,
             UploadTask task, String accountName, String clientId, StoragePolicy storagePolicy, boolean optedIn) {
         super(account);
-        this.transport2 = (Transport) ComponentRegistry.get(context, Transport.class);
+        this.transport2 = ComponentRegistry.get(context, Transport.class);
         this.url = url;
         this.task = task;
         // The session's description, as a form: who uploads, where it is stored, and the file.

@@ -100,7 +100,7 @@ public final class InsetsApplyListener implements View.OnApplyWindowInsetsListen
 
     ValueAnimator animator =
         ValueAnimator.ofFloat(0f, 1f)
-            .setDuration(((AnimationImpl) animationController.impl).getDurationMillis());
+            .setDuration(animationController.impl.getDurationMillis());
 
     // The bounds are the per-side min and max over all changed types; for example, bottoms of 0
     // and 300 give lower 0 and upper 300.

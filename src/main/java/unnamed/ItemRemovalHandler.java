@@ -24,7 +24,7 @@ public final class ItemRemovalHandler implements EventHandler {
         item.getClass();
         Descriptor descriptor = PageSection.descriptor;
         item.verifyExtension(descriptor);
-        Object value = item.extensions.getField((ContextKey) descriptor.key);
+        Object value = item.extensions.getField(descriptor.key);
         if (value == null) {
             value = descriptor.defaultValue;
         } else {

@@ -23,7 +23,7 @@ public final class LanguageHeaderInterceptor implements RequestInterceptor {
         if (peer.kind == 2) {
             // Read on each request so a locale change takes effect without restarting.
             String languageTag = Locale.getDefault().toLanguageTag();
-            ((Headers) peer.headers).set(ACCEPT_LANGUAGE_HEADER, languageTag);
+            peer.headers.set(ACCEPT_LANGUAGE_HEADER, languageTag);
         }
 
         return InterceptorResponse.CONTINUE;

@@ -12,7 +12,7 @@ public final class LatencyEvent implements LoggableEvent {
     public final int eventCode;
 
     public final void dispatch (Context paramContext) {
-        EventLogger localEventLogger = (EventLogger)ComponentRegistry.get(paramContext, EventLogger.class);
+        EventLogger localEventLogger = ComponentRegistry.get(paramContext, EventLogger.class);
         localEventLogger.log(paramContext, this);
     }
 

@@ -67,7 +67,7 @@ public final class LazyInitLock {
     }
 
     public static Cursor queryNotificationsWithProjection(Context context, int accountId, String[] projection, String where, String[] args, String orderBy) {
-        return ((StoreRegistry) ComponentRegistry.get(context, StoreRegistry.class)).getAccountStore(accountId).getReadableDatabase().query("notifications", projection, where, args, null, null, orderBy);
+        return ComponentRegistry.get(context, StoreRegistry.class).getAccountStore(accountId).getReadableDatabase().query("notifications", projection, where, args, null, null, orderBy);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class LazyInitLock {
             int batchSize = Math.min(keys.length - start, override);
             String whereClause = buildInClause("key", batchSize);
             int end = start + batchSize;
-            String[] batch = (String[]) Arrays.copyOfRange(keys, start, end);
+            String[] batch = Arrays.copyOfRange(keys, start, end);
             Cursor batchCursor = queryNotificationsSorted(context, accountId, whereClause, batch);
             cursors.add(batchCursor);
             start = end;
@@ -193,7 +193,7 @@ public final class LazyInitLock {
             List<NamedMessage> namedMessages = new ArrayList<>();
             // Names stored for the account take precedence. The global system tray key set is used
             // only when the account has none.
-            List systemTrayKeys = ((AccountTrayData) ComponentRegistry.get(context, AccountTrayData.class)).forAccount(accountId).names;
+            List systemTrayKeys = ComponentRegistry.get(context, AccountTrayData.class).forAccount(accountId).names;
             if (systemTrayKeys != null) {
                 for (String key : (List<String>) systemTrayKeys) {
                     MessageBuilder namedBuilder = NamedMessage.DEFAULT_INSTANCE.newBuilder();
@@ -205,7 +205,7 @@ public final class LazyInitLock {
                     namedMessages.add((NamedMessage) namedBuilder.build());
                 }
             } else {
-                Set keysSet = ((SystemTrayKeys) ComponentRegistry.get(context, SystemTrayKeys.class)).getKeys();
+                Set keysSet = ComponentRegistry.get(context, SystemTrayKeys.class).getKeys();
                 for (String key : (Set<String>) keysSet) {
                     MessageBuilder namedBuilder = NamedMessage.DEFAULT_INSTANCE.newBuilder();
                     if (!namedBuilder.message.isMutable()) namedBuilder.makeMutableCopy();
@@ -226,7 +226,7 @@ public final class LazyInitLock {
             GeneratedMessage.addAll(namedMessages, clientContext.extras_);
         }
 
-        ((AccountTrayData) ComponentRegistry.get(context, AccountTrayData.class)).forAccount(accountId);
+        ComponentRegistry.get(context, AccountTrayData.class).forAccount(accountId);
         if (!TextUtils.isEmpty(null)) {
             MessageBuilder namedBuilder = NamedMessage.DEFAULT_INSTANCE.newBuilder();
             if (!namedBuilder.message.isMutable()) namedBuilder.makeMutableCopy();
@@ -242,7 +242,7 @@ public final class LazyInitLock {
      * only ever grows, and the call returns the value stored before it.
      */
     public static final synchronized long acknowledgeNotifications(Context context, int accountId, long lastAckVersion) {
-        AccountStore store = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+        AccountStore store = ComponentRegistry.get(context, AccountStore.class);
         AccountDataReader preferences = store.getAccount(accountId);
         long oldAckVersion = preferences.getLong2("NotificationsAckOperationTag");
         long newAckVersion = Math.max(oldAckVersion, lastAckVersion);
@@ -321,7 +321,7 @@ public final class LazyInitLock {
      * the reset is rolled back.
      */
     public static final void updateSystemTrayVersions(Context context, int accountId, String... keys) {
-        StoreRegistry store = (StoreRegistry) ComponentRegistry.get(context, StoreRegistry.class);
+        StoreRegistry store = ComponentRegistry.get(context, StoreRegistry.class);
         SQLiteDatabase database = store.getAccountStore(accountId).getWritableDatabase();
         int maxArgs = ComponentRegistry.getInt(context, "com.google.android.libraries.social.notifications.MAX_SQLITE_ARGUMENTS_KEY", 500);
         try {
@@ -338,7 +338,7 @@ public final class LazyInitLock {
                     while (index < totalLength) {
                         int batchSize = Math.min(keys.length - index, maxArgs);
                         int end = index + batchSize;
-                        String[] batch = (String[]) Arrays.copyOfRange(keys, index, end);
+                        String[] batch = Arrays.copyOfRange(keys, index, end);
                         updateSystemTrayVersion(database, batch);
                         index = end;
                     }
@@ -357,7 +357,7 @@ public final class LazyInitLock {
      * finally block closes the cursor on both paths.
      */
     public static String getLocalContentUri(Context context, String imageUrl, int accountId) {
-        Cursor cursor = ((PhotosStore) ComponentRegistry.get(context, PhotosStore.class)).getDatabaseHelper(context, accountId).getReadableDatabase()
+        Cursor cursor = ComponentRegistry.get(context, PhotosStore.class).getDatabaseHelper(context, accountId).getReadableDatabase()
                 .query("all_photos", LocalContentColumns.PROJECTION, "image_url = ? AND local_content_uri NOT NULL", new String[]{imageUrl}, null, null, null);
         try {
             if (!cursor.moveToFirst()) {

@@ -80,8 +80,8 @@ final class LeaveStateCallback implements MixinFutureCallback {
         }
         // Reached only when no level matched; it logs and shows nothing.
         String className = "com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$SquareMemberLeaveStateCallback";
-        ((LogBuilder) ((LogBuilder) SquareMembershipMixin.logger.atWarning())
-                .withInjectedLogSite(className, "onSuccess", 947, "UpdateMemberStateMixin.java"))
+        SquareMembershipMixin.logger.atWarning()
+                .withInjectedLogSite(className, "onSuccess", 947, "UpdateMemberStateMixin.java")
                 .log("Unknown leave state.");
     }
 

@@ -30,7 +30,7 @@ public final class LegacyStreamConverter {
             if (type == ActivityRequestType.CARD) {
                 Descriptor cardExtension = CardExtensions.card;
                 messageRef.verifyExtension(cardExtension);
-                Object value = messageRef.extensions.getField((ContextKey) cardExtension.key);
+                Object value = messageRef.extensions.getField(cardExtension.key);
                 // A missing card extension yields the extension's default value, so a card is
                 // still added for this item.
                 if (value == null) {
@@ -41,10 +41,10 @@ public final class LegacyStreamConverter {
                 cards.add((PageRequest) value);
             } else {
                 Logger2 log = logger;
-                if (((LogBuilder) log.atWarning()).isEnabled()) {
-                    ((LogBuilder) ((LogBuilder) log.atWarning())
+                if (log.atWarning().isEnabled()) {
+                    log.atWarning()
                             .withInjectedLogSite("com/google/android/apps/plus/stream/legacyutils/LegacyStreamUtils", "createFromProto",
-                            29, "LegacyStreamUtils.java"))
+                            29, "LegacyStreamUtils.java")
                             .log("Unexpected non-GSTS card found when converting StreamItems to GSTS Stream");
                 }
             }

@@ -42,7 +42,7 @@ public final class LegalNotificationsDialog
         if (which == -1) {
             Activity activity = getHostActivity();
             int accountId = getArguments().getInt("account_id");
-            ((Query) ComponentRegistry.get(activity, Query.class)).clearCache(activity, accountId);
+            ComponentRegistry.get(activity, Query.class).clearCache(activity, accountId);
             UpdateLegalNotificationsTask task = new UpdateLegalNotificationsTask(accountId);
             task.includePeopleNotices = true;
             TaskManager.runTask(activity, task);

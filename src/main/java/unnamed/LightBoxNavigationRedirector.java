@@ -27,7 +27,7 @@ public final class LightBoxNavigationRedirector implements NavigationRedirector
     @Override
     public final Intent redirect(final ProfileData profileData, final Uri uri, final CardMetadata cardMetadata, final Matcher matcher) {
         final MessageBuilder builder = MediaArguments.DEFAULT_INSTANCE.newBuilder();
-        final List<String> pathSegments = (List<String>)uri.getPathSegments();
+        final List<String> pathSegments = uri.getPathSegments();
         final int size = pathSegments.size();
         // With one segment, both query values must be present and non-empty, or the method returns
         // null.
@@ -35,7 +35,7 @@ public final class LightBoxNavigationRedirector implements NavigationRedirector
             final String ownerId = uri.getQueryParameter("oid");
             final String photoId = uri.getQueryParameter("pid");
             if (TextUtils.isEmpty((CharSequence)ownerId) || TextUtils.isEmpty((CharSequence)photoId)) {
-                ((LogBuilder)((LogBuilder)LightBoxNavigationRedirector.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 71, "LightBoxNavigationRedirector.java")).log("The navigation url is not valid: %s", uri);
+                LightBoxNavigationRedirector.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 71, "LightBoxNavigationRedirector.java").log("The navigation url is not valid: %s", uri);
                 return null;
             }
             if (!builder.instance.isMutable()) {
@@ -62,7 +62,7 @@ public final class LightBoxNavigationRedirector implements NavigationRedirector
             final String ownerId = pathSegments.get(1);
             final String photoId = pathSegments.get(2);
             if (!TextUtils.isDigitsOnly((CharSequence)ownerId) || !TextUtils.isDigitsOnly((CharSequence)photoId)) {
-                ((LogBuilder)((LogBuilder)LightBoxNavigationRedirector.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 85, "LightBoxNavigationRedirector.java")).log("The navigation url is not valid: %s", uri);
+                LightBoxNavigationRedirector.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 85, "LightBoxNavigationRedirector.java").log("The navigation url is not valid: %s", uri);
                 return null;
             }
             if (!builder.instance.isMutable()) {
@@ -90,7 +90,7 @@ public final class LightBoxNavigationRedirector implements NavigationRedirector
                 final String ownerId = pathSegments.get(2);
                 final String photoId = pathSegments.get(3);
                 if (!TextUtils.isDigitsOnly((CharSequence)ownerId) || !TextUtils.isDigitsOnly((CharSequence)photoId)) {
-                    ((LogBuilder)((LogBuilder)LightBoxNavigationRedirector.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 107, "LightBoxNavigationRedirector.java")).log("The navigation url is not valid: %s", uri);
+                    LightBoxNavigationRedirector.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 107, "LightBoxNavigationRedirector.java").log("The navigation url is not valid: %s", uri);
                     return null;
                 }
                 if (!builder.instance.isMutable()) {
@@ -141,7 +141,7 @@ public final class LightBoxNavigationRedirector implements NavigationRedirector
                     // The only other four-segment form accepted is albums/profile, with a numeric
                     // owner.
                     if (!TextUtils.equals((CharSequence)collectionType, (CharSequence)"albums") || !TextUtils.isDigitsOnly((CharSequence)ownerId) || !TextUtils.equals((CharSequence)albumId, (CharSequence)"profile")) {
-                        ((LogBuilder)((LogBuilder)LightBoxNavigationRedirector.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 127, "LightBoxNavigationRedirector.java")).log("The navigation url is not valid: %s", uri);
+                        LightBoxNavigationRedirector.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 127, "LightBoxNavigationRedirector.java").log("The navigation url is not valid: %s", uri);
                         return null;
                     }
                     if (!builder.instance.isMutable()) {
@@ -162,7 +162,7 @@ public final class LightBoxNavigationRedirector implements NavigationRedirector
         else {
             // Any segment count other than 1, 3, 4 or 5 is rejected.
             if (size != 5) {
-                ((LogBuilder)((LogBuilder)LightBoxNavigationRedirector.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 152, "LightBoxNavigationRedirector.java")).log("The navigation url is not valid: %s", uri);
+                LightBoxNavigationRedirector.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 152, "LightBoxNavigationRedirector.java").log("The navigation url is not valid: %s", uri);
                 return null;
             }
             final String ownerId = pathSegments.get(1);
@@ -192,7 +192,7 @@ public final class LightBoxNavigationRedirector implements NavigationRedirector
                 ((MediaArguments)builder.instance).presenceBits |= 0x4;
             }
             else {
-                ((LogBuilder)((LogBuilder)LightBoxNavigationRedirector.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 148, "LightBoxNavigationRedirector.java")).log("The navigation url is not valid: %s", uri);
+                LightBoxNavigationRedirector.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/lightbox/LightBoxNavigationRedirector", "getNavigationIntent", 148, "LightBoxNavigationRedirector.java").log("The navigation url is not valid: %s", uri);
                 return null;
             }
         }

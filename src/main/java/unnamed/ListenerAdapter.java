@@ -16,7 +16,7 @@ public final class ListenerAdapter
    public final void onVisibilityChanged() {
       switch(this.kind) {
       case 0:
-         Events.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
+         Events.send(ShareletFactory.create(), ((ActivityHolder2)target).activity);
          return;
       default:
          ((MediaPickerHeaderPeer)target).updateVisibility();
@@ -28,7 +28,7 @@ public final class ListenerAdapter
    public final void onFocusItem(int listenerId) {
       switch(this.kind) {
       case 0:
-         Events.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
+         Events.send(ShareletFactory.create(), ((ActivityHolder2)target).activity);
          return;
       default:
          ((MediaPickerHeaderPeer)target).updateVisibility();
@@ -40,7 +40,7 @@ public final class ListenerAdapter
    public final void onSlotsRefreshed() {
       switch(this.kind) {
       case 0:
-         Events.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
+         Events.send(ShareletFactory.create(), ((ActivityHolder2)target).activity);
          return;
       default:
          ((MediaPickerHeaderPeer)target).updateVisibility();
@@ -52,7 +52,7 @@ public final class ListenerAdapter
    public final void onTextChanged() {
       switch(this.kind) {
       case 0:
-         Events.send(ShareletFactory.create(), (Activity)((ActivityHolder2)target).activity);
+         Events.send(ShareletFactory.create(), ((ActivityHolder2)target).activity);
          return;
       default:
          ((MediaPickerHeaderPeer)target).updateVisibility();

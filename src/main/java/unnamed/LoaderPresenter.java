@@ -32,8 +32,8 @@ public final class LoaderPresenter implements Attachable, ObserverMarker, Visibi
 
     @Override
     public final void initialize(Context context, ComponentRegistry componentRegistry, Bundle bundle) {
-        loader = (PageLoader) componentRegistry.get(PageLoader.class);
-        count = ((AccountStateSource) componentRegistry.get(AccountStateSource.class)).getCount();
+        loader = componentRegistry.get(PageLoader.class);
+        count = componentRegistry.get(AccountStateSource.class).getCount();
     }
 
     @Override

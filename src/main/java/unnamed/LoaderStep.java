@@ -29,7 +29,7 @@ public final class LoaderStep implements AsyncFunction {
         switch (kind) {
             case 4: {
                 DataStoreSpec store = (DataStoreSpec) owner;
-                return FutureUtils2.submitAsync(new TaskRunner(store, 10), (Executor) store.executor);
+                return FutureUtils2.submitAsync(new TaskRunner(store, 10), store.executor);
             }
             case 5: {
                 DataStoreSpec store = (DataStoreSpec) owner;

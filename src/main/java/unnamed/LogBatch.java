@@ -22,7 +22,7 @@ final class LogBatch {
   }
   
   final void flush(Context context) {
-    SpeedProvider speedProvider = (SpeedProvider) ComponentRegistry.get(context, SpeedProvider.class);
+    SpeedProvider speedProvider = ComponentRegistry.get(context, SpeedProvider.class);
     NetworkSamplingEvent nsEvent;
 
     // Lock the log entry list so that nothing else can modify it while we're preparing to log 
@@ -65,7 +65,7 @@ final class LogBatch {
       this.pendingLogs = new ArrayList(batchSize + 1);
     }
     nsEvent.label = this.experimentName;
-    EventLogger logger = (EventLogger) ComponentRegistry.get(context, EventLogger.class);
+    EventLogger logger = ComponentRegistry.get(context, EventLogger.class);
     logger.log(context, nsEvent);
   }
 }

@@ -18,11 +18,11 @@ public final class ManagedAccountIdsCallable implements Callable {
         AccountTaskRunner accountTaskRunner = this.accountManager;
         boolean managedOnly = this.managedOnly;
         Set accountIds = new HashSet<>();
-        for (Integer id : (List<Integer>) ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).getAllAccounts()) {
+        for (Integer id : (List<Integer>) ((AccountStore) accountTaskRunner.accountsSupplier.get()).getAllAccounts()) {
             int accountId = id;
             // When managedOnly is true, only logged-in accounts are kept; otherwise every present
             // account is kept.
-            if (managedOnly ? ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).isAccountLoggedIn(accountId) : ((AccountStore) ((Provider2) accountTaskRunner.accountsSupplier).get()).isAccountPresent(accountId)) {
+            if (managedOnly ? ((AccountStore) accountTaskRunner.accountsSupplier.get()).isAccountLoggedIn(accountId) : ((AccountStore) accountTaskRunner.accountsSupplier.get()).isAccountPresent(accountId)) {
                 accountIds.add(accountId);
             }
         }

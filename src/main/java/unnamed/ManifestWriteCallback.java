@@ -93,7 +93,7 @@ final class ManifestWriteCallback extends ResponseHandler {
                             Log.e("DlResUtil", "Error creating file", ex);
                             return;
                         }
-                        RequestBuilder3 requestBuilder = ((Transport) ComponentRegistry.get(downloadManager.context, Transport.class)).newRequestBuilder(DownloadManager.resourceUrl(key), new ResourceDownloadCallback(downloadManager, key, channel, versionMap, file), (Executor) ComponentRegistry.get(downloadManager.context, ExecutorService.class));
+                        RequestBuilder3 requestBuilder = ComponentRegistry.get(downloadManager.context, Transport.class).newRequestBuilder(DownloadManager.resourceUrl(key), new ResourceDownloadCallback(downloadManager, key, channel, versionMap, file), (Executor) ComponentRegistry.get(downloadManager.context, ExecutorService.class));
                         ((RequestBuilderImpl) requestBuilder).priority = 2;
                         ((RequestBuilderImpl) requestBuilder).build().start();
                     }

@@ -84,7 +84,7 @@ public final class MarkAsReadTracker implements LifecycleComponent, StopListener
 
   public final void flushPending() {
     Collection<BufferState> pendingItems = drainPending();
-    MessageBuilder listBuilder = (MessageBuilder) ItemList5.defaultInstance.createBuilder();
+    MessageBuilder listBuilder = ItemList5.defaultInstance.createBuilder();
     for (BufferState item : pendingItems) {
       // Skips items already sent by an earlier flush.
       if (claimUnsent(item)) {

@@ -16,7 +16,7 @@ public final class MarkSavedSearchAsReadCallback implements FutureCallback {
          Utils.logWithCause(MarkSavedSearchAsReadEventListener.LOGGER.atWarning(), "MarkSavedSearchAsRead failed.", "com/google/android/apps/plus/customstreams/events/listeners/MarkSavedSearchAsReadEventListener$1", "onFailure", ']', "MarkSavedSearchAsReadEventListener.java", e);
          break;
       case 1:
-         ((LogBuilder)((LogBuilder)((LogBuilder)PeopleData.LOG.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/plus/content/EsPeopleData$1", "onFailure", 1259, "EsPeopleData.java")).log();
+         PeopleData.LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/plus/content/EsPeopleData$1", "onFailure", 1259, "EsPeopleData.java").log();
          break;
       case 2:
          Utils.logWithCause(MarkSavedSearchAsReadEventListener.LOGGER.atWarning(), "Update CustomStreamItemCard failed.", "com/google/android/apps/plus/customstreams/events/listeners/MarkSavedSearchAsReadEventListener$2", "onFailure", 'v', "MarkSavedSearchAsReadEventListener.java", e);

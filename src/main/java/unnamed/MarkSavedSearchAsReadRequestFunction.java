@@ -21,7 +21,7 @@ public final class MarkSavedSearchAsReadRequestFunction implements AsyncFunction
       Descriptor extension = Request5.DESCRIPTOR;
       // Checks that the extension belongs to this message type before reading it.
       pageRequest.verifyExtension(extension);
-      Object value = pageRequest.extensions.getField((ContextKey)extension.descriptor);
+      Object value = pageRequest.extensions.getField(extension.descriptor);
       // A missing extension falls back to its default, so an absent request still gets the target
       // removed.
       if (value == null) {

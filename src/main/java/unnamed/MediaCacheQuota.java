@@ -46,7 +46,7 @@ final class MediaCacheQuota{
         System.currentTimeMillis();
         // Refresh the cached total storage at most every 15 minutes
         if(System.currentTimeMillis() - owner.totalStorageCheckTime > 0xdbba0L){
-            owner.cachedTotalStorage = ((DeviceStorage)ComponentRegistry.get(mediaCache.context, DeviceStorage.class)).getStorageInfo().getTotalSpace();
+            owner.cachedTotalStorage = ComponentRegistry.get(mediaCache.context, DeviceStorage.class).getStorageInfo().getTotalSpace();
            owner.totalStorageCheckTime = System.currentTimeMillis();
         }
         // Snapshot of the owner's cached value, which may be up to 15 minutes old.

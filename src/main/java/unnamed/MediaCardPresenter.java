@@ -35,7 +35,7 @@ public final class MediaCardPresenter extends AbstractBaseModel implements Lifec
 
         Descriptor extension = CardLayout2.descriptor;
         account.verifyExtension(extension);
-        Object value = account.extensions.getField((ContextKey) extension.descriptor);
+        Object value = account.extensions.getField(extension.descriptor);
         // A request without the extension falls back to the extension's default value, so the rest
         // of the bind still runs on empty fields.
         if (value == null) {

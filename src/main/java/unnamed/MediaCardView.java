@@ -39,7 +39,7 @@ public final class MediaCardView extends View implements Resettable, RequestList
         theme = StringHelperFactory.from(context);
         cropRect = new Rect();
         boundsRect = new Rect();
-        textLayouter = (TextLayoutFactory)
+        textLayouter =
                 ComponentRegistry.get(context, TextLayoutFactory.class);
     }
 

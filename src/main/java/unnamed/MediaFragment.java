@@ -55,7 +55,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			}
 			Descriptor listExtension = ListPage.descriptor;
 			header.checkExtension(listExtension);
-			Object listValue = header.extensions.getField((ContextKey) listExtension.key);
+			Object listValue = header.extensions.getField(listExtension.key);
 			if (listValue == null)
 			{
 				listValue = listExtension.defaultValue;
@@ -71,7 +71,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			}
 			Descriptor sessionExtension = SessionMessage2.sessionExtension;
 			owner.checkExtension(sessionExtension);
-			Object sessionValue = owner.extensions.getField((ContextKey) sessionExtension.key);
+			Object sessionValue = owner.extensions.getField(sessionExtension.key);
 			if (sessionValue == null)
 			{
 				sessionValue = sessionExtension.defaultValue;
@@ -91,11 +91,11 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			// Media items can sit either inside a MediaItemsMessage or directly on the content
 			// message; the wrapper is preferred when present, and only that path sets
 			// mediaItemsMessage.
-			if (content.extensions.hasField((ContextKey) mediaItemsExtension.key))
+			if (content.extensions.hasField(mediaItemsExtension.key))
 			{
 				Descriptor itemsExtension = MediaItemsMessage.extension;
 				content.checkExtension(itemsExtension);
-				Object itemsValue = content.extensions.getField((ContextKey) itemsExtension.key);
+				Object itemsValue = content.extensions.getField(itemsExtension.key);
 				if (itemsValue == null)
 				{
 					itemsValue = itemsExtension.defaultValue;
@@ -112,7 +112,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 				}
 				Descriptor repeatedExtension = RepeatedMessage.repeatedExtension;
 				mediaItems.checkExtension(repeatedExtension);
-				Object repeatedValue = mediaItems.extensions.getField((ContextKey) repeatedExtension.key);
+				Object repeatedValue = mediaItems.extensions.getField(repeatedExtension.key);
 				if (repeatedValue == null)
 				{
 					repeatedValue = repeatedExtension.defaultValue;
@@ -127,7 +127,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			{
 				Descriptor repeatedExtension = RepeatedMessage.repeatedExtension;
 				content.checkExtension(repeatedExtension);
-				Object repeatedValue = content.extensions.getField((ContextKey) repeatedExtension.key);
+				Object repeatedValue = content.extensions.getField(repeatedExtension.key);
 				if (repeatedValue == null)
 				{
 					repeatedValue = repeatedExtension.defaultValue;
@@ -178,7 +178,7 @@ public final class MediaFragment extends TracedFragmentBase implements PeerAware
 			}
 			Descriptor fetchExtension = FetchRequest.extension;
 			body.checkExtension(fetchExtension);
-			Object fetchValue = body.extensions.getField((ContextKey) fetchExtension.key);
+			Object fetchValue = body.extensions.getField(fetchExtension.key);
 			if (fetchValue == null)
 			{
 				fetchValue = fetchExtension.defaultValue;

@@ -444,7 +444,7 @@ public final class MediaFragmentPeer {
         }
         final Descriptor extension = FetchRequest.extension;
         body.verifyExtension(extension);
-        Object value = body.extensions.getField((ContextKey) extension.key);
+        Object value = body.extensions.getField(extension.key);
         // A missing extension falls back to its default value, so the chain below reads defaults
         // rather than hitting null.
         if (value == null) {

@@ -57,7 +57,7 @@ final class MediaGridAdapter extends BaseAdapter {
 
       ((MediaView) view).mediaLoader = mediaLoader;
       ContextRegistry contextBroker =
-          (ContextRegistry) ComponentRegistry.getRegistry(context).get(ContextRegistry.class);
+          ComponentRegistry.getRegistry(context).get(ContextRegistry.class);
       ((MediaView) view).mediaFlags = 0;
       ((MediaView) view).setFixedSize(ContextRegistry.getColumnWidth(owner.columns), 0);
 

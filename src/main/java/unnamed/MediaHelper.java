@@ -212,7 +212,7 @@ public final class MediaHelper {
 			// An intent with no target package may be absorbed by a ContentSink; the activity is
 			// started only when no sink accepts it.
 			if (TextUtils.isEmpty(intent.getPackage())) {
-				ContentSink sink = (ContentSink) ComponentRegistry.get(context,  ContentSink.class);
+				ContentSink sink = ComponentRegistry.get(context,  ContentSink.class);
 				if (sink != null) {
 					boolean sinked = sink.addItem(clientId, accountId, intent.getData());
 					if (sinked)
@@ -470,7 +470,7 @@ public final class MediaHelper {
     }
 
     public static Uri getCirclesUri(Context context) {
-        return Uri.parse("content://" + ((NamedValue)ComponentRegistry.get(context, NamedValue.class)).getName() + "/circles");
+        return Uri.parse("content://" + ComponentRegistry.get(context, NamedValue.class).getName() + "/circles");
     }
 
     public static String addFieldPrefix(String fieldName) {
@@ -589,7 +589,7 @@ public final class MediaHelper {
 		if (imageUrl.startsWith("//")) {
 			imageUrl = "https:" + imageUrl;
 		}
-		ImageCache cache = (ImageCache) ComponentRegistry.get(context, ImageCache.class);
+		ImageCache cache = ComponentRegistry.get(context, ImageCache.class);
 		if (imageUrl == null) {
 			throw new NullPointerException("Null imageUrl");
 		}
@@ -598,15 +598,15 @@ public final class MediaHelper {
 		Bitmap bitmap = null;
 		// The bitmap is looked up or loaded only while the key is acquired; if acquire fails the
 		// result is null, and a key that is acquired is always released.
-		if (((FragmentPeer7) cache.store).acquire(key)) {
+		if (cache.store.acquire(key)) {
 			try {
-				ImageBitmapSource source = (ImageBitmapSource) ComponentRegistry.getOptional(cache.context, ImageBitmapSource.class);
+				ImageBitmapSource source = ComponentRegistry.getOptional(cache.context, ImageBitmapSource.class);
 				bitmap = source != null ? source.get() : null;
 				if (bitmap == null) {
 					bitmap = cache.load(key);
 				}
 			} finally {
-				((FragmentPeer7) cache.store).release(key);
+				cache.store.release(key);
 			}
 		}
 		return bitmap;

@@ -41,7 +41,7 @@ public final class MediaInfo extends BaseRecord {
         Descriptor phoneExt = Label2.DESCRIPTOR;
         phone.checkExtension(phoneExt);
         // url and mimeType stay null when the phone lacks the Label2 extension.
-        if (phone.extensions.hasField((ContextKey) phoneExt.descriptor)) {
+        if (phone.extensions.hasField(phoneExt.descriptor)) {
             AbstractProto currentPhone = contact.phone;
             if (currentPhone == null) {
                 currentPhone = Attribute.DEFAULT_INSTANCE;
@@ -49,7 +49,7 @@ public final class MediaInfo extends BaseRecord {
             Descriptor labelExt = Label2.DESCRIPTOR;
             currentPhone.checkExtension(labelExt);
             // A null stored value falls back to the extension's default.
-            Object value = currentPhone.extensions.getField((ContextKey) labelExt.descriptor);
+            Object value = currentPhone.extensions.getField(labelExt.descriptor);
             if (value == null) {
                 value = labelExt.defaultValue;
             } else {
@@ -78,14 +78,14 @@ public final class MediaInfo extends BaseRecord {
         Descriptor payloadExt = Payload2.extension;
         organization.checkExtension(payloadExt);
         // width and ratio stay 0 when the organization lacks the Payload2 extension.
-        if (organization.extensions.hasField((ContextKey) payloadExt.descriptor)) {
+        if (organization.extensions.hasField(payloadExt.descriptor)) {
             AbstractProto currentOrganization = contact.organization;
             if (currentOrganization == null) {
                 currentOrganization = Attribute.DEFAULT_INSTANCE;
             }
             Descriptor payloadExt1 = Payload2.extension;
             currentOrganization.checkExtension(payloadExt1);
-            Object value = currentOrganization.extensions.getField((ContextKey) payloadExt1.descriptor);
+            Object value = currentOrganization.extensions.getField(payloadExt1.descriptor);
             if (value == null) {
                 value = payloadExt1.defaultValue;
             } else {

@@ -38,7 +38,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     AbstractProto account = ((AccountKey2) data).account;
     Descriptor requestExtension = SyncRequest.descriptor;
     account.verifyExtension(requestExtension);
-    Object requestValue = account.extensions.getField((ContextKey) requestExtension.fieldDescriptor);
+    Object requestValue = account.extensions.getField(requestExtension.fieldDescriptor);
     if (requestValue == null) {
       requestValue = requestExtension.defaultValue;
     } else {
@@ -52,7 +52,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     }
     Descriptor outerExtension = ListPage.descriptor;
     requestContent.verifyExtension(outerExtension);
-    Object outerValue = requestContent.extensions.getField((ContextKey) outerExtension.fieldDescriptor);
+    Object outerValue = requestContent.extensions.getField(outerExtension.fieldDescriptor);
     if (outerValue == null) {
       outerValue = outerExtension.defaultValue;
     } else {
@@ -64,7 +64,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     }
     Descriptor cardExtension = SessionMessage2.sessionExtension;
     outerContent.verifyExtension(cardExtension);
-    Object cardValue = outerContent.extensions.getField((ContextKey) cardExtension.fieldDescriptor);
+    Object cardValue = outerContent.extensions.getField(cardExtension.fieldDescriptor);
     if (cardValue == null) {
       cardValue = cardExtension.defaultValue;
     } else {
@@ -78,10 +78,10 @@ public final class MediaItemAdapter extends AbstractBaseModel
     cardContent.verifyExtension(nestedExtension);
     RepeatedMessage mediaSet;
     // The media set sits either inside an optional nested card or directly on the card.
-    if (cardContent.extensions.hasField((ContextKey) nestedExtension.fieldDescriptor)) {
+    if (cardContent.extensions.hasField(nestedExtension.fieldDescriptor)) {
       Descriptor nestedCardExtension = MediaItemsMessage.extension;
       cardContent.verifyExtension(nestedCardExtension);
-      Object nestedValue = cardContent.extensions.getField((ContextKey) nestedCardExtension.fieldDescriptor);
+      Object nestedValue = cardContent.extensions.getField(nestedCardExtension.fieldDescriptor);
       if (nestedValue == null) {
         nestedValue = nestedCardExtension.defaultValue;
       } else {
@@ -93,7 +93,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
       }
       Descriptor setExtension = RepeatedMessage.repeatedExtension;
       nestedContent.verifyExtension(setExtension);
-      Object setValue = nestedContent.extensions.getField((ContextKey) setExtension.fieldDescriptor);
+      Object setValue = nestedContent.extensions.getField(setExtension.fieldDescriptor);
       if (setValue == null) {
         setValue = setExtension.defaultValue;
       } else {
@@ -103,7 +103,7 @@ public final class MediaItemAdapter extends AbstractBaseModel
     } else {
       Descriptor setExtension = RepeatedMessage.repeatedExtension;
       cardContent.verifyExtension(setExtension);
-      Object setValue = cardContent.extensions.getField((ContextKey) setExtension.fieldDescriptor);
+      Object setValue = cardContent.extensions.getField(setExtension.fieldDescriptor);
       if (setValue == null) {
         setValue = setExtension.defaultValue;
       } else {

@@ -38,7 +38,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
         // extensions map.
         identity.checkExtension(generatedExtension);
         // Reads the card details extension, falling back to its default value.
-        Object extensionValue = identity.extensions.getField((ContextKey) generatedExtension.descriptor);
+        Object extensionValue = identity.extensions.getField(generatedExtension.descriptor);
         if (extensionValue == null) {
             extensionValue = generatedExtension.defaultValue;
         } else {

@@ -52,7 +52,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 Context context = fragment.z();
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 if (clipboardManager == null) {
-                    LogBuilder loggingApi = (LogBuilder) ((LogBuilder) PeopleSheetFragment.LOGGER.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleSheetFragment", "lambda$onCreateView$0", 154, "PeopleSheetFragment.java");
+                    LogBuilder loggingApi = PeopleSheetFragment.LOGGER.atSevere().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleSheetFragment", "lambda$onCreateView$0", 154, "PeopleSheetFragment.java");
                     loggingApi.log("Failed to get clipboard service");
                     // Returns true without copying anything when there is no clipboard service,
                     // after logging the failure.

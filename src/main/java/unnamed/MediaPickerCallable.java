@@ -258,9 +258,9 @@ final class MediaPickerCallable implements Callable {
                             if (mediaSource.config.detectPhotospheres) {
                                 PhotosphereCache photosphereCache = mediaSource.photosphereCache;
                                 photosphereType = PhotosphereDetector.detectType(uri.toString());
-                                if (photosphereType == 3 && !((Set) photosphereCache.pendingUris).contains(uri.toString())) {
-                                    ((Set) photosphereCache.pendingUris).add(uri.toString());
-                                    ListenableFuture photosphereFuture = ((ListeningExecutor) photosphereCache.executor).submit(
+                                if (photosphereType == 3 && !photosphereCache.pendingUris.contains(uri.toString())) {
+                                    photosphereCache.pendingUris.add(uri.toString());
+                                    ListenableFuture photosphereFuture = photosphereCache.executor.submit(
                                             TraceWrappers.wrapCallable(new PhotosphereTask(photosphereCache, uri)));
                                     photosphereFuture.addListener(TraceWrappers.wrapRunnable(
                                             new IndexedRunnable(photosphereCache, photosphereFuture, uri, 19)), DirectExecutor.INSTANCE);

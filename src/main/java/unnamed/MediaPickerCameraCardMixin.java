@@ -127,7 +127,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 	 */
 	private final void registerMedia(Uri uri, Uri collectionUri, String mimeType, int mediaType) {
 		if (uri == null) {
-			((LogBuilder) logger.atSevere()).withInjectedLogSite("com/google/android/libraries/toolkit/mediapicker/cameracardutils/MediaPickerCameraCardMixin", "registerMedia", 447, "MediaPickerCameraCardMixin.java").log("Couldn't save captured media because we lost the file");
+			logger.atSevere().withInjectedLogSite("com/google/android/libraries/toolkit/mediapicker/cameracardutils/MediaPickerCameraCardMixin", "registerMedia", 447, "MediaPickerCameraCardMixin.java").log("Couldn't save captured media because we lost the file");
 			return;
 		}
 		Uri insert;
@@ -171,7 +171,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 
 	public final void cleanupMediaFile() {
 		if (this.capturedUri == null) {
-			((LogBuilder) logger.atSevere()).withInjectedLogSite("com/google/android/libraries/toolkit/mediapicker/cameracardutils/MediaPickerCameraCardMixin", "cleanupMediaFile", 583, "MediaPickerCameraCardMixin.java").log("Couldn't cleanup media file because we lost it");
+			logger.atSevere().withInjectedLogSite("com/google/android/libraries/toolkit/mediapicker/cameracardutils/MediaPickerCameraCardMixin", "cleanupMediaFile", 583, "MediaPickerCameraCardMixin.java").log("Couldn't cleanup media file because we lost it");
 			return;
 		}
 		String uri = this.capturedUri.toString();
@@ -182,7 +182,7 @@ public final class MediaPickerCameraCardMixin implements Attachable, ActivityRes
 		// Cleared even when the delete fails, so a later cleanup does not retry the same file.
 		this.capturedUri = null;
 		if (!delete) {
-			((LogBuilder) logger.atSevere()).withInjectedLogSite("com/google/android/libraries/toolkit/mediapicker/cameracardutils/MediaPickerCameraCardMixin", "cleanupMediaFile", 590, "MediaPickerCameraCardMixin.java").log("Couldn't delete file prepared for camera");
+			logger.atSevere().withInjectedLogSite("com/google/android/libraries/toolkit/mediapicker/cameracardutils/MediaPickerCameraCardMixin", "cleanupMediaFile", 590, "MediaPickerCameraCardMixin.java").log("Couldn't delete file prepared for camera");
 		}
 	}
 

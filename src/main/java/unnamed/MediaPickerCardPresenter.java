@@ -69,7 +69,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
         // Reads the MediaPickerCardState extension, falling back to its default value.
         Descriptor extension = MediaPickerCardState.extension;
         account.verifyExtensionContainingType(extension);
-        Object value = account.extensions.getField((ContextKey) extension.descriptor);
+        Object value = account.extensions.getField(extension.descriptor);
         if (value == null) {
             value = extension.defaultValue;
         } else {

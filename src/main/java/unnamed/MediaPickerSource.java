@@ -15,7 +15,7 @@ public final class MediaPickerSource implements MediaSource {
     private static final String DATE_MODIFIED_COLUMN = MediaHelper.buildDateConversionSql("date_modified");
     private static final String[] BASE_PROJECTION = {"", "media_type", "mime_type", "title", "date_added", "date_modified"};
     private static final String[] SIZE_PROJECTION = {"width", "height"};
-    public static final String[] PROJECTION = (String[]) buildProjection().toArray(new String[0]);
+    public static final String[] PROJECTION = buildProjection().toArray(new String[0]);
     public MediaPickerConfig config;
     public final Context context;
     public final PhotosphereCache photosphereCache;

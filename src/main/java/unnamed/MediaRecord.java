@@ -175,7 +175,7 @@ public final class MediaRecord extends BaseRecord {
             // The extension must be verified against the descriptor before it is read from the
             // extension map.
             objectAttr.verifyExtension(descriptor);
-            Object extension = objectAttr.extensions.getField((ContextKey) descriptor.key);
+            Object extension = objectAttr.extensions.getField(descriptor.key);
             if(extension==null){
                 extension = descriptor.defaultValue;
             }else{

@@ -77,7 +77,7 @@ public final class MediaUploader {
             colorPicker.kind = spec;
             boolean doResize = doResize(uri, context, preprocessor, request);
 
-            Registry registry = (Registry) ComponentRegistry.getOptional(context, Registry.class);
+            Registry registry = ComponentRegistry.getOptional(context, Registry.class);
             if (registry != null && registry.isActive() && doResize) {
                 Checks.checkArgument(true);
             }
@@ -89,9 +89,9 @@ public final class MediaUploader {
             }
             UploadTask task = new UploadTask(colorPicker);
             if (doResize) {
-                ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
+                Uploader.LOGGER.atWarning()
                         .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
-                                "createUploadTask", 322, "Uploader.java"))
+                                "createUploadTask", 322, "Uploader.java")
                         .log("Calling resize() for %s", request.uri);
                 task.downSampleImage();
             }
@@ -131,9 +131,9 @@ public final class MediaUploader {
                 uploader.setCurrentOperation(initialUploadOperation);
 
                 int responseCode = initialUploadOperation.responseCode;
-                ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atInfo())
+                Uploader.LOGGER.atInfo()
                         .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
-                                "runTaskHelper", 825, "Uploader.java"))
+                                "runTaskHelper", 825, "Uploader.java")
                         .log("initialOp finished with code %d", responseCode);
                 // Initial-request failures: 401 is unauthorized; 408 and 503 are category 2; 400
                 // is category 1. A code of 0 or any other 5xx is transient with no category set.
@@ -191,9 +191,9 @@ public final class MediaUploader {
                             responseCode);
                 }
 
-                ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
+                Uploader.LOGGER.atWarning()
                         .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
-                                "uploadStream", 993, "Uploader.java"))
+                                "uploadStream", 993, "Uploader.java")
                         .log("Setting up an upload stream for "
                                         + "%s (%s resume data, isBackground: %b, "
                                         + "offset: %d, task hashcode: %s)",
@@ -268,12 +268,12 @@ public final class MediaUploader {
                                                 // step instead.
                                                 decodedBody = new String(responseBody, "UTF-8");
                                             } catch (RuntimeException e) {
-                                                ((LogBuilder) ((LogBuilder) ((LogBuilder) Uploader.LOGGER
-                                                        .atSevere())
-                                                        .withCause(e))
+                                                Uploader.LOGGER
+                                                        .atSevere()
+                                                        .withCause(e)
                                                         .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                                                 "uploadStream", 1115,
-                                                                "Uploader.java"))
+                                                                "Uploader.java")
                                                         .log("Unable to decode the response: %s",
                                                                 responseBody);
                                                 decodedBody = null;
@@ -381,7 +381,7 @@ public final class MediaUploader {
                         uploadStream.reportProgress(fileSize, fileSize);
                         uploader.resultUri = task.getOriginalUri();
 
-                        LogBuilder successLog = (LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
+                        LogBuilder successLog = Uploader.LOGGER.atWarning()
                                 .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
                                         "uploadStream", 1068, "Uploader.java");
                         Uri successUri = task.getOriginalUri();
@@ -499,10 +499,10 @@ public final class MediaUploader {
                         new File(path).delete();
                     }
                 } catch (Exception e9) {
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere())
-                            .withCause(e9))
+                    Uploader.LOGGER.atSevere()
+                            .withCause(e9)
                             .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
-                                    "runTask", 763, "Uploader.java"))
+                                    "runTask", 763, "Uploader.java")
                             .log("Ignoring an exception");
                 }
                 // Reset even on success, so a cancel aimed at this upload does not abort the next
@@ -619,7 +619,7 @@ public final class MediaUploader {
                 double durationMillis = mediaLocation.durationSeconds * 1000.0d;
                 // An empty ownerId is only logged; the result is still built with it.
                 if (TextUtils.isEmpty(ownerId)) {
-                    ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1355, "Uploader.java")).log("Received null ownerId from legacy photo");
+                    Uploader.LOGGER.atSevere().withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1355, "Uploader.java").log("Received null ownerId from legacy photo");
                 }
                 MediaMetadata legacyMetadata = (mediaAttachment.bitField & 16) != 0 ? mediaAttachment.metadata == null ? MediaMetadata.DEFAULT_INSTANCE : mediaAttachment.metadata : null;
                 UploadResultBuilder resultBuilder = new UploadResultBuilder();
@@ -658,7 +658,7 @@ public final class MediaUploader {
                 }
                 // As in the location branch, an empty owner id is only logged.
                 if (TextUtils.isEmpty(itemOwnerId)) {
-                    ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atSevere()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1389, "Uploader.java")).log("Received null ownerId from item");
+                    Uploader.LOGGER.atSevere().withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader", "parseMediaUploadResponse", 1389, "Uploader.java").log("Received null ownerId from item");
                 }
                 UploadResultBuilder resultBuilder = new UploadResultBuilder();
                 resultBuilder.uri = uploader.resultUri;
@@ -731,10 +731,10 @@ public final class MediaUploader {
                     mimeType = contentResolver.getType(uri);
                 } catch (Exception e) {
                     mimeType = null;
-                    ((LogBuilder) ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atSevere())
-                            .withCause(e))
+                    UploadUtils.LOGGER.atSevere()
+                            .withCause(e)
                             .withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
-                                    "safeGetMimeType", 397, "UploadUtils.java"))
+                                    "safeGetMimeType", 397, "UploadUtils.java")
                             .log("safeGetMimeType failed for uri=%s", uri);
                 }
                 if (TextUtils.isEmpty(mimeType)) {
@@ -742,18 +742,18 @@ public final class MediaUploader {
                             .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
                 }
             } catch (Exception e2) {
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atSevere())
-                        .withCause(e2))
+                UploadUtils.LOGGER.atSevere()
+                        .withCause(e2)
                         .withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
-                                "getMimeType", 414, "UploadUtils.java"))
+                                "getMimeType", 414, "UploadUtils.java")
                         .log("getMimeType failed for uri=%s", uri);
             }
             // Both "image/jpeg" and "image/jpg" count as JPEG. A type still null after the
             // fallback is treated as not JPEG.
             if (!"image/jpeg".equals(mimeType) && !"image/jpg".equals(mimeType)) {
-                ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atInfo())
+                UploadUtils.LOGGER.atInfo()
                         .withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
-                                "shouldResizeImage", 239, "UploadUtils.java"))
+                                "shouldResizeImage", 239, "UploadUtils.java")
                         .log("Don't resize; image is not a JPEG");
                 resizable = false;
             }
@@ -765,17 +765,17 @@ public final class MediaUploader {
                 // image count as not resizable instead of failing the upload.
                 size = UploadUtils.readImageSize(context.getContentResolver(), uri);
             } catch (Throwable bounds) {
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) UploadUtils.LOGGER.atSevere())
-                        .withCause(bounds))
+                UploadUtils.LOGGER.atSevere()
+                        .withCause(bounds)
                         .withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadUtils",
-                                "shouldResizeImage", 255, "UploadUtils.java"))
+                                "shouldResizeImage", 255, "UploadUtils.java")
                         .log("Could not determine image bounds; assume it's not resizable");
                 resizable = false;
             }
             if (resizable && preprocessor.shouldPreprocess(size.x, size.y)) {
-                ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
+                Uploader.LOGGER.atWarning()
                         .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
-                                "createUploadTask", 259, "Uploader.java"))
+                                "createUploadTask", 259, "Uploader.java")
                         .log("UploadUtils.shouldResizeImage() returned true for "
                                         + "mediaUri %s, uriOfBytesToUpload %s",
                                 request.uri,
@@ -784,9 +784,9 @@ public final class MediaUploader {
             }
         }
         preprocessor.release();
-        ((LogBuilder) ((LogBuilder) Uploader.LOGGER.atWarning())
+        Uploader.LOGGER.atWarning()
                 .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader", "createUploadTask",
-                        266, "Uploader.java"))
+                        266, "Uploader.java")
                 .log("Will not resize %s", request.uri);
         return false;
     }

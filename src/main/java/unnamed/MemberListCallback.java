@@ -30,7 +30,7 @@ class MemberListCallback implements ResultObserver {
     	try {
       		// A parse failure is rethrown unchecked, so a malformed cache entry fails loudly
       		// rather than showing partial text.
-      		emptyMessage = (EmptyMessage5) ((MessageBuilder) EmptyMessage5.defaultInstance.t().f(bArr, (ExtensionRegistry) protoPeer.holder)).q();
+      		emptyMessage = (EmptyMessage5) EmptyMessage5.defaultInstance.t().f(bArr, (ExtensionRegistry) protoPeer.holder).q();
     	} catch (ProtoParseException e) {
       		throw new RuntimeException(e);
     	}

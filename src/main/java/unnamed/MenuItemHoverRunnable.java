@@ -18,7 +18,7 @@ public final class MenuItemHoverRunnable implements Runnable {
                 // reset right after.
                 if (this.first != null) {
                     ((MenuHoverHandler) this.fourth).popup.closeImmediately = true;
-                    ((MenuModel) ((CascadingMenuEntry) this.first).menu).close(false);
+                    ((CascadingMenuEntry) this.first).menu.close(false);
                     ((MenuHoverHandler) this.fourth).popup.closeImmediately = false;
                 }
                 // The item action runs only for an enabled item with a submenu; otherwise nothing

@@ -51,7 +51,7 @@ public final class MenuProviderVariants implements ListItemProvider {
                 boolean hasAccount = accountStore.isAccountPresent(index);
                 List items;
                 if (hasAccount && ((AccountStore) this.accountSource).getAccount(index).getBooleanOrDefault("baguette_show_link", false)) {
-                    MessageBuilder builder = (MessageBuilder) InfoLinkProto.DEFAULT_INSTANCE.createBuilder();
+                    MessageBuilder builder = InfoLinkProto.DEFAULT_INSTANCE.createBuilder();
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }

@@ -71,7 +71,7 @@ public final class MenuWrapper {
                 this.listeners.put(id, list);
             }
 
-            ((List<ActivityAction>)list).add(listener);
+            list.add(listener);
         }
 
     }

@@ -425,7 +425,7 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
   public final Object getExtension(Descriptor descriptor) {
     AbstractProto abstractProto = (AbstractProto) this.message;
     abstractProto.verifyExtensionContainingType(descriptor);
-    Object field = abstractProto.extensions.getField((ContextKey) descriptor.key);
+    Object field = abstractProto.extensions.getField(descriptor.key);
     if (field == null) {
       return descriptor.defaultValue;
     }
@@ -490,7 +490,7 @@ public class MessageBuilder2 extends MessageBuilder implements MessageOrBuilder 
       ensureOwnCopy();
     }
     FieldSet builderExtensions = getBuilderExtensions();
-    ContextKey contextKey = (ContextKey) descriptor.key;
+    ContextKey contextKey = descriptor.key;
     JavaType liteJavaType = contextKey.getLiteJavaType();
     // Enum values are stored as their number. For example, a constant whose getNumber() is 3 is
     // stored as Integer 3.

@@ -23,7 +23,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         {
           Descriptor leftExtension = FeedResponse.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField(leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
@@ -32,7 +32,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           FeedResponse feedLeft = (FeedResponse) leftValue;
           Descriptor rightExtension = FeedResponse.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField(rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -63,7 +63,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         {
           Descriptor leftExtension = PageRequestList.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField(leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
@@ -72,7 +72,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           PageRequestList listLeft = (PageRequestList) leftValue;
           Descriptor rightExtension = PageRequestList.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField(rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -101,7 +101,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         {
           Descriptor leftExtension = PageRequestTriple.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField(leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
@@ -110,7 +110,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           PageRequestTriple tripleLeft = (PageRequestTriple) leftValue;
           Descriptor rightExtension = PageRequestTriple.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField(rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -144,7 +144,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         {
           Descriptor leftExtension = OptionalPageHolder.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField(leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
@@ -153,7 +153,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           OptionalPageHolder holderLeft = (OptionalPageHolder) leftValue;
           Descriptor rightExtension = OptionalPageHolder.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField(rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -180,7 +180,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         {
           Descriptor leftExtension = HeaderedPageHolder.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField(leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
@@ -189,7 +189,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           HeaderedPageHolder holderLeft = (HeaderedPageHolder) leftValue;
           Descriptor rightExtension = HeaderedPageHolder.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField(rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -221,7 +221,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         {
           Descriptor leftExtension = RequiredPageHolder.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField(leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
@@ -230,7 +230,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           RequiredPageHolder holderLeft = (RequiredPageHolder) leftValue;
           Descriptor rightExtension = RequiredPageHolder.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField(rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -253,7 +253,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         {
           Descriptor leftExtension = KindedPageHolder.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField(leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
@@ -262,7 +262,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           KindedPageHolder holderLeft = (KindedPageHolder) leftValue;
           Descriptor rightExtension = KindedPageHolder.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField(rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {
@@ -284,7 +284,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
         {
           Descriptor leftExtension = PageRequestPair.descriptor;
           left.checkExtension(leftExtension);
-          Object leftValue = left.extensions.getField((ContextKey) leftExtension.fieldDescriptor);
+          Object leftValue = left.extensions.getField(leftExtension.fieldDescriptor);
           if (leftValue == null) {
             leftValue = leftExtension.defaultValue;
           } else {
@@ -293,7 +293,7 @@ public final class MessagePairMatcher implements EquivalenceChecker {
           PageRequestPair pairLeft = (PageRequestPair) leftValue;
           Descriptor rightExtension = PageRequestPair.descriptor;
           right.checkExtension(rightExtension);
-          Object rightValue = right.extensions.getField((ContextKey) rightExtension.fieldDescriptor);
+          Object rightValue = right.extensions.getField(rightExtension.fieldDescriptor);
           if (rightValue == null) {
             rightValue = rightExtension.defaultValue;
           } else {

@@ -57,9 +57,9 @@ public final class MinorWarningHelper implements Attachable {
       ((DialogFragment) shown).dismiss();
     }
     AccountStateSource account = registry == null ? null
-        : (AccountStateSource) registry.getOptional(AccountStateSource.class);
+        : registry.getOptional(AccountStateSource.class);
     if (account != null && context != null) {
-      ((AccountStore) ComponentRegistry.get(context, AccountStore.class))
+      ComponentRegistry.get(context, AccountStore.class)
           .getAccountInfo(account.getCount()).putBoolean(ACKNOWLEDGED, true).commit();
     }
   }

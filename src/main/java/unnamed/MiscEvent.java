@@ -26,19 +26,19 @@ public final class MiscEvent implements LoggableEvent {
         // Each field write is preceded by the mutability check, so the builder's instance can be
         // written in place.
         if (!immutable) {
-            ((MessageBuilder) cronetHistogramProto).ensureMutable();
+            cronetHistogramProto.ensureMutable();
         }
         ((CronetHistogramProto) cronetHistogramProto.instance).type = 1;
         ((CronetHistogramProto) cronetHistogramProto.instance).bitField = (((CronetHistogramProto) cronetHistogramProto.instance).bitField | 1);
         immutable = cronetHistogramProto.instance.isMutable();
         if (!immutable) {
-            ((MessageBuilder) cronetHistogramProto).ensureMutable();
+            cronetHistogramProto.ensureMutable();
         }
         ((CronetHistogramProto) cronetHistogramProto.instance).bitField = (((CronetHistogramProto) cronetHistogramProto.instance).bitField | 2);
         ((CronetHistogramProto) cronetHistogramProto.instance).count = count;
         immutable = cronetHistogramProto.instance.isMutable();
         if (!immutable) {
-            ((MessageBuilder) cronetHistogramProto).ensureMutable();
+            cronetHistogramProto.ensureMutable();
         }
         ((CronetHistogramProto) cronetHistogramProto.instance).bitField = (((CronetHistogramProto) cronetHistogramProto.instance).bitField | 4);
         ((CronetHistogramProto) cronetHistogramProto.instance).flag = enabled;
@@ -57,7 +57,7 @@ public final class MiscEvent implements LoggableEvent {
 
     @Override
     public final void finish() {
-        switch ((int) this.kind) {
+        switch (this.kind) {
             default: {
                 return;
             }
@@ -67,7 +67,7 @@ public final class MiscEvent implements LoggableEvent {
     @Override
     public final String resolve(Context context, EventContext paramLoggingEventContext) {
         // Kind 0 returns name even when it is null; other kinds fall back to the context.
-        switch ((int) this.kind) {
+        switch (this.kind) {
             case 0: {
                 String result = name;
                 return result;
@@ -83,7 +83,7 @@ public final class MiscEvent implements LoggableEvent {
 
     @Override
     public final String toString() {
-        switch ((int) this.kind) {
+        switch (this.kind) {
             default: {
                 // Reports the byte count when payload is a byte[]; a built histogram message is
                 // printed as is.

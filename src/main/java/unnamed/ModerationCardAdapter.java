@@ -22,7 +22,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         Descriptor extensionPointSet = Folder.EXTENSION;
         // Extension lookup falls back to the descriptor default when the field is absent.
         protoAccessor.verifyExtension(extensionPointSet);
-        Object container = protoAccessor.extensions.getField((ContextKey) extensionPointSet.descriptor);
+        Object container = protoAccessor.extensions.getField(extensionPointSet.descriptor);
         if (container == null) {
             container = extensionPointSet.defaultValue;
         } else {
@@ -35,7 +35,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         if(threadProto != null) {
             Descriptor threadExtension = ThreadSummary.descriptor;
             threadProto.verifyExtension(threadExtension);
-            Object threadContainer = threadProto.extensions.getField((ContextKey) threadExtension.descriptor);
+            Object threadContainer = threadProto.extensions.getField(threadExtension.descriptor);
             if (threadContainer == null) {
                 threadContainer = threadExtension.defaultValue;
             } else {

@@ -26,7 +26,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         account.verifyExtendee(requestExtension);
         // A missing extension falls back to its default value, so a card without a request binds
         // with empty fields.
-        Object requestValue = account.extensions.getField((ContextKey) requestExtension.descriptor);
+        Object requestValue = account.extensions.getField(requestExtension.descriptor);
         if (requestValue == null) {
             requestValue = requestExtension.defaultValue;
         } else {
@@ -40,7 +40,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
             defaultOptions = PageRequest.DEFAULT_INSTANCE;
         Descriptor visibilityExtension = VisibilityOptions.DESCRIPTOR;
         defaultOptions.verifyExtendee(visibilityExtension);
-        Object visibilityValue = defaultOptions.extensions.getField((ContextKey) visibilityExtension.descriptor);
+        Object visibilityValue = defaultOptions.extensions.getField(visibilityExtension.descriptor);
         if (visibilityValue == null) {
             visibilityValue = visibilityExtension.defaultValue;
         } else {
@@ -70,7 +70,7 @@ public final class ModerationCardPresenter extends AbstractBaseModel
         {
             Descriptor summaryExtension = ThreadSummary.descriptor;
             peopleCirclePageRequest.verifyExtendee(summaryExtension);
-            Object summaryValue = peopleCirclePageRequest.extensions.getField((ContextKey) summaryExtension.descriptor);
+            Object summaryValue = peopleCirclePageRequest.extensions.getField(summaryExtension.descriptor);
             if (summaryValue == null) {
                 summaryValue = summaryExtension.defaultValue;
             } else {

@@ -63,7 +63,7 @@ public final class ModuleProtoBuilder {
                 // Each ReportMessage2 here sets depth 1 and height, each paired with its own flags
                 // bit (2 for depth, 1 for height). The same pattern recurs for every details and
                 // style message in this file.
-                final MessageBuilder2 detailsBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+                final MessageBuilder2 detailsBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
                 if (!detailsBuilder.message.isMutable())
                     detailsBuilder.makeMutable();
                 ((ReportMessage2) detailsBuilder.message).depth = 1;
@@ -99,7 +99,7 @@ public final class ModuleProtoBuilder {
                 ((DisplayOptions2) optionBuilder.message).flags |= 16;
                 ((DisplayOptions2) optionBuilder.message).description = labelTwo;
 
-                final MessageBuilder2 detailsBuilderTwo = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+                final MessageBuilder2 detailsBuilderTwo = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
                 if (!detailsBuilderTwo.message.isMutable())
                     detailsBuilderTwo.makeMutable();
                 ((ReportMessage2) detailsBuilderTwo.message).depth = 1;
@@ -241,7 +241,7 @@ public final class ModuleProtoBuilder {
                 ((DisplayOptions2) headerBuilder.message).flags |= 16;
                 ((DisplayOptions2) headerBuilder.message).description = descriptionMessage;
 
-                final MessageBuilder2 detailBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+                final MessageBuilder2 detailBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
                 if (!detailBuilder.message.isMutable())
                     detailBuilder.makeMutable();
                 ((ReportMessage2) detailBuilder.message).depth = 1;
@@ -276,7 +276,7 @@ public final class ModuleProtoBuilder {
                 ((Notice) noticeBuilder.message).urgent = urgent;
 
                 if (urgent) {
-                    final MessageBuilder2 contentStyleBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+                    final MessageBuilder2 contentStyleBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
                     if (!contentStyleBuilder.message.isMutable())
                         contentStyleBuilder.makeMutable();
                     ((ReportMessage2) contentStyleBuilder.message).depth = 1;
@@ -289,7 +289,7 @@ public final class ModuleProtoBuilder {
                     ((ReportMessage2) contentStyleBuilder.message).flags |= 1;
                     ((ReportMessage2) contentStyleBuilder.message).height = contentHeight;
 
-                    final MessageBuilder2 pressedStyleBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+                    final MessageBuilder2 pressedStyleBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
                     if (!pressedStyleBuilder.message.isMutable())
                         pressedStyleBuilder.makeMutable();
                     ((ReportMessage2) pressedStyleBuilder.message).depth = 1;
@@ -337,7 +337,7 @@ public final class ModuleProtoBuilder {
 
                     // The cast to ProtoBuilderList is what gives access to the TextValue2 message
                     // below; the cast throws if newBuilder returns another builder type.
-                    final MessageBuilder textBuilder = (MessageBuilder) TextValue2.DEFAULT_INSTANCE.newBuilder();
+                    final MessageBuilder textBuilder = TextValue2.DEFAULT_INSTANCE.newBuilder();
 
                     final MessageBuilder listBuilder = ItemList2.DEFAULT_INSTANCE.newBuilder();
                     final MessageBuilder2 entryBuilder = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
@@ -469,7 +469,7 @@ public final class ModuleProtoBuilder {
                 ((DisplayOptions2) displayOptionsBuilder.message).flags |= 16;
                 ((DisplayOptions2) displayOptionsBuilder.message).description = message;
 
-                final MessageBuilder2 tooltipEntry = (MessageBuilder2)
+                final MessageBuilder2 tooltipEntry =
                         ReportMessage2.DEFAULT_INSTANCE.newBuilder();
 
                 if (!tooltipEntry.message.isMutable())
@@ -525,7 +525,7 @@ public final class ModuleProtoBuilder {
                 ((DisplayOptions2) displayOptionsBuilder.message).flags |= 16;
                 ((DisplayOptions2) displayOptionsBuilder.message).description = statsDescription;
 
-                final MessageBuilder2 infotipBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+                final MessageBuilder2 infotipBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
                 if (!infotipBuilder.message.isMutable())
                     infotipBuilder.makeMutable();
                 ((ReportMessage2) infotipBuilder.message).depth = 1;
@@ -618,7 +618,7 @@ public final class ModuleProtoBuilder {
         ((ThumbnailSpec) thumbnailSpecBuilder.message).size = (Preferences2) imageBuilder.build();
         ((ThumbnailSpec) thumbnailSpecBuilder.message).bitField0 |= 4;
 
-        final MessageBuilder2 sizeBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder2 sizeBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!sizeBuilder.message.isMutable())
             sizeBuilder.makeMutable();
         ((ReportMessage2) sizeBuilder.message).depth = 1;
@@ -641,7 +641,7 @@ public final class ModuleProtoBuilder {
         ((RequestConfig) configBuilder.message).request = (ThumbnailSpec) thumbnailSpecBuilder.build();
         ((RequestConfig) configBuilder.message).bitField0 |= 1;
 
-        final MessageBuilder2 messageBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder2 messageBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!messageBuilder.message.isMutable())
             messageBuilder.makeMutable();
         ((ReportMessage2) messageBuilder.message).depth = 1;
@@ -682,7 +682,7 @@ public final class ModuleProtoBuilder {
         ((ViewBounds) frameOneBuilder.message).bitField0 |= 8;
         ((ViewBounds) frameOneBuilder.message).visible = markedForDeletion;
 
-        final MessageBuilder2 styleBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder2 styleBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!styleBuilder.message.isMutable())
             styleBuilder.makeMutable();
         ((ReportMessage2) styleBuilder.message).depth = 1;
@@ -726,7 +726,7 @@ public final class ModuleProtoBuilder {
         ((ViewBounds) frameTwoBuilder.message).bitField0 |= 8;
         ((ViewBounds) frameTwoBuilder.message).visible = isEmpty;
 
-        final MessageBuilder2 styleTwoBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder2 styleTwoBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!styleTwoBuilder.message.isMutable())
             styleTwoBuilder.makeMutable();
         ((ReportMessage2) styleTwoBuilder.message).depth = 1;
@@ -771,7 +771,7 @@ public final class ModuleProtoBuilder {
         ((ViewBounds) frameThreeBuilder.message).bitField0 |= 8;
         ((ViewBounds) frameThreeBuilder.message).visible = markerForDeletion;
 
-        final MessageBuilder2 styleThreeBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+        final MessageBuilder2 styleThreeBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!styleThreeBuilder.message.isMutable())
             styleThreeBuilder.makeMutable();
         ((ReportMessage2) styleThreeBuilder.message).depth = 1;

@@ -87,7 +87,7 @@ public final class ModuleProvider implements ExtensionPoint {
                 activity.getClass();
                 // This case needs a ResourceProvider that is already in the registry, so it
                 // depends on the order modules are registered in.
-                CustomTabsController contentSinkImpl = new CustomTabsController(activity, activity, registrar, (ResourceProvider) registry.get(ResourceProvider.class));
+                CustomTabsController contentSinkImpl = new CustomTabsController(activity, activity, registrar, registry.get(ResourceProvider.class));
                 registry.bind(ContentSink.class, contentSinkImpl);
                 return;
             case 0:

@@ -97,7 +97,7 @@ public final class MotionSpec {
         if (timings.get(key) == null) {
             throw new IllegalArgumentException();
         }
-        return (AnimationTiming) timings.get(key);
+        return timings.get(key);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class MoveInOutCollexionMenuMixin implements Attachable, ActionBarC
         this.collexionId = oneUpStreamArguments.streamId;
         this.accountId = profileData.accountId;
         this.fragmentManager = fragment.getChildFragmentManager();
-        this.intentFactory = (CollexionIntents) ComponentRegistry.get(context.getApplicationContext(), CollexionIntents.class);
+        this.intentFactory = ComponentRegistry.get(context.getApplicationContext(), CollexionIntents.class);
         this.loadSubscription = dataStore.streamForKey(SocialIntentHelper.getRemoveFromCollexionKey(this.collexionId));
         // Registers for results of activities started under this fragment id. Those results arrive
         // in onResult.

@@ -20,7 +20,7 @@ final class MoveToCollexionCallback implements MixinFutureCallback {
             Events.send(PeerFactory.create(), this.mixin.view);
             return;
         }
-        ((LogBuilder) ((LogBuilder) MoveInOutCollexionMenuMixin.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$MoveToCollexionCallback", "onSuccess", 497, "MoveInOutCollexionMenuMixin.java")).log("Error moving post to collexion in database.");
+        MoveInOutCollexionMenuMixin.LOG.atSevere().withInjectedLogSite("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$MoveToCollexionCallback", "onSuccess", 497, "MoveInOutCollexionMenuMixin.java").log("Error moving post to collexion in database.");
     }
 
     public MoveToCollexionCallback(MoveInOutCollexionMenuMixin moveInOutCollexionMenuMixin) {

@@ -39,7 +39,7 @@ public final class MultiAnimatorListener implements ValueAnimator.AnimatorUpdate
 
                 final int length = ((AppBarLayout) o).f.size();
                 for (int i = 0; i < length; i++) {
-                    OffsetListener listener = (OffsetListener) ((AppBarLayout) o).f.get(i);
+                    OffsetListener listener = ((AppBarLayout) o).f.get(i);
                     if (toolbarDrawable.getFillColor() != null) {
                         final int colorForState = toolbarDrawable.getFillColor().withAlpha(intValue).getDefaultColor();
                         listener.onUpdate();
@@ -50,7 +50,7 @@ public final class MultiAnimatorListener implements ValueAnimator.AnimatorUpdate
             default: {
                 Object o3 = source,
                         o4 = target;
-                float floatValue3 = (float) ((java.lang.Float) animation.getAnimatedValue()).floatValue();
+                float floatValue3 = ((java.lang.Float) animation.getAnimatedValue()).floatValue();
                 ((ToolbarDrawable) o4).setElevation(floatValue3);
                 AppBarLayout layout = (AppBarLayout) o3;
                 Drawable foreground = layout.g;
@@ -59,7 +59,7 @@ public final class MultiAnimatorListener implements ValueAnimator.AnimatorUpdate
                 }
                 int size = ((AppBarLayout) o3).f.size();
                 for (int i = 0; i < size; i++) {
-                    ((OffsetListener) ((AppBarLayout) o3).f.get(i)).onUpdate();
+                    ((AppBarLayout) o3).f.get(i).onUpdate();
 
                 }
                 break;

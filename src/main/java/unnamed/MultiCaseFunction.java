@@ -45,9 +45,9 @@ public final class MultiCaseFunction implements AsyncFunction
             case 2: {
                 final Object target = this.target;
                 final CardResponse cardResponse = (CardResponse) o;
-                ((LogBuilder) ((LogBuilder) PlusOneExecutionManager.LOGGER.atInfo())
+                PlusOneExecutionManager.LOGGER.atInfo()
                         .withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager",
-                        "lambda$submit$4", 70, "PlusOneExecutionManager.java")).log("Got card.");
+                        "lambda$submit$4", 70, "PlusOneExecutionManager.java").log("Got card.");
                 // The card is stored on the manager before it chains, so the next execution can
                 // read it.
                 final PageRequest card = cardResponse.getCard();
@@ -105,9 +105,9 @@ public final class MultiCaseFunction implements AsyncFunction
                 // Failures are logged and turned into a successful null future, so callers never
                 // see this error.
                 final Exception e = (Exception) o;
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) UpgradeStatusHelper.logger.atSevere()).withCause(e))
+                UpgradeStatusHelper.logger.atSevere().withCause(e)
                         .withInjectedLogSite("com/google/android/apps/plus/appupgradestatus/AppUpgradeStatusService",
-                        "handleRpcException", 118, "AppUpgradeStatusService.java"))
+                        "handleRpcException", 118, "AppUpgradeStatusService.java")
                         .log("Exception while syncing AppUpgradeStatus");
                 return FutureUtils2.immediateFuture(null);
             }
@@ -335,7 +335,7 @@ public final class MultiCaseFunction implements AsyncFunction
                 // Reads the profile extension back out of the new mute info so the in-memory
                 // target matches what is written next.
                 muteInfo.verifyExtension(descriptor);
-                Object value = muteInfo.extensions.getField((ContextKey) descriptor.descriptor);
+                Object value = muteInfo.extensions.getField(descriptor.descriptor);
                 if (value == null) {
                     value = descriptor.defaultValue;
                 } else {

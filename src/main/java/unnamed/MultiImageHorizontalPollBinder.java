@@ -205,9 +205,9 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
                 }
 
                 // Enables in-album navigation and disables social actions on the card.
-                MessageBuilder styleBuilder = (MessageBuilder)(style.createBuilder(5));
+                MessageBuilder styleBuilder = style.createBuilder(5);
                 styleBuilder.mergeFrom(style);
-                MessageBuilder cardBuilder = (MessageBuilder)(c.createBuilder(5));
+                MessageBuilder cardBuilder = c.createBuilder(5);
                 cardBuilder.mergeFrom(c);
                 MessageBuilder navigationLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
                 String navigationKey = this.idSet.enableInAlbumNavigationKey;

@@ -236,9 +236,9 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
                 }
 
                 // Enables in-album navigation and disables social actions on the card.
-                MessageBuilder notBrokenBuilder = (MessageBuilder)(style.createBuilder(5));
+                MessageBuilder notBrokenBuilder = style.createBuilder(5);
                 notBrokenBuilder.mergeFrom(style);
-                MessageBuilder cardBuilder = (MessageBuilder)(c.createBuilder(5));
+                MessageBuilder cardBuilder = c.createBuilder(5);
                 cardBuilder.mergeFrom(c);
                 MessageBuilder navigationLabelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
                 String navigationKey = this.idSet.enableInAlbumNavigationKey;

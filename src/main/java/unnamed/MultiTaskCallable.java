@@ -113,7 +113,7 @@ public final class MultiTaskCallable implements Callable {
         // false value only logs a warning, and every future is still checked.
         for (int i = 0; i < ((List) target).size(); i++) {
           if (!(Boolean) FutureUtils2.getDone((Future) ((List) target).get(i))) {
-            ((LogBuilder) ((LogBuilder) TranslatePostMixin.logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$updateStreamFromCache$0", (int) 299, "TranslatePostMixin.java")).log("One or more future to update translation failed");
+            TranslatePostMixin.logger.atWarning().withInjectedLogSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$updateStreamFromCache$0", 299, "TranslatePostMixin.java").log("One or more future to update translation failed");
           }
         }
         return null;
@@ -123,14 +123,14 @@ public final class MultiTaskCallable implements Callable {
         // the loop.
         for (int i = 0, size = ((List) target).size(); i < size; i++) {
           if (!(Boolean) FutureUtils2.getDone((Future) ((List) target).get(i))) {
-            ((LogBuilder) ((LogBuilder) TranslatePostMixin.logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$fetchTranslationAndUpdateStream$2", (int) 417, "TranslatePostMixin.java")).log("One or more future to update translation failed");
+            TranslatePostMixin.logger.atWarning().withInjectedLogSite("com/google/android/apps/plus/stream/oneup/TranslatePostMixin", "lambda$fetchTranslationAndUpdateStream$2", 417, "TranslatePostMixin.java").log("One or more future to update translation failed");
           }
         }
         return null;
       }
       case 14: {
         DeferrableExecutor deferrableExecutor = (DeferrableExecutor) target;
-        ((LogBuilder) ((LogBuilder) DeferrableExecutor.logger.atInfo()).withInjectedLogSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 93, "DeferrableExecutor.java")).log("DeferrableExecutor unblocked after max task delay");
+        DeferrableExecutor.logger.atInfo().withInjectedLogSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 93, "DeferrableExecutor.java").log("DeferrableExecutor unblocked after max task delay");
         // Both unblock paths log their own reason and then call the same enable, so either trigger
         // lifts the block.
         deferrableExecutor.enable();
@@ -138,7 +138,7 @@ public final class MultiTaskCallable implements Callable {
       }
       case 15: {
         DeferrableExecutor deferrableExecutor = (DeferrableExecutor) target;
-        ((LogBuilder) ((LogBuilder) DeferrableExecutor.logger.atInfo()).withInjectedLogSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterResume", 99, "DeferrableExecutor.java")).log("DeferrableExecutor unblocked after onResume");
+        DeferrableExecutor.logger.atInfo().withInjectedLogSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterResume", 99, "DeferrableExecutor.java").log("DeferrableExecutor unblocked after onResume");
         deferrableExecutor.enable();
         return null;
       }
@@ -377,7 +377,7 @@ public final class MultiTaskCallable implements Callable {
           AbstractProto bottomCard = (ProtoDetailRecord) iterator2.next();
           Descriptor cardDescriptor = CardExtensions.cardExtension;
           bottomCard.verifyExtensionContainingType(cardDescriptor);
-          Object card = bottomCard.extensions.getField((ContextKey) cardDescriptor.fieldDescriptor);
+          Object card = bottomCard.extensions.getField(cardDescriptor.fieldDescriptor);
           if (card == null) {
             card = cardDescriptor.defaultValue;
           } else {
@@ -391,7 +391,7 @@ public final class MultiTaskCallable implements Callable {
         if ((cardType == null ? CardType.CARD_TYPE_UNKNOWN : cardType) == CardType.SOCIAL_POST) {
           Descriptor descriptor2 = ScreenConfig.descriptor;
           focusedPageRequest.verifyExtensionContainingType(descriptor2);
-          Object screen = focusedPageRequest.extensions.getField((ContextKey) descriptor2.fieldDescriptor);
+          Object screen = focusedPageRequest.extensions.getField(descriptor2.fieldDescriptor);
           if (screen == null) {
             screen = descriptor2.defaultValue;
           } else {
@@ -406,17 +406,17 @@ public final class MultiTaskCallable implements Callable {
           // Fill in the screen extensions that are still missing with their defaults.
           descriptor2 = ChannelInfo.descriptor;
           currentScreen.verifyExtensionContainingType(descriptor2);
-          if (!currentScreen.extensions.hasField((ContextKey) descriptor2.fieldDescriptor)) {
+          if (!currentScreen.extensions.hasField(descriptor2.fieldDescriptor)) {
             builder.setExtension(ChannelInfo.descriptor, ChannelInfo.DEFAULT_INSTANCE);
           }
           descriptor2 = RefPairMessage.DESCRIPTOR;
           currentScreen.verifyExtensionContainingType(descriptor2);
-          if (!currentScreen.extensions.hasField((ContextKey) descriptor2.fieldDescriptor)) {
+          if (!currentScreen.extensions.hasField(descriptor2.fieldDescriptor)) {
             builder.setExtension(RefPairMessage.DESCRIPTOR, RefPairMessage.DEFAULT_INSTANCE);
           }
           descriptor2 = Vault.EXTENSION;
           currentScreen.verifyExtensionContainingType(descriptor2);
-          if (!currentScreen.extensions.hasField((ContextKey) descriptor2.fieldDescriptor)) {
+          if (!currentScreen.extensions.hasField(descriptor2.fieldDescriptor)) {
             builder.setExtension(Vault.EXTENSION, Vault.DEFAULT_INSTANCE);
           }
           PageRequestBuilder pageRequest2 = (PageRequestBuilder) PageRequest.defaultInstance.newBuilderFrom(focusedPageRequest);
@@ -440,7 +440,7 @@ public final class MultiTaskCallable implements Callable {
           AbstractProto pageRequest = originalRequests.get(i);
           Descriptor viewStateDescriptor = ViewState.descriptor;
           pageRequest.verifyExtensionContainingType(viewStateDescriptor);
-          Object viewState = pageRequest.extensions.getField((ContextKey) viewStateDescriptor.fieldDescriptor);
+          Object viewState = pageRequest.extensions.getField(viewStateDescriptor.fieldDescriptor);
           if (viewState == null) {
             viewState = viewStateDescriptor.defaultValue;
           } else {

@@ -191,11 +191,11 @@ public final class MultiTaskCallback implements FutureCallback {
                 ((AccountsLoader) this.target).callback.setAccounts(new Account[0]);
                 return;
             case 7:
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetViewModel.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$1", "onFailure", 119, "PeopleSheetDataRepository.java")).log("Unable to get quick action button config results from service provider");
+                PeopleSheetViewModel.logger.atSevere().withCause(th).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$1", "onFailure", 119, "PeopleSheetDataRepository.java").log("Unable to get quick action button config results from service provider");
                 ((MutableLiveData) this.target).setValue(QuickActionButtonConfig.createDefault().setErrors(ImmutableList.of(th)).build());
                 return;
             case 8:
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) PeopleSheetViewModel.logger.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$3", "onFailure", 183, "PeopleSheetDataRepository.java")).log("Unable to load owners");
+                PeopleSheetViewModel.logger.atSevere().withCause(th).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/repository/PeopleSheetDataRepository$3", "onFailure", 183, "PeopleSheetDataRepository.java").log("Unable to load owners");
                 ((MutableLiveData) this.target).setValue(new OwnersListError(th));
                 return;
             default:

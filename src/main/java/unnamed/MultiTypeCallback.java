@@ -36,7 +36,7 @@ public final class MultiTypeCallback implements Handler.Callback {
         int requestId = message.arg1;
         PendingRequest request;
         synchronized(lock) {
-            request = (PendingRequest) ((MessengerConnection) lock).activeRequests.get(requestId);
+            request = ((MessengerConnection) lock).activeRequests.get(requestId);
             if(request == null) {
                 return true;
             }

@@ -42,7 +42,7 @@ public final class MultipleChoiceSpinnerBinder extends AbstractBaseModel {
         // back to the default.
         identity.verifyExtension(generatedExtension);
         // Reads the spinner extension, falling back to its default value.
-        Object extensionValue = identity.extensions.getField((ContextKey) generatedExtension.fieldDescriptor);
+        Object extensionValue = identity.extensions.getField(generatedExtension.fieldDescriptor);
         if (extensionValue == null) {
             extensionValue = generatedExtension.defaultValue;
         } else {

@@ -39,10 +39,10 @@ public final class MutableStore implements MetadataStore {
     // Throws if there is no pending state; call only after hasPendingWrites is true.
     PendingStoreState state = this.pendingState;
 
-    ImmutableMap map = (ImmutableMap)state.map;
+    ImmutableMap map = state.map;
     this.map = map;
 
-    ObservedValue value = (ObservedValue)state.value;
+    ObservedValue value = state.value;
     this.value = value;
 
     boolean frozen = state.frozen;

@@ -21,7 +21,7 @@ public final class NamedEntityOpener implements EventHandler {
     public final EventResult handle(Event event) {
         NamedEntity namedEntity = (NamedEntity) event;
         NamedEntityScreenOpener photosphereCache = (NamedEntityScreenOpener) this.owner;
-        ((ActivityStarter) photosphereCache.starter).startActivity(((IntentFactoryProvider) photosphereCache.intentProvider).createIntent((Context) photosphereCache.context, ((ProfileData) photosphereCache.profileData).accountId, namedEntity.getId()));
+        photosphereCache.starter.startActivity(photosphereCache.intentProvider.createIntent(photosphereCache.context, photosphereCache.profileData.accountId, namedEntity.getId()));
         return EventResult.HANDLED;
     }
 }

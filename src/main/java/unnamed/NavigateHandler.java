@@ -43,9 +43,9 @@ public final class NavigateHandler implements EventHandler {
         // from onViewCreated instead.
         if (((!accountState.isEnabled()) || activity.isFinishing()) || (mixin.fragmentManager.isStateSaved()
                 && (mixin.pendingDestination != Destination.NONE))) {
-            if (((LogBuilder) NavigationDestinationMixin.logger.atFine()).isEnabled()) {
-                ((LogBuilder) ((LogBuilder) NavigationDestinationMixin.logger.atFine())
-                        .withInjectedLogSite("com/google/android/apps/plus/navigation/tiktok/home/NavigationDestinationMixin", "lambda$new$1", 134, "NavigationDestinationMixin.java"))
+            if (NavigationDestinationMixin.logger.atFine().isEnabled()) {
+                NavigationDestinationMixin.logger.atFine()
+                        .withInjectedLogSite("com/google/android/apps/plus/navigation/tiktok/home/NavigationDestinationMixin", "lambda$new$1", 134, "NavigationDestinationMixin.java")
                         .log("NavigateToDestination event ignored %b %b %b", accountState.isEnabled(), activity.isFinishing(), mixin.fragmentManager.isStateSaved());
             }
         } else {

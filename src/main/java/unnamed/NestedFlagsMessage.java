@@ -23,7 +23,7 @@ public final class NestedFlagsMessage extends GeneratedMessage implements Messag
       case 0:
         return (byte) 1;
       case 2:
-        return D(defaultInstance, "", (Object[]) new Object[]{"", "", ""});
+        return D(defaultInstance, "", new Object[]{"", "", ""});
       case 3:
         return new NestedFlagsMessage();
       case 4:

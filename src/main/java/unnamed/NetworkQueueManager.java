@@ -279,7 +279,7 @@ public final class NetworkQueueManager implements ProgressTracker {
             values.put("item_data", item.request.data.toByteArray());
             SQLiteDatabase database = null;
             try {
-                database = DatabaseProvider.getDatabase((Context) helper.context, accountId);
+                database = DatabaseProvider.getDatabase(helper.context, accountId);
                 database.beginTransaction();
                 // -1 means the item has no row yet.
                 if (item.lastAttemptMillis == -1) {
@@ -427,10 +427,10 @@ public final class NetworkQueueManager implements ProgressTracker {
             // growing.
             stats.retryCount = 0;
             stats.successCount = 0;
-            LogBuilder log = (LogBuilder) ScottyNetworkQueueCreatePostRequest.logger.atInfo();
-            ((LogBuilder) log.withInjectedLogSite("com/google/android/libraries/social/sharekit/impl" +
+            LogBuilder log = ScottyNetworkQueueCreatePostRequest.logger.atInfo();
+            log.withInjectedLogSite("com/google/android/libraries/social/sharekit/impl" +
                     "/ScottyNetworkQueueCreatePostRequest", "processRequest", 140, "ScottyNetworkQueueCreatePostRequest" +
-                    ".java")).log("Creating post containing %d photo(s) and %d video(s)", stats.failureCount,
+                    ".java").log("Creating post containing %d photo(s) and %d video(s)", stats.failureCount,
                     stats.requestCount);
             List fileUploadFutures = new ArrayList<>(attachmentCount);
             // Uploads are chained, so each file starts after the previous future and files go one
@@ -446,9 +446,9 @@ public final class NetworkQueueManager implements ProgressTracker {
                 // An empty or null hash stops the loop and fails the item permanently. The result
                 // then no longer depends on uploads already chained.
                 if (!TextUtils.isEmpty(fileHash)) {
-                    ((LogBuilder) ((LogBuilder) ScottyNetworkQueueCreatePostRequest.logger.atInfo()).withInjectedLogSite
+                    ScottyNetworkQueueCreatePostRequest.logger.atInfo().withInjectedLogSite
                             ("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
-                            "processRequest", 158, "ScottyNetworkQueueCreatePostRequest.java")).log("Uploading %s.", fileHash);
+                            "processRequest", 158, "ScottyNetworkQueueCreatePostRequest.java").log("Uploading %s.", fileHash);
                     Uri uri = Uri.parse(attachment.uri);
                     File file = new File(uri.getPath());
                     ContentResolver contentResolver = request.context.getContentResolver();
@@ -460,9 +460,9 @@ public final class NetworkQueueManager implements ProgressTracker {
                     fileUploadFuture = future;
                     fileUploadFutures.add(future);
                 } else {
-                    ((LogBuilder) ((LogBuilder) ScottyNetworkQueueCreatePostRequest.logger
-                            .atWarning()).withInjectedLogSite("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
-                            "processRequest", 154, "ScottyNetworkQueueCreatePostRequest.java")).log("SHA-1 calculation of %s " +
+                    ScottyNetworkQueueCreatePostRequest.logger
+                            .atWarning().withInjectedLogSite("com/google/android/libraries/social/sharekit/impl/ScottyNetworkQueueCreatePostRequest",
+                            "processRequest", 154, "ScottyNetworkQueueCreatePostRequest.java").log("SHA-1 calculation of %s " +
                             "failed.", attachment.uri);
                     resultFuture = FutureUtils2.immediateFuture(RequestState.FAILURE_PERMANENT);
                     break;

@@ -31,7 +31,7 @@ public final class Notification3 extends GeneratedMessage implements MessageOrBu
       case 3: return new Notification3();
       case 4: return new MessageBuilder((boolean[][][]) null, (float[][]) null);
       case 5: return DEFAULT_INSTANCE;
-      case 0: return (byte) (this.memoizedIsInitialized);
+      case 0: return this.memoizedIsInitialized;
       case 2:
         {
           Object[] info =

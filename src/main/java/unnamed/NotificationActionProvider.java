@@ -118,7 +118,7 @@ public final class NotificationActionProvider implements ActionProvider {
 
                     list.add(new NotificationButton(0, this.context.getString(2132018965), pendingIntent));
 
-                    CommentIntentProvider factory = (CommentIntentProvider) ComponentRegistry.get(this.context, CommentIntentProvider.class);
+                    CommentIntentProvider factory = ComponentRegistry.get(this.context, CommentIntentProvider.class);
                     Intent intent2 = factory.createCommentIntent(this.context, accountId, id, streamId, false);
                     intent2.setAction("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("comment:" + id));

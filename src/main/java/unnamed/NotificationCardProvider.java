@@ -62,7 +62,7 @@ public final class NotificationCardProvider implements CardRangeSource {
         sublist = allItems.subList(offset, Math.min(offset + limit, allItems.size()));
       }
       for (NotificationItem item : sublist) {
-        PageRequestBuilder request = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+        PageRequestBuilder request = PageRequest.defaultInstance.newBuilder();
         CardType card = CardType.PLUS_NOTIFICATION_CARD;
         if (!request.instance.isMutable()) {
           request.copyOnWrite();
@@ -268,7 +268,7 @@ public final class NotificationCardProvider implements CardRangeSource {
     impl.flags |= 2;
     list.add((ConfigRecord) b21.build());
 
-    PageRequestBuilder b22 = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+    PageRequestBuilder b22 = PageRequest.defaultInstance.newBuilder();
     CardType c2 = CardType.MULTIPLE_CHOICE_CARD;
     if (!b22.instance.isMutable()) {
       b22.copyOnWrite();

@@ -73,7 +73,7 @@ public final class NotificationChannelHelper {
      * Creates notification channels for the account.
      */
     public static void createNotificationChannels(Context context, int accountId) {
-        AccountDataReader account = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId);
+        AccountDataReader account = ComponentRegistry.get(context, AccountStore.class).getAccount(accountId);
         String gaiaId = account.getString2("gaia_id");
         String accountName = account.getString2("account_name");
         String accountDisplayName = account.getString2("display_name");
@@ -159,7 +159,7 @@ public final class NotificationChannelHelper {
         if (channel == null) {
             throw null;
         }
-        String gaiaId = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString2("gaia_id");
+        String gaiaId = ComponentRegistry.get(context, AccountStore.class).getAccount(accountId).getString2("gaia_id");
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Generate the id for the appropriate channel
@@ -379,7 +379,7 @@ public final class NotificationChannelHelper {
      */
     public static boolean isHashtag(String text) {
         if (!TextUtils.isEmpty(text)) {
-            for (String word : (Iterable<String>) Splitter.on(HashtagPatterns.pattern).split(text)) {
+            for (String word : Splitter.on(HashtagPatterns.pattern).split(text)) {
                 if (word.length() >= 2 && (word.startsWith("#") || word.startsWith("\uff03"))) {
                     return true;
                 }
@@ -569,7 +569,7 @@ public final class NotificationChannelHelper {
         }
         styledStringSpec.binding = bindingMessage;
         styledStringSpec.bitField0 |= 1;
-        PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.newBuilder();
+        PageRequestBuilder requestBuilder = PageRequest.DEFAULT_INSTANCE.newBuilder();
         if (!requestBuilder.message.isMutable()) {
             requestBuilder.makeMutableCopy();
         }

@@ -34,12 +34,12 @@ public final class NotificationIntentFactory implements NotificationSink, GroupS
         if (extendableMessageBase != null) {
             Descriptor descriptor = OptionList.DEFAULT_INSTANCE;
             extendableMessageBase.loadDescriptor(descriptor);
-            if (extendableMessageBase.extensions.hasExtension((ContextKey) descriptor.key)) {
+            if (extendableMessageBase.extensions.hasExtension(descriptor.key)) {
                 extendableMessageBase = notificationKey.extension;
                 descriptor = OptionList.DEFAULT_INSTANCE;
                 extendableMessageBase.loadDescriptor(descriptor);
 
-                Object extensionValue = extendableMessageBase.extensions.getExtension((ContextKey) descriptor.key);
+                Object extensionValue = extendableMessageBase.extensions.getExtension(descriptor.key);
                 if (extensionValue == null) {
                     extensionValue = descriptor.defaultValue;
                 } else {

@@ -29,11 +29,11 @@ public final class NotificationPoster implements NotificationPostHandler {
         if (syncParams != null) {
             Descriptor descriptor = OptionList.DEFAULT_INSTANCE;
             syncParams.loadDescriptor(descriptor);
-            if (syncParams.extensions.hasExtension((ContextKey) descriptor.key)) {
+            if (syncParams.extensions.hasExtension(descriptor.key)) {
                 descriptor = OptionList.DEFAULT_INSTANCE;
                 syncParams.loadDescriptor(descriptor);
 
-                Object extensionValue = syncParams.extensions.getExtension((ContextKey) descriptor.key);
+                Object extensionValue = syncParams.extensions.getExtension(descriptor.key);
                 if (extensionValue == null) {
                     extensionValue = descriptor.defaultValue;
                 } else {

@@ -31,7 +31,7 @@ public final class OnboardingFragmentPeer implements ActivityResultListener
         {
             ImageOptionsBase one = modalData;
             ConnectWelcomeRequest req = ConnectWelcomeRequest.DEFAULT_INSTANCE;
-            MessageObject stub = (MessageObject)one.stub;
+            MessageObject stub = one.stub;
             Channel channel = stub.channel;
             MethodDescriptor method = ByteStrings.defaultRegistry;
             // lazily builds the SetConnectWelcomeModalShown method descriptor

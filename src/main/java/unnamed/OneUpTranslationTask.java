@@ -48,7 +48,7 @@ public final class OneUpTranslationTask implements Callable {
                 case 2:
                     Descriptor descriptor = ScreenConfig.descriptor;
                     pageRequest.verifyExtension(descriptor);
-                    Object value = pageRequest.extensions.getField((ContextKey) descriptor.key);
+                    Object value = pageRequest.extensions.getField(descriptor.key);
                     if (value == null) {
                         value = descriptor.defaultValue;
                     } else {
@@ -125,7 +125,7 @@ public final class OneUpTranslationTask implements Callable {
                 case 3:
                     Descriptor descriptor3 = ViewState.descriptor;
                     pageRequest.verifyExtension(descriptor3);
-                    Object value2 = pageRequest.extensions.getField((ContextKey) descriptor3.key);
+                    Object value2 = pageRequest.extensions.getField(descriptor3.key);
                     if (value2 == null) {
                         value2 = descriptor3.defaultValue;
                     } else {

@@ -38,6 +38,6 @@ public final class OobAutoBackupFragment extends Fragment {
     }
 
     private OobAutoBackupListener listener() {
-        return (OobAutoBackupListener) ComponentRegistry.get(getActivity(), OobAutoBackupListener.class);
+        return ComponentRegistry.get(getActivity(), OobAutoBackupListener.class);
     }
 }

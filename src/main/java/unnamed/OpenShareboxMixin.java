@@ -28,8 +28,8 @@ public final class OpenShareboxMixin implements Attachable, StartListener, Obser
             // listenerAttached, so the next onStart tries again.
             if (findViewById == null) {
                 Logger2 logger = LOG;
-                if (((LogBuilder) logger.atWarning()).isEnabled()) {
-                    ((LogBuilder) ((LogBuilder) logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/sharebox/mixin/OpenShareboxMixin", "onStart", 41, "OpenShareboxMixin.java")).log("Couldn't find R.id.plus_fab in the view hierarchy");
+                if (logger.atWarning().isEnabled()) {
+                    logger.atWarning().withInjectedLogSite("com/google/android/apps/plus/sharebox/mixin/OpenShareboxMixin", "onStart", 41, "OpenShareboxMixin.java").log("Couldn't find R.id.plus_fab in the view hierarchy");
                     return;
                 }
                 return;

@@ -62,7 +62,7 @@ public class OperationResult {
       connection.setRequestProperty("Content-Type", "application/octet-stream");
       // The batch is the account's: it carries the account's token for the RPCs' scope, as the
       // device gives it, and goes without one when the device has none.
-      AccountStore accounts = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+      AccountStore accounts = ComponentRegistry.get(context, AccountStore.class);
       if (accounts.isAccountPresent(client.accountId)) {
         try {
           connection.setRequestProperty("Authorization", "Bearer " + new AuthTokenManager().forScope((String) new ModuleProvider2(14).get())

@@ -33,7 +33,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
             return EventResult.CONTINUE;
         }
         // The builder copies the metadata so the shared original is never changed.
-        MessageBuilder builder = (MessageBuilder) detailForCard.newBuilderForType();
+        MessageBuilder builder = detailForCard.newBuilderForType();
         builder.mergeFrom(detailForCard);
         // Bit 4 of width marks style as present; without it metadata is sent on unchanged with no
         // labels.
@@ -50,7 +50,7 @@ public final class OriginStreamTracker implements EventHandler, Attachable, Acti
         if (style == null) {
             style = NamedEntry.DEFAULT_INSTANCE;
         }
-        MessageBuilder builder2 = (MessageBuilder) style.newBuilderForType();
+        MessageBuilder builder2 = style.newBuilderForType();
         builder2.mergeFrom(style);
         MessageBuilder labelBuilder = LabelSpec.DEFAULT_INSTANCE.newBuilder();
         if (!labelBuilder.instance.isMutable()) {

@@ -234,7 +234,7 @@ public final class ParcelableCreator implements Parcelable.Creator
                     second = CommonUtils.readIntField(parcel, header);
                     continue;
                 case 3:
-                    intent = (Intent) CommonUtils.readParcelable(parcel, header, Intent.CREATOR);
+                    intent = CommonUtils.readParcelable(parcel, header, Intent.CREATOR);
                     continue;
                 default:
                     CommonUtils.skipField(parcel, header);

@@ -172,7 +172,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                             string4 = CommonUtils.readString(in, header);
                             continue;
                         case 6:
-                            uri = (Uri) CommonUtils.readParcelable(in, header, Uri.CREATOR);
+                            uri = CommonUtils.readParcelable(in, header, Uri.CREATOR);
                             continue;
                         case 7:
                             string5 = CommonUtils.readString(in, header);
@@ -408,7 +408,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     int header = in.readInt();
                     switch (CommonUtils.getHeaderType(header)) {
                         case 1:
-                            intent = (Intent) CommonUtils.readParcelable(in, header, Intent.CREATOR);
+                            intent = CommonUtils.readParcelable(in, header, Intent.CREATOR);
                             continue;
                         default:
                             CommonUtils.skipField(in, header);
@@ -440,7 +440,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                             secondInt = CommonUtils.readIntField(in, header);
                             continue;
                         case 3:
-                            pendingIntent = (PendingIntent) CommonUtils.readParcelable(in, header, PendingIntent.CREATOR);
+                            pendingIntent = CommonUtils.readParcelable(in, header, PendingIntent.CREATOR);
                             continue;
                         case 4:
                             text = CommonUtils.readString(in, header);

@@ -20,7 +20,7 @@ final class ParsedResultCallback implements ResultObserver {
                     throw (ProtoParseException) null;
                 }
                 MessageBuilder builderList = ObjectHolderMessage.DEFAULT_INSTANCE.t();
-                MessageBuilder builder = (MessageBuilder) builderList.f(item, (ExtensionRegistry) resolver.value);
+                MessageBuilder builder = builderList.f(item, (ExtensionRegistry) resolver.value);
 
                 msg = (ObjectHolderMessage) builder.q();
             } catch (ProtoParseException e) {

@@ -185,9 +185,9 @@ public final class Peer {
           "com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsInvocation",
           "invoke", 's', "PackageStatsCapture.java", e);
     } catch (Exception | Error e) {
-      ((LogBuilder) ((LogBuilder) PackageStatsCapture.logger.atSevere())
+      PackageStatsCapture.logger.atSevere()
           .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/storage/PackageStatsCapture$PackageStatsInvocation",
-              "invoke", 121, "PackageStatsCapture.java"))
+              "invoke", 121, "PackageStatsCapture.java")
           .log("%s for %s (%s) invocation", e.getClass().getSimpleName(), this.bottomSheet,
               Arrays.asList((Object[]) this.fragment));
     }

@@ -58,14 +58,14 @@ public final class PeerWrapper {
   public static int computeMapEntrySize(MapEntryMetadata metadata, Object key, Object value) {
     // The key is field 1 and the value is field 2, so the entry size is the sum of both encoded
     // elements, matching what writeMapEntry writes.
-    return ProtoFieldSet.computeElementSize((ExtensionType) metadata.keyType, 1, key)
-        + ProtoFieldSet.computeElementSize((ExtensionType) metadata.valueType, 2, value);
+    return ProtoFieldSet.computeElementSize(metadata.keyType, 1, key)
+        + ProtoFieldSet.computeElementSize(metadata.valueType, 2, value);
   }
 
   public static void writeMapEntry(ProtoOutput output, MapEntryMetadata metadata, Object key, Object value)
       throws IOException {
-    ProtoFieldSet.writeElement(output, (ExtensionType) metadata.keyType, 1, key);
-    ProtoFieldSet.writeElement(output, (ExtensionType) metadata.valueType, 2, value);
+    ProtoFieldSet.writeElement(output, metadata.keyType, 1, key);
+    ProtoFieldSet.writeElement(output, metadata.valueType, 2, value);
   }
 
   public final void writeFixed64(int fieldNumber, long value) throws IOException {

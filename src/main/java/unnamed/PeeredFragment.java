@@ -343,11 +343,11 @@ public final class PeeredFragment extends ComponentFragmentBase4 implements Peer
     super.onCreateDialog(savedInstanceState);
     MemberModerationDialogPeer listener = getPeer();
     Object builder = listener.dialogBuilder;
-    String title = ((DialogArgs) listener.args).title;
+    String title = listener.args.title;
     ConsentController dialogBuilder = (ConsentController) builder;
     dialogBuilder.setTitle(title);
     dialogBuilder.setPositiveButton(2132019956);
-    dialogBuilder.setMessage(((DialogArgs) listener.args).message);
+    dialogBuilder.setMessage(listener.args.message);
     dialogBuilder.setNegativeButton(android.R.string.cancel);
     return ((ConsentController) builder).create();
   }

@@ -172,7 +172,7 @@ public final class PendingNavigation implements Runnable {
                 return;
             case 9: {
                 Context context2 = (Context) this.owner;
-                ((EventLogger) ComponentRegistry.get(context2, EventLogger.class)).log(context2, (LoggableEvent) this.argument);
+                ComponentRegistry.get(context2, EventLogger.class).log(context2, (LoggableEvent) this.argument);
                 return;
             }
             case 10: {
@@ -353,7 +353,7 @@ public final class PendingNavigation implements Runnable {
             case 19: {
                 StreamEquivalence equivalence = (StreamEquivalence) this.argument;
                 Intent intent = (Intent) this.owner;
-                ((EsService) equivalence.target).processIntent(intent);
+                equivalence.target.processIntent(intent);
                 return;
             }
             default: {

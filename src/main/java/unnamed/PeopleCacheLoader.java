@@ -52,7 +52,7 @@ public final class PeopleCacheLoader
         {
           Descriptor extension = ProfileSettings.descriptor;
           protoDetailRecord.checkContainingType(extension);
-          Object value = protoDetailRecord.extensions.get((ContextKey)extension.key);
+          Object value = protoDetailRecord.extensions.get(extension.key);
           if (value == null) {
             value = extension.defaultValue;
           } else {
@@ -104,7 +104,7 @@ public final class PeopleCacheLoader
           {
             Descriptor extension = ProfileSettings.descriptor;
             protoDetailRecord.checkContainingType(extension);
-            Object value = protoDetailRecord.extensions.get((ContextKey)extension.key);
+            Object value = protoDetailRecord.extensions.get(extension.key);
             if (value == null) {
               value = extension.defaultValue;
             } else {

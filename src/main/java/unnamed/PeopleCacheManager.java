@@ -24,7 +24,7 @@ public final class PeopleCacheManager
   
   private final synchronized CachePeopleData getOrCreateCache(int index)
   {
-    CachePeopleData cache = (CachePeopleData)caches.get(index);
+    CachePeopleData cache = caches.get(index);
     if (cache == null)
     {
       cache = new CachePeopleData(context, index);

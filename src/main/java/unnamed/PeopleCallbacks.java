@@ -63,7 +63,7 @@ public class PeopleCallbacks extends BinderStubBase implements IInterface {
                 Object bundle = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                 // Reads a typed array directly rather than through ParcelHelper, matching how the
                 // sender wrote it.
-                DataHolder holders[] = (DataHolder[]) parcel.createTypedArray(DataHolder.CREATOR);
+                DataHolder holders[] = parcel.createTypedArray(DataHolder.CREATOR);
                 ParcelHelper.finishRead(parcel);
                 break;
             }

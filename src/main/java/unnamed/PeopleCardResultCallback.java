@@ -129,7 +129,7 @@ final class PeopleCardResultCallback implements ResultObserver, RefreshStatusLis
                     tileLayout.trailing = cardRoot;
                     tileLayout.flags |= 0x80;
                 }
-                PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.newBuilder();
+                PageRequestBuilder requestBuilder = PageRequest.DEFAULT_INSTANCE.newBuilder();
                 CardType type = CardType.BUNDLE;
                 if (!requestBuilder.instance.isMutable()) requestBuilder.makeMutable();
                 PageRequest pageRequest = (PageRequest) requestBuilder.instance;

@@ -146,8 +146,8 @@ public final class PeopleContactController {
     try {
       fragment.startActivityForResult(intent, 10);
     } catch (ActivityNotFoundException exception) {
-      ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere())
-              .withCause(exception)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleContactController", "startAddToContactsIntent", 356, "PeopleContactController.java"))
+      logger.atSevere()
+              .withCause(exception).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleContactController", "startAddToContactsIntent", 356, "PeopleContactController.java")
               .log("Start Contacts Activity failed.");
     }
   }
@@ -165,12 +165,12 @@ public final class PeopleContactController {
 
       fragment.startActivityForResult(intent, 11);
     } catch (NumberFormatException e) {
-      ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere())
-              .withCause(e)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleContactController", "startEditContactIntent", 391, "PeopleContactController.java"))
+      logger.atSevere()
+              .withCause(e).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleContactController", "startEditContactIntent", 391, "PeopleContactController.java")
               .log("Cannot get a valid contact id.");
     } catch (ActivityNotFoundException exception) {
-      ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere())
-              .withCause(exception)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleContactController", "startEditContactIntent", 393, "PeopleContactController.java"))
+      logger.atSevere()
+              .withCause(exception).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleContactController", "startEditContactIntent", 393, "PeopleContactController.java")
               .log("Start Editing Contact Activity failed.");
     }
   }

@@ -66,7 +66,7 @@ public abstract class PeopleListBaseFragment extends PeopleFragmentBase implemen
     @Override
     protected void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
-        taskRunner = (TaskManager) binder.get(TaskManager.class);
+        taskRunner = binder.get(TaskManager.class);
     }
 
     @Override

@@ -56,9 +56,9 @@ public final class PeopleListFragment extends PeopleListBaseFragment implements 
     @Override
     protected final void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
-        this.ao = (AccountStateSource) this.binder.get(AccountStateSource.class);
-        this.memberRepository = (PageLoader) this.binder.get(PageLoader.class);
-        this.circleLoader = (CircleService) this.binder.get(CircleService.class);
+        this.ao = this.binder.get(AccountStateSource.class);
+        this.memberRepository = this.binder.get(PageLoader.class);
+        this.circleLoader = this.binder.get(CircleService.class);
         this.taskRunner.register(FollowingCircles.TASK_TAG, new IndexCallback(0));
     }
 

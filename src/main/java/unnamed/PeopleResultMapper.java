@@ -51,7 +51,7 @@ public final class PeopleResultMapper implements Function2 {
             // The subtitle prefers the resolved display string when the count extension is
             // present. Otherwise a blocked profile with a non-empty domain shows the domain, and
             // anyone else gets no subtitle.
-            if (profile.extensions.hasExtension((ContextKey) countExtension.key)) {
+            if (profile.extensions.hasExtension(countExtension.key)) {
                 TextValue2 textValue2 = Utils.toTextValue(AppUtils.resolveDisplayString(context, profile, domainName));
                 if (!containerBuilder.instance.isMutable()) {
                     containerBuilder.makeMutable();
@@ -130,7 +130,7 @@ public final class PeopleResultMapper implements Function2 {
             // Each setter sets its own presence bit on the container: 1 header, 4 subtitle, 8
             // footer, 0x40 thumbnail, 0x80 entries.
             entries.id |= 0x80;
-            MessageBuilder2 messageBuilder = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder2 messageBuilder = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.makeMutable();
             }
@@ -157,7 +157,7 @@ public final class PeopleResultMapper implements Function2 {
             selfReportMsg3.getClass();
             cardContainer5.thumbnail = selfReportMsg3;
             cardContainer5.id |= 0x40;
-            PageRequestBuilder entityPageBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+            PageRequestBuilder entityPageBuilder = PageRequest.defaultInstance.newBuilder();
             CardType entityType = CardType.ENTITY;
             if (!entityPageBuilder.instance.isMutable()) {
                 entityPageBuilder.makeMutable();
@@ -211,7 +211,7 @@ public final class PeopleResultMapper implements Function2 {
             visibilityOptions4.bitField0 |= 0x10;
             visibilityOptions4.pinned = isBlocked2;
             VisibilityOptions visibilityOptions5 = (VisibilityOptions) visibilityBuilder.build();
-            PageRequestBuilder builder3 = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+            PageRequestBuilder builder3 = PageRequest.defaultInstance.newBuilder();
             CardType cardType = CardType.TEMP_PEOPLE_ENTITY_CARD;
             if (!builder3.instance.isMutable()) {
                 builder3.makeMutable();

@@ -17,7 +17,7 @@ public final class PeopleServiceImpl implements PageLoader {
 
     /** The form that PeopleServiceModule binds; searches run on the application's background executor. */
     public PeopleServiceImpl(Context context) {
-        this(context, (ListeningExecutor) ComponentRegistry.get(context, ListeningExecutor.class));
+        this(context, ComponentRegistry.get(context, ListeningExecutor.class));
     }
 
     public PeopleServiceImpl(Context context, ListeningExecutor executor) {
@@ -28,7 +28,7 @@ public final class PeopleServiceImpl implements PageLoader {
 
     @Override
     public final ListenableFuture getPageForKey(ProfileData profileData) {
-        CircleOptionsProvider options = (CircleOptionsProvider) ((ComponentProvider) ActivityUtil.getAccountEntryPoint(context, ComponentProvider.class, profileData)).getConfig();
+        CircleOptionsProvider options = ((ComponentProvider) ActivityUtil.getAccountEntryPoint(context, ComponentProvider.class, profileData)).getConfig();
         ListenableFuture future;
         // Plus pages get an empty result straight away, with no load.
         if (options.isPlusPage) {

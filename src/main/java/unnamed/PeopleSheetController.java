@@ -140,13 +140,13 @@ public final class PeopleSheetController {
       }
       ChatApp cur = (ChatApp) iterator.next();
       String pkg = cur.descriptor.packageName;
-      CreateSquarePeer peer = (CreateSquarePeer) services.peer;
+      CreateSquarePeer peer = services.peer;
       if (!PackageCheckers.getInstance((Context) peer.delegate).isPackageTrusted(pkg)) {
         continue;
       }
       Intent intent = new Intent("com.google.android.apps.dynamite.startdm");
       intent.setPackage(pkg);
-      resolvedActivity = Optional.ofNullable(Optional2.fromNullable(intent.resolveActivityInfo((PackageManager) ((DialogPeer) services.dialogPeer).context, 0)).orNull());
+      resolvedActivity = Optional.ofNullable(Optional2.fromNullable(intent.resolveActivityInfo((PackageManager) services.dialogPeer.context, 0)).orNull());
 
       if (!resolvedActivity.isPresent()) {
         continue;
@@ -189,7 +189,7 @@ public final class PeopleSheetController {
       finalIntent = new Intent().setAction("android.intent.action.VIEW").setData(Uri.parse("https://chat.google.com/startdm"));
       Intent intent = finalIntent;
       intent.putExtra("account_name", account).putStringArrayListExtra("participant_emails", new ArrayList(emailParticipants)).putStringArrayListExtra("participant_names", new ArrayList(namesParticipants));
-      Context context = (Context) services.contextSource;
+      Context context = services.contextSource;
       AccountIdResolver accountId = AccountIdResolver.resolve(account);
       AccountIntentHelper.putAccountId(context, intent, accountId);
       none.isPresent();
@@ -309,7 +309,7 @@ public final class PeopleSheetController {
           Intent callIntent = Intent.parseUri(((ActionIntent) actionIntents.callIntents.get(0)).uri, 0);
           IntentLauncher.startIntent(hostActivity, callIntent);
         } catch (URISyntaxException e) {
-          ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/quickactions/QuickActionsController", "lambda$updateCallActionButton$3", 275, "QuickActionsController.java")).log("Failed to parse call intent uri in VoiceButtonClientConfig");
+          logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/quickactions/QuickActionsController", "lambda$updateCallActionButton$3", 275, "QuickActionsController.java").log("Failed to parse call intent uri in VoiceButtonClientConfig");
         }
         return;
       }
@@ -346,7 +346,7 @@ public final class PeopleSheetController {
           Intent chatIntent = Intent.parseUri(chatIntentString, 0);
           IntentLauncher.startIntent(hostActivity, chatIntent);
         } catch (URISyntaxException e) {
-          ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/quickactions/QuickActionsController", "lambda$updateChatActionButton$5", 362, "QuickActionsController.java")).log("Failed to parse chat intent uri in VoiceButtonClientConfig");
+          logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/quickactions/QuickActionsController", "lambda$updateChatActionButton$5", 362, "QuickActionsController.java").log("Failed to parse chat intent uri in VoiceButtonClientConfig");
         }
         return;
       }

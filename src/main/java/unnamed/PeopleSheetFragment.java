@@ -350,7 +350,7 @@ public final class PeopleSheetFragment extends Fragment {
                InputStream stream = null;
                Object parsed;
                try {
-                  stream = ((Context) contextHolder.context).getResources().openRawResource(2131951651);
+                  stream = contextHolder.context.getResources().openRawResource(2131951651);
                   // On the main thread the raw config resource must be 1024 bytes or smaller, or
                   // parsing throws instead of stalling the UI.
                   if (ActivityUtil.isOnMainThread() && stream.available() > 1024) {
@@ -365,7 +365,7 @@ public final class PeopleSheetFragment extends Fragment {
                }
                AvailabilityConfig config = (AvailabilityConfig) parsed;
                factory.availabilityService = (CalendarAvailabilityService) serviceBuilder.factory.create(
-                       new AvailabilityServiceConfig(config, clientInfo, accountInfo, (Context) contextHolder.context));
+                       new AvailabilityServiceConfig(config, clientInfo, accountInfo, contextHolder.context));
                availabilityService = factory.availabilityService;
             }
          }

@@ -20,7 +20,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 			final PersonId data = (PersonId)o;
 			LiveData state;
 			if (!data.isValid()) {
-				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$1", 80, "PeopleSheetViewModel.java")).log("PeopleSheetLookupParams are not valid [%s]", data);
+				PeopleSheetViewModel.logger.atSevere().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$1", 80, "PeopleSheetViewModel.java").log("PeopleSheetLookupParams are not valid [%s]", data);
 				state = PeopleSheetViewModel.placeholderState;
 			}
 			else {
@@ -35,7 +35,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 			final PersonId data = (PersonId)o;
 			LiveData state;
 			if (!data.isValid()) {
-				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$0", 63, "PeopleSheetViewModel.java")).log("PeopleSheetLookupParams are not valid [%s]", data);
+				PeopleSheetViewModel.logger.atSevere().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$0", 63, "PeopleSheetViewModel.java").log("PeopleSheetLookupParams are not valid [%s]", data);
 				state = PeopleSheetViewModel.placeholderState;
 			}
 			else {
@@ -48,7 +48,7 @@ public final class PeopleSheetLookupFunction implements ValueListener
 			final PersonId data = (PersonId)o;
 			MutableLiveData settableLookupFuture;
 			if (!data.isValid()) {
-				((LogBuilder)((LogBuilder)PeopleSheetViewModel.logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$2", 97, "PeopleSheetViewModel.java")).log("PeopleSheetLookupParams are not valid [%s]", data);
+				PeopleSheetViewModel.logger.atSevere().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModel", "lambda$new$2", 97, "PeopleSheetViewModel.java").log("PeopleSheetLookupParams are not valid [%s]", data);
 				// Every invalid request receives this same shared future instance.
 				settableLookupFuture = PeopleSheetViewModel.nullState;
 			}

@@ -101,11 +101,11 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
         profile.verifyExtension(extension);
         // The web-profile extension must be present; checkState fails here instead of opening an
         // empty URL.
-        CoreUtils.checkState(profile.extensions.hasField((ContextKey) extension.descriptor));
+        CoreUtils.checkState(profile.extensions.hasField(extension.descriptor));
         Descriptor webExtension = StringMessage2.DESCRIPTOR;
         profile.verifyExtension(webExtension);
         // Unset extension fields fall back to the extension's default value.
-        Object value = profile.extensions.getField((ContextKey) webExtension.descriptor);
+        Object value = profile.extensions.getField(webExtension.descriptor);
         if (value == null) {
           value = webExtension.defaultValue;
         } else {
@@ -117,12 +117,12 @@ public final class PeopleSheetMenu implements LifecycleComponent, StopListener, 
       } else {
         Descriptor extension = TwoStringMessage.DESCRIPTOR;
         profile.verifyExtension(extension);
-        CoreUtils.checkState(profile.extensions.hasField((ContextKey) extension.descriptor));
+        CoreUtils.checkState(profile.extensions.hasField(extension.descriptor));
         // The people sheet intent needs a non-null qualified id, so a null one fails here first.
         qualifiedId.getClass();
         Descriptor peopleExtension = TwoStringMessage.DESCRIPTOR;
         profile.verifyExtension(peopleExtension);
-        Object value = profile.extensions.getField((ContextKey) peopleExtension.descriptor);
+        Object value = profile.extensions.getField(peopleExtension.descriptor);
         if (value == null) {
           value = peopleExtension.defaultValue;
         } else {

@@ -132,14 +132,14 @@ public final class PeopleSheetViewModel extends BaseViewModel {
 
         Optional2 contactsOptional;
         if (contacts.isPresent()) {
-            contactsOptional = (Optional2) ((PeopleSheetDataModel) contacts.get()).data;
+            contactsOptional = ((PeopleSheetDataModel) contacts.get()).data;
         } else {
             contactsOptional = EmptyOptional.INSTANCE;
         }
 
         Optional2 avatarOptional;
         if (avatars.isPresent()) {
-            avatarOptional = (Optional2) ((PeopleSheetDataModel) avatars.get()).data;
+            avatarOptional = ((PeopleSheetDataModel) avatars.get()).data;
         } else {
             avatarOptional = EmptyOptional.INSTANCE;
         }
@@ -222,7 +222,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
             // and the event must be expected.
             if (!impl.startTimes.containsKey(eventName) || impl.rpcEvents.containsKey(event) || !impl.expectedEvents.contains(event)) {
                 String message = "Error in logging event end of %s";
-                ((LogBuilder) ((LogBuilder) PeopleSheetLogger.logger.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 154, "PeopleSheetClearcutLoggerImpl.java")).log(message, event.name());
+                PeopleSheetLogger.logger.atWarning().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 154, "PeopleSheetClearcutLoggerImpl.java").log(message, event.name());
             } else {
                 MessageBuilder builder = Record2.DEFAULT_INSTANCE.createBuilder();
                 long clockTime = impl.clock.now(TimeUnit.MICROSECONDS);
@@ -232,7 +232,7 @@ public final class PeopleSheetViewModel extends BaseViewModel {
                 long latency = clockTime - ((Long) impl.startTimes.get(eventName));
                 impl.startTimes.remove(eventName);
                 if (latency < 0) {
-                    ((LogBuilder) ((LogBuilder) PeopleSheetLogger.logger.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 160, "PeopleSheetClearcutLoggerImpl.java")).log("RPC event end resulted in negative latency.");
+                    PeopleSheetLogger.logger.atWarning().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logRpcEventEnd", 160, "PeopleSheetClearcutLoggerImpl.java").log("RPC event end resulted in negative latency.");
                 } else {
                     int loggerState = VisualElementLogger3.state;
                     MessageBuilder countBuilder = Counter2.DEFAULT_INSTANCE.createBuilder();
@@ -329,14 +329,14 @@ public final class PeopleSheetViewModel extends BaseViewModel {
             // Attempted after every event end. It sends only once the recorded events are exactly
             // the expected set; until then it does nothing and keeps the start time.
             if (!impl.startTimes.containsKey(PeopleSheetLogger.LOAD_OPERATION_KEY)) {
-                ((LogBuilder) ((LogBuilder) PeopleSheetLogger.logger.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 182, "PeopleSheetClearcutLoggerImpl.java")).log("Logging operation end without start.");
+                PeopleSheetLogger.logger.atWarning().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 182, "PeopleSheetClearcutLoggerImpl.java").log("Logging operation end without start.");
             } else if (impl.rpcEvents.size() != impl.expectedEvents.size() || !impl.rpcEvents.keySet().containsAll(impl.expectedEvents)) {
             } else {
                 long clockTime = impl.clock.now(TimeUnit.MICROSECONDS);
                 long latency = clockTime - ((Long) impl.startTimes.get(PeopleSheetLogger.LOAD_OPERATION_KEY));
                 impl.startTimes.remove(PeopleSheetLogger.LOAD_OPERATION_KEY);
                 if (latency < 0) {
-                    ((LogBuilder) ((LogBuilder) PeopleSheetLogger.logger.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 194, "PeopleSheetClearcutLoggerImpl.java")).log("Operation end resulted in negative latency.");
+                    PeopleSheetLogger.logger.atWarning().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/logging/PeopleSheetClearcutLoggerImpl", "logOperationEnd", 194, "PeopleSheetClearcutLoggerImpl.java").log("Operation end resulted in negative latency.");
                 } else {
                     // The first record, in map iteration order, that carries an error summary
                     // becomes the operation's summary. Without one, the metrics get no summary.

@@ -36,7 +36,7 @@ public final class PeopleSheetViewModelFactory implements ViewModelFactory {
         }
 
         if (callable == null) {
-            ((LogBuilder) ((LogBuilder) logger.atSevere()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModelFactory", "create", 39, "PeopleSheetViewModelFactory.java")).log("PeopleSheetViewModelFactory: Unknown model class %s", cls);
+            logger.atSevere().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/viewmodel/PeopleSheetViewModelFactory", "create", 39, "PeopleSheetViewModelFactory.java").log("PeopleSheetViewModelFactory: Unknown model class %s", cls);
             throw new IllegalArgumentException("PeopleSheetViewModelFactory: Unknown model class " + cls.toString());
         }
 

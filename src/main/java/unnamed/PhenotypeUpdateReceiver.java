@@ -25,7 +25,7 @@ public final class PhenotypeUpdateReceiver extends BroadcastReceiver {
     ArrayList entries = new ArrayList(flagCache.keySet());
     for (int i = 0; i < entries.size(); i++) {
       FlagCacheKey key = (FlagCacheKey) entries.get(i);
-      if (((String) key.name).equals(packageName)) {
+      if (key.name.equals(packageName)) {
         ObjectDelegate accountSync = (ObjectDelegate) flagCache.get(key);
         if (accountSync != null) {
           ((PhenotypeAccountSync) accountSync.delegate).sync();

@@ -36,7 +36,7 @@ public final class PhotoCountDateAdapter extends AbstractBaseModel
     AbstractProto account = ((AccountKey2) misc).account;
     Descriptor extension = TimedRecord.recordExtension;
     account.verifyExtension(extension);
-    Object value = account.extensions.getField((ContextKey) extension.fieldDescriptor);
+    Object value = account.extensions.getField(extension.fieldDescriptor);
     if (value == null) {
       value = extension.defaultValue;
     } else {

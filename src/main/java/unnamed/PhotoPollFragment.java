@@ -216,7 +216,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                     if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()) {
                         photo = ((Shareable) parcelableArrayListExtra.get(0)).getPhoto();
                     } else {
-                        photo = ((IntentBridge) peer.componentLocator.get(IntentBridge.class)).resolveIntent(intent);
+                        photo = peer.componentLocator.get(IntentBridge.class).resolveIntent(intent);
                     }
                     // If no photo was found, nothing is run.
                     if (photo != null) {
@@ -430,7 +430,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
             // Restores the pending photo index saved by onSaveInstanceState.
             peer.pendingPickIndex = bundle.getInt("INDEX_PENDING_PHOTO");
         }
-        peer.taskManager = (TaskManager) ComponentRegistry.get(peer.host.getContext(), TaskManager.class);
+        peer.taskManager = ComponentRegistry.get(peer.host.getContext(), TaskManager.class);
         // Results of the photo id task come back through this callback.
         peer.taskManager.register(PopulatePhotoIdsTask.taskName, new CallbackDispatcher(peer, 12));
         peer.componentLocator.bind(PollMediaHelper.class, new PollMediaHelper(peer.host.getContext()));

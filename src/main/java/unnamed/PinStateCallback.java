@@ -30,7 +30,7 @@ final class PinStateCallback implements ResultObserver {
 	    		throw (ProtoParseException) null;
 	        // The cached bytes are parsed with the store's extension registry; bad bytes throw as
 	        // an unchecked RuntimeException.
-	        sizeBounds = (SizeBounds)((MessageBuilder) SizeBounds.DEFAULT_INSTANCE.newBuilderForType().mergeFrom(cachedData, (ExtensionRegistry) entityStore.value)).build();
+	        sizeBounds = (SizeBounds)SizeBounds.DEFAULT_INSTANCE.newBuilderForType().mergeFrom(cachedData, (ExtensionRegistry) entityStore.value).build();
 	      } catch (ProtoParseException e) {
 	        throw new RuntimeException(e);
 	      }

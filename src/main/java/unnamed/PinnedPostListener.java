@@ -27,7 +27,7 @@ class PinnedPostListener implements ResultObserver {
     EntryListResponse response;
     try {
       // A parse failure is rethrown unchecked.
-      response = (EntryListResponse)((MessageBuilder)EntryListResponse.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ExtensionRegistry) registryHolder.payload)).build();
+      response = (EntryListResponse)EntryListResponse.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ExtensionRegistry) registryHolder.payload).build();
     } catch (ProtoParseException parseException) {
       throw new RuntimeException(parseException);
     }

@@ -14,10 +14,10 @@ public final class PlusBackupRestoreListener implements ItemListener {
             final AccountStore accountManager = plusBackupEntryPoint.getAccountManager();
             final ManagedDataStore backupDataStore = plusBackupEntryPoint.getBackupDataStore();
             if (!accountManager.isAccountPresent(accountId)) {
-                ((LogBuilder) ((LogBuilder) PlusBackupManagerUtil.logger
-                        .atSevere())
+                PlusBackupManagerUtil.logger
+                        .atSevere()
                         .withInjectedLogSite("com/google/android/apps/plus/backup/PlusBackupManager",
-                                "restoreAccountData", 513, "PlusBackupManager.java"))
+                                "restoreAccountData", 513, "PlusBackupManager.java")
                         .log("restore account data failed, invalid account id.");
             } else {
                 Futures2

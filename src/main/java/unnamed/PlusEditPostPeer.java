@@ -167,7 +167,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
          // Save is hidden for empty posts by onPrepareMenu, so reaching this branch only logs a
          // warning and sends nothing.
          if(this.isPostEmpty()) {
-            LogBuilder logEntry = (LogBuilder)((LogBuilder)logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer", "onMenuItemSelected", 433, "PlusEditPostFragmentPeer.java");
+            LogBuilder logEntry = logger.atWarning().withInjectedLogSite("com/google/android/apps/plus/sharebox/tiktok/edit/PlusEditPostFragmentPeer", "onMenuItemSelected", 433, "PlusEditPostFragmentPeer.java");
             String message = "SAVE should not be clickable when the post is empty";
             logEntry.log(message);
          } else if(this.hasUnsavedChanges()) {

@@ -30,7 +30,7 @@ public final class PlusImageHeaderProvider implements ImageHeaderProvider {
             authString = "oauth2:https://www.googleapis.com/auth/plus.communities.readonly";
         }
 
-        AccountStore accountManager = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+        AccountStore accountManager = ComponentRegistry.get(context, AccountStore.class);
         // Both checks are needed: an account can be present but logged out, and either case yields
         // no headers rather than an exception.
         if (!accountManager.isAccountPresent(accountId) || !accountManager.isAccountLoggedIn(accountId)) {
@@ -47,13 +47,13 @@ public final class PlusImageHeaderProvider implements ImageHeaderProvider {
         // Token failures are logged as a GMS failure event and degrade to an empty header map, so
         // the image request proceeds unauthenticated.
         try {
-            AuthTokenManager authTokenManager = (AuthTokenManager) ComponentRegistry.get(context, AuthTokenManager.class);
+            AuthTokenManager authTokenManager = ComponentRegistry.get(context, AuthTokenManager.class);
             AuthToken authToken2 = authTokenManager.forScope(authString).fetch(context, accountName);
             authToken = authToken2.token;
             expiresAt = authToken2.expiresAt;
         } catch (GoogleAuthException | IOException e) {
             GmsFailureEvent gmsFailureEvent = new GmsFailureEvent(accountName, 27);
-            EventLogger eventLogger = (EventLogger) ComponentRegistry.get(context, EventLogger.class);
+            EventLogger eventLogger = ComponentRegistry.get(context, EventLogger.class);
             eventLogger.log(context, gmsFailureEvent);
             LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/network/PlusImageHeaderProvider", "getHeaders", 77, "PlusImageHeaderProvider.java").log("Failed to generate headers for PlusImageHeaderProvider, cannot obtain authentication token");
             return EmptyMap.INSTANCE;

@@ -153,7 +153,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
                 }
                 Provider2 requestFactory = ((FragmentComponent) component).mentionSearchRequestFactory;
                 StreamViewManager streamViewManager = (StreamViewManager) ((FragmentComponent) component).streamViewManagerProvider.get();
-                FragmentPeer fragmentPeer = (FragmentPeer) ((FragmentComponent) component).parentComponent.fragmentPeer();
+                FragmentPeer fragmentPeer = ((FragmentComponent) component).parentComponent.fragmentPeer();
                 ExtensionRegistry extensionRegistry = (ExtensionRegistry) ((FragmentComponent) component).parentComponent.extensionRegistryProvider.get();
                 CommentActionPresenter commentActionPresenter = (CommentActionPresenter) ((FragmentComponent) component).commentActionPresenterProvider.get();
                 this.peer = new MentionPeer(requestFactory, streamViewManager, fragmentPeer, extensionRegistry);

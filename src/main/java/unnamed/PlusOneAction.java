@@ -34,7 +34,7 @@ public final class PlusOneAction implements Operation {
         }
         ScopeConstants.saveState(context, accountId, contentId, add);
         if (add) {
-            ((FetchStore) ComponentRegistry.get(context, FetchStore.class)).setFlag(accountId, true);
+            ComponentRegistry.get(context, FetchStore.class).setFlag(accountId, true);
         }
         final MessageBuilder builder = LocaleFlagRecord.DEFAULT_INSTANCE.createBuilder();
         final String valueOf = String.valueOf(contentId);

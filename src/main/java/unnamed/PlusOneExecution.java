@@ -58,7 +58,7 @@ public final class PlusOneExecution {
    final void markCompleted(final PlusOneExecutionType result) {
       // May run only once, before the state reaches 2 or 4.
       Checks.checkState(!this.isSucceeded() && !this.isCompleted());
-      LogBuilder logBuilder = (LogBuilder)((LogBuilder)logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "markCompleted", 104, "PlusOneExecution.java");
+      LogBuilder logBuilder = logger.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "markCompleted", 104, "PlusOneExecution.java");
       String resultName;
       int resultCode = Utils.toEnumValue(result.type);
       // Codes 0 and 1 both log as UNKNOWN_RESULT_CODE, and any code above 3 logs as IGNORE.

@@ -78,10 +78,10 @@ public final class PlusOneExecutionManager {
     }
 
     private final synchronized void printQueue(String label) {
-        ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 257, "PlusOneExecutionManager.java").log("", label);
+        LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 257, "PlusOneExecutionManager.java").log("", label);
         int size = this.executionQueue.size();
         for (int i = 0; i < size; i++) {
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 259, "PlusOneExecutionManager.java").log("", i, this.executionQueue.get(i));
+            LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "printQueue", 259, "PlusOneExecutionManager.java").log("", i, this.executionQueue.get(i));
         }
     }
 
@@ -96,7 +96,7 @@ public final class PlusOneExecutionManager {
             if ((count & 1) != 0) {
                 count--;
             }
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneInverseExecutions", 244, "PlusOneExecutionManager.java").log("Pruning %d executions.", count);
+            LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneInverseExecutions", 244, "PlusOneExecutionManager.java").log("Pruning %d executions.", count);
             truncateQueue(size - count);
         }
     }
@@ -113,7 +113,7 @@ public final class PlusOneExecutionManager {
             printQueue("After enqueue");
             return;
         }
-        ((LogBuilder) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "enqueue", 149, "PlusOneExecutionManager.java").log("Two consecutive +1 or -1.");
+        LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "enqueue", 149, "PlusOneExecutionManager.java").log("Two consecutive +1 or -1.");
         plusOneExecution.markCompleted(DUPLICATE);
     }
 
@@ -133,11 +133,11 @@ public final class PlusOneExecutionManager {
     public final synchronized void maybeRunNextExecution() {
         printQueue("Running next execution");
         if (this.executionQueue.isEmpty()) {
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 86, "PlusOneExecutionManager.java").log("Execution queue is empty before pruning.");
+            LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 86, "PlusOneExecutionManager.java").log("Execution queue is empty before pruning.");
             return;
         }
         if (this.card == null) {
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 91, "PlusOneExecutionManager.java").log("Card not loaded yet.");
+            LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 91, "PlusOneExecutionManager.java").log("Card not loaded yet.");
             return;
         }
         int size = this.executionQueue.size();
@@ -149,7 +149,7 @@ public final class PlusOneExecutionManager {
                 throw null;
             }
             if (state == 6) {
-                ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneExecutionsInError", 193, "PlusOneExecutionManager.java").log("Discarding execution in error: %s.", plusOneExecution);
+                LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneExecutionsInError", 193, "PlusOneExecutionManager.java").log("Discarding execution in error: %s.", plusOneExecution);
                 plusOneExecution.markCompleted(DISCARDED);
             } else {
                 keptExecutions.add(plusOneExecution);
@@ -171,11 +171,11 @@ public final class PlusOneExecutionManager {
             completedCount++;
         }
         if (completedCount > 0) {
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneCompletedExecutions", 216, "PlusOneExecutionManager.java").log("Discarding %d completed executions.", completedCount);
+            LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "pruneCompletedExecutions", 216, "PlusOneExecutionManager.java").log("Discarding %d completed executions.", completedCount);
             truncateQueue(queueSize - completedCount);
         }
         if (this.executionQueue.isEmpty()) {
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 101, "PlusOneExecutionManager.java").log("Execution queue is empty after pruning.");
+            LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 101, "PlusOneExecutionManager.java").log("Execution queue is empty after pruning.");
             this.executionRunning = false;
             this.card = null;
             return;
@@ -185,7 +185,7 @@ public final class PlusOneExecutionManager {
             execution = findExecution(IS_RUNNABLE_SECOND, IS_INVERSE_SECOND);
         }
         if (execution == null) {
-            ((LogBuilder) LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 116, "PlusOneExecutionManager.java").log("No runnable execution.");
+            LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecutionManager", "maybeRunNextExecution", 116, "PlusOneExecutionManager.java").log("No runnable execution.");
             return;
         }
         PageRequest currentCard = this.card;
@@ -200,15 +200,15 @@ public final class PlusOneExecutionManager {
                 case 0: {
                     Preconditions.checkState(execution.isPending());
                     execution.advanceState();
-                    ((LogBuilder) PlusOneExecution.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "updateCard", 179, "PlusOneExecution.java").log("Updating card: %s.", execution);
+                    PlusOneExecution.logger.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "updateCard", 179, "PlusOneExecution.java").log("Updating card: %s.", execution);
                     FlagSet flagSet;
                     if (execution.forceRefresh) {
                         Descriptor checkedExtension = SyncRequest.descriptor;
                         currentCard.verifyExtensionContainingType(checkedExtension);
-                        Preconditions.checkArgument(currentCard.extensions.hasField((ContextKey) checkedExtension.descriptor));
+                        Preconditions.checkArgument(currentCard.extensions.hasField(checkedExtension.descriptor));
                         Descriptor syncExtension = SyncRequest.descriptor;
                         currentCard.verifyExtensionContainingType(syncExtension);
-                        Object syncValue = currentCard.extensions.getField((ContextKey) syncExtension.descriptor);
+                        Object syncValue = currentCard.extensions.getField(syncExtension.descriptor);
                         if (syncValue == null) {
                             syncValue = syncExtension.defaultValue;
                         } else {
@@ -220,7 +220,7 @@ public final class PlusOneExecutionManager {
                         }
                         Descriptor fetchExtension = FetchRequest.extension;
                         pageRequest.verifyExtensionContainingType(fetchExtension);
-                        Object fetchValue = pageRequest.extensions.getField((ContextKey) fetchExtension.descriptor);
+                        Object fetchValue = pageRequest.extensions.getField(fetchExtension.descriptor);
                         if (fetchValue == null) {
                             fetchValue = fetchExtension.defaultValue;
                         } else {
@@ -241,10 +241,10 @@ public final class PlusOneExecutionManager {
                     } else {
                         Descriptor checkedExtension = ScreenConfig.descriptor;
                         currentCard.verifyExtensionContainingType(checkedExtension);
-                        Preconditions.checkArgument(currentCard.extensions.hasField((ContextKey) checkedExtension.descriptor));
+                        Preconditions.checkArgument(currentCard.extensions.hasField(checkedExtension.descriptor));
                         Descriptor screenExtension = ScreenConfig.descriptor;
                         currentCard.verifyExtensionContainingType(screenExtension);
-                        Object screenValue = currentCard.extensions.getField((ContextKey) screenExtension.descriptor);
+                        Object screenValue = currentCard.extensions.getField(screenExtension.descriptor);
                         if (screenValue == null) {
                             screenValue = screenExtension.defaultValue;
                         } else {
@@ -276,7 +276,7 @@ public final class PlusOneExecutionManager {
                         boolean isUndo = execution.isUndo;
                         Descriptor syncExtension = SyncRequest.descriptor;
                         currentCard.verifyExtensionContainingType(syncExtension);
-                        Object syncValue = currentCard.extensions.getField((ContextKey) syncExtension.descriptor);
+                        Object syncValue = currentCard.extensions.getField(syncExtension.descriptor);
                         if (syncValue == null) {
                             syncValue = syncExtension.defaultValue;
                         } else {
@@ -290,7 +290,7 @@ public final class PlusOneExecutionManager {
                         String title = innerPage.title;
                         Descriptor fetchExtension = FetchRequest.extension;
                         innerPage.verifyExtensionContainingType(fetchExtension);
-                        Object fetchValue = innerPage.extensions.getField((ContextKey) fetchExtension.descriptor);
+                        Object fetchValue = innerPage.extensions.getField(fetchExtension.descriptor);
                         if (fetchValue == null) {
                             fetchValue = fetchExtension.defaultValue;
                         } else {
@@ -309,14 +309,14 @@ public final class PlusOneExecutionManager {
                         if (flagMessage == null) {
                             flagMessage = FlagSet.DEFAULT_INSTANCE;
                         }
-                        MessageBuilder fetchMessageBuilder = (MessageBuilder) fetchRequest.createBuilder(5);
+                        MessageBuilder fetchMessageBuilder = fetchRequest.createBuilder(5);
                         fetchMessageBuilder.mergeFrom(fetchRequest);
                         MessageBuilder2 fetchBuilder = (MessageBuilder2) fetchMessageBuilder;
-                        MessageBuilder bundleBuilder = (MessageBuilder) bundleMessage.createBuilder(5);
+                        MessageBuilder bundleBuilder = bundleMessage.createBuilder(5);
                         bundleBuilder.mergeFrom(bundleMessage);
-                        MessageBuilder borderBuilder = (MessageBuilder) borderSpec.createBuilder(5);
+                        MessageBuilder borderBuilder = borderSpec.createBuilder(5);
                         borderBuilder.mergeFrom(borderSpec);
-                        MessageBuilder flagBuilder = (MessageBuilder) flagMessage.createBuilder(5);
+                        MessageBuilder flagBuilder = flagMessage.createBuilder(5);
                         flagBuilder.mergeFrom(flagMessage);
                         boolean enabled = !isUndo;
                         if (!flagBuilder.instance.isMutable()) {
@@ -356,10 +356,10 @@ public final class PlusOneExecutionManager {
                         fetchWithBundle.cursor = newBundle;
                         fetchWithBundle.count |= 8;
                         FetchRequest newFetch = (FetchRequest) fetchBuilder.build();
-                        MessageBuilder syncMessageBuilder = (MessageBuilder) syncRequest.createBuilder(5);
+                        MessageBuilder syncMessageBuilder = syncRequest.createBuilder(5);
                         syncMessageBuilder.mergeFrom(syncRequest);
                         MessageBuilder2 syncBuilder = (MessageBuilder2) syncMessageBuilder;
-                        PageRequestBuilder pageRequestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+                        PageRequestBuilder pageRequestBuilder = PageRequest.defaultInstance.newBuilder();
                         CardType pageSpan = CardType.PLUS_MEDIA_ITEM_OVERLAY_CARD;
                         if (!pageRequestBuilder.instance.isMutable()) {
                             pageRequestBuilder.copyOnWrite();
@@ -384,7 +384,7 @@ public final class PlusOneExecutionManager {
                         syncWithPage.body = newPage;
                         syncWithPage.version |= 2;
                         SyncRequest newSync = (SyncRequest) syncBuilder.build();
-                        MessageBuilder cardMessageBuilder = (MessageBuilder) currentCard.createBuilder(5);
+                        MessageBuilder cardMessageBuilder = currentCard.createBuilder(5);
                         cardMessageBuilder.mergeFrom(currentCard);
                         PageRequestBuilder cardBuilder = (PageRequestBuilder) cardMessageBuilder;
                         cardBuilder.setExtension(SyncRequest.descriptor, newSync);
@@ -393,7 +393,7 @@ public final class PlusOneExecutionManager {
                         boolean isUndo = execution.isUndo;
                         Descriptor screenExtension = ScreenConfig.descriptor;
                         currentCard.verifyExtensionContainingType(screenExtension);
-                        Object screenValue = currentCard.extensions.getField((ContextKey) screenExtension.descriptor);
+                        Object screenValue = currentCard.extensions.getField(screenExtension.descriptor);
                         if (screenValue == null) {
                             screenValue = screenExtension.defaultValue;
                         } else {
@@ -412,14 +412,14 @@ public final class PlusOneExecutionManager {
                         if (flagMessage == null) {
                             flagMessage = FlagSet.DEFAULT_INSTANCE;
                         }
-                        MessageBuilder screenMessageBuilder = (MessageBuilder) screenConfig.createBuilder(5);
+                        MessageBuilder screenMessageBuilder = screenConfig.createBuilder(5);
                         screenMessageBuilder.mergeFrom(screenConfig);
                         MessageBuilder2 screenBuilder = (MessageBuilder2) screenMessageBuilder;
-                        MessageBuilder articleBuilder = (MessageBuilder) articleContent.createBuilder(5);
+                        MessageBuilder articleBuilder = articleContent.createBuilder(5);
                         articleBuilder.mergeFrom(articleContent);
-                        MessageBuilder borderBuilder = (MessageBuilder) borderSpec.createBuilder(5);
+                        MessageBuilder borderBuilder = borderSpec.createBuilder(5);
                         borderBuilder.mergeFrom(borderSpec);
-                        MessageBuilder flagBuilder = (MessageBuilder) flagMessage.createBuilder(5);
+                        MessageBuilder flagBuilder = flagMessage.createBuilder(5);
                         flagBuilder.mergeFrom(flagMessage);
                         boolean enabled = !isUndo;
                         if (!flagBuilder.instance.isMutable()) {
@@ -459,7 +459,7 @@ public final class PlusOneExecutionManager {
                         screenWithArticle.timeline = newArticle;
                         screenWithArticle.id |= 512;
                         ScreenConfig newScreen = (ScreenConfig) screenBuilder.build();
-                        MessageBuilder cardMessageBuilder = (MessageBuilder) currentCard.createBuilder(5);
+                        MessageBuilder cardMessageBuilder = currentCard.createBuilder(5);
                         cardMessageBuilder.mergeFrom(currentCard);
                         PageRequestBuilder cardBuilder = (PageRequestBuilder) cardMessageBuilder;
                         cardBuilder.setExtension(ScreenConfig.descriptor, newScreen);
@@ -473,7 +473,7 @@ public final class PlusOneExecutionManager {
                 case 2: {
                     Preconditions.checkState(execution.isFailed());
                     execution.advanceState();
-                    ((LogBuilder) PlusOneExecution.logger.atInfo()).withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "runRpc", 232, "PlusOneExecution.java").log("Running RPC: %s.", execution);
+                    PlusOneExecution.logger.atInfo().withInjectedLogSite("com/google/android/apps/plus/actions/plusone/PlusOneExecution", "runRpc", 232, "PlusOneExecution.java").log("Running RPC: %s.", execution);
                     ValueHandle valueHandle = execution.requestTracker;
                     RpcRequest rpcRequest = new RpcRequest();
                     MessageBuilder recordBuilder = LocaleFlagRecord.DEFAULT_INSTANCE.newBuilder();

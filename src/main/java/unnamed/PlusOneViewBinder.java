@@ -20,7 +20,7 @@ public final class PlusOneViewBinder extends AbstractBaseModel {
         AbstractProto abstractProto = accountKey2.account;
         Descriptor descriptor = PlusOneInfo.plusOneExtension;
         abstractProto.ensureInitialized(descriptor);
-        Object obj2 = abstractProto.extensions.get((ContextKey) descriptor.key);
+        Object obj2 = abstractProto.extensions.get(descriptor.key);
         if (obj2 == null) {
             obj2 = descriptor.defaultValue;
         } else {

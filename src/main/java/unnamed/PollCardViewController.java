@@ -34,7 +34,7 @@ public final class PollCardViewController extends AbstractBaseModel {
         AbstractProto account = accountKey.account;
         Descriptor extension = PollCardMessage.EXTENSION;
         account.checkExtension(extension);
-        Object value = account.extensions.getField((ContextKey) extension.descriptor);
+        Object value = account.extensions.getField(extension.descriptor);
         if(value == null) {
             value = extension.defaultValue;
         } else {

@@ -11,7 +11,7 @@ public final class PollDataHandler extends CardHandler {
     public final PageRequest transform(final PageRequest pageRequest, final Map map, final Map cachedValues) {
         final Descriptor pollCardDataDescriptor = PollCardMessage.EXTENSION;
         pageRequest.verifyExtension(pollCardDataDescriptor);
-        final Object value = pageRequest.extensions.get((ContextKey) pollCardDataDescriptor.contextKey);
+        final Object value = pageRequest.extensions.get(pollCardDataDescriptor.contextKey);
         Object defaultValue;
         if (value == null) {
             defaultValue = pollCardDataDescriptor.defaultValue;
@@ -100,7 +100,7 @@ public final class PollDataHandler extends CardHandler {
     public final void collect(final PageRequest pageRequest, final CardCollector cardCollector) {
         final Descriptor pollCardDataDescriptor = PollCardMessage.EXTENSION;
         pageRequest.verifyExtension(pollCardDataDescriptor);
-        final Object value = pageRequest.extensions.get((ContextKey) pollCardDataDescriptor.contextKey);
+        final Object value = pageRequest.extensions.get(pollCardDataDescriptor.contextKey);
         Object defaultValue;
         if (value == null) {
             defaultValue = pollCardDataDescriptor.defaultValue;

@@ -42,7 +42,7 @@ public final class PollOptionList {
    public final long loadStoreId() {
       long v = cachedStoreId;
       if (v == 0L) {
-         v = ((FlagReader) ComponentRegistry.get(this.context, FlagReader.class)).getLongForAccount(
+         v = ComponentRegistry.get(this.context, FlagReader.class).getLongForAccount(
                ShareboxFlags.POLL_STORE_ID, this.accountId);
          cachedStoreId = v;
       }

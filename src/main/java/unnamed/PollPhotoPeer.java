@@ -245,7 +245,7 @@ implements AttachmentListener, MessageCallbacks {
             }
             this.singleSlotContainer.setVisibility(0);
             PollPhotoPeer.bindMedia(this.firstSlotMedia, bannerPhoto);
-            TooltipManager tooltipManager = (TooltipManager)ComponentRegistry.get((Context)this.host.getContext(), TooltipManager.class);
+            TooltipManager tooltipManager = ComponentRegistry.get(this.host.getContext(), TooltipManager.class);
             Resources resources = this.host.getContext().getResources();
             String tooltipTitle = this.host.getContext().getString(2132019343);
             String tooltipText = this.host.getContext().getString(2132018990);

@@ -39,7 +39,7 @@ public final class PollSuggestionProvider implements LabelSource
     // Reads the poll card extension of the request, falling back to its default value.
     Descriptor extension = PollCardMessage.EXTENSION;
     pageRequest.verifyExtension(extension);
-    Object value = pageRequest.extensions.getField((ContextKey)extension.descriptor);
+    Object value = pageRequest.extensions.getField(extension.descriptor);
     if (value == null) {
       value = extension.defaultValue;
     } else {
@@ -93,7 +93,7 @@ public final class PollSuggestionProvider implements LabelSource
 
     Descriptor extension = PollCardMessage.EXTENSION;
     pageRequest.verifyExtension(extension);
-    Object value = pageRequest.extensions.getField((ContextKey)extension.descriptor);
+    Object value = pageRequest.extensions.getField(extension.descriptor);
     if (value == null) {
       value = extension.defaultValue;
     } else {

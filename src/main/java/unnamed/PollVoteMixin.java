@@ -49,12 +49,12 @@ public final class PollVoteMixin implements Attachable, SaveStateListener, Activ
     public static PageRequest withPollId(final String pollId, final PageRequest pageRequest) {
         final Descriptor pollCardDataDescriptor = PollCardMessage.EXTENSION;
         pageRequest.verifyExtension(pollCardDataDescriptor);
-        if (!pageRequest.extensions.has((ContextKey) pollCardDataDescriptor.contextKey)) {
+        if (!pageRequest.extensions.has(pollCardDataDescriptor.contextKey)) {
             return pageRequest;
         }
         final Descriptor pollCardDataDescriptor2 = PollCardMessage.EXTENSION;
         pageRequest.verifyExtension(pollCardDataDescriptor2);
-        final Object value = pageRequest.extensions.get((ContextKey) pollCardDataDescriptor2.contextKey);
+        final Object value = pageRequest.extensions.get(pollCardDataDescriptor2.contextKey);
         Object defaultValue;
         if (value == null) {
             defaultValue = pollCardDataDescriptor2.defaultValue;

@@ -105,7 +105,7 @@ class PollVotersCallback implements MixinFutureCallback {
         int totalVoteCount = 0;
         int groupCount = optionSetList.size();
         for (int groupIdx = 0; groupIdx < groupCount; groupIdx++) {
-            OptionSet voterGroup = (OptionSet) optionSetList.get(groupIdx);
+            OptionSet voterGroup = optionSetList.get(groupIdx);
             // Every voter group adds its size to the count sent to the pager.
             int voterCount = voterGroup.entries.size();
             totalVoteCount += voterCount;
@@ -118,7 +118,7 @@ class PollVotersCallback implements MixinFutureCallback {
                         new PollVoter(titledText.subtitle, titledText.title, titledText.caption));
             }
 
-            ((PollOptionVoters) votersMap.get(voterGroup.label)).voters = voterModels;
+            votersMap.get(voterGroup.label).voters = voterModels;
         }
 
         Context context = mixin.context;

@@ -30,7 +30,7 @@ public final class Post extends GeneratedMessage implements MessageOrBuilder {
       case 3: return new Post();
       case 4: return new MessageBuilder((char[][][]) null, (boolean[][]) null, (byte[]) null);
       case 5: return DEFAULT_INSTANCE;
-      case 0: return (byte) (this.memoizedIsInitialized);
+      case 0: return this.memoizedIsInitialized;
       case 2:
         {
           Object[] info = {"", "", "", "", "", CommonDefaults.LIST_VERIFIER, "", "", ""};

@@ -22,7 +22,7 @@ public final class PostActivityViewBinder extends AbstractBaseModel {
         AbstractProto account = ((AccountKey2) obj).account;
         Descriptor extension = PostActivitiesState.responseField;
         account.g(extension);
-        Object value = account.extensions.getField((ContextKey) extension.c);
+        Object value = account.extensions.getField(extension.c);
         if (value == null) {
             value = extension.b;
         } else {

@@ -18,7 +18,7 @@ public final class PostAnalyticsRecord extends GeneratedMessage implements Messa
     }
 
     private PostAnalyticsRecord() {
-        ProtobufArrayList emptyList = (ProtobufArrayList) ProtobufArrayList.b;
+        ProtobufArrayList emptyList = ProtobufArrayList.b;
         this.createdTime = emptyList;
         this.title = "";
         this.author = "";

@@ -46,7 +46,7 @@ public final class PostMediaSet {
             // Must run before reading the extension field so a descriptor that does not belong to
             // this message type fails here rather than returning a wrong value.
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             // An absent extension yields the descriptor default, so every attribute contributes an
             // item and indexes never shift.
             if (value == null) {
@@ -117,7 +117,7 @@ public final class PostMediaSet {
             AbstractProto entry = (Attribute) input.attributes.get(i);
             Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -160,7 +160,7 @@ public final class PostMediaSet {
             AbstractProto entry = (Attribute) input.attributes.get(i);
             Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -201,7 +201,7 @@ public final class PostMediaSet {
             AbstractProto entry = (Attribute) input.attributes.get(i);
             Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -225,7 +225,7 @@ public final class PostMediaSet {
             AbstractProto entry = (Attribute) input.postalCode.get(i);
             Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -248,7 +248,7 @@ public final class PostMediaSet {
             AbstractProto entry = (Attribute) input.extra.get(i);
             Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -290,7 +290,7 @@ public final class PostMediaSet {
             AbstractProto entry = (Attribute) input.attributes.get(i);
             Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -331,7 +331,7 @@ public final class PostMediaSet {
             AbstractProto entry = (Attribute) input.attributes.get(i);
             Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -378,7 +378,7 @@ public final class PostMediaSet {
             // Read the Address extension, falling back to its default value
             Descriptor extension = Address.DESCRIPTOR;
             attribute.verifyExtension(extension);
-            Object value = attribute.extensions.getField((ContextKey) extension.descriptor);
+            Object value = attribute.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -406,7 +406,7 @@ public final class PostMediaSet {
             AbstractProto entry = (Attribute) input.avatar.get(i);
             Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {
@@ -434,7 +434,7 @@ public final class PostMediaSet {
             AbstractProto entry = (Attribute) input.customData.get(i);
             Descriptor extension = Address.DESCRIPTOR;
             entry.verifyExtension(extension);
-            Object value = entry.extensions.getField((ContextKey) extension.descriptor);
+            Object value = entry.extensions.getField(extension.descriptor);
             if (value == null) {
                 value = extension.defaultValue;
             } else {

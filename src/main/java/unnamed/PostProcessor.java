@@ -66,7 +66,7 @@ public final class PostProcessor implements Function2 {
                                     stats.successCount, stats.successMillis,
                                     stats.successStats.cancelCount, stats.successStats.failureCount, stats.successStats.retryCount, stats.successStats.requestCount, stats.successStats.successCount);
                             Context context = reporter.context;
-                            ((EventLogger) ComponentRegistry.get(context, EventLogger.class)).log(context, eventDataD);
+                            ComponentRegistry.get(context, EventLogger.class).log(context, eventDataD);
                         }
                         if (stats.failureCount > 0) {
                             EventDataC eventDataC = new EventDataC(
@@ -74,7 +74,7 @@ public final class PostProcessor implements Function2 {
                                     stats.failureCount, stats.failureMillis,
                                     stats.failureStats.cancelCount, stats.failureStats.failureCount, stats.failureStats.retryCount, stats.failureStats.requestCount, stats.failureStats.successCount);
                             Context context2 = reporter.context;
-                            ((EventLogger) ComponentRegistry.get(context2, EventLogger.class)).log(context2, eventDataC);
+                            ComponentRegistry.get(context2, EventLogger.class).log(context2, eventDataC);
                         }
                     } else {
                         String concat = String.valueOf(key);

@@ -36,12 +36,12 @@ class PostRpcCallback implements MixinFutureCallback
 
 			default:
 				MessageBar.make(peer.host.getView(), 2132018492, 0).show();
-				((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.atSevere())
+				MediaFragmentPeer.LOGGER.atSevere()
 						.withInjectedLogSite("com/google/android/apps/plus/lightbox/MediaFragmentPeer$2",
 								"onFailure",
 								745,
 								"MediaFragmentPeer.java"
-						))
+						)
 						.log("NextSocialAction should be set before sending rpc for social post id");
 				break;
 		}
@@ -119,13 +119,13 @@ class PostRpcCallback implements MixinFutureCallback
 
 				default:
 					MessageBar.make(peer.host.getView(), 2132018492, 0).show();
-					((LogBuilder) ((LogBuilder) MediaFragmentPeer.LOGGER.atSevere())
+					MediaFragmentPeer.LOGGER.atSevere()
 							.withInjectedLogSite(
 									"com/google/android/apps/plus/lightbox/MediaFragmentPeer$2",
 									"onSuccess",
 									707,
 									"MediaFragmentPeer.java"
-							))
+							)
 							.log("NextSocialAction should be set before sending rpc for social post id");
 					break;
 			}
@@ -141,7 +141,7 @@ class PostRpcCallback implements MixinFutureCallback
 			String string2 = body.title;
 			Descriptor fetchExtension = FetchRequest.extension;
 			body.checkExtension(fetchExtension);
-			Object fetchValue = body.extensions.getField((ContextKey) fetchExtension.key);
+			Object fetchValue = body.extensions.getField(fetchExtension.key);
 			if (fetchValue == null)
 			{
 				fetchValue = fetchExtension.defaultValue;
@@ -164,12 +164,12 @@ class PostRpcCallback implements MixinFutureCallback
 			// The nested messages are rebuilt from the inside out: the label gets the new post id,
 			// then the cursor, fetch request, card and config, because each builder must copy on
 			// write before it is mutated.
-			MessageBuilder fetchBuilder = (MessageBuilder) fetchRequest.createBuilder(5);
+			MessageBuilder fetchBuilder = fetchRequest.createBuilder(5);
 			fetchBuilder.mergeFrom(fetchRequest);
 			MessageBuilder2 fetchRequestBuilder = (MessageBuilder2) fetchBuilder;
-			MessageBuilder cursorBuilder = (MessageBuilder) cursor.createBuilder(5);
+			MessageBuilder cursorBuilder = cursor.createBuilder(5);
 			cursorBuilder.mergeFrom(cursor);
-			MessageBuilder labelBuilder = (MessageBuilder) label.createBuilder(5);
+			MessageBuilder labelBuilder = label.createBuilder(5);
 			labelBuilder.mergeFrom(label);
 			if (!labelBuilder.instance.isMutable())
 			{
@@ -199,10 +199,10 @@ class PostRpcCallback implements MixinFutureCallback
 			fetchInstance.cursor = newCursor;
 			fetchInstance.count |= 8;
 			FetchRequest newFetchRequest = (FetchRequest) fetchRequestBuilder.build();
-			MessageBuilder syncBuilder = (MessageBuilder) config.createBuilder(5);
+			MessageBuilder syncBuilder = config.createBuilder(5);
 			syncBuilder.mergeFrom(config);
 			MessageBuilder2 configBuilder = (MessageBuilder2) syncBuilder;
-			PageRequestBuilder cardBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+			PageRequestBuilder cardBuilder = PageRequest.defaultInstance.newBuilder();
 			CardType cardType = CardType.PLUS_MEDIA_ITEM_OVERLAY_CARD;
 			if (!cardBuilder.instance.isMutable())
 			{
@@ -230,7 +230,7 @@ class PostRpcCallback implements MixinFutureCallback
 			configInstance.body = card;
 			configInstance.version |= 2;
 			SyncRequest newConfig = (SyncRequest) configBuilder.build();
-			PageRequestBuilder requestBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+			PageRequestBuilder requestBuilder = PageRequest.defaultInstance.newBuilder();
 			requestBuilder.setExtension(SyncRequest.descriptor, newConfig);
 			PageRequest pageRequest = (PageRequest) requestBuilder.build();
 			// Failures are only logged; the loading state is still reset below.

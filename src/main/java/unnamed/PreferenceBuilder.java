@@ -28,7 +28,7 @@ public final class PreferenceBuilder {
      */
     public PreferenceBuilder(Context context) {
         this.owner = context;
-        current = ((PreferenceScreenProvider) ComponentRegistry.get(context, PreferenceScreenProvider.class)).getPreferenceScreen();
+        current = ComponentRegistry.get(context, PreferenceScreenProvider.class).getPreferenceScreen();
     }
 
     /**
@@ -45,7 +45,7 @@ public final class PreferenceBuilder {
         synchronized (owner) {
             // The step must have completed before its value and closer can be handed on; otherwise
             // this throws.
-            Checks.checkState(((ClosingFuture) ((ValueSet) this.current).closing).completionFuture().isDone());
+            Checks.checkState(((ValueSet) this.current).closing.completionFuture().isDone());
             Object closing = ((ValueSet) this.current).closing;
             CloserCallback callback = new CloserCallback(this);
             DirectExecutor executor = DirectExecutor.INSTANCE;
@@ -97,7 +97,7 @@ public final class PreferenceBuilder {
                 if (false) {
                     throw (ExecutionException) null;
                 }
-                return FutureUtils2.getDone(((ClosingFuture) ((ClosingFuture.ValueAndCloser) source).closing).future);
+                return FutureUtils2.getDone(((ClosingFuture.ValueAndCloser) source).closing.future);
             } catch (ExecutionException e) {
                 throw new WrappedExecutionException(e.getCause());
             }
@@ -111,7 +111,7 @@ public final class PreferenceBuilder {
         synchronized (owner) {
             Object valueSet = this.current;
             if (valueSet != null) {
-                return ((ClosingFuture) ((ValueSet) valueSet).closing).completionFuture();
+                return ((ValueSet) valueSet).closing.completionFuture();
             }
             return FutureUtils2.immediateFuture(null);
         }
@@ -133,7 +133,7 @@ public final class PreferenceBuilder {
                 }
                 finishStep();
             }
-            ((ClosingFuture) ((ClosingFuture.ValueAndCloser) this.source).closing).close();
+            ((ClosingFuture.ValueAndCloser) this.source).closing.close();
             return;
         }
     }

@@ -29,8 +29,8 @@ public final class PreferenceFragmentHelper implements Attachable, FragmentLifec
 
     @Override
     public final void onCreatePreferences() {
-        final PreferenceScreen screen = ((PreferenceHost) this.host).preferenceStore.createScreen(this.host.requireContext());
-        ((PreferenceHost) this.host).setPreferenceScreen(screen);
+        final PreferenceScreen screen = this.host.preferenceStore.createScreen(this.host.requireContext());
+        this.host.setPreferenceScreen(screen);
         this.screen = screen;
     }
 

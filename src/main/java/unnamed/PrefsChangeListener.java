@@ -11,7 +11,7 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         Runnable runnable;
         // State 2 causes the change to be ignored, and the listener stays registered.
-        if (((DownloadManager) ComponentRegistry.get(context.getApplicationContext(), DownloadManager.class)).getState() == 2) {
+        if (ComponentRegistry.get(context.getApplicationContext(), DownloadManager.class).getState() == 2) {
             return;
         }
         // Checking and removing inside the lock ensures the callback runs at most once, even when

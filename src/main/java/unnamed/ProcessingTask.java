@@ -264,7 +264,7 @@ public final class ProcessingTask implements AsyncFunction {
          // Observers are notified only after the transaction has ended, so a re-query sees the
          // committed row.
          ContentResolver resolver = task.context.getContentResolver();
-         StringBuilder contactsUri = (new StringBuilder("content://")).append(((NamedValue)ComponentRegistry.get(task.context, NamedValue.class)).getName());
+         StringBuilder contactsUri = (new StringBuilder("content://")).append(ComponentRegistry.get(task.context, NamedValue.class).getName());
          contactsUri.append("/").append("contacts");
          resolver.notifyChange(Uri.parse(contactsUri.toString()), null);
          resolver.notifyChange(MediaHelper.getCirclesUri(task.context), null);

@@ -24,7 +24,7 @@ public final class Profile5 extends GeneratedMessage implements MessageOrBuilder
       case 3: return new Profile5();
       case 4: return new MessageBuilder((float[][]) null, (char[][]) null);
       case 5: return DEFAULT_INSTANCE;
-      case 0: return (byte) (this.memoizedIsInitialized);
+      case 0: return this.memoizedIsInitialized;
       case 2:
         {
           Object[] info = {"", "", "", ""};

@@ -22,7 +22,7 @@ public final class ProfileCoverPhotoMixin {
         this.lookup = lookup;
         this.accountSource = accountSource;
         this.launcher = launcher;
-        this.intentFactory = (CollexionIntents) lookup.get(CollexionIntents.class);
+        this.intentFactory = lookup.get(CollexionIntents.class);
         launcher.register(pickRequestCode, new ActivityResultHandler(this, 11));
         launcher.register(R.id.cover_photo_fragment, new ActivityResultHandler(this, 12));
     }

@@ -34,7 +34,7 @@ public final class ProfileCoverRepository implements CoverPhotoSource {
             if (gaiaId == null) {
                 return "";
             } else {
-                MessageBuilder r = (MessageBuilder) PageTotal.defaultInstance.createBuilder();
+                MessageBuilder r = PageTotal.defaultInstance.createBuilder();
                 if (!r.instance.isMutable()) {
                     r.copyOnWrite();
                 }

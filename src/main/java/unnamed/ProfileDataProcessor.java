@@ -27,7 +27,7 @@ public final class ProfileDataProcessor extends CardHandler {
         page.g(extension);
         // An absent extension yields its default value, so the builder below always starts from a
         // message and never from null.
-        Object value = page.extensions.getField((ContextKey) extension.c);
+        Object value = page.extensions.getField(extension.c);
         if (value == null) {
             value = extension.b;
         } else {
@@ -52,8 +52,8 @@ public final class ProfileDataProcessor extends CardHandler {
                 // Parses with the codec's registry so nested extensions survive the round trip.
                 // Bad bytes fail the whole transform as a RuntimeException rather than being
                 // skipped.
-                primaryAction = (MessageEnvelope) ((MessageBuilder) MessageEnvelope.DEFAULT_INSTANCE.t()
-                        .f(bytes, (ExtensionRegistry) codec.payload)).q();
+                primaryAction = (MessageEnvelope) MessageEnvelope.DEFAULT_INSTANCE.t()
+                        .f(bytes, codec.payload).q();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
@@ -88,8 +88,8 @@ public final class ProfileDataProcessor extends CardHandler {
             byte[] bytes = (byte[]) simpleResponse.get(subscribeActionKey);
             PayloadEnvelope subscribeAction;
             try {
-                subscribeAction = (PayloadEnvelope) ((MessageBuilder) PayloadEnvelope.DEFAULT_INSTANCE.t()
-                        .f(bytes, (ExtensionRegistry) codec.payload)).q();
+                subscribeAction = (PayloadEnvelope) PayloadEnvelope.DEFAULT_INSTANCE.t()
+                        .f(bytes, codec.payload).q();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
@@ -107,8 +107,8 @@ public final class ProfileDataProcessor extends CardHandler {
             byte[] bytes = (byte[]) simpleResponse.get(mapInfoKey);
             RequestConfig mapInfo;
             try {
-                mapInfo = (RequestConfig) ((MessageBuilder) RequestConfig.DEFAULT_INSTANCE.t()
-                        .f(bytes, (ExtensionRegistry) codec.payload)).q();
+                mapInfo = (RequestConfig) RequestConfig.DEFAULT_INSTANCE.t()
+                        .f(bytes, codec.payload).q();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
@@ -184,7 +184,7 @@ public final class ProfileDataProcessor extends CardHandler {
     public final void collect(PageRequest page, CardCollector cardCollector) {
         Descriptor extension = SearchRequest.requestExtension;
         page.g(extension);
-        Object value = page.extensions.getField((ContextKey) extension.c);
+        Object value = page.extensions.getField(extension.c);
         if (value == null) {
             value = extension.b;
         } else {

@@ -65,7 +65,7 @@ public final class ProfileEditorDataHost extends BaseFragment {
     @Override
     protected final void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
-        loaderFactory = (LoaderFactory) binder.get(LoaderFactory.class);
+        loaderFactory = binder.get(LoaderFactory.class);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ProfileEditorDataHost extends BaseFragment {
         Bundle extras = getActivity().getIntent().getExtras();
         accountId = extras.getInt("account_id", -1);
         profileGaiaId = extras.getString("gaia_id");
-        profileOwnerId = ((AccountStore) binder.get(AccountStore.class)).getAccount(accountId).getString2("gaia_id");
+        profileOwnerId = binder.get(AccountStore.class).getAccount(accountId).getString2("gaia_id");
     }
 
     @Override

@@ -58,12 +58,12 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
     public final Object loadInBackground() {
         ResultPair result = new ResultPair();
         try {
-            FlairsCursorProvider flairsCursorProvider = (FlairsCursorProvider) ComponentRegistry.get(context, FlairsCursorProvider.class);
+            FlairsCursorProvider flairsCursorProvider = ComponentRegistry.get(context, FlairsCursorProvider.class);
             // The fetch task runs before the flairs cursor is opened, so the query sees rows that
             // task has stored.
             TaskManager.runTask(context, new GetFlairItemsTask(accountId, gaiaId));
             result.first = flairsCursorProvider.queryFlairs(accountId);
-            FlairsSettingsSource settingsSource = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
+            FlairsSettingsSource settingsSource = ComponentRegistry.get(context, FlairsSettingsSource.class);
             result.second = settingsSource.querySettings(accountId);
         } catch (RuntimeException e) {
             Utils.logWithCause(logger.atSevere(), "Error occurred when loading profile editor flairs.", "com/google/android/apps/plus/profile/impl/ProfileEditorFlairsLoader", "loadInBackground", 'E', "ProfileEditorFlairsLoader.java", e);
@@ -77,7 +77,7 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
         this.accountId = accountId;
         // gaia_id is read once at construction, so later account data changes do not reach this
         // loader.
-        this.gaiaId = ((AccountStateSource) ComponentRegistry.get(context, AccountStateSource.class)).getAccountData().getString2("gaia_id");
+        this.gaiaId = ComponentRegistry.get(context, AccountStateSource.class).getAccountData().getString2("gaia_id");
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ProfileEditorFlairsLoader extends AbstractObserverLoader {
 
     @Override
     protected final boolean registerObserver() {
-        context.getContentResolver().registerContentObserver(((FlairsUriSource) ComponentRegistry.get(context, FlairsUriSource.class)).getFlairsPreferenceUri(), false, contentObserver);
+        context.getContentResolver().registerContentObserver(ComponentRegistry.get(context, FlairsUriSource.class).getFlairsPreferenceUri(), false, contentObserver);
         return true;
     }
 

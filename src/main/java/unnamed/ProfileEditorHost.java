@@ -34,7 +34,7 @@ public final class ProfileEditorHost extends BaseFragment implements View.OnClic
     @Override
     protected final void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
-        accountState = (AccountStateSource) binder.get(AccountStateSource.class);
+        accountState = binder.get(AccountStateSource.class);
     }
 
     @Override

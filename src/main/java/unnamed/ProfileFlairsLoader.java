@@ -45,9 +45,9 @@ public final class ProfileFlairsLoader extends AbstractObserverLoader {
         // If either query throws, any cursor already opened is closed and an emptied result is
         // returned rather than the exception.
         try {
-            ColorStore colorStore = (ColorStore) ComponentRegistry.get(context, ColorStore.class);
+            ColorStore colorStore = ComponentRegistry.get(context, ColorStore.class);
             result.first = colorStore.query(accountId);
-            FlairsSettingsSource flairsSettingsSurce = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
+            FlairsSettingsSource flairsSettingsSurce = ComponentRegistry.get(context, FlairsSettingsSource.class);
             result.second = flairsSettingsSurce.querySettings(accountId);
         } catch (RuntimeException e) {
             closeCursors(result);
@@ -67,7 +67,7 @@ public final class ProfileFlairsLoader extends AbstractObserverLoader {
 
     @Override
     protected final boolean registerObserver() {
-        FlairsUriSource fuSource = (FlairsUriSource) ComponentRegistry.get(context, FlairsUriSource.class);
+        FlairsUriSource fuSource = ComponentRegistry.get(context, FlairsUriSource.class);
         context.getContentResolver().registerContentObserver(fuSource.getFlairsPreferenceUri(), false, contentObserver);
         return true;
     }

@@ -33,7 +33,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
         // Reads the header extension, falling back to its default value.
         Descriptor extension = LayoutMessage2.extension;
         page.g(extension);
-        Object value = page.extensions.getField((ContextKey) extension.c);
+        Object value = page.extensions.getField(extension.c);
         if (value == null) {
             value = extension.b;
         } else {
@@ -65,8 +65,8 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
             ManyTypeMessage action;
             try {
                 // Parses with the resolver's registry. Bad bytes become a RuntimeException.
-                action = (ManyTypeMessage) ((MessageBuilder) ManyTypeMessage.DEFAULT_INSTANCE.t()
-                        .f(bytes, (ExtensionRegistry) resolver.value)).q();
+                action = (ManyTypeMessage) ManyTypeMessage.DEFAULT_INSTANCE.t()
+                        .f(bytes, (ExtensionRegistry) resolver.value).q();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }
@@ -105,9 +105,9 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                         action = (ManyTypeMessage) actionBuilder.q();
                     }
                 } else {
-                    ((LogBuilder) ((LogBuilder) logger.atWarning())
+                    logger.atWarning()
                             .withInjectedLogSite("com/google/android/apps/plus/cards/header/profile/processor/ProfileHeaderCardProcessor",
-                                    "construct", 87, "ProfileHeaderCardProcessor.java"))
+                                    "construct", 87, "ProfileHeaderCardProcessor.java")
                             .log("CircleMembership cacheableData is missing.");
                 }
             }
@@ -135,7 +135,7 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
     public final void collect(PageRequest page, CardCollector cardCollector) {
         Descriptor extension = LayoutMessage2.extension;
         page.g(extension);
-        Object value = page.extensions.getField((ContextKey) extension.c);
+        Object value = page.extensions.getField(extension.c);
         if (value == null) {
             value = extension.b;
         } else {
@@ -180,8 +180,8 @@ public final class ProfileHeaderCardProcessor extends CardHandler {
                 listItem.g(textExtension);
                 // Checks presence first, so an item without a TextBlock yields no membership entry
                 // instead of an empty default list.
-                if (listItem.extensions.hasField((ContextKey) textExtension.c)) {
-                    Object circleNames = listItem.extensions.getField((ContextKey) textExtension.c);
+                if (listItem.extensions.hasField(textExtension.c)) {
+                    Object circleNames = listItem.extensions.getField(textExtension.c);
                     if (circleNames == null) {
                         circleNames = textExtension.b;
                     } else {

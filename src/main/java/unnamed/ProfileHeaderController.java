@@ -86,8 +86,8 @@ public final class ProfileHeaderController {
             }
             viewHolder.setImage(imageLoader.create(action));
         } else {
-            ((LogBuilder) ((LogBuilder) logger.atWarning())
-                    .withInjectedLogSite("com/google/android/apps/plus/profile/header/ProfileHeaderViewController", "bindHeaderDefault", 276, "ProfileHeaderViewController.java"))
+            logger.atWarning()
+                    .withInjectedLogSite("com/google/android/apps/plus/profile/header/ProfileHeaderViewController", "bindHeaderDefault", 276, "ProfileHeaderViewController.java")
                     .log("Profile header controller: bindHeaderDefault: Missing VE.");
         }
 

@@ -29,7 +29,7 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
     PageRequest cards = (PageRequest) cardContext.get(0);
     Descriptor headerExtension = LayoutMessage2.extension;
     cards.verifyExtension(headerExtension);
-    Object headerValue = cards.extensions.getField((ContextKey) headerExtension.descriptor);
+    Object headerValue = cards.extensions.getField(headerExtension.descriptor);
     if (headerValue == null) {
       headerValue = headerExtension.defaultValue;
     } else {
@@ -122,14 +122,14 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       member.verifyExtension(textExtension);
       // When the member has a text block, its items are bound; otherwise the margin is bound with
       // the flag set to false, whereas types 4 and 8 pass true.
-      if (member.extensions.hasField((ContextKey) textExtension.descriptor)) {
+      if (member.extensions.hasField(textExtension.descriptor)) {
         ContentRequest margin = profileHeader.margin;
         if (margin == null) {
           margin = ContentRequest.defaultInstance;
         }
         Descriptor itemsExtension = TextBlock.descriptor;
         member.verifyExtension(itemsExtension);
-        Object value = member.extensions.getField((ContextKey) itemsExtension.descriptor);
+        Object value = member.extensions.getField(itemsExtension.descriptor);
         if (value == null) {
           value = itemsExtension.defaultValue;
         } else {
@@ -143,10 +143,10 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
 
       Descriptor noticeExtension = Notice.DESCRIPTOR;
       member.verifyExtension(noticeExtension);
-      if (member.extensions.hasField((ContextKey) noticeExtension.descriptor)) {
+      if (member.extensions.hasField(noticeExtension.descriptor)) {
         Descriptor noticeValueExtension = Notice.DESCRIPTOR;
         member.verifyExtension(noticeValueExtension);
-        Object value = member.extensions.getField((ContextKey) noticeValueExtension.descriptor);
+        Object value = member.extensions.getField(noticeValueExtension.descriptor);
         if (value == null) {
           value = noticeValueExtension.defaultValue;
         } else {
@@ -191,14 +191,14 @@ final class ProfileHeaderDataSubscriptionCallbacks implements ResultObserver, Re
       headerHolder.setClickHandler(headerBinder.imageLoader.create(details == null ? ReportMessage2.DEFAULT_INSTANCE : details));
       Descriptor textExtension = TextBlock.descriptor;
       member.verifyExtension(textExtension);
-      if (member.extensions.hasField((ContextKey) textExtension.descriptor)) {
+      if (member.extensions.hasField(textExtension.descriptor)) {
         ContentRequest margin = profileHeader.margin;
         if (margin == null) {
           margin = ContentRequest.defaultInstance;
         }
         Descriptor itemsExtension = TextBlock.descriptor;
         member.verifyExtension(itemsExtension);
-        Object value = member.extensions.getField((ContextKey) itemsExtension.descriptor);
+        Object value = member.extensions.getField(itemsExtension.descriptor);
         if (value == null) {
           value = itemsExtension.defaultValue;
         } else {

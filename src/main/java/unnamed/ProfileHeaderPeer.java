@@ -239,7 +239,7 @@ public final class ProfileHeaderPeer {
       ref.second = typeMessage;
       ref.bitField0 |= 2;
       ObjectRefMessage builtRef = (ObjectRefMessage)refBuilder.build();
-      MessageBuilder2 optionsBuilder = (MessageBuilder2)DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder2 optionsBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
       boolean enabled = !disabled;
       if(!optionsBuilder.message.isMutable()) {
          optionsBuilder.makeMutable();
@@ -288,7 +288,7 @@ public final class ProfileHeaderPeer {
    }
 
    public static DisplayOptions2 buildEmptyState(Context context) {
-      MessageBuilder2 optionsBuilder = (MessageBuilder2)DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder2 optionsBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
       TextValue2 title = Utils.toTextValue(context.getString(2132019504));
       if(!optionsBuilder.message.isMutable()) {
          optionsBuilder.makeMutable();
@@ -530,7 +530,7 @@ public final class ProfileHeaderPeer {
     * extension.
     */
    public final DisplayOptions2 buildListItem(List values) {
-      MessageBuilder2 optionsBuilder = (MessageBuilder2)DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder2 optionsBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
       TextValue2 title = Utils.toTextValue(values.isEmpty() ? this.context.getString(2132020539) : this.context.getString(2132020540));
       if(!optionsBuilder.message.isMutable()) {
          optionsBuilder.makeMutable();
@@ -633,7 +633,7 @@ public final class ProfileHeaderPeer {
       pair.flagRecord = builtFlag;
       pair.bitField0 |= 1;
       StringPairRefMessage builtPair = (StringPairRefMessage)pairBuilder.build();
-      MessageBuilder2 optionsBuilder = (MessageBuilder2)DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder2 optionsBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
       boolean enabled = !disabled;
       if(!optionsBuilder.message.isMutable()) {
          optionsBuilder.makeMutable();
@@ -685,7 +685,7 @@ public final class ProfileHeaderPeer {
     * Returns the builder, not a built message, so callers can add an extension before building.
     */
    public final MessageBuilder2 buildBaseItem() {
-      MessageBuilder2 optionsBuilder = (MessageBuilder2)DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder2 optionsBuilder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
       TextValue2 title = Utils.toTextValue(this.context.getString(2132019506));
       if(!optionsBuilder.message.isMutable()) {
          optionsBuilder.makeMutable();

@@ -24,10 +24,10 @@ final class ProfileItemCallbacks implements ResultObserver {
     owner.profile.verifyExtension(extension);
     // The block-state extension is required; its absence throws rather than showing a wrong block
     // label.
-    CoreUtils.checkState(owner.profile.extensions.hasField((ContextKey) extension.descriptor));
+    CoreUtils.checkState(owner.profile.extensions.hasField(extension.descriptor));
     Descriptor stateExtension = ObjectRefMessage.DESCRIPTOR;
     owner.profile.verifyExtension(stateExtension);
-    Object value = owner.profile.extensions.getField((ContextKey) stateExtension.descriptor);
+    Object value = owner.profile.extensions.getField(stateExtension.descriptor);
     if (value == null) {
       value = stateExtension.defaultValue;
     } else {

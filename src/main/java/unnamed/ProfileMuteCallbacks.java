@@ -23,10 +23,10 @@ final class ProfileMuteCallbacks implements ResultObserver {
     Descriptor extension = StringPairRefMessage.DESCRIPTOR;
     owner.muteInfo.verifyExtension(extension);
     // The mute target extension must be present, otherwise checkState throws.
-    CoreUtils.checkState(owner.muteInfo.extensions.hasField((ContextKey) extension.descriptor));
+    CoreUtils.checkState(owner.muteInfo.extensions.hasField(extension.descriptor));
     Descriptor targetExtension = StringPairRefMessage.DESCRIPTOR;
     owner.muteInfo.verifyExtension(targetExtension);
-    Object value = owner.muteInfo.extensions.getField((ContextKey) targetExtension.descriptor);
+    Object value = owner.muteInfo.extensions.getField(targetExtension.descriptor);
     if (value == null) {
       value = targetExtension.defaultValue;
     } else {

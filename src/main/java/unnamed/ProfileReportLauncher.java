@@ -64,8 +64,8 @@ public final class ProfileReportLauncher implements ImageStringCallback {
             ReportRequest reportRequest6 = (ReportRequest) reportRequestBuilder.instance;
             throw null;
         }
-        int count = ((AccountStateSource) ComponentRegistry.get(this.context, AccountStateSource.class)).getCount();
+        int count = ComponentRegistry.get(this.context, AccountStateSource.class).getCount();
         Context context2 = this.context;
-        context2.startActivity(((IntentFactoryProvider) ComponentRegistry.get(context2, IntentFactoryProvider.class)).createReportIntent(this.context, count, (ReportRequest) reportRequestBuilder.build()));
+        context2.startActivity(ComponentRegistry.get(context2, IntentFactoryProvider.class).createReportIntent(this.context, count, (ReportRequest) reportRequestBuilder.build()));
     }
 }

@@ -39,10 +39,10 @@ public final class ProfileSettingsCallable implements Callable {
             AbstractProto someItem = (ProtoDetailRecord) iterator.next();
             Descriptor descriptor = ProfileSettings.descriptor;
             someItem.verifyExtensionContainingType(descriptor);
-            if (someItem.extensions.hasField((ContextKey) descriptor.fieldDescriptor)) {
+            if (someItem.extensions.hasField(descriptor.fieldDescriptor)) {
               descriptor = ProfileSettings.descriptor;
               someItem.verifyExtensionContainingType(descriptor);
-              Object obj = someItem.extensions.getField((ContextKey) descriptor.fieldDescriptor);
+              Object obj = someItem.extensions.getField(descriptor.fieldDescriptor);
               if (obj == null) {
                 obj = descriptor.defaultValue;
               } else {

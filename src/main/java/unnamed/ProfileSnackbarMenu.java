@@ -61,7 +61,7 @@ public final class ProfileSnackbarMenu implements LifecycleComponent, StopListen
       profile.verifyExtension(extension);
       // Unlike the other menus, this does not check that the extension is present; an unset field
       // falls back to the default pair.
-      Object value = profile.extensions.getField((ContextKey) extension.descriptor);
+      Object value = profile.extensions.getField(extension.descriptor);
       if (value == null) {
         value = extension.defaultValue;
       } else {

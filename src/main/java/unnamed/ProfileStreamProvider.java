@@ -160,8 +160,8 @@ public final class ProfileStreamProvider implements StreamProvider {
         int integer = resources.getInteger(2131493069);
         int integer2 = resources.getInteger(2131493070);
         int integer3 = resources.getInteger(2131493068);
-        MessageBuilder builder = (MessageBuilder) StyledStringCard.DEFAULT_INSTANCE.createBuilder();
-        MessageBuilder builderSub = (MessageBuilder) StyleInfo.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder = StyledStringCard.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builderSub = StyleInfo.DEFAULT_INSTANCE.createBuilder();
         TextRole role = TextRole.HEADER;
         builderSub.setRole(role);
         builder.setStyleInfo(builderSub);

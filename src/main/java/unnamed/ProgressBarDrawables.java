@@ -86,12 +86,12 @@ class ProgressBarDrawables {
                 }
                 // Eight radii, two per corner, each 5 px, give every corner the same rounding.
                 float[] localObject1 = new float[8];
-                Arrays.fill((float[]) localObject1, (float) 5.0F);
-                RoundRectShape localRoundRectShape = new RoundRectShape((float[]) localObject1, null, null);
+                Arrays.fill(localObject1, 5.0F);
+                RoundRectShape localRoundRectShape = new RoundRectShape(localObject1, null, null);
                 ShapeDrawable localShapeDrawable = new ShapeDrawable(localRoundRectShape);
                 // Tiling repeats horizontally so the bitmap fills any bar width, and clamps
                 // vertically so the edge pixels stretch.
-                BitmapShader localBitmapShader = new BitmapShader((Bitmap) localObject, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
+                BitmapShader localBitmapShader = new BitmapShader(localObject, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
                 localShapeDrawable.getPaint().setShader(localBitmapShader);
                 // Keeps any tint the source bitmap drawable had.
                 localShapeDrawable.getPaint().setColorFilter(localBitmapDrawable.getPaint().getColorFilter());

@@ -75,7 +75,7 @@ final class PromoteMemberCallback implements MixinFutureCallback {
 		owner.dismissProgressDialog();
 
 		if (!success) {
-			((LogBuilder) ((LogBuilder) ApprovePostsAndPromotePresenter.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onSuccess", 192, "ApprovePostsAndPromoteMemberEventListener.java")).log("Error removing post from stream: database update failed");
+			ApprovePostsAndPromotePresenter.logger.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/moderation/review/events/ApprovePostsAndPromoteMemberEventListener$ApproveAndPromoteCallback", "onSuccess", 192, "ApprovePostsAndPromoteMemberEventListener.java").log("Error removing post from stream: database update failed");
 		}
 
 		MessageBar snackbar = MessageBar.make(owner.view, "Approved", -1);

@@ -14,7 +14,7 @@ public final class PromotionStateUpdater implements Function2 {
             default:
                 boolean enabled2 = this.enabled;
                 PromotionStateProto promotionStateProto = (PromotionStateProto) object;
-                MessageBuilder messageBuilder = (MessageBuilder) promotionStateProto.createBuilder(5);
+                MessageBuilder messageBuilder = promotionStateProto.createBuilder(5);
                 messageBuilder.mergeFrom(promotionStateProto);
                 if (!messageBuilder.instance.isMutable()) {
                     messageBuilder.copyOnWrite();

@@ -175,9 +175,9 @@ public final class ProtoMapper implements Function2 {
       case 15:
         {
           TimeoutException e = (TimeoutException) obj;
-          ((LogBuilder) ((LogBuilder) ((LogBuilder) FindPeopleLoader.LOG.atWarning()).withCause(e))
+          FindPeopleLoader.LOG.atWarning().withCause(e)
               .withInjectedLogSite("com/google/android/apps/plus/people/lists/suggestions/FindPeopleLoader",
-                  "lambda$getCirclesMapFutureWithTimeout$3", 232, "FindPeopleLoader.java")).log();
+                  "lambda$getCirclesMapFutureWithTimeout$3", 232, "FindPeopleLoader.java").log();
           // Logs the timeout as a warning and yields null so the caller can go on without the
           // result.
           return null;

@@ -24,7 +24,7 @@ final class ProtoResponseObserver implements ResultObserver {
             StringResolver stringResolver = postPresenter.extensionRegistry;
             byte[] bArr = ((CacheableData) optional.get()).bytes;
             try {
-                visibilityState = (VisibilityState) ((MessageBuilder) VisibilityState.DEFAULT_INSTANCE.newBuilder().mergeFrom(bArr, (ExtensionRegistry) stringResolver.value)).build();
+                visibilityState = (VisibilityState) VisibilityState.DEFAULT_INSTANCE.newBuilder().mergeFrom(bArr, (ExtensionRegistry) stringResolver.value).build();
             } catch (ProtoParseException e) {
                 throw new RuntimeException(e);
             }

@@ -22,7 +22,7 @@ public final class ReadSquareMembersOperation {
             request.count |= 4;
         }
         this.operation = new ApiOperation(context, client, GroupMessage.DESCRIPTOR,
-                (GeneratedMessage) builder.build());
+                builder.build());
     }
 
     public void execute() {

@@ -114,8 +114,8 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
      */
     public final PageRequest createStyledStringCard(String text, String title) {
         Resources r = context.getResources();
-        MessageBuilder spec = (MessageBuilder) SpecProto.DEFAULT_INSTANCE.newBuilder();
-        MessageBuilder spec2 = (MessageBuilder) StyleInfo.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder spec = SpecProto.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder spec2 = StyleInfo.DEFAULT_INSTANCE.newBuilder();
         spec2.setRole(TextRole.STANDARD);
         spec.setSpec(spec2);
         MessageBuilder contactEntry = ContactEntry.DEFAULT_INSTANCE.newBuilder();
@@ -280,7 +280,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         ProfileMessage4 built10 = (ProfileMessage4) profile.build();
         specProto2.profile = built10;
         specProto2.bitField0 |= 2;
-        PageRequestBuilder pageRequest = (PageRequestBuilder) PageRequest.DEFAULT_INSTANCE.newBuilder();
+        PageRequestBuilder pageRequest = PageRequest.DEFAULT_INSTANCE.newBuilder();
         if (!pageRequest.message.isMutable()) {
             pageRequest.makeMutable();
         }

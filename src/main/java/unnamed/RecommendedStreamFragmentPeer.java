@@ -11,7 +11,7 @@ public final class RecommendedStreamFragmentPeer {
     public final Object target;
 
     public RecommendedStreamFragmentPeer(Context context, int flags) {
-        ShareboxIntentFactory shareboxIntentFactory = (ShareboxIntentFactory) ComponentRegistry.get(context, ShareboxIntentFactory.class);
+        ShareboxIntentFactory shareboxIntentFactory = ComponentRegistry.get(context, ShareboxIntentFactory.class);
         this.target = shareboxIntentFactory.createIntent(context, flags);
     }
 
@@ -39,7 +39,7 @@ public final class RecommendedStreamFragmentPeer {
     }
 
     public void startActivity(int flags, FragmentActivity activity, View view, AccountController2 acl, int request) {
-        ShareboxIntentFactory shareboxIntentFactory = (ShareboxIntentFactory) ComponentRegistry.get(activity, ShareboxIntentFactory.class);
+        ShareboxIntentFactory shareboxIntentFactory = ComponentRegistry.get(activity, ShareboxIntentFactory.class);
         Intent intent = shareboxIntentFactory.createIntent(activity, flags);
         if (acl != null) {
             intent.putExtra("extra_acl", acl);

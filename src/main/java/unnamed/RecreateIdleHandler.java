@@ -25,7 +25,7 @@ final class RecreateIdleHandler implements MessageQueue.IdleHandler{
 	        RecreateTask recreateTask = new RecreateTask(activityHost2, 0);
 	        ActivityUtil.postMain(TraceWrappers.wrapRunnable(recreateTask));
 
-	        Iterator<Activity> iterator = ((Set<Activity>) activityHost2.createdActivities).iterator();
+	        Iterator<Activity> iterator = activityHost2.createdActivities.iterator();
 	        while (iterator.hasNext()) {
 	          Activity target = iterator.next();
 	          ActivityRecreator.recreate(target);

@@ -21,7 +21,7 @@ public final class Reference2 extends GeneratedMessage implements MessageOrBuild
       case 3: return new Reference2();
       case 4: return new MessageBuilder((char[][]) null, (int[]) null);
       case 5: return DEFAULT_INSTANCE;
-      case 0: return (byte) (this.memoizedIsInitialized);
+      case 0: return this.memoizedIsInitialized;
       case 2:
         {
           Object[] info = {"", NotificationEntry.class};

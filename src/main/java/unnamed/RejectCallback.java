@@ -41,7 +41,7 @@ final class RejectCallback implements MixinFutureCallback {
         // A false result is only logged; the user still sees the success message and the list
         // refreshes.
         if (!bool) {
-            ((LogBuilder) ((LogBuilder) ApproveOrRejectEventListener.LOGGER.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/events/bulk/ApproveOrRejectMultiplePostsEventListener$RejectMultipleSquarePostsCallback", "onSuccess", 282, "ApproveOrRejectMultiplePostsEventListener.java")).log("Database update failed while removing rejected post from moderation stream");
+            ApproveOrRejectEventListener.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/moderation/events/bulk/ApproveOrRejectMultiplePostsEventListener$RejectMultipleSquarePostsCallback", "onSuccess", 282, "ApproveOrRejectMultiplePostsEventListener.java").log("Database update failed while removing rejected post from moderation stream");
         }
         MessageBar snackbar = MessageBar.make(owner.view, 2132020082, 0);
         this.snackbar = snackbar;

@@ -24,7 +24,7 @@ public final class RelatedLinkAdapter extends ArrayAdapter<LinkInfo> {
         super(context, 2131624153, links);
         this.mContext = context;
         this.mLinkEditor = editor;
-        this.mPresenter = (ItemPresenter) ComponentRegistry.get(context, ItemPresenter.class);
+        this.mPresenter = ComponentRegistry.get(context, ItemPresenter.class);
     }
 
     @Override // android.widget.ArrayAdapter
@@ -38,7 +38,7 @@ public final class RelatedLinkAdapter extends ArrayAdapter<LinkInfo> {
         EditRelatedLinkListItem editRelatedLinkListItem = (EditRelatedLinkListItem) relatedLinkListItem;
         // prepare and release bracket all binding of the row.
         this.mPresenter.prepare(editRelatedLinkListItem);
-        LinkInfo linkInfo = (LinkInfo) getItem(position);
+        LinkInfo linkInfo = getItem(position);
         relatedLinkListItem.setOnClickListener(editRelatedLinkListItem);
         String str = linkInfo.title;
         // The link title goes into subtitleView and the URL into titleView. The emptiness check

@@ -63,16 +63,16 @@ public final class RemoveAccountController implements Attachable, LifecycleCompo
   /** {@inheritDoc} */
   @Override
   public final void initialize(Context context, ComponentRegistry registry, Bundle bundle) {
-    this.context = (Context)context;
+    this.context = context;
     // The registrar that initializes this controller is its activity's.
     if (context instanceof Activity) {
       onAttachActivity((Activity) context);
     }
 
-    final AccountStateSource accountState = (AccountStateSource) registry.get(AccountStateSource.class);
+    final AccountStateSource accountState = registry.get(AccountStateSource.class);
     this.accountInfo = accountState;
 
-    this.taskManager = (TaskManager) registry.get(TaskManager.class);
+    this.taskManager = registry.get(TaskManager.class);
     final RemoveAccountResultCallback pl1 = new RemoveAccountResultCallback(this);
     // Listener is registered by the task name, so results of RemoveAccountTask reach this
     // controller.

@@ -24,7 +24,7 @@ public final class RemoveAccountResultCallback implements ResultCallback2 {
             AccountGtuid accountStore = removeAccountController.accountStore;
             if (accountStore != null) {
                 Context context = removeAccountController.context;
-                Uri uri = Uri.parse(((KeyValueStore) ComponentRegistry.get(context, KeyValueStore.class)).getUrl()).buildUpon().appendPath("downgrade")
+                Uri uri = Uri.parse(ComponentRegistry.get(context, KeyValueStore.class).getUrl()).buildUpon().appendPath("downgrade")
                         .appendQueryParameter("gtuid", (String) accountStore.value).build();
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // The view intent starts only when some activity can handle it.

@@ -84,7 +84,7 @@ final class RemoveFromCollexionCallback implements MixinFutureCallback {
             Events.send(PeerFactory.create(), this.mixin.view);
             return;
         }
-        ((LogBuilder) ((LogBuilder) MoveInOutCollexionMenuMixin.LOG.atSevere()).withInjectedLogSite("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$RemoveFromCollexionCallback", "onSuccess", 436, "MoveInOutCollexionMenuMixin.java")).log("Error removing post from collexion in database.");
+        MoveInOutCollexionMenuMixin.LOG.atSevere().withInjectedLogSite("com/google/android/apps/plus/stream/oneup/MoveInOutCollexionMenuMixin$RemoveFromCollexionCallback", "onSuccess", 436, "MoveInOutCollexionMenuMixin.java").log("Error removing post from collexion in database.");
     }
 
     public RemoveFromCollexionCallback(MoveInOutCollexionMenuMixin moveInOutCollexionMenuMixin) {

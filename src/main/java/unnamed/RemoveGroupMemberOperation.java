@@ -24,7 +24,7 @@ public final class RemoveGroupMemberOperation {
         request = (MembershipRequest) builder.instance;
         request.action = REMOVE_ACTION;
         request.fieldFlags |= 2;
-        this.operation = new ApiOperation(context, client, MembershipRequest.METHOD, (GeneratedMessage) builder.build());
+        this.operation = new ApiOperation(context, client, MembershipRequest.METHOD, builder.build());
     }
 
     public boolean hasError() {

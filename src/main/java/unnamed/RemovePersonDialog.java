@@ -18,7 +18,7 @@ public final class RemovePersonDialog extends BaseFragment
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Looked up at dialog creation, so onClick must not run before createDialog.
-        remover = (PersonRemover) componentRegistry.get(PersonRemover.class);
+        remover = componentRegistry.get(PersonRemover.class);
         personId = getArguments().getString("person_id");
         FragmentActivity activity = getActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity);

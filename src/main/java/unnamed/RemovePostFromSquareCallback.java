@@ -109,14 +109,14 @@ final class RemovePostFromSquareCallback implements MixinFutureCallback {
       this.dismissProgressDialog();
       // A false result is only logged; the screen is left either way.
       if (!updated) {
-         ((LogBuilder)RemovePostFromSquareMenuMixin.logger
+         RemovePostFromSquareMenuMixin.logger
                .atSevere()
                .withInjectedLogSite(
                   "com/google/android/apps/plus/stream/oneup/RemovePostFromSquareMenuMixin$RemovePostFromSquareCallback",
                   "onSuccess",
                   293,
                   "RemovePostFromSquareMenuMixin.java"
-               ))
+               )
             .log("Error removing post from square: database update failed.");
       }
 

@@ -27,8 +27,8 @@ final class RemoveReportAndBanPostElementCallbacks
     byte[] bytes = ((CacheableData) element.get()).bytes;
     ManyRefsMessage post;
     try {
-      post = (ManyRefsMessage) ((MessageBuilder) ManyRefsMessage.DEFAULT_INSTANCE.toBuilder()
-          .mergeFrom(bytes, (ExtensionRegistry) elementLoader.value)).build();
+      post = (ManyRefsMessage) ManyRefsMessage.DEFAULT_INSTANCE.toBuilder()
+          .mergeFrom(bytes, (ExtensionRegistry) elementLoader.value).build();
     } catch (ProtoParseException e) {
       // A corrupt cached element fails hard rather than leaving post stale.
       throw new RuntimeException(e);

@@ -52,7 +52,7 @@ public final class RenderContext {
      * column formula, with padding standing in for spacing.
      */
     public RenderContext(Context context) {
-        ((AccountStateSource) ComponentRegistry.get(context, AccountStateSource.class)).getCount();
+        ComponentRegistry.get(context, AccountStateSource.class).getCount();
         DisplayMetrics metrics = ActivityUtil.getDisplayMetrics2(context);
         int padding = (int) context.getResources().getDimension(2131165736);
         int usePaddingWidth = metrics.widthPixels - (padding * 2);

@@ -76,12 +76,12 @@ public final class ReportAbuseController implements Attachable, ContextInitializ
     @Override
     public final void initialize(Context context, ComponentRegistry componentRegistry, Bundle bundle) {
         this.context = context;
-        AccountStateSource accountState = (AccountStateSource) componentRegistry.get(AccountStateSource.class);
+        AccountStateSource accountState = componentRegistry.get(AccountStateSource.class);
         AccountDataReader accountData = accountState.getAccountData();
         this.accountName = accountData.getString2("account_name");
         this.accountId = accountState.getCount();
-        this.configProvider = (ReportAbuseData) componentRegistry.get(ReportAbuseData.class);
-        this.taskRunner = (TaskManager) componentRegistry.get(TaskManager.class);
+        this.configProvider = componentRegistry.get(ReportAbuseData.class);
+        this.taskRunner = componentRegistry.get(TaskManager.class);
         this.showUrawAction = accountData.getBooleanOrDefault("netz_dg_show_uraw_action", false);
         this.taskRunner.register("HideReportedItemTask", new IndexCallback(1));
     }

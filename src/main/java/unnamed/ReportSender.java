@@ -13,7 +13,7 @@ public final class ReportSender implements ImageStringClickCallback {
     public final void handle(BannerPhoto part, String str) {
         String url = part.uri.toString();
         Context context = this.context;
-        MediaHelper.openUrlWithHandler(context, ((AccountStateSource) ComponentRegistry.get(context, AccountStateSource.class)).getCount(), url, str);
+        MediaHelper.openUrlWithHandler(context, ComponentRegistry.get(context, AccountStateSource.class).getCount(), url, str);
     }
 
     public ReportSender(Context context) {

@@ -22,7 +22,7 @@ public final class RequestEventForwarder implements RequestEventListener {
       long endMillis,
       long byteCount,
       String networkType) {
-    AccountStore filter = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+    AccountStore filter = ComponentRegistry.get(context, AccountStore.class);
     // No logged-in accounts leaves the account name null, so the sample goes into the shared
     // batch.
     List acctIds = filter.getAccountsByName("logged_in");
@@ -37,13 +37,13 @@ public final class RequestEventForwarder implements RequestEventListener {
 
       int id = primaryId;
       AccountDataReader acct = 
-          ((AccountStore) ComponentRegistry.get(context, AccountStore.class))
+          ComponentRegistry.get(context, AccountStore.class)
               .getAccount(id);
       accountName = acct.getString2("account_name");
     }
 
     SpeedSampleListener listener = 
-        (SpeedSampleListener) ComponentRegistry.getOptional(context, SpeedSampleListener.class);
+        ComponentRegistry.getOptional(context, SpeedSampleListener.class);
     // Without a registered listener the event is dropped.
     if (listener != null) {
       List srcList = new ArrayList<>(1);

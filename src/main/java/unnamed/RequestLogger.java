@@ -20,7 +20,7 @@ public final class RequestLogger implements NamedComponent, SpeedSampleConsumer,
     this.context = context;
     this.config = config;
     this.batches = new BatchMap();
-    ExperimentKeySource valueSource = (ExperimentKeySource) ComponentRegistry.get(context, ExperimentKeySource.class);
+    ExperimentKeySource valueSource = ComponentRegistry.get(context, ExperimentKeySource.class);
     valueSource.register(this);
   }
   
@@ -45,7 +45,7 @@ public final class RequestLogger implements NamedComponent, SpeedSampleConsumer,
         // Empty or absent histograms are not logged.
         if (histogram != null && histogram.length > 0) {
           HistogramEvent event = new HistogramEvent(accountName, histogram, 1);
-          ((EventLogger) ComponentRegistry.get(context, EventLogger.class)).log(context, event);
+          ComponentRegistry.get(context, EventLogger.class).log(context, event);
         }
       }
     }
@@ -73,9 +73,9 @@ public final class RequestLogger implements NamedComponent, SpeedSampleConsumer,
 
   @Override
   public void consume(TransferSample request) {
-    ClientInfoProvider clientInfo = (ClientInfoProvider) ComponentRegistry.get(context, ClientInfoProvider.class);
+    ClientInfoProvider clientInfo = ComponentRegistry.get(context, ClientInfoProvider.class);
 
-    MessageBuilder builder = (MessageBuilder) RequestLogProto.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder builder = RequestLogProto.DEFAULT_INSTANCE.newBuilder();
     // Each field write is preceded by a mutability check because the builder's instance may be
     // shared until copied.
     if (!builder.instance.isMutable()) {
@@ -183,7 +183,7 @@ public final class RequestLogger implements NamedComponent, SpeedSampleConsumer,
 
     // Experiment ids are gathered once per batch, on the first entry that has a name.
     if (batches.experimentIds == null && batches.experimentName != null) {
-      ExperimentKeySource valueSource = (ExperimentKeySource) ComponentRegistry.get(context, ExperimentKeySource.class);
+      ExperimentKeySource valueSource = ComponentRegistry.get(context, ExperimentKeySource.class);
       List keys = valueSource.getKeys();
       List ids = new ArrayList();
 

@@ -17,7 +17,7 @@ public final class RequestLoggerModule {
   public static void register(Context context, ComponentRegistry registry) {
     ensureInitialized();
     Class clazz = RequestLogger.class;
-    LoggerConfig config = (LoggerConfig) registry.get(LoggerConfig.class);
+    LoggerConfig config = registry.get(LoggerConfig.class);
     registry.bind(clazz, new RequestLogger(context, config));
   }
   
@@ -32,7 +32,7 @@ public final class RequestLoggerModule {
   
   public static void registerConsumer(ComponentRegistry registry) {
     ensureInitialized();
-    RequestLogger scatterLogger = (RequestLogger) registry.get(RequestLogger.class);
+    RequestLogger scatterLogger = registry.get(RequestLogger.class);
     registry.bindAll(SpeedSampleConsumer.class, 
         new SpeedSampleConsumer[] { scatterLogger });
   }

@@ -37,7 +37,7 @@ public final class ReshareLinkHandler implements NavigationRedirector {
             if (namedEntry == null) {
                 namedEntry = NamedEntry.DEFAULT_INSTANCE;
             }
-            AccountIntentFactory accountIntentFactory = (AccountIntentFactory) ComponentRegistry.get(this.context, AccountIntentFactory.class);
+            AccountIntentFactory accountIntentFactory = ComponentRegistry.get(this.context, AccountIntentFactory.class);
             for (LabelSpec labelSpec : namedEntry.items) {
                 SettingValue settingValue = labelSpec.setting;
                 if (settingValue == null) {

@@ -19,8 +19,8 @@ public final class ResharePresenter implements ClickCallback {
         this.context = context2;
         ComponentRegistry forContext = ComponentRegistry.getRegistry(context2);
         // The account is read once, at construction; later account changes are not picked up.
-        this.accountId = ((AccountStateSource) forContext.get(AccountStateSource.class)).getCount();
-        this.shareHelper = (AccountIntentFactory) forContext.get(AccountIntentFactory.class);
+        this.accountId = forContext.get(AccountStateSource.class).getCount();
+        this.shareHelper = forContext.get(AccountIntentFactory.class);
         AccountPicker upsellHelper2 = new AccountPicker(context2, this.accountId, null);
         upsellHelper2.setTargetActivity(InteractiveLoginActivity.class);
         this.upsellHelper = upsellHelper2;
@@ -28,7 +28,7 @@ public final class ResharePresenter implements ClickCallback {
 
     @Override
     public final void handle(String str, String str2, boolean z, boolean z2, String str3, String str4, Bundle bundle, View view) {
-        AccountStore accountsModel = (AccountStore) ComponentRegistry.get(this.context, AccountStore.class);
+        AccountStore accountsModel = ComponentRegistry.get(this.context, AccountStore.class);
         // An accountId of -1 means there is no account, so the post is never treated as one's own.
         boolean isOwnPost = this.accountId != -1 && TextUtils.equals(accountsModel.getAccount(this.accountId).getString2("gaia_id"), str2);
         boolean z3 = false;

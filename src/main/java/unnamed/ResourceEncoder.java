@@ -18,7 +18,7 @@ public final class ResourceEncoder extends CardHandler {
   public final PageRequest transform(PageRequest card, Map requests, Map data) {
     Descriptor feedExtension = FeedResponse.descriptor;
     card.checkExtension(feedExtension);
-    Object feedValue = card.extensions.getField((ContextKey) feedExtension.fieldDescriptor);
+    Object feedValue = card.extensions.getField(feedExtension.fieldDescriptor);
     if (feedValue == null) {
       feedValue = feedExtension.defaultValue;
     } else {
@@ -67,7 +67,7 @@ public final class ResourceEncoder extends CardHandler {
   public final void collect(PageRequest card, CardCollector collector) {
     Descriptor feedExtension = FeedResponse.descriptor;
     card.checkExtension(feedExtension);
-    Object feedValue = card.extensions.getField((ContextKey) feedExtension.fieldDescriptor);
+    Object feedValue = card.extensions.getField(feedExtension.fieldDescriptor);
     if (feedValue == null) {
       feedValue = feedExtension.defaultValue;
     } else {

@@ -131,10 +131,10 @@ public final class ResourceStyler {
     public final PageRequest buildFlairItem(FlagMessage flagManager) {
         Descriptor settingsExtension = ClientSettings.descriptor;
         flagManager.g(settingsExtension);
-        if (flagManager.extensions.hasField((ContextKey) settingsExtension.c)) {
+        if (flagManager.extensions.hasField(settingsExtension.c)) {
             Descriptor extension = ClientSettings.descriptor;
             flagManager.g(extension);
-            Object value = flagManager.extensions.getField((ContextKey) extension.c);
+            Object value = flagManager.extensions.getField(extension.c);
             if (value == null) {
                 value = extension.b;
             } else {
@@ -146,12 +146,12 @@ public final class ResourceStyler {
         }
         Descriptor headerExtension = HeaderMessage.descriptor;
         flagManager.g(headerExtension);
-        if (!flagManager.extensions.hasField((ContextKey) headerExtension.c)) {
+        if (!flagManager.extensions.hasField(headerExtension.c)) {
             throw new RuntimeException("Unexpected mixed flair item type.");
         }
         Descriptor stateExtension = HeaderMessage.descriptor;
         flagManager.g(stateExtension);
-        Object header = flagManager.extensions.getField((ContextKey) stateExtension.c);
+        Object header = flagManager.extensions.getField(stateExtension.c);
         if (header == null) {
             header = stateExtension.b;
         } else {
@@ -163,7 +163,7 @@ public final class ResourceStyler {
     }
 
     public final PageRequest buildStyledStringCard(String text) {
-        MessageBuilder textValue = (MessageBuilder) SpecProto.DEFAULT_INSTANCE.t();
+        MessageBuilder textValue = SpecProto.DEFAULT_INSTANCE.t();
         MessageBuilder textBindingContainer = TextBinding.DEFAULT_INSTANCE.t();
         MessageBuilder contactEntry = ContactEntry.DEFAULT_INSTANCE.t();
         TextValue2 stateValue2 = Utils.toTextValue(text);
@@ -262,7 +262,7 @@ public final class ResourceStyler {
         value.bitField0 |= 2;
 
         // The card is laid out as a header (the full-span header role).
-        MessageBuilder layoutBuilder = (MessageBuilder) StyleInfo.DEFAULT_INSTANCE.t();
+        MessageBuilder layoutBuilder = StyleInfo.DEFAULT_INSTANCE.t();
         layoutBuilder.setRole(TextRole.HEADER);
         textValue.setSpec(layoutBuilder);
 

@@ -115,7 +115,7 @@ public final class ResponseCallback extends ResponseHandler {
         BodyBuffers bufferState = this.bodyBuffers;
         Preconditions.checkState(!bufferState.closed);
         bufferState.closed = true;
-        for (ByteBuffer byteBuffer : (ArrayDeque<ByteBuffer>) bufferState.chunks) {
+        for (ByteBuffer byteBuffer : bufferState.chunks) {
             ((Buffer) byteBuffer).flip();
         }
         ByteBuffer byteBuffer2;
@@ -126,7 +126,7 @@ public final class ResponseCallback extends ResponseHandler {
         } else {
             // Joins all received chunks into one buffer.
             int totalSize = 0;
-            for (ByteBuffer chunk : (ArrayDeque<ByteBuffer>) bufferState.chunks) {
+            for (ByteBuffer chunk : bufferState.chunks) {
                 totalSize += chunk.remaining();
             }
             byteBuffer2 = ByteBuffer.allocateDirect(totalSize);

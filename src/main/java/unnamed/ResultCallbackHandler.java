@@ -214,7 +214,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
             case 12: {
                 if (result != null && !TaskResult.isFailure(result)) {
                     String squareId = result.getExtras().getString("square_id");
-                    ((StringListener) ((PhotosFragment) this.target).serviceLocator.get(StringListener.class)).onValueSelected(squareId);
+                    ((PhotosFragment) this.target).serviceLocator.get(StringListener.class).onValueSelected(squareId);
                 }
                 return;
             }

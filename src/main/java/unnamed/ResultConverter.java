@@ -42,7 +42,7 @@ public final class ResultConverter
       StreamCardsResult responseData = (StreamCardsResult)result;
       if ((responseData != null) && (responseData.cards() != null))
       {
-        Optional2 cardList = (Optional2)responseData.cards();
+        Optional2 cardList = responseData.cards();
         if (cardList.isPresent()) {
           return ((RelationalStreamData)cardList.get()).cards;
         }

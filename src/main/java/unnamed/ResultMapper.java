@@ -79,7 +79,7 @@ public final class ResultMapper implements Function2 {
                 if (((ModerationDialogState) object).dismissable) {
                     filter = EmptyOptional.INSTANCE;
                 } else {
-                    PageRequestBuilder builder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+                    PageRequestBuilder builder = PageRequest.defaultInstance.newBuilder();
 
                     // Builders may share their instance with the default message, so each write is
                     // preceded by copy-on-write when the instance is immutable.
@@ -121,7 +121,7 @@ public final class ResultMapper implements Function2 {
                 if (((ModerationDialogState) object).enabled) {
                     filter = EmptyOptional.INSTANCE;
                 } else {
-                    PageRequestBuilder builder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+                    PageRequestBuilder builder = PageRequest.defaultInstance.newBuilder();
 
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
@@ -283,7 +283,7 @@ public final class ResultMapper implements Function2 {
         for (int i = 0; i < count; i++) {
             ActivityObject activity = (ActivityObject) extension.audience.get(i);
 
-            PageRequestBuilder pageBuilder = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+            PageRequestBuilder pageBuilder = PageRequest.defaultInstance.newBuilder();
 
             CardType cardType = CardType.PLUS_POST_ACTIVITIES_CARD;
             if (!pageBuilder.instance.isMutable()) {

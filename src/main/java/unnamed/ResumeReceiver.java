@@ -11,7 +11,7 @@ public final class ResumeReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         try {
-            BitmapPool bitmapPool = (BitmapPool) ComponentRegistry.get(context, BitmapPool.class);
+            BitmapPool bitmapPool = ComponentRegistry.get(context, BitmapPool.class);
             bitmapPool.trim();
         } catch (Exception e) {
         }

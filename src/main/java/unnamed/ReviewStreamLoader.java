@@ -20,7 +20,7 @@ public final class ReviewStreamLoader extends BaseCursorLoader {
         this.accountId = accountId;
         this.streamId = streamId;
         this.continuationToken = continuationToken;
-        this.streamService = (StreamDatabase) ComponentRegistry.get(context, StreamDatabase.class);
+        this.streamService = ComponentRegistry.get(context, StreamDatabase.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class RowBinder extends AbstractBaseModel {
       content.verifyExtension(extension);
       // A missing extension field falls back to the extension default; a present one is passed
       // through convertValue.
-      Object value = content.extensions.getField((ContextKey) extension.fieldDescriptor);
+      Object value = content.extensions.getField(extension.fieldDescriptor);
       if (value == null) {
         value = extension.defaultValue;
       } else {

@@ -21,7 +21,7 @@ public final class RpcFailureEvent implements LoggableEvent {
     public final List requestPath;
 
     public final void dispatch (Context paramContext) {
-        EventLogger localEventLogger = (EventLogger)ComponentRegistry.get(paramContext, EventLogger.class);
+        EventLogger localEventLogger = ComponentRegistry.get(paramContext, EventLogger.class);
         localEventLogger.log(paramContext, this);
     }
 

@@ -37,7 +37,7 @@ public final class RpcStatus {
    * configured.
    */
   public RpcStatus(Context context) {
-    StoreRegistry component = (StoreRegistry) ComponentRegistry.get(context, StoreRegistry.class);
+    StoreRegistry component = ComponentRegistry.get(context, StoreRegistry.class);
     this.payload = component;
     this.status = ComponentRegistry.getInt(context, "com.google.android.libraries.social.notifications.MAX_SQLITE_ARGUMENTS_KEY", 500);
   }

@@ -70,7 +70,7 @@ class SavePostCallback
     localTitledPost.region = localTitle;
     // Bit 0x20000 is the presence bit for region, which holds the title.
     localTitledPost.id |= 0x20000;
-    MessageBuilder localBodyBuilder = (MessageBuilder)TextValue2.defaultInstance.createBuilder();
+    MessageBuilder localBodyBuilder = TextValue2.defaultInstance.createBuilder();
     ItemList2 localBodyItems;
     // Posts with an article take the article variant of the saved text.
     if ((peer.dataStore.id & 0x4) != 0)

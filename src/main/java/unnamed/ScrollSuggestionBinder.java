@@ -47,6 +47,6 @@ public final class ScrollSuggestionBinder implements Attachable, ContextInitiali
     public final void initialize(Context context, ComponentRegistry registry, Bundle savedInstanceState) {
         // The logger comes from the registry; if it is absent, collectFromChildren fails on the
         // null field.
-        logger = (SuggestionLogger) registry.get(SuggestionLogger.class);
+        logger = registry.get(SuggestionLogger.class);
     }
 }

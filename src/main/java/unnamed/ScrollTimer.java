@@ -15,7 +15,7 @@ public final class ScrollTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
-        ((ListView) this.scroller.listView).post(new TaskRunnable(this, 8));
+        this.scroller.listView.post(new TaskRunnable(this, 8));
     }
 
     @Override // android.os.CountDownTimer

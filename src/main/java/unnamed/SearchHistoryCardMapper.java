@@ -108,7 +108,7 @@ public final class SearchHistoryCardMapper implements Function2 {
           historyMessage.bitField0 |= 0x04;
 
           MessageBuilder2 actionBuilder =
-              (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+              ReportMessage2.DEFAULT_INSTANCE.newBuilder();
           int actionVal = ConstantsGroupR.SEARCH_STYLE.value;
           if (!actionBuilder.message.isMutable()) {
             actionBuilder.makeMutableCopy();

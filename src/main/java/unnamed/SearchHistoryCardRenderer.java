@@ -20,7 +20,7 @@ public final class SearchHistoryCardRenderer extends AbstractBaseModel {
         PageRequest account = ((AccountKey2) item).account;
         Descriptor extension = SearchHistoryMessage.extension;
         account.checkExtension(extension);
-        Object value = account.extensions.getField((ContextKey) extension.descriptor);
+        Object value = account.extensions.getField(extension.descriptor);
         if(value == null) {
             value = extension.defaultValue;
         }

@@ -56,7 +56,7 @@ public final class SearchHistoryFragment extends BaseFragment implements MenuHos
           final Intent intent = new Intent("android.intent.action.VIEW", uri);
           final SearchHistoryActionListener webClickListener = new SearchHistoryActionListener(this, intent, 1);
           // This item uses the two-argument ActionItem constructor with a null byte array.
-          webSearchHistoryItem = new ActionItem((Context) this.context, (byte[])null);
+          webSearchHistoryItem = new ActionItem(this.context, (byte[])null);
           webSearchHistoryItem.setTitle(this.getString(2132018543));
           webSearchHistoryItem.setSummary(this.getString(2132018542));
           webSearchHistoryItem.clickListener = webClickListener;
@@ -116,11 +116,11 @@ public final class SearchHistoryFragment extends BaseFragment implements MenuHos
     @Override
     protected final void onAttachBinder(Bundle bundle) {
       super.onAttachBinder(bundle);
-      AccountStateSource accountInfo = (AccountStateSource) this.binder.get(AccountStateSource.class);
+      AccountStateSource accountInfo = this.binder.get(AccountStateSource.class);
       // getCount supplies the account id used for deletion.
       this.accountId = accountInfo.getCount();
       this.accountSettings = accountInfo.getAccountData();
-      this.taskManager = (TaskManager) this.binder.get(TaskManager.class);
+      this.taskManager = this.binder.get(TaskManager.class);
     }
 
     /** {@inheritDoc} */

@@ -94,7 +94,7 @@ public final class SectionData extends BaseRecord {
             AbstractProto item = (Attribute) response.payload.get(i);
             Descriptor ext = Profile4.DESCRIPTOR;
             item.checkExtension(ext);
-            Object value = item.extensions.getField((ContextKey) ext.descriptor);
+            Object value = item.extensions.getField(ext.descriptor);
             if (value == null) {
                 value = ext.defaultValue;
             } else {

@@ -10,7 +10,7 @@ public final class SectionSettingsMerger extends CardHandler {
         Descriptor descriptor = ReportRecord.DESCRIPTOR;
         card.checkExtension(descriptor);
         // A missing extension falls back to the descriptor's default record, which has no values.
-        Object obj = card.extensions.getField((ContextKey) descriptor.key);
+        Object obj = card.extensions.getField(descriptor.key);
         if (obj == null) {
             obj = descriptor.defaultValue;
         } else {

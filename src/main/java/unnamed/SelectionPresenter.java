@@ -56,8 +56,8 @@ public final class SelectionPresenter implements Attachable, ObserverMarker,
     @Override
     public final void initialize(Context context, ComponentRegistry componentRegistry, Bundle bundle) {
     	// Both lookups run on initialize, so attach must not come earlier.
-    	pageLoader = (PageLoader) componentRegistry.get(PageLoader.class);
-        count = ((AccountStateSource) componentRegistry.get(AccountStateSource.class)).getCount();
+    	pageLoader = componentRegistry.get(PageLoader.class);
+        count = componentRegistry.get(AccountStateSource.class).getCount();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ServerResponseScope implements Attachable, StartListener, Sco
 
     @Override
     public final void initialize(Context context, ComponentRegistry registry, Bundle bundle) {
-        this.cloudSettings = (PreferenceScreenProvider) registry.get(PreferenceScreenProvider.class);
+        this.cloudSettings = registry.get(PreferenceScreenProvider.class);
         this.context = context;
     }
 }

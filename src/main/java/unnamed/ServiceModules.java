@@ -178,7 +178,7 @@ public final class ServiceModules {
      */
     public static void bindNotificationIntentHandler(Context context, ComponentRegistry componentRegistry) {
         ensureInitialized();
-        DelegatingNotificationIntentHandler handler = (DelegatingNotificationIntentHandler) ComponentRegistry.get(context, DelegatingNotificationIntentHandler.class);
+        DelegatingNotificationIntentHandler handler = ComponentRegistry.get(context, DelegatingNotificationIntentHandler.class);
         handler.delegate = (NotificationIntentHandler) ComponentRegistry.get(context, NotificationIntentFactory.class);
         componentRegistry.bind(NotificationIntentHandler.class, handler);
     }
@@ -341,7 +341,7 @@ public final class ServiceModules {
      */
     public static void bindExtensionListener(ComponentRegistry componentRegistry) {
         ensureInitialized();
-        PrerequisiteService prerequisiteService = (PrerequisiteService) componentRegistry.get(PrerequisiteService.class);
+        PrerequisiteService prerequisiteService = componentRegistry.get(PrerequisiteService.class);
         componentRegistry.bind(ExtensionListener.class, new NoOpListener());
     }
 }

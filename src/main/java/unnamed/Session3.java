@@ -25,7 +25,7 @@ public final class Session3 extends GeneratedMessage implements MessageOrBuilder
       case 3: return new Session3();
       case 4: return new MessageBuilder((int[]) null);
       case 5: return DEFAULT_INSTANCE;
-      case 0: return (byte) (this.memoizedIsInitialized);
+      case 0: return this.memoizedIsInitialized;
       case 2:
         {
           Object[] info = {"", "", "", "", ""};

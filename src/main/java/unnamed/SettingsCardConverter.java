@@ -30,7 +30,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
                 if (actionSheet instanceof PreferenceCategory) {
                     Descriptor descriptor = ReportRecord.DESCRIPTOR;
                     card.checkExtension(descriptor);
-                    Object value = card.extensions.getField((ContextKey) descriptor.key);
+                    Object value = card.extensions.getField(descriptor.key);
                     if (value == null) {
                         value = descriptor.defaultValue;
                     } else {
@@ -66,7 +66,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
                 Preconditions.checkArgument(isGroupCard, "GroupCardToPreferenceConverter cannot handle ".concat(String.valueOf((reportedType == null ? CardType.CARD_TYPE_UNKNOWN : reportedType).name())));
                 Descriptor descriptor = ReportRecord.DESCRIPTOR;
                 card.checkExtension(descriptor);
-                Object value = card.extensions.getField((ContextKey) descriptor.key);
+                Object value = card.extensions.getField(descriptor.key);
                 if (value == null) {
                     value = descriptor.defaultValue;
                 } else {
@@ -87,7 +87,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
                 actionSheet.addPreference(category);
                 Descriptor childDescriptor = ReportRecord.DESCRIPTOR;
                 card.checkExtension(childDescriptor);
-                Object childValue = card.extensions.getField((ContextKey) childDescriptor.key);
+                Object childValue = card.extensions.getField(childDescriptor.key);
                 if (childValue == null) {
                     childValue = childDescriptor.defaultValue;
                 } else {
@@ -120,7 +120,7 @@ public final class SettingsCardConverter implements PreferenceConverter {
                 Preconditions.checkArgument(isLocationCard, "GplusLocationSettingsConverter cannot handle ".concat(String.valueOf((reportedType == null ? CardType.CARD_TYPE_UNKNOWN : reportedType).name())));
                 Descriptor descriptor = ErrorDetail.DESCRIPTOR;
                 card.checkExtension(descriptor);
-                Object value = card.extensions.getField((ContextKey) descriptor.key);
+                Object value = card.extensions.getField(descriptor.key);
                 if (value == null) {
                     value = descriptor.defaultValue;
                 } else {

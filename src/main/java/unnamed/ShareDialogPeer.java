@@ -52,7 +52,7 @@ public final class ShareDialogPeer {
       if (itemType == ItemType.CARD) {
         Descriptor cardExtension = CardExtensions.cardExtension;
         cardEntry.initExtension(cardExtension);
-        Object card = cardEntry.extensions.getExtension((ContextKey) cardExtension.key);
+        Object card = cardEntry.extensions.getExtension(cardExtension.key);
         if (card == null) {
           card = cardExtension.defaultValue;
         } else {

@@ -12,10 +12,10 @@ public final class ShareLauncher implements StringTripleCallback {
 
     @Override // unnamed.StringTripleCallback
     public final void launchShare(final String url, final String title, final String description) {
-        IntentFactoryProvider intentFactoryProvider = (IntentFactoryProvider) ComponentRegistry.get(this.context, IntentFactoryProvider.class);
+        IntentFactoryProvider intentFactoryProvider = ComponentRegistry.get(this.context, IntentFactoryProvider.class);
         Context context2 = this.context;
         // The number from getCount is passed on as the account argument.
-        Intent createShareIntent = intentFactoryProvider.createShareIntent(context2, ((AccountStateSource) ComponentRegistry.get(context2, AccountStateSource.class)).getCount(), title, url, description);
+        Intent createShareIntent = intentFactoryProvider.createShareIntent(context2, ComponentRegistry.get(context2, AccountStateSource.class).getCount(), title, url, description);
         this.context.startActivity(createShareIntent);
     }
 }

@@ -76,7 +76,7 @@ public final class SharePresenter implements Attachable, ActivityAware,
 
         Intent intent;
         if (this.intentFactory.isSatisfied()) {
-            intent = ((AccountIntentFactory) ComponentRegistry.get(this.context, AccountIntentFactory.class))
+            intent = ComponentRegistry.get(this.context, AccountIntentFactory.class)
                     .createIntent(this.context, this.accountId)
                     .putExtra("restrict_to_domain", !this.reshareEnabled);
             IntentUtils.putProto(intent, "embed_client_item", this.embedItem);

@@ -27,6 +27,6 @@ public final class ShareboxIntentBuilder {
     }
 
     public Intent build() {
-        return ((ShareboxIntentFactory) ComponentRegistry.get(context, ShareboxIntentFactory.class)).createIntent(context, accountId);
+        return ComponentRegistry.get(context, ShareboxIntentFactory.class).createIntent(context, accountId);
     }
 }

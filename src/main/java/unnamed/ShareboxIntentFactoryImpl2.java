@@ -8,7 +8,7 @@ public final class ShareboxIntentFactoryImpl2 implements AccountIntentFactory {
      * Every intent comes from the ShareboxIntentFactory registered for this context.
      */
     private static final Intent resolveIntent(Context context, int i) {
-        return ((ShareboxIntentFactory) ComponentRegistry.get(context, ShareboxIntentFactory.class)).createIntent(context, i);
+        return ComponentRegistry.get(context, ShareboxIntentFactory.class).createIntent(context, i);
     }
 
     @Override // unnamed.AccountIntentFactory

@@ -31,7 +31,7 @@ public final class SharingTargetsLoader extends BaseCursorLoader {
 
     @Override
     public final Cursor loadCursor() {
-        ColorStore store = (ColorStore) ComponentRegistry.get(getContext(), ColorStore.class);
+        ColorStore store = ComponentRegistry.get(getContext(), ColorStore.class);
         return store.querySharingTargets(accountId, dataMode == MODE_DOMAIN_ONLY);
     }
 }

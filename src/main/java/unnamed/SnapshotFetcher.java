@@ -61,7 +61,7 @@ final class SnapshotFetcher implements FutureSource {
         }
       }
     }
-    ListenableFuture blobFuture = (ListenableFuture) loader.load(key, version, tags, contents);
+    ListenableFuture blobFuture = loader.load(key, version, tags, contents);
 
     DispatchAsyncFunction transform = new DispatchAsyncFunction(options, this.key, meta, signature, 5);
     // The transform runs on the thread that completes the load, so it should stay light.

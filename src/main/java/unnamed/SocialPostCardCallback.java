@@ -45,7 +45,7 @@ class SocialPostCardCallback
     }
     Descriptor localExtension = ScreenConfig.descriptor;
     localPageRequest.verifyExtension(localExtension);
-    Object localValue = localPageRequest.extensions.getField((ContextKey)localExtension.key);
+    Object localValue = localPageRequest.extensions.getField(localExtension.key);
     if (localValue == null) {
       localValue = localExtension.defaultValue;
     } else {
@@ -93,7 +93,7 @@ class SocialPostCardCallback
           {
             Descriptor localPollExtension = PollCardMessage.EXTENSION;
             localEmbeddedCard.verifyExtension(localPollExtension);
-            Object localPollValue = localEmbeddedCard.extensions.getField((ContextKey)localPollExtension.key);
+            Object localPollValue = localEmbeddedCard.extensions.getField(localPollExtension.key);
             if (localPollValue == null) {
               localPollValue = localPollExtension.defaultValue;
             } else {

@@ -123,7 +123,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         // read in this class.
         screenConfig.verifyExtension(listExtension);
         TextValue2 textValue2;
-        if (screenConfig.extensions.hasField((ContextKey) listExtension.descriptor)) {
+        if (screenConfig.extensions.hasField(listExtension.descriptor)) {
             SyncStatus linkInfo = article.timeline;
             // Only link type 3 produces a replacement text built from the card-list segments;
             // every other type, and no extension, leaves textValue2 null.
@@ -133,7 +133,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             } else if (linkType == 3) {
                 Descriptor cardListExtension = ResponseEnvelope.EXTENSION;
                 screenConfig.verifyExtension(cardListExtension);
-                Object value = screenConfig.extensions.getField((ContextKey) cardListExtension.descriptor);
+                Object value = screenConfig.extensions.getField(cardListExtension.descriptor);
                 if (value == null) {
                     value = cardListExtension.defaultValue;
                 } else {
@@ -317,7 +317,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             if ((cardType_6 == null ? CardType.CARD_TYPE_UNKNOWN : cardType_6) == CardType.PLUS_ENTITY_INVITE_CARD) {
                 Descriptor descriptor_8 = ActivityEntry.descriptor;
                 page.verifyExtension(descriptor_8);
-                Object o = page.extensions.getField((ContextKey) descriptor_8.descriptor);
+                Object o = page.extensions.getField(descriptor_8.descriptor);
                 if (o == null) {
                     o = descriptor_8.defaultValue;
                 } else {
@@ -354,7 +354,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 
                 // Attachments with a FeedResponse extension get a scope of kind 2 in the plus data
                 // scope, tagged with the container-card stream kind.
-                if (page.extensions.hasField((ContextKey) descriptor_6.descriptor)) {
+                if (page.extensions.hasField(descriptor_6.descriptor)) {
                     FeedItemBuilder scopeBuilder = accountKey.toBuilder();
                     
                     MessageBuilder2 messageBuilder_5 =
@@ -387,11 +387,11 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 Descriptor descriptor_5 = HomeFeed.descriptor;
                 page.verifyExtension(descriptor_5);
                 
-                if (page.extensions.hasField((ContextKey) descriptor_5.descriptor)) {
+                if (page.extensions.hasField(descriptor_5.descriptor)) {
                     Descriptor homeFeedExtension = HomeFeed.descriptor;
                     page.verifyExtension(homeFeedExtension);
                     
-                    Object o = page.extensions.getField((ContextKey) homeFeedExtension.descriptor);
+                    Object o = page.extensions.getField(homeFeedExtension.descriptor);
                     if (o == null) {
                         o = homeFeedExtension.defaultValue;
                     } else {
@@ -412,11 +412,11 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 Descriptor descriptor_7 = FeedResponse.descriptor;
                 page.verifyExtension(descriptor_7);
                 
-                if (page.extensions.hasField((ContextKey) descriptor_7.descriptor)) {
+                if (page.extensions.hasField(descriptor_7.descriptor)) {
                     Descriptor feedResponseExtension = FeedResponse.descriptor;
                     page.verifyExtension(feedResponseExtension);
                     
-                    Object o = page.extensions.getField((ContextKey) feedResponseExtension.descriptor);
+                    Object o = page.extensions.getField(feedResponseExtension.descriptor);
                     if (o == null) {
                         o = feedResponseExtension.defaultValue;
                     } else {
@@ -1019,8 +1019,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         OptionsController optionsController = plusOneLayout.shadow.getContent();
         optionsController.setPlusOneCount(0);
         optionsController.setReshareCount(0);
-        ((ShadowView) optionsController.view).setOnClickListener(null);
-        ((ShadowView) optionsController.view).setClickable(false);
+        optionsController.view.setOnClickListener(null);
+        optionsController.view.setClickable(false);
         optionsController.reset();
         cardContentView.avatarRow.getContent().reset();
         TextView commentCountView = cardContentView.commentCountView;
@@ -1055,7 +1055,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         PageRequest cardMessage = token.account;
         Descriptor msgDesc = ScreenConfig.descriptor;
         cardMessage.verifyExtension(msgDesc);
-        Object cardItemMessage = cardMessage.extensions.getField((ContextKey) msgDesc.descriptor);
+        Object cardItemMessage = cardMessage.extensions.getField(msgDesc.descriptor);
         if (cardItemMessage == null) {
             cardItemMessage = msgDesc.defaultValue;
         } else {
@@ -1110,7 +1110,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             Descriptor descriptor17 = ThreadSummary.descriptor;
             scopeMessage.verifyExtension(descriptor17);
 
-            Object obj = scopeMessage.extensions.getField((ContextKey) descriptor17.descriptor);
+            Object obj = scopeMessage.extensions.getField(descriptor17.descriptor);
 
             if (obj == null) {
                 obj = descriptor17.defaultValue;

@@ -730,7 +730,7 @@ public final class SocialUtils {
         if (Build.VERSION.SDK_INT < 24) {
             localLocale = paramContext.getResources().getConfiguration().locale;
         } else {
-            localLocale = (Locale)paramContext.getResources().getConfiguration().getLocales().get(0);
+            localLocale = paramContext.getResources().getConfiguration().getLocales().get(0);
         }
         List hl = paramUri.getQueryParameters("hl");
         if (hl.isEmpty()) {

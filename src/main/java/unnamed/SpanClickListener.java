@@ -223,7 +223,7 @@ public final class SpanClickListener implements SpanListener {
         try {
           ((ComposeActions) listener).context.startActivity(intent);
         } catch (ActivityNotFoundException exception) {
-          LogBuilder logBuilder = (LogBuilder) ((LogBuilder) ComposeActions.logger.atWarning())
+          LogBuilder logBuilder = ComposeActions.logger.atWarning()
               .withInjectedLogSite("com/google/android/apps/plus/sharebox/tiktok/sharekit/impl/TiktokShareboxMixin$16",
                   "onSpanClick", 1995,
                   "TiktokShareboxMixin.java");

@@ -31,7 +31,7 @@ public final class SpanClickListener2 implements SpanListener {
             case 0:
                 // Opens the URL for the current account.
                 LinkTextLayout layout = (LinkTextLayout) target;
-                AccountStateSource accountStateSource = (AccountStateSource) ComponentRegistry.get(layout.getContext(), AccountStateSource.class);
+                AccountStateSource accountStateSource = ComponentRegistry.get(layout.getContext(), AccountStateSource.class);
                 MediaHelper.openUrl(layout.getContext(), accountStateSource.getCount(), span.getURL());
                 break;
             case 1:

@@ -19,7 +19,7 @@ public final class SpeedEstimatorRegistrar {
     ensureInitialized();
     // The provider must be registered first; it is cast back to a consumer so it also receives
     // samples.
-    SpeedProvider speedProvider = (SpeedProvider) registry.get(SpeedProvider.class);
+    SpeedProvider speedProvider = registry.get(SpeedProvider.class);
     registry.bindAll(SpeedSampleConsumer.class, 
         new SpeedSampleConsumer[] {
           (SpeedSampleConsumer) speedProvider

@@ -58,7 +58,7 @@ public final class SquareActionBuilder {
   // Every builder in this class follows one rule: check isMutable before each write, and call
   // copyOnWrite if the message is not mutable. build() or a shared default instance can leave the
   // held message immutable, so the check is repeated before every group of writes, not just once.
-  MessageBuilder2 builder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
   }
@@ -107,7 +107,7 @@ public final class SquareActionBuilder {
   * always gets depth 1 with bit 2, and its label number in height with bit 1.
   */
  public static DisplayOptions2 buildInviteAction(Context context, boolean z) {
-  MessageBuilder2 builder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
   }
@@ -154,7 +154,7 @@ public final class SquareActionBuilder {
   */
  public static DisplayOptions2 buildToggleOptions(Context context, boolean z, boolean z2) {
   boolean z3;
-  MessageBuilder2 builder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!z) {
    z3 = z2;
   }
@@ -204,7 +204,7 @@ public final class SquareActionBuilder {
   * from the title string and the GENERAL_OPTION label.
   */
  public static DisplayOptions2 buildShareAction(Context context, boolean z) {
-  MessageBuilder2 builder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
   }
@@ -249,7 +249,7 @@ public final class SquareActionBuilder {
   */
  public static Wrapper3 buildLinkWrapper(Context context, String str) {
   MessageBuilder builder = Wrapper3.DEFAULT_INSTANCE.createBuilder();
-  MessageBuilder2 builder2 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder2 = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -315,7 +315,7 @@ public final class SquareActionBuilder {
  public static Wrapper3 buildSearchWrapper(Context context, boolean z, String str) {
   MessageBuilder builder = Wrapper3.DEFAULT_INSTANCE.createBuilder();
   if (z) {
-   MessageBuilder2 builder2 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+   MessageBuilder2 builder2 = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
    if (!builder2.message.isMutable()) {
     builder2.copyOnWrite();
    }
@@ -408,7 +408,7 @@ public final class SquareActionBuilder {
  public static ActionWrapper buildCloseAction(Context context, boolean z) {
   MessageBuilder builder = ActionWrapper.DEFAULT_INSTANCE.createBuilder();
   if (z) {
-   MessageBuilder2 builder2 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+   MessageBuilder2 builder2 = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
    if (!builder2.message.isMutable()) {
     builder2.copyOnWrite();
    }
@@ -456,7 +456,7 @@ public final class SquareActionBuilder {
    actionTypesWrapper.kind = 3;
   }
   else {
-   MessageBuilder2 builder4 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+   MessageBuilder2 builder4 = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
    if (!builder4.message.isMutable()) {
     builder4.copyOnWrite();
    }
@@ -809,7 +809,7 @@ public final class SquareActionBuilder {
   */
  public final Wrapper3 buildMembershipAction(Context context, boolean z, String str) {
   MessageBuilder builder = Wrapper3.DEFAULT_INSTANCE.createBuilder();
-  MessageBuilder2 builder2 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder2 = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -1066,7 +1066,7 @@ public final class SquareActionBuilder {
   */
  public final Wrapper3 buildNotifyAction(Context context, boolean z, String str) {
   MessageBuilder builder = Wrapper3.DEFAULT_INSTANCE.createBuilder();
-  MessageBuilder2 builder2 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder2 = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -1131,7 +1131,7 @@ public final class SquareActionBuilder {
   */
  public final Wrapper3 buildReminderAction(Context context, boolean z, String str) {
   MessageBuilder builder = Wrapper3.DEFAULT_INSTANCE.createBuilder();
-  MessageBuilder2 builder2 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder2 = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -1194,7 +1194,7 @@ public final class SquareActionBuilder {
   * 5 before the payload is wrapped as kind 4.
   */
  public final Wrapper3 buildInviteAction(Context context, String str, SquareType squareType, boolean z, boolean z2) {
-  MessageBuilder2 builder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   String string = context.getString(2132019936, str);
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();
@@ -1261,7 +1261,7 @@ public final class SquareActionBuilder {
   MessageBuilder builder = Wrapper3.DEFAULT_INSTANCE.createBuilder();
   boolean muted = locationMessage.muted;
   String string4 = context.getString(muted ? 2132019938 : 2132019939, str);
-  MessageBuilder2 builder2 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder2 = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   if (!builder2.message.isMutable()) {
    builder2.copyOnWrite();
   }
@@ -1547,7 +1547,7 @@ public final class SquareActionBuilder {
   * the base for the membership count.
   */
  public final DisplayOptions2 buildDisplayOptions(Context context, int s, String string, SquareType squareType, boolean z, boolean z2) {
-  MessageBuilder2 builder = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+  MessageBuilder2 builder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
   String string2 = context.getString(2132019936, string);
   if (!builder.message.isMutable()) {
    builder.copyOnWrite();

@@ -43,7 +43,7 @@ public final class SquareCardBinder implements ViewBinder {
     // The extension must be verified before its stored field is read. A missing field falls back
     // to the extension default, so the cast below never sees null.
     message.verifyExtension(entityExtension);
-    Object entityValue = message.extensions.getField((ContextKey) entityExtension.descriptor);
+    Object entityValue = message.extensions.getField(entityExtension.descriptor);
     if (entityValue == null) {
       entityValue = entityExtension.defaultValue;
     } else {
@@ -62,7 +62,7 @@ public final class SquareCardBinder implements ViewBinder {
     CardBuilder builder = view.getPeer();
     Descriptor geoExtension = GeometryMessage.extension;
     square.verifyExtension(geoExtension);
-    Object geoValue = square.extensions.getField((ContextKey) geoExtension.descriptor);
+    Object geoValue = square.extensions.getField(geoExtension.descriptor);
     if (geoValue == null) {
       geoValue = geoExtension.defaultValue;
     } else {
@@ -169,7 +169,7 @@ public final class SquareCardBinder implements ViewBinder {
     }
     Descriptor countExtension = GeometryMessage.extension;
     square.verifyExtension(countExtension);
-    Object countValue = square.extensions.getField((ContextKey) countExtension.descriptor);
+    Object countValue = square.extensions.getField(countExtension.descriptor);
     if (countValue == null) {
       countValue = countExtension.defaultValue;
     } else {
@@ -387,7 +387,7 @@ public final class SquareCardBinder implements ViewBinder {
   private final String getSubtitle(FeedResponse square) {
     Descriptor extension = GeometryMessage.extension;
     square.verifyExtension(extension);
-    Object value = square.extensions.getField((ContextKey) extension.descriptor);
+    Object value = square.extensions.getField(extension.descriptor);
     if (value == null) {
       value = extension.defaultValue;
     } else {

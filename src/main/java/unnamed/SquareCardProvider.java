@@ -378,7 +378,7 @@ public final class SquareCardProvider implements SquareHeaderTransform {
 		labelOptionsBuilder.setDetails(tagOptionsTagOptionsActionInfoMessage000);
 		DisplayOptions2 labelOptions4 = (DisplayOptions2) labelOptionsBuilder
 				.build();
-		MessageBuilder2 builderForKey10 = (MessageBuilder2) DisplayOptions2.DEFAULT_INSTANCE
+		MessageBuilder2 builderForKey10 = DisplayOptions2.DEFAULT_INSTANCE
 				.createBuilder();
 		// Sharing is enabled only for squares that have no tile label and that the viewer has not
 		// joined.
@@ -691,7 +691,7 @@ public final class SquareCardProvider implements SquareHeaderTransform {
 			messageBuilderForKey0.addItem(builderForKey7);
 			ItemList2 builderForKey13 = (ItemList2) messageBuilderForKey0
 					.build();
-			MessageBuilder itemListProtoBuilderList15 = (MessageBuilder) Wrapper2.DEFAULT_INSTANCE.newBuilderForType();
+			MessageBuilder itemListProtoBuilderList15 = Wrapper2.DEFAULT_INSTANCE.newBuilderForType();
 			itemListProtoBuilderList15.setType(3);
 			itemListProtoBuilderList15.setItemList(builderForKey13);
 			builderForKey12.setBody((Wrapper2) itemListProtoBuilderList15
@@ -870,7 +870,7 @@ public final class SquareCardProvider implements SquareHeaderTransform {
 		builderForKey12.setHasTileLabel(squareTileHasTileUrl);
 		builderForKey12.setShowDetails(reviewFlagsMessage.showDetails);
 		builderForKey12.setInvites(inviteListArrayList5);
-		PageRequestBuilder builderForKey14 = (PageRequestBuilder) PageRequest.defaultInstance.newBuilder();
+		PageRequestBuilder builderForKey14 = PageRequest.defaultInstance.newBuilder();
 		builderForKey14.setTitle(SquareActionBuilder.headerKey(title));
 		builderForKey14.setCardType(CardType.PLUS_SQUARE_HEADER_CARD);
 		builderForKey14.setExtension(ScreenMessage.extension, (ScreenMessage) builderForKey12

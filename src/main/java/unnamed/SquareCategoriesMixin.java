@@ -31,7 +31,7 @@ public final class SquareCategoriesMixin implements Attachable, StartObserver {
          Descriptor extension = ThemeMessage.extension;
          category.verifyExtensionContainingType(extension);
          // When the extension is unset, its default value is used.
-         Object value = category.extensions.get((ContextKey)extension.key);
+         Object value = category.extensions.get(extension.key);
          if(value == null) {
             value = extension.defaultValue;
          } else {

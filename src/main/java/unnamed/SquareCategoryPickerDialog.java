@@ -44,7 +44,7 @@ public final class SquareCategoryPickerDialog extends EditPhotoDialog {
 
     private SquareStream[] readStreams(Square square) {
         int accountId = getActivity().getIntent().getIntExtra("account_id", -1);
-        FlairsSettingsSource store = (FlairsSettingsSource) ComponentRegistry.getOptional(getActivity(),
+        FlairsSettingsSource store = ComponentRegistry.getOptional(getActivity(),
                 FlairsSettingsSource.class);
         if (store == null || accountId == -1) {
             return null;

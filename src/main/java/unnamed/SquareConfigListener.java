@@ -26,7 +26,7 @@ class SquareConfigListener implements ResultObserver {
     PollTextInfo config;
     try {
       // A parse failure is rethrown unchecked.
-      config = (PollTextInfo)((MessageBuilder)PollTextInfo.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ExtensionRegistry) registryHolder.payload)).build();
+      config = (PollTextInfo)PollTextInfo.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ExtensionRegistry) registryHolder.payload).build();
     } catch (ProtoParseException parseException) {
       throw new RuntimeException(parseException);
     }

@@ -8,7 +8,7 @@ public final class SquareEntityConverter extends CardHandler {
 	public final PageRequest transform(PageRequest cardList, Map map, Map map2) {
 		Descriptor descriptor = FeedResponse.descriptor;
 		cardList.verifyExtension(descriptor);
-		Object obj = cardList.extensions.get((ContextKey) descriptor.key);
+		Object obj = cardList.extensions.get(descriptor.key);
 		if (obj == null) {
 			obj = descriptor.defaultValue;
 		} else {
@@ -26,7 +26,7 @@ public final class SquareEntityConverter extends CardHandler {
 		Checks.checkState((entityType == null ? EntityType.PLUS_ENTITY_UNKNOWN : entityType) == EntityType.SQUARE_ENTITY);
 		Descriptor descriptor2 = GeometryMessage.extension;
 		feedResponse.verifyExtension(descriptor2);
-		Object obj2 = feedResponse.extensions.get((ContextKey) descriptor2.key);
+		Object obj2 = feedResponse.extensions.get(descriptor2.key);
 		if (obj2 == null) {
 			obj2 = descriptor2.defaultValue;
 		} else {
@@ -40,7 +40,7 @@ public final class SquareEntityConverter extends CardHandler {
 		int bytesToInt = SquareUtils.bytesToInt((byte[]) map2.get(SquareUtils.getSquareUnreadPostCountKey(squareId)));
 		int typeIndex = Utils.membershipStatusForNumber(ByteBuffer.wrap((byte[]) map2.get(SquareUtils.getSquareMembershipStatusKey(squareId))).getInt());
 		SquareType forNumber = SquareType.forNumber(ByteBuffer.wrap((byte[]) map2.get(SquareUtils.getSquareTypeKey(squareId))).getInt());
-		MessageBuilder newBuilderForType = (MessageBuilder) geometryMessage.createBuilder(5);
+		MessageBuilder newBuilderForType = geometryMessage.createBuilder(5);
 		newBuilderForType.mergeFrom(geometryMessage);
 		if (!newBuilderForType.instance.isMutable()) {
 			newBuilderForType.ensureMutable();
@@ -60,11 +60,11 @@ public final class SquareEntityConverter extends CardHandler {
 		GeometryMessage geometryMessage4 = (GeometryMessage) newBuilderForType.instance;
 		geometryMessage4.h = forNumber.number;
 		geometryMessage4.x |= 4;
-		MessageBuilder newBuilderForType2 = (MessageBuilder) feedResponse.createBuilder(5);
+		MessageBuilder newBuilderForType2 = feedResponse.createBuilder(5);
 		newBuilderForType2.mergeFrom(feedResponse);
 		MessageBuilder2 feedBuilder = (MessageBuilder2) newBuilderForType2;
 		feedBuilder.setExtension(GeometryMessage.extension, (GeometryMessage) newBuilderForType.build());
-		MessageBuilder newBuilderForType3 = (MessageBuilder) cardList.createBuilder(5);
+		MessageBuilder newBuilderForType3 = cardList.createBuilder(5);
 		newBuilderForType3.mergeFrom(cardList);
 		PageRequestBuilder pageBuilder = (PageRequestBuilder) newBuilderForType3;
 		pageBuilder.setExtension(FeedResponse.descriptor, (FeedResponse) feedBuilder.build());
@@ -74,7 +74,7 @@ public final class SquareEntityConverter extends CardHandler {
 	public final void collect(PageRequest cardList, CardCollector cardCollector) {
 		Descriptor descriptor = FeedResponse.descriptor;
 		cardList.verifyExtension(descriptor);
-		Object obj = cardList.extensions.get((ContextKey) descriptor.key);
+		Object obj = cardList.extensions.get(descriptor.key);
 		if (obj == null) {
 			obj = descriptor.defaultValue;
 		} else {
@@ -94,7 +94,7 @@ public final class SquareEntityConverter extends CardHandler {
 		Checks.checkState(resolvedType == squareEntity);
 		Descriptor descriptor2 = GeometryMessage.extension;
 		feedResponse.verifyExtension(descriptor2);
-		Object obj2 = feedResponse.extensions.get((ContextKey) descriptor2.key);
+		Object obj2 = feedResponse.extensions.get(descriptor2.key);
 		if (obj2 == null) {
 			obj2 = descriptor2.defaultValue;
 		} else {
@@ -116,7 +116,7 @@ public final class SquareEntityConverter extends CardHandler {
 		SquareType squareType = SquareType.forNumber(geometryMessage.h);
 		byte[] typeBytes = SquareUtils.intFieldToBytes(squareType == null ? SquareType.UNKNOWN_SQUARE_TYPE : squareType);
 		cardCollector.addCacheableDataInfo(CacheableDataInfo.create(cardList.title, typeKey, typeBytes));
-		MessageBuilder newBuilderForType = (MessageBuilder) geometryMessage.createBuilder(5);
+		MessageBuilder newBuilderForType = geometryMessage.createBuilder(5);
 		newBuilderForType.mergeFrom(geometryMessage);
 		if (!newBuilderForType.instance.isMutable()) {
 			newBuilderForType.ensureMutable();
@@ -136,11 +136,11 @@ public final class SquareEntityConverter extends CardHandler {
 		GeometryMessage geometryMessage4 = (GeometryMessage) newBuilderForType.instance;
 		geometryMessage4.x &= -5;
 		geometryMessage4.h = 0;
-		MessageBuilder newBuilderForType2 = (MessageBuilder) feedResponse.createBuilder(5);
+		MessageBuilder newBuilderForType2 = feedResponse.createBuilder(5);
 		newBuilderForType2.mergeFrom(feedResponse);
 		MessageBuilder2 feedBuilder = (MessageBuilder2) newBuilderForType2;
 		feedBuilder.setExtension(GeometryMessage.extension, (GeometryMessage) newBuilderForType.build());
-		MessageBuilder newBuilderForType3 = (MessageBuilder) cardList.createBuilder(5);
+		MessageBuilder newBuilderForType3 = cardList.createBuilder(5);
 		newBuilderForType3.mergeFrom(cardList);
 		PageRequestBuilder pageBuilder = (PageRequestBuilder) newBuilderForType3;
 		pageBuilder.setExtension(FeedResponse.descriptor, (FeedResponse) feedBuilder.build());

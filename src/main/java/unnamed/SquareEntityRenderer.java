@@ -30,7 +30,7 @@ public final class SquareEntityRenderer implements ViewBinder {
 	private final String formatMemberCount(FeedResponse feedResponse) {
 		Descriptor descriptor = GeometryMessage.extension;
 		feedResponse.verifyExtension(descriptor);
-		Object obj = feedResponse.extensions.get((ContextKey) descriptor.key);
+		Object obj = feedResponse.extensions.get(descriptor.key);
 		if (obj == null) {
 			obj = descriptor.defaultValue;
 		} else {
@@ -68,7 +68,7 @@ public final class SquareEntityRenderer implements ViewBinder {
 		AbstractProto account = accountKey.account;
 		Descriptor descriptor = FeedResponse.descriptor;
 		account.verifyExtension(descriptor);
-		Object obj = account.extensions.get((ContextKey) descriptor.key);
+		Object obj = account.extensions.get(descriptor.key);
 		if (obj == null) {
 			obj = descriptor.defaultValue;
 		} else {
@@ -89,7 +89,7 @@ public final class SquareEntityRenderer implements ViewBinder {
 		CardBuilder cardBuilder = cardView.getPeer();
 		Descriptor descriptor2 = GeometryMessage.extension;
 		feedResponse.verifyExtension(descriptor2);
-		Object obj2 = feedResponse.extensions.get((ContextKey) descriptor2.key);
+		Object obj2 = feedResponse.extensions.get(descriptor2.key);
 		if (obj2 == null) {
 			obj2 = descriptor2.defaultValue;
 		} else {
@@ -192,7 +192,7 @@ public final class SquareEntityRenderer implements ViewBinder {
 		}
 		Descriptor descriptor3 = GeometryMessage.extension;
 		feedResponse.verifyExtension(descriptor3);
-		Object obj3 = feedResponse.extensions.get((ContextKey) descriptor3.key);
+		Object obj3 = feedResponse.extensions.get(descriptor3.key);
 		if (obj3 == null) {
 			obj3 = descriptor3.defaultValue;
 		} else {

@@ -58,7 +58,7 @@ final class SquareHeaderCallbacks
     // The extension must be verified before it is read. A missing field falls back to the
     // descriptor's default value, so the later cast never sees null from that path.
     localPageRequest.verifyExtension(localDescriptor);
-    Object localObject = localPageRequest.extensions.getField((ContextKey)localDescriptor.fieldKey);
+    Object localObject = localPageRequest.extensions.getField(localDescriptor.fieldKey);
     ScreenMessage localScreenMessage;
     if (localObject == null)
       localObject = localDescriptor.defaultValue;
@@ -143,7 +143,7 @@ final class SquareHeaderCallbacks
       {
         Descriptor localReminderSpec = Reminder.EXTENSION;
         localDisplayOptions23.verifyExtension(localReminderSpec);
-        Object localObject6 = localDisplayOptions23.extensions.getField((ContextKey)localReminderSpec.fieldKey);
+        Object localObject6 = localDisplayOptions23.extensions.getField(localReminderSpec.fieldKey);
         if (localObject6 == null)
           localObject6 = localReminderSpec.defaultValue;
         else
@@ -197,11 +197,11 @@ final class SquareHeaderCallbacks
         localDisplayOptions23.verifyExtension(Notice.DESCRIPTOR);
         // A Notice extension decides whether the menu shows: an urgent notice hides it. With no
         // notice the menu is always shown and the domain restriction button is hidden.
-        if (localDisplayOptions23.extensions.hasField((ContextKey)Notice.DESCRIPTOR.fieldKey))
+        if (localDisplayOptions23.extensions.hasField(Notice.DESCRIPTOR.fieldKey))
         {
           Descriptor localNoticeSpec = Notice.DESCRIPTOR;
           localDisplayOptions23.verifyExtension(localNoticeSpec);
-          Object localObject9 = localDisplayOptions23.extensions.getField((ContextKey)localNoticeSpec.fieldKey);
+          Object localObject9 = localDisplayOptions23.extensions.getField(localNoticeSpec.fieldKey);
           if (localObject9 == null)
             localObject9 = localNoticeSpec.defaultValue;
           else
@@ -269,11 +269,11 @@ final class SquareHeaderCallbacks
         localHeaderPeer.setButtonData(RoleSpec.createWithCode(localContentRequest11.query, 2));
         localHeaderPeer.updateButton();
         localDisplayOptions28.verifyExtension(Notice.DESCRIPTOR);
-        if (localDisplayOptions28.extensions.hasField((ContextKey)Notice.DESCRIPTOR.fieldKey))
+        if (localDisplayOptions28.extensions.hasField(Notice.DESCRIPTOR.fieldKey))
         {
           Descriptor localNoticeSpec = Notice.DESCRIPTOR;
           localDisplayOptions28.verifyExtension(localNoticeSpec);
-          Object localObject9 = localDisplayOptions28.extensions.getField((ContextKey)localNoticeSpec.fieldKey);
+          Object localObject9 = localDisplayOptions28.extensions.getField(localNoticeSpec.fieldKey);
           if (localObject9 == null)
             localObject9 = localNoticeSpec.defaultValue;
           else
@@ -327,13 +327,13 @@ final class SquareHeaderCallbacks
       // Notification4 extension takes precedence over MediaItem, and with Notification4 present
       // but disabled the button receives no background, action or data.
       localDisplayOptions210.verifyExtension(Notification4.EXTENSION);
-      if (localDisplayOptions210.extensions.hasField((ContextKey)Notification4.EXTENSION.fieldKey))
+      if (localDisplayOptions210.extensions.hasField(Notification4.EXTENSION.fieldKey))
       {
         if (localDisplayOptions210.enabled)
         {
           Descriptor localNotificationSpec = Notification4.EXTENSION;
           localDisplayOptions210.verifyExtension(localNotificationSpec);
-          Object localObject11 = localDisplayOptions210.extensions.getField((ContextKey)localNotificationSpec.fieldKey);
+          Object localObject11 = localDisplayOptions210.extensions.getField(localNotificationSpec.fieldKey);
           if (localObject11 == null)
             localObject11 = localNotificationSpec.defaultValue;
           else
@@ -359,11 +359,11 @@ final class SquareHeaderCallbacks
       else
       {
         localDisplayOptions210.verifyExtension(MediaItem.DESCRIPTOR);
-        if (localDisplayOptions210.extensions.hasField((ContextKey)MediaItem.DESCRIPTOR.fieldKey))
+        if (localDisplayOptions210.extensions.hasField(MediaItem.DESCRIPTOR.fieldKey))
         {
           Descriptor localMediaItemSpec = MediaItem.DESCRIPTOR;
           localDisplayOptions210.verifyExtension(localMediaItemSpec);
-          Object localObject14 = localDisplayOptions210.extensions.getField((ContextKey)localMediaItemSpec.fieldKey);
+          Object localObject14 = localDisplayOptions210.extensions.getField(localMediaItemSpec.fieldKey);
           if (localObject14 == null)
             localObject14 = localMediaItemSpec.defaultValue;
           else
@@ -456,11 +456,11 @@ final class SquareHeaderCallbacks
         localHeaderPeer.updateButton();
 
         localDisplayOptions212.verifyExtension(Notice.DESCRIPTOR);
-        if (localDisplayOptions212.extensions.hasField((ContextKey)Notice.DESCRIPTOR.fieldKey))
+        if (localDisplayOptions212.extensions.hasField(Notice.DESCRIPTOR.fieldKey))
         {
           Descriptor localNoticeSpec = Notice.DESCRIPTOR;
           localDisplayOptions212.verifyExtension(localNoticeSpec);
-          Object localObject20 = localDisplayOptions212.extensions.getField((ContextKey)localNoticeSpec.fieldKey);
+          Object localObject20 = localDisplayOptions212.extensions.getField(localNoticeSpec.fieldKey);
           if (localObject20 == null)
             localObject20 = localNoticeSpec.defaultValue;
           else
@@ -608,11 +608,11 @@ final class SquareHeaderCallbacks
         localHeaderPeer.updateButton();
 
         localDisplayOptions26.verifyExtension(Notice.DESCRIPTOR);
-        if (localDisplayOptions26.extensions.hasField((ContextKey)Notice.DESCRIPTOR.fieldKey))
+        if (localDisplayOptions26.extensions.hasField(Notice.DESCRIPTOR.fieldKey))
         {
           Descriptor localNoticeSpec = Notice.DESCRIPTOR;
           localDisplayOptions26.verifyExtension(localNoticeSpec);
-          Object localObject23 = localDisplayOptions26.extensions.getField((ContextKey)localNoticeSpec.fieldKey);
+          Object localObject23 = localDisplayOptions26.extensions.getField(localNoticeSpec.fieldKey);
           if (localObject23 == null)
             localObject23 = localNoticeSpec.defaultValue;
           else

@@ -155,6 +155,6 @@ public final class SquareHeroCard extends CardBaseView {
                 return;
             }
         }
-        ((AccessibilityClickHandler) ComponentRegistry.get(getContext(), AccessibilityClickHandler.class)).showActions(this);
+        ComponentRegistry.get(getContext(), AccessibilityClickHandler.class).showActions(this);
     }
 }

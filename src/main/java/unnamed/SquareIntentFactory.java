@@ -13,12 +13,12 @@ public final class SquareIntentFactory implements EventIntentFactory {
         if (num != null && num.intValue() == 3) {
             return SquareIntents.b(this.context, i, str, 3, "");
         }
-        return ((MembersFragmentName) ComponentRegistry.get(this.context, MembersFragmentName.class)).a(i, str, num, null);
+        return ComponentRegistry.get(this.context, MembersFragmentName.class).a(i, str, num, null);
     }
 
     @Override
     public final Intent b(int i, String str, MemberStatus memberStatus, int i2) {
-        return ((MembersFragmentName) ComponentRegistry.get(this.context, MembersFragmentName.class)).b(i, str, memberStatus, i2);
+        return ComponentRegistry.get(this.context, MembersFragmentName.class).b(i, str, memberStatus, i2);
     }
 
     public SquareIntentFactory(Context context) {

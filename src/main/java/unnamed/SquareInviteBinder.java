@@ -26,7 +26,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         AbstractProto accountCard = ((AccountKey2) key).account;
         Descriptor descriptor = ActivityEntry.descriptor;
         accountCard.verifyContainingType(descriptor);
-        Object squareExtension = accountCard.extensions.findExtension((ContextKey) descriptor.key);
+        Object squareExtension = accountCard.extensions.findExtension(descriptor.key);
         if (squareExtension == null) {
             squareExtension = descriptor.defaultValue;
         } else {
@@ -41,7 +41,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         PageRequest unextendedStreamCard = squareData.owner == null ? PageRequest.defaultInstance : squareData.owner;
         Descriptor descriptor2 = FeedResponse.descriptor;
         unextendedStreamCard.verifyContainingType(descriptor2);
-        Object streamExtension = unextendedStreamCard.extensions.findExtension((ContextKey) descriptor2.key);
+        Object streamExtension = unextendedStreamCard.extensions.findExtension(descriptor2.key);
         if (streamExtension == null) {
             streamExtension = descriptor2.defaultValue;
         } else {
@@ -82,7 +82,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         }
         Descriptor descriptor3 = GeometryMessage.extension;
         originalStreamCard.verifyContainingType(descriptor3);
-        Object geometryExtension = originalStreamCard.extensions.findExtension((ContextKey) descriptor3.key);
+        Object geometryExtension = originalStreamCard.extensions.findExtension(descriptor3.key);
         if (geometryExtension == null) {
             geometryExtension = descriptor3.defaultValue;
         } else {
@@ -101,7 +101,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         }
         peer.setAcceptVisible(showInviteButtons);
         peer.setHighlighted(!showInviteButtons);
-        MessageBuilder2 builder3 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder2 builder3 = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!builder3.instance.isMutable()) {
             builder3.makeMutable();
         }
@@ -115,7 +115,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         ReportMessage2 reportMessage3 = (ReportMessage2) builder3.instance;
         reportMessage3.width |= 1;
         reportMessage3.height = depth;
-        MessageBuilder2 builder4 = (MessageBuilder2) ReportMessage2.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder2 builder4 = ReportMessage2.DEFAULT_INSTANCE.newBuilder();
         if (!builder4.instance.isMutable()) {
             builder4.makeMutable();
         }
@@ -129,8 +129,8 @@ public final class SquareInviteBinder extends AbstractBaseModel {
         ReportMessage2 reportMessage5 = (ReportMessage2) builder4.instance;
         reportMessage5.width |= 1;
         reportMessage5.height = width;
-        String INVITE_TO_SQUARE_CARD_ID = ((Context) deps.context).getString(2132018059);
-        String INVITE_TO_SQUARE_CARD_URL = ((Context) deps.context).getString(2132018467);
+        String INVITE_TO_SQUARE_CARD_ID = deps.context.getString(2132018059);
+        String INVITE_TO_SQUARE_CARD_URL = deps.context.getString(2132018467);
         Document3 card;
         if (showInviteButtons) {
             MessageBuilder unpublishedBuilder = Document3.DEFAULT_INSTANCE.newBuilder();
@@ -157,7 +157,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             itemEntry22.bitField0 |= 2;
             itemEntry22.text = INVITE_TO_SQUARE_CARD_URL;
             MessageBuilder itemLabelBuilder = ItemLabel2.DEFAULT_INSTANCE.newBuilder();
-            String url = MediaHelper.getHelpUrl2((Context) deps.context, "wgcommunity").toString();
+            String url = MediaHelper.getHelpUrl2(deps.context, "wgcommunity").toString();
             if (!itemLabelBuilder.instance.isMutable()) {
                 itemLabelBuilder.makeMutable();
             }
@@ -173,7 +173,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             itemLabel2.getClass();
             itemEntry23.itemLabel = itemLabel2;
             itemEntry23.bitField0 |= 8;
-            MessageBuilder builder6 = (MessageBuilder) TextValue2.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder builder6 = TextValue2.DEFAULT_INSTANCE.newBuilder();
             MessageBuilder builder7 = ItemList2.DEFAULT_INSTANCE.newBuilder();
             MessageBuilder2 builder8 = (MessageBuilder2) ItemEntry2.DEFAULT_INSTANCE.newBuilder();
             Object accountName = deps.accountName;
@@ -218,7 +218,7 @@ public final class SquareInviteBinder extends AbstractBaseModel {
             Document3 document3 = (Document3) builder11.instance;
             document3.revision |= 1;
             document3.published = true;
-            ThumbnailSpec resourceIcon = ((RpcStatus) deps.rpcStatus).getIcon(SquareLabels.ICON_TERTIARY);
+            ThumbnailSpec resourceIcon = deps.rpcStatus.getIcon(SquareLabels.ICON_TERTIARY);
             if (!builder11.instance.isMutable()) {
                 builder11.makeMutable();
             }

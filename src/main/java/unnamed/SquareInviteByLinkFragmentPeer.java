@@ -110,7 +110,7 @@ public final class SquareInviteByLinkFragmentPeer
             } else {
                 // isPublic.booleanValue() cannot hit null here because the checkState above
                 // requires it to be set.
-                intent = ((AccountIntentFactory) ComponentRegistry.get(context, AccountIntentFactory.class)).createIntent(context, accountId).putExtra("clear_acl", true)
+                intent = ComponentRegistry.get(context, AccountIntentFactory.class).createIntent(context, accountId).putExtra("clear_acl", true)
                         .putExtra("square_embed", new SquareEmbed(streamId, squareName, squareId, squareDescription, true, isPublic.booleanValue()))
                         .putExtra("circle_usage_type", 16).putExtra("category_display_mode", 3)
                         .putExtra("filter_null_gaia_ids", true);

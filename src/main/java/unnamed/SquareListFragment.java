@@ -90,18 +90,18 @@ public final class SquareListFragment extends BaseFragment implements AclSection
     protected final void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
 
-        accountInfo = (AccountStateSource) binder.get(AccountStateSource.class);
+        accountInfo = binder.get(AccountStateSource.class);
         // This value becomes the account id passed to SquareLoader.
         accountId = accountInfo.getCount();
 
         isChild = accountInfo.getAccountData().getBoolean("is_child");
 
-        ListenerRegistry localeChangeListener = (ListenerRegistry) binder.getOptional(ListenerRegistry.class);
+        ListenerRegistry localeChangeListener = binder.getOptional(ListenerRegistry.class);
         if (localeChangeListener != null) {
             localeChangeListener.addListener(this);
         }
 
-        PeerListenerRegistry accountChangeListener = (PeerListenerRegistry) binder.getOptional(PeerListenerRegistry.class);
+        PeerListenerRegistry accountChangeListener = binder.getOptional(PeerListenerRegistry.class);
         if (accountChangeListener != null) {
             accountChangeListener.addListener(this);
             isDomainRestricted = accountChangeListener.isRestricted();
@@ -109,12 +109,12 @@ public final class SquareListFragment extends BaseFragment implements AclSection
             isDomainRestricted = false;
         }
 
-        aclFilter = (ColorPickerController) binder.getOptional(ColorPickerController.class);
+        aclFilter = binder.getOptional(ColorPickerController.class);
         binder.bind(SquareSelectionListener.class, this);
-        navigator = (SquareNavigator) binder.get(SquareNavigator.class);
-        selectionController = (AclPickerHost) binder.get(AclPickerHost.class);
+        navigator = binder.get(SquareNavigator.class);
+        selectionController = binder.get(AclPickerHost.class);
 
-        SquarePickerOptions communityOptions = (SquarePickerOptions) binder.getOptional(SquarePickerOptions.class);
+        SquarePickerOptions communityOptions = binder.getOptional(SquarePickerOptions.class);
         membersOnly = communityOptions != null && communityOptions.membersOnly;
     }
 

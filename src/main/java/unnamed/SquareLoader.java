@@ -68,7 +68,7 @@ public final class SquareLoader extends BaseCursorLoader {
             clauses.add(visibilitySelection);
         }
         String where = clauses.isEmpty() ? null : "(" + android.text.TextUtils.join(") AND (", clauses) + ")";
-        FlairsSettingsSource store = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
+        FlairsSettingsSource store = ComponentRegistry.get(context, FlairsSettingsSource.class);
         return store.querySquares(accountId, queryBuilder, projection, where, selectionArgs);
     }
 }

@@ -18,7 +18,7 @@ class SquareMemberCallbacks implements ResultObserver {
     StringResolver circleRegistry = this.mixin.streamContext;
     byte[] data2 = ((CacheableData) data.get()).bytes;
     try {
-      owningSquare = (NameHolder2) ((MessageBuilder) NameHolder2.DEFAULT_INSTANCE.createBuilder().mergeFrom(data2, (ExtensionRegistry) circleRegistry.value)).build();
+      owningSquare = (NameHolder2) NameHolder2.DEFAULT_INSTANCE.createBuilder().mergeFrom(data2, (ExtensionRegistry) circleRegistry.value).build();
     } catch (ProtoParseException message) {
       // A parse failure is rethrown unchecked instead of being passed to onError.
       throw new RuntimeException(message);

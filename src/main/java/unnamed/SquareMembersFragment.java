@@ -185,8 +185,8 @@ public final class SquareMembersFragment extends BaseFragment implements Members
 	{
 		super.onAttachBinder(state);
 
-		accountStore = (AccountStateSource) services.get(AccountStateSource.class);
-		taskManager = (TaskManager) services.get(TaskManager.class);
+		accountStore = services.get(AccountStateSource.class);
+		taskManager = services.get(TaskManager.class);
 
 		ComponentRegistry registry = services;
 		registry.bind(MediaLookup.class, memberBinder);

@@ -53,7 +53,7 @@ public final class SquareMembershipDialogFragment extends AlertDialogBaseFragmen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mCallback = (MembershipCallback) this.binder.get(MembershipCallback.class);
+        this.mCallback = this.binder.get(MembershipCallback.class);
     }
 
     @Override

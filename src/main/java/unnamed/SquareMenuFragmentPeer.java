@@ -87,7 +87,7 @@ public final class SquareMenuFragmentPeer
             // Throws NullPointerException if the item is chosen before squareState has loaded;
             // onCreateMenu keeps the item out of the menu until then.
             this.squareState.getClass();
-            SquareEditIntentFactory eventluggetter = (SquareEditIntentFactory) ComponentRegistry.get(this.context, SquareEditIntentFactory.class);
+            SquareEditIntentFactory eventluggetter = ComponentRegistry.get(this.context, SquareEditIntentFactory.class);
             // Uses the same request code that the constructor registered, so the result reaches
             // RefreshResultListener.
             this.resultRouter.startForResult(2131428022,

@@ -13,7 +13,7 @@ public final class SquareMessageMerger extends CardHandler {
     public final PageRequest transform(PageRequest card, Map scope, Map options) {
         Descriptor descriptor = ActivityEntry.descriptor;
         card.checkContainingType(descriptor);
-        Object extension = card.extensions.findExtension((ContextKey) descriptor.key);
+        Object extension = card.extensions.findExtension(descriptor.key);
         if (extension == null) {
             extension = descriptor.defaultValue;
         } else {
@@ -48,7 +48,7 @@ public final class SquareMessageMerger extends CardHandler {
     public final void collect(PageRequest card, CardCollector collector) {
         Descriptor descriptor = ActivityEntry.descriptor;
         card.checkContainingType(descriptor);
-        Object extension = card.extensions.findExtension((ContextKey) descriptor.key);
+        Object extension = card.extensions.findExtension(descriptor.key);
         if (extension == null) {
             extension = descriptor.defaultValue;
         } else {
@@ -67,10 +67,10 @@ public final class SquareMessageMerger extends CardHandler {
             Descriptor descriptor2 = FeedResponse.descriptor;
             unextendedStreamCard.checkContainingType(descriptor2);
             // Only cards that carry a feed response get a cache entry for the invite.
-            if (unextendedStreamCard.extensions.hasExtension((ContextKey) descriptor2.key)) {
+            if (unextendedStreamCard.extensions.hasExtension(descriptor2.key)) {
                 Descriptor descriptor3 = FeedResponse.descriptor;
                 unextendedStreamCard.checkContainingType(descriptor3);
-                Object streamExtension = unextendedStreamCard.extensions.findExtension((ContextKey) descriptor3.key);
+                Object streamExtension = unextendedStreamCard.extensions.findExtension(descriptor3.key);
                 if (streamExtension == null) {
                     streamExtension = descriptor3.defaultValue;
                 } else {

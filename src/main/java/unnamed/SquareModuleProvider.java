@@ -10,7 +10,7 @@ public final class SquareModuleProvider implements Factory2
 	@Override
 	public final SquareUtils get()
 	{
-		return (SquareUtils) ComponentRegistry.get(
+		return ComponentRegistry.get(
 			((ContextSupplier)provider).get(),
 			SquareUtils.class);
 	}

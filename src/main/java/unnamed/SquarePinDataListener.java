@@ -27,7 +27,7 @@ final class SquarePinDataListener implements ResultObserver {
       ScaleOption scaleoption;
       try {
         // A parse failure is rethrown unchecked, not swallowed.
-        scaleoption = (ScaleOption)((MessageBuilder)ScaleOption.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ExtensionRegistry) stringresolver.value)).build();
+        scaleoption = (ScaleOption)ScaleOption.DEFAULT_INSTANCE.newBuilder().mergeFrom(abyte0, (ExtensionRegistry) stringresolver.value).build();
       } catch (ProtoParseException parseException) {
         throw new RuntimeException(parseException);
       }

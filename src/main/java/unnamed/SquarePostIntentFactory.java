@@ -28,7 +28,7 @@ public final class SquarePostIntentFactory implements FeedHandler {
 
     @Override
     public final Intent c(int i, String str, String str2) {
-        return ((MembersFragmentName) ComponentRegistry.get(this.context, MembersFragmentName.class)).c(i, str, str2, null);
+        return ComponentRegistry.get(this.context, MembersFragmentName.class).c(i, str, str2, null);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class SquarePostIntentFactory implements FeedHandler {
      */
     @Override
     public final Intent d(int i, String str, List list) {
-        return ((MembersFragmentName) ComponentRegistry.get(this.context, MembersFragmentName.class)).c(i, str, null, list);
+        return ComponentRegistry.get(this.context, MembersFragmentName.class).c(i, str, null, list);
     }
 
     public SquarePostIntentFactory(Context context) {

@@ -79,11 +79,11 @@ public final class SquareReportMenuPeer
             DisplayOptions2 state = this.squareState;
             Descriptor descriptor = Notification4.EXTENSION;
             state.verifyExtension(descriptor);
-            if (state.extensions.hasField((ContextKey) descriptor.fieldDescriptor)) {
+            if (state.extensions.hasField(descriptor.fieldDescriptor)) {
                 DisplayOptions2 notificationState = this.squareState;
                 Descriptor notificationType = Notification4.EXTENSION;
                 notificationState.verifyExtension(notificationType);
-                Object value = notificationState.extensions.getField((ContextKey) notificationType.fieldDescriptor);
+                Object value = notificationState.extensions.getField(notificationType.fieldDescriptor);
                 if (value == null) {
                     value = notificationType.defaultValue;
                 } else {
@@ -118,7 +118,7 @@ public final class SquareReportMenuPeer
                 DisplayOptions2 mediaState = this.squareState;
                 Descriptor mediaType = MediaItem.DESCRIPTOR;
                 mediaState.verifyExtension(mediaType);
-                if (mediaState.extensions.hasField((ContextKey) mediaType.fieldDescriptor)) {
+                if (mediaState.extensions.hasField(mediaType.fieldDescriptor)) {
                     Events.send(SquareActionEvents.forSquare(streamId), rootView);
                 }
             }

@@ -103,7 +103,7 @@ public final class SquareReshareMenuPeer
         if (menuItem.getItemId() == 2131429146) {
             // Every field unboxed or dereferenced below is checked by this guard.
             Preconditions.checkState(isReadyToReshare());
-            Intent shareIntent = ((AccountIntentFactory) ComponentRegistry.get(context, AccountIntentFactory.class)).createIntent(context, accountId).putExtra("square_embed", new SquareEmbed(streamId, squareId, shareMessage, squareName, false, isNotificationEnabled.booleanValue()));
+            Intent shareIntent = ComponentRegistry.get(context, AccountIntentFactory.class).createIntent(context, accountId).putExtra("square_embed", new SquareEmbed(streamId, squareId, shareMessage, squareName, false, isNotificationEnabled.booleanValue()));
             // Unboxing is safe because readiness requires a non-null value.
             if (isReshareAllowed) {
                 Fragment host = fragment;

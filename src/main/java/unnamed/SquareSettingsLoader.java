@@ -26,7 +26,7 @@ public final class SquareSettingsLoader extends BaseCursorLoader {
     @Override
     public final Cursor loadCursor() {
         Context context = this.context;
-        FlairsSettingsSource settingsSource = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
+        FlairsSettingsSource settingsSource = ComponentRegistry.get(context, FlairsSettingsSource.class);
         // Settings are requested if none are stored; the age check below can still fetch them
         // again.
         if (!settingsSource.hasSettings(accountId, squareId)) {

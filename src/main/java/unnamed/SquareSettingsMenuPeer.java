@@ -47,7 +47,7 @@ public final class SquareSettingsMenuPeer
         this.accountId = snippets.accountId;
         // This binding may be missing; if so, the entry is still shown but choosing it does
         // nothing.
-        membersFragmentName = ((MembersFragmentName) ComponentRegistry.getOptional(locationprefs, MembersFragmentName.class));
+        membersFragmentName = ComponentRegistry.getOptional(locationprefs, MembersFragmentName.class);
         loadRequest = alwayslog.streamForKey(SquareUtils.getSquarePreferencesKey(squareId));
         // Registers for results under the same request code used by startForResult below.
         handle.register(2131429308, this);

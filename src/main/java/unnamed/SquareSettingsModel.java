@@ -42,7 +42,7 @@ public final class SquareSettingsModel extends BaseFragment implements ServerReq
 
     @Override
     protected void onAttachBinder(Bundle savedInstanceState) {
-        accountState = (AccountStateSource) binder.get(AccountStateSource.class);
+        accountState = binder.get(AccountStateSource.class);
     }
 
     /** Shows the loaded settings in the three lists, once they are made. */

@@ -470,7 +470,7 @@ public final class SquareTargetDialogFragment extends InjectableDialogFragment i
             final SquareTargetPeer peer = this.getPeer();
             // The peer's task manager is looked up from the peer context. The listener is registered
             // under the task name "GetSquareTask" and wraps the peer.
-            peer.taskManager = (TaskManager)ComponentRegistry.get(peer.context, TaskManager.class);
+            peer.taskManager = ComponentRegistry.get(peer.context, TaskManager.class);
             peer.taskManager.register("GetSquareTask", new CallbackDispatcher(peer, 16));
         }
         catch (Throwable t) {

@@ -39,7 +39,7 @@ public final class SquareTargetPeer implements LoaderManager.LoaderCallbacks<Cur
         return new BaseCursorLoader(context) {
             @Override
             public Cursor loadCursor() {
-                FlairsSettingsSource store = (FlairsSettingsSource) ComponentRegistry.get(this.context, FlairsSettingsSource.class);
+                FlairsSettingsSource store = ComponentRegistry.get(this.context, FlairsSettingsSource.class);
                 return store.query(accountId, squareId, PROJECTION);
             }
         };

@@ -165,7 +165,7 @@ public final class SquareUtils
             if (false) {
                 throw (ProtoParseException) null;
             }
-            MessageBuilder2 builder = (MessageBuilder2)DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder2 builder = DisplayOptions2.DEFAULT_INSTANCE.createBuilder();
             return (DisplayOptions2)((MessageBuilder2)builder.mergeFrom(bytes, extensionRegistry)).build();
         } catch (ProtoParseException invalidprotocolbufferexception) {
             throw new RuntimeException(invalidprotocolbufferexception);

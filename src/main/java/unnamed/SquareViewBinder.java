@@ -26,7 +26,7 @@ public final class SquareViewBinder extends AbstractBaseModel {
         final AbstractProto message = ((AccountKey2) data).account;
         final Descriptor extension = SquareRowData.EXTENSION;
         message.verifyExtension(extension);
-        Object value = message.extensions.getField((ContextKey) extension.descriptor);
+        Object value = message.extensions.getField(extension.descriptor);
         if (value == null) {
             value = extension.defaultValue;
         } else {

@@ -38,7 +38,7 @@ public final class SquareVolumeController implements Attachable, ContextInitiali
     @Override
     public final void initialize(Context context, ComponentRegistry registry, Bundle args) {
         this.context = context;
-        this.taskRunner = (TaskManager) registry.get(TaskManager.class);
-        this.accountId = ((AccountStateSource)registry.get(AccountStateSource.class)).getCount();
+        this.taskRunner = registry.get(TaskManager.class);
+        this.accountId = registry.get(AccountStateSource.class).getCount();
     }
 }

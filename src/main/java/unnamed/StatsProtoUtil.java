@@ -1459,7 +1459,7 @@ public class StatsProtoUtil {
 
         ((CardMetadata) metadataBuilder.message).primaryCode = 1;
         ((CardMetadata) metadataBuilder.message).presentFields |= 1;
-        MessageBuilder rangeBuilder = (MessageBuilder) Range2.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder rangeBuilder = Range2.DEFAULT_INSTANCE.newBuilder();
         if (!rangeBuilder.message.isMutable()) {
             rangeBuilder.makeMutable();
         }
@@ -1661,7 +1661,7 @@ public class StatsProtoUtil {
     }
 
     public static ItemRequest buildItemRequest(String key, int first, int second, ReportMessage2 report) {
-        MessageBuilder requestBuilder = (MessageBuilder) ItemRequest.defaultInstance.newBuilder();
+        MessageBuilder requestBuilder = ItemRequest.defaultInstance.newBuilder();
         MessageBuilder specBuilder = ItemSpec.DEFAULT_INSTANCE.newBuilder();
         if (!specBuilder.message.isMutable()) {
             specBuilder.makeMutable();

@@ -16,7 +16,7 @@ public final class StockPhotosLoader extends AbstractObserverLoader {
 
     public StockPhotosLoader(Context context, int colorSetId) {
         super(context);
-        this.colorStore = (CollexionsStore) ComponentRegistry.get(context, CollexionsStore.class);
+        this.colorStore = ComponentRegistry.get(context, CollexionsStore.class);
         this.colorSetId = colorSetId;
     }
 

@@ -27,7 +27,7 @@ public final class StoreRegistry {
   public StoreRegistry(Context context) {
     this.cache = new SparseArray();
     this.context = context;
-    AccountStore component = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+    AccountStore component = ComponentRegistry.get(context, AccountStore.class);
   }
 
   /**

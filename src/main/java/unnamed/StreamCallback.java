@@ -56,8 +56,8 @@ final class StreamCallback extends ResponseHandler {
         InviteResult inviteResult = operation.bufferList;
         // Adds the buffer only when it is not already last, so reading into it again does not list
         // it twice.
-        if (((List) inviteResult.buffers).isEmpty() || ((List) inviteResult.buffers).get(((List) inviteResult.buffers).size() - 1) != buffer) {
-            ((List) inviteResult.buffers).add(buffer);
+        if (inviteResult.buffers.isEmpty() || inviteResult.buffers.get(inviteResult.buffers.size() - 1) != buffer) {
+            inviteResult.buffers.add(buffer);
         }
         copyHeaders(info.getHeaderEntries());
         // A buffer with room is read into again; a full one is kept and a fresh 4096-byte buffer

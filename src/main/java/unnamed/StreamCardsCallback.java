@@ -12,7 +12,7 @@ final class StreamCardsCallback implements MixinFutureCallback {
 
    @Override
    public final void onFailure(Object param, Throwable error) {
-      ((LogBuilder) ((LogBuilder) SquareModerationFragmentPeer.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/moderation/SquareModerationFragmentPeer$GetStreamCallback", "onFailure", 624, "SquareModerationFragmentPeer.java")).log("Error getting stream cards");
+      SquareModerationFragmentPeer.logger.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/moderation/SquareModerationFragmentPeer$GetStreamCallback", "onFailure", 624, "SquareModerationFragmentPeer.java").log("Error getting stream cards");
    }
 
    @Override

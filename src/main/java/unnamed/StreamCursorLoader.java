@@ -20,7 +20,7 @@ public final class StreamCursorLoader extends BaseCursorLoader {
 		this.profileId = profileId;
 		this.selection = selection;
 		this.selectionArgs = selectionArgs;
-		dao = (StreamDatabase) ComponentRegistry.get(context,StreamDatabase.class);
+		dao = ComponentRegistry.get(context,StreamDatabase.class);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public final class StreamDataFetcherImpl
   {
     this.context = context;
     // The account store is looked up once at construction and reused for every fetch.
-    accountProvider = ((AccountStore)ComponentRegistry.get(context, AccountStore.class));
+    accountProvider = ComponentRegistry.get(context, AccountStore.class);
   }
   
   /**

@@ -84,7 +84,7 @@ public final class StreamDataManager {
      * only ever holds positive counts.
      */
     private final synchronized void adjustActiveCount(final String streamId, final int delta) {
-        int currentCount = (this.activeCounts.containsKey(streamId) ? ((Integer) this.activeCounts.get(streamId)).intValue() : 0) + delta;
+        int currentCount = (this.activeCounts.containsKey(streamId) ? this.activeCounts.get(streamId).intValue() : 0) + delta;
         if (currentCount <= 0) {
             this.activeCounts.remove(streamId);
         } else {

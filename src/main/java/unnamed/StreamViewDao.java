@@ -100,12 +100,12 @@ public final class StreamViewDao {
     public final Cursor query(DatabaseRequest request) {
         DatabaseConnection helper = (DatabaseConnection) this.database;
         SqlStatement requestHelper = (SqlStatement) request.helper;
-        return ((DatabaseConnection) helper).rawQuery(requestHelper);
+        return helper.rawQuery(requestHelper);
     }
 
     public final void runStatement(DatabaseRequest request) {
         DatabaseConnection helper = (DatabaseConnection) this.database;
         SqlStatement requestHelper = (SqlStatement) request.helper;
-        ((DatabaseConnection) helper).execSql(requestHelper);
+        helper.execSql(requestHelper);
     }
 }

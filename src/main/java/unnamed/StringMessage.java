@@ -22,7 +22,7 @@ public final class StringMessage extends GeneratedMessage implements MessageOrBu
       case 0:
         return (byte) 1;
       case 2:
-        return D(defaultInstance, "", (Object[]) new Object[]{"", ""});
+        return D(defaultInstance, "", new Object[]{"", ""});
       case 3:
         return new StringMessage();
       case 4:

@@ -400,7 +400,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (TextStyle) ((MessageBuilder) TextStyle.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (TextStyle) TextStyle.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -408,7 +408,7 @@ public final class StringResolver {
 
     public final DisplayOptions2 parseProfile(byte[] data) {
         try {
-            return (DisplayOptions2) ((MessageBuilder) DisplayOptions2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (DisplayOptions2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -416,7 +416,7 @@ public final class StringResolver {
 
     public final DisplayOptions2 parse(byte[] data) {
         try {
-            return (DisplayOptions2) ((MessageBuilder) DisplayOptions2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (DisplayOptions2) DisplayOptions2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -424,7 +424,7 @@ public final class StringResolver {
 
     public final ToggleOptions parseToggles(byte[] data) {
         try {
-            return (ToggleOptions) ((MessageBuilder) ToggleOptions.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (ToggleOptions) ToggleOptions.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -432,7 +432,7 @@ public final class StringResolver {
 
     public final Selection2 parseElement(byte[] data) {
         try {
-            return (Selection2) ((MessageBuilder) Selection2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (Selection2) Selection2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -444,7 +444,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (Flag) ((MessageBuilder) Flag.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (Flag) Flag.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -455,7 +455,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (ControlReshareElement) ((MessageBuilder) ControlReshareElement.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (ControlReshareElement) ControlReshareElement.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -466,7 +466,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (ToggleOptions) ((MessageBuilder) ToggleOptions.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (ToggleOptions) ToggleOptions.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -477,7 +477,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (ToggleState3) ((MessageBuilder) ToggleState3.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (ToggleState3) ToggleState3.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -488,7 +488,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (ReshareElement) ((MessageBuilder) ReshareElement.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (ReshareElement) ReshareElement.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -499,7 +499,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (Vault) ((MessageBuilder) Vault.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (Vault) Vault.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -510,7 +510,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (Flag) ((MessageBuilder) Flag.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (Flag) Flag.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -521,7 +521,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (SyncStatus) ((MessageBuilder) SyncStatus.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (SyncStatus) SyncStatus.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -532,7 +532,7 @@ public final class StringResolver {
             if (false) {
                 throw (ProtoParseException) null;
             }
-            return (Selection2) ((MessageBuilder) Selection2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (Selection2) Selection2.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -540,7 +540,7 @@ public final class StringResolver {
 
     public final RouteConfig parseRouteConfig(byte[] data) {
         try {
-            return (RouteConfig) ((MessageBuilder) RouteConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (RouteConfig) RouteConfig.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -548,7 +548,7 @@ public final class StringResolver {
 
     public final Counter4 parseCounter(byte[] data) {
         try {
-            return (Counter4) ((MessageBuilder) Counter4.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value)).build();
+            return (Counter4) Counter4.DEFAULT_INSTANCE.newBuilder().mergeFrom(data, (ExtensionRegistry) value).build();
         } catch (ProtoParseException e) {
             throw new RuntimeException(e);
         }
@@ -580,7 +580,7 @@ public final class StringResolver {
         int size = ((List) value).size();
         for (int i = 0; i < size; i++) {
             TypedEntry factory = (TypedEntry) ((List) value).get(i);
-            if (((Class) factory.dataClass).isAssignableFrom(cls)) {
+            if (factory.dataClass.isAssignableFrom(cls)) {
                 return (ResourceEncoder) factory.item;
             }
         }
@@ -601,7 +601,7 @@ public final class StringResolver {
     public final synchronized Encoder getEncoderFor(Class cls) {
         for (Iterator iterator = ((List) value).iterator(); iterator.hasNext();) {
             TypedEntry factory = (TypedEntry) iterator.next();
-            if (((Class) factory.dataClass).isAssignableFrom(cls)) {
+            if (factory.dataClass.isAssignableFrom(cls)) {
                 return (Encoder) factory.item;
             }
         }

@@ -91,7 +91,7 @@ public final class StyledAttributes {
         this.target = new Intent("android.intent.action.VIEW");
         this.source = new TabColorScheme();
         if (session != null) {
-            String packageName = ((ComponentName) session.componentName).getPackageName();
+            String packageName = session.componentName.getPackageName();
             ((Intent) this.target).setPackage(packageName);
             this.putSessionBinder((IBinder) session.binder);
         }

@@ -24,7 +24,7 @@ public final class Subscription extends GeneratedMessage implements MessageOrBui
       case 3: return new Subscription();
       case 4: return new MessageBuilder((short[][]) null, (char[][]) null, (short[]) null);
       case 5: return DEFAULT_INSTANCE;
-      case 0: return (byte) (this.memoizedIsInitialized);
+      case 0: return this.memoizedIsInitialized;
       case 2:
         {
           Object[] info = {"", "", ByteFlag.class, "", ""};

@@ -47,7 +47,7 @@ public final class SubscriptionOptionSelectedMixin implements Attachable, SaveSt
       int count = Utils.toEnumValue(request.notificationSetting);
       Object argument = name;
       count = (count != 0) ? count : 1;
-      ChainedFunction fn = new ChainedFunction((SubscriptionOptionSelectedMixin)this, (String)argument, count, 0);
+      ChainedFunction fn = new ChainedFunction(this, (String)argument, count, 0);
       ListenableFuture future = Futures2.transformAsync(request2, TraceWrappers.wrapAsyncFunction(fn), this.executor);
       this.callbackRegistry.listen(FutureKeys.forFuture(future), FutureKeys.forParam(request), this.editCallback);
    }

@@ -25,7 +25,7 @@ public final class SubscriptionOptionsFragmentPeer {
       }
 
       manager.setTitleRes(2132018951);
-      Iterator iterator = (Iterator)args.items.iterator();
+      Iterator iterator = args.items.iterator();
 
       while(iterator.hasNext()) {
          SquareSubscriptionOption item = (SquareSubscriptionOption)iterator.next();

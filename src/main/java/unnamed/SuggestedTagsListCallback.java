@@ -35,7 +35,7 @@ final class SuggestedTagsListCallback implements ResultObserver<Optional2>, Prog
                     AbstractProto message = (PageRequest) it.next();
                     Descriptor extension = SuggestionBundle.DESCRIPTOR;
                     message.verifyExtension(extension);
-                    Object value = message.extensions.getField((ContextKey) extension.descriptor);
+                    Object value = message.extensions.getField(extension.descriptor);
                     // A missing extension falls back to its default value.
                     if (value == null) {
                         value = extension.defaultValue;

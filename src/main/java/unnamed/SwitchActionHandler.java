@@ -300,7 +300,7 @@ public final class SwitchActionHandler implements EventHandler {
           // The first remaining intent becomes the chooser's main target. The rest are shown as
           // initial intents.
           if (!shareIntents.isEmpty()) {
-            Intent intent6 = (Intent) shareIntents.remove(0);
+            Intent intent6 = shareIntents.remove(0);
             chooserIntent = Intent.createChooser(intent6, chooserPresenter.activity.getString(2132019809));
             Parcelable[] parcelables = shareIntents.toArray(new Parcelable[0]);
             chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", parcelables);
@@ -471,7 +471,7 @@ public final class SwitchActionHandler implements EventHandler {
       ProfileEvent profileEvent = (ProfileEvent) event;
       ProfileStreamPeer peer3 = (ProfileStreamPeer) target;
       Context context3 = peer3.appContext;
-      PollIntentFactory intentFactory = (PollIntentFactory) ComponentRegistry.get(context3, PollIntentFactory.class);
+      PollIntentFactory intentFactory = ComponentRegistry.get(context3, PollIntentFactory.class);
       // Without a registered factory the event is still consumed, but no intent is registered.
       if (intentFactory == null) {
         return EventResult.HANDLED;

@@ -112,13 +112,13 @@ public final class SwitchingCallable implements FutureSource {
                 Iterator iterator = collection.iterator();
                 while (iterator.hasNext()) {
                     ProfileData profileData = (ProfileData) iterator.next();
-                    AccountStore store = (AccountStore) ((Provider2) thatRunner.accountsSupplier).get();
+                    AccountStore store = (AccountStore) thatRunner.accountsSupplier.get();
                     boolean loggedIn = store.isAccountLoggedIn(profileData.accountId);
                     // Accounts that are not logged in are skipped.
                     if (loggedIn) {
-                        AccountStore store2 = (AccountStore) ((Provider2) thatRunner.accountsSupplier).get();
+                        AccountStore store2 = (AccountStore) thatRunner.accountsSupplier.get();
                         AccountDataReader dataReader = store2.getAccount(profileData.accountId);
-                        AccountStore accountInfoStore = (AccountStore) ((Provider2) thatRunner.accountsSupplier).get();
+                        AccountStore accountInfoStore = (AccountStore) thatRunner.accountsSupplier.get();
                         PreferencesEditor preferencesEditor = accountInfoStore.getAccountInfo(profileData.accountId);
                         // The account is marked logged out and committed before any syncer runs.
                         preferencesEditor.putBoolean("logged_in", false);

@@ -179,7 +179,7 @@ public final class SwitchingFunction implements Function2 {
             case 4:
                 UpdateFollowStateMixin updateFollowStateMixin = (UpdateFollowStateMixin) this.payload;
                 if (!((Boolean) obj).booleanValue()) {
-                    LogBuilder logBuilder = (LogBuilder) ((LogBuilder) UpdateFollowStateMixin.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin", "lambda$onProcessUpdateFollowStateResponse$5", 559, "UpdateFollowStateMixin.java");
+                    LogBuilder logBuilder = UpdateFollowStateMixin.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/plus/collexions/events/listeners/UpdateFollowStateMixin", "lambda$onProcessUpdateFollowStateResponse$5", 559, "UpdateFollowStateMixin.java");
                     logBuilder.log("One or more cacheable data could not be updated.");
                 }
                 return updateFollowStateMixin;
@@ -255,7 +255,7 @@ public final class SwitchingFunction implements Function2 {
                         pageRequest2.span = cardType.number;
                         pageRequest2.flags |= 2;
                         Descriptor descriptor = PlusOneInfo.plusOneExtension;
-                        MessageBuilder builder6 = (MessageBuilder) PlusOneInfo.defaultInstance.toBuilder();
+                        MessageBuilder builder6 = PlusOneInfo.defaultInstance.toBuilder();
                         if (!builder6.message.isMutable()) {
                             builder6.makeMutable();
                         }
@@ -324,7 +324,7 @@ public final class SwitchingFunction implements Function2 {
                         AbstractProto extendable2 = cardWrapper2.getCard();
                         Descriptor descriptor4 = LayoutMessage2.extension;
                         extendable2.ensureExtension(descriptor4);
-                        Object field2 = extendable2.extensions.getField((ContextKey) descriptor4.key);
+                        Object field2 = extendable2.extensions.getField(descriptor4.key);
                         if (field2 == null) {
                             field2 = descriptor4.defaultInstance;
                         } else {

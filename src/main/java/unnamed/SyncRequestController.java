@@ -24,7 +24,7 @@ public final class SyncRequestController implements BooleanStringCallback, Attac
         boolean isActive = false;
         // A request is skipped if an op 16 or 17 for the same aid is already pending. Intents with
         // no extras count as op -1000.
-        for (Intent checkIntent : (Collection<Intent>) EsService.sPendingIntents.values()) {
+        for (Intent checkIntent : EsService.sPendingIntents.values()) {
             Bundle extras = checkIntent.getExtras();
             int op = extras != null ? extras.getInt("op") : -1000;
             if ((op == 16 || op == 17) && TextUtils.equals(extras.getString("aid"), aid)) {
@@ -39,7 +39,7 @@ public final class SyncRequestController implements BooleanStringCallback, Attac
                 return;
             }
             Context context2 = this.context;
-            AccountStore accountManager = (AccountStore) ComponentRegistry.get(context2, AccountStore.class);
+            AccountStore accountManager = ComponentRegistry.get(context2, AccountStore.class);
             int accountId2 = this.accountController.getCount();
             AccountDataReader accountData = accountManager.getAccount(accountId2);
             // The restriction applies to accounts marked default-restricted or child.
@@ -59,7 +59,7 @@ public final class SyncRequestController implements BooleanStringCallback, Attac
     public final void initialize(Context context2, ComponentRegistry componentRegistry, Bundle bundle) {
         // Until onCreate runs, accountController and context are null, so requestSync must not
         // come before it.
-        this.accountController = (AccountStateSource) componentRegistry.get(AccountStateSource.class);
+        this.accountController = componentRegistry.get(AccountStateSource.class);
         this.context = context2;
     }
 

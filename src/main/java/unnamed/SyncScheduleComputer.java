@@ -48,7 +48,7 @@ public final class SyncScheduleComputer implements Function2
             final ImmutableSetBuilder builder = ImmutableSet.builder();
             Optional2 ignoreTime = EmptyOptional.INSTANCE;
             final long nextSyncTime = lastRun + policy.intervalMillis;
-            for (final ConstraintTiming timing : (Iterable<ConstraintTiming>) ((ImmutableMap)policy.constraintTimings).values()) {
+            for (final ConstraintTiming timing : (Iterable<ConstraintTiming>) policy.constraintTimings.values()) {
                 final long delay = timing.delayMillis;
                 if (delay != -1L) {
                     final long constraintTime = lastRun + delay + policy.intervalMillis;

@@ -217,7 +217,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
                 StreamViewManager adapterProvider = (StreamViewManager) ((FragmentComponent) componentObj).streamViewManagerProvider.get();
 
                 Provider2 trackerProvider = ((FragmentComponent) componentObj).trackerProvider;
-                DialogPeer dialogPeer = (DialogPeer) ((FragmentComponent) componentObj).activityComponent.dialogPeer();
+                DialogPeer dialogPeer = ((FragmentComponent) componentObj).activityComponent.dialogPeer();
 
                 this.peer = new TagAutoCompleteController(streamDataManager, preferences, adapterProvider, trackerProvider, dialogPeer);
 

@@ -24,7 +24,7 @@ public final class TagEntityAdapter extends AbstractBaseModel
         AbstractProto card = accountKey.account;
         card.initializeFor(descriptor);
 
-        Object value = card.extensions.get((ContextKey) descriptor.key);
+        Object value = card.extensions.get(descriptor.key);
         // A missing extension falls back to the descriptor default. A present extension is
         // validated before the cast.
         if (value == null) value = descriptor.defaultInstance;
@@ -40,7 +40,7 @@ public final class TagEntityAdapter extends AbstractBaseModel
         descriptor = SuggestionBundle.DESCRIPTOR;
         owner.initializeFor(descriptor);
 
-        value = owner.extensions.get((ContextKey) descriptor.key);
+        value = owner.extensions.get(descriptor.key);
         if (value == null) value = descriptor.defaultInstance;
         else descriptor.validate(value);
         SuggestionBundle bundle = (SuggestionBundle) value;

@@ -56,10 +56,10 @@ public final class TagFollowListener
         Descriptor desc = ProfileRequest.DESCRIPTOR;
         request.g(desc);
         // The event's request must carry the profile extension; the check fails otherwise.
-        Checks.aw(request.extensions.hasField((ContextKey) desc.c));
+        Checks.aw(request.extensions.hasField(desc.c));
         desc = ProfileRequest.DESCRIPTOR;
         request.g(desc);
-        Object value = request.extensions.getField((ContextKey) desc.c);
+        Object value = request.extensions.getField(desc.c);
         if (value == null) {
             value = desc.b;
         } else {
@@ -77,7 +77,7 @@ public final class TagFollowListener
         if (action.equals(FollowAction.UNKNOWN_FOLLOW_ACTION))
             throw new RuntimeException("Unknown follow action.");
         if (!action.equals(FollowAction.FOLLOW) && !action.equals(FollowAction.UNFOLLOW))
-            ((LogBuilder) ((LogBuilder) logger.atWarning()).withInjectedLogSite("com/google/android/apps/plus/tags/events/TagFollowEventListener", "onEvent", 146, "TagFollowEventListener.java"))
+            logger.atWarning().withInjectedLogSite("com/google/android/apps/plus/tags/events/TagFollowEventListener", "onEvent", 146, "TagFollowEventListener.java")
                     .log("Action %s is not fully supported.", action.name());
 
         MessageObject controller1 = controllerProvider;

@@ -10,6 +10,6 @@ public final class TagModuleFactory implements Factory2 {
 
     @Override
     public final Object get() {
-        return (Object) provider.get();
+        return provider.get();
     }
 }

@@ -30,7 +30,7 @@ public final class TagRowAdapter extends AbstractBaseModel
         AbstractProto card = eventKey.account;
         card.initializeFor(bundleDescriptor);
 
-        Object value = card.extensions.get((ContextKey) bundleDescriptor.key);
+        Object value = card.extensions.get(bundleDescriptor.key);
         if (value == null) value = bundleDescriptor.defaultInstance;
         else bundleDescriptor.validate(value);
         SuggestionBundle bundle = (SuggestionBundle) value;

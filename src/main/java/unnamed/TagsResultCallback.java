@@ -45,7 +45,7 @@ final class TagsResultCallback implements ResultObserver
             Descriptor des = SuggestionBundle.DESCRIPTOR;
             card.initializeFor(des);
 
-            value = card.extensions.get((ContextKey) des.key);
+            value = card.extensions.get(des.key);
 
             // A card without the extension yields the default bundle. Its text is then empty and
             // fails the prefix check below.

@@ -16,7 +16,7 @@ final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
 
   @Override
   public final boolean onSingleTapUp(MotionEvent e) {
-    Drawable drawable = ((MediaView) this.controller.host.delegate).shownOverlay;
+    Drawable drawable = this.controller.host.delegate.shownOverlay;
     Rect rect = drawable == null ? null : drawable.getBounds();
     if (rect == null || !rect.contains((int) e.getX(), (int) e.getY())) {
       return false;

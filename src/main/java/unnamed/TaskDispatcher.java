@@ -213,9 +213,9 @@ public final class TaskDispatcher implements Runnable {
 						// A failed delete is only logged; the loop continues with the remaining
 						// names.
 						if (synclet.context.deleteDatabase(str)) {
-							((LogBuilder) ((LogBuilder) OrphanCacheSingletonSynclet.logger.atInfo()).withInjectedLogSite("com/google/apps/tiktok/cache/OrphanCacheSingletonSynclet", "lambda$wipeLegacy$0", 64, "OrphanCacheSingletonSynclet.java")).log("Removed orphaned cache file: %s", str);
+							OrphanCacheSingletonSynclet.logger.atInfo().withInjectedLogSite("com/google/apps/tiktok/cache/OrphanCacheSingletonSynclet", "lambda$wipeLegacy$0", 64, "OrphanCacheSingletonSynclet.java").log("Removed orphaned cache file: %s", str);
 						} else {
-							((LogBuilder) ((LogBuilder) OrphanCacheSingletonSynclet.logger.atWarning()).withInjectedLogSite("com/google/apps/tiktok/cache/OrphanCacheSingletonSynclet", "lambda$wipeLegacy$0", 66, "OrphanCacheSingletonSynclet.java")).log("Failed to remove orphaned cache file: %s", str);
+							OrphanCacheSingletonSynclet.logger.atWarning().withInjectedLogSite("com/google/apps/tiktok/cache/OrphanCacheSingletonSynclet", "lambda$wipeLegacy$0", 66, "OrphanCacheSingletonSynclet.java").log("Failed to remove orphaned cache file: %s", str);
 						}
 					}
 				}
@@ -234,7 +234,7 @@ public final class TaskDispatcher implements Runnable {
 				ObjectDelegate delegate = (ObjectDelegate) this.target;
 				// getAndSet(null) consumes the change so each is applied once; with none pending,
 				// null reaches the IllegalStateException below.
-				StateChangeKind change = (StateChangeKind) ((StateStore) delegate.delegate).pendingChange.getAndSet(null);
+				StateChangeKind change = ((StateStore) delegate.delegate).pendingChange.getAndSet(null);
 				StateStore store = (StateStore) delegate.delegate;
 				StoreSnapshot snapshot = store.snapshot;
 				long now = store.clock.now();

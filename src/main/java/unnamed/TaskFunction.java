@@ -81,7 +81,7 @@ public final class TaskFunction implements Function2 {
          try {
             int n;
             while (read < buffer.length
-                  && (n = ((InputStream)response.body).read(buffer, read, buffer.length - read)) != -1) {
+                  && (n = response.body.read(buffer, read, buffer.length - read)) != -1) {
                read += n;
             }
          } catch (IOException e) {

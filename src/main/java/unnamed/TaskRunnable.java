@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                             ((MessengerConnection) lock).checkIdle();
                             return;
                         }
-                        task = (PendingRequest) ((MessengerConnection) lock).pendingRequests.poll();
+                        task = ((MessengerConnection) lock).pendingRequests.poll();
                         ((MessengerConnection) lock).activeRequests.put(task.requestId, task);
                         Object obj = ((MessengerConnection) lock).owner.executor;
                         ScheduledExecutorService executor = (ScheduledExecutorService) obj;

@@ -37,12 +37,12 @@ public final class TaskRunnable2 implements Runnable {
          Object result = ((StringResolver)this.first).value;
          ResultRegistry registry = (ResultRegistry)this.second;
          int requestCode = this.position;
-         String key = (String)registry.rcToKey.get(requestCode);
+         String key = registry.rcToKey.get(requestCode);
          if (key == null) {
             return;
          }
 
-         CallbackHolder holder = (CallbackHolder)registry.keyToCallback.get(key);
+         CallbackHolder holder = registry.keyToCallback.get(key);
          if (holder != null) {
             Object callback = holder.callback;
             if (callback != null) {

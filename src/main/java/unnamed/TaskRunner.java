@@ -53,7 +53,7 @@ public final class TaskRunner
                         // stray folder never aborts the wipe; duplicates collapse in the set.
                         accountIdsBuilder.add(Integer.parseInt(accountDir.getName()));
                     } catch (NumberFormatException e) {
-                        ((LogBuilder) ((LogBuilder) ((LogBuilder) AccountWipeoutTask.LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/apps/tiktok/account/storage/WipeoutAccountsTask", "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java")).log("Account directory name is malformed. Directory name: %s", accountDir.getName());
+                        AccountWipeoutTask.LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/apps/tiktok/account/storage/WipeoutAccountsTask", "cleanUpObseleteAccountDirsInternal", 158, "WipeoutAccountsTask.java").log("Account directory name is malformed. Directory name: %s", accountDir.getName());
                     }
                 }
                 ImmutableSet accountIds = accountIdsBuilder.build();
@@ -63,7 +63,7 @@ public final class TaskRunner
             }
             case 13: {
                 DeviceContext context = (DeviceContext) this.arg;
-                AccountSources resolved = (AccountSources) ((Provider2) context.sourcesProvider).get();
+                AccountSources resolved = (AccountSources) context.sourcesProvider.get();
                 ListenableFuture result;
                 // With no account sources at all there is nothing to load, so the context's
                 // default future is returned directly.
@@ -72,10 +72,10 @@ public final class TaskRunner
                 } else {
                     // The provider is resolved a second time rather than reusing the first result,
                     // so both reads must agree for the branch taken above to match.
-                    AccountSources resolvedAgain = (AccountSources) ((Provider2) context.sourcesProvider).get();
+                    AccountSources resolvedAgain = (AccountSources) context.sourcesProvider.get();
                     ListenableFuture loaded;
                     if (resolvedAgain.single) {
-                        loaded = Futures2.transform(resolvedAgain.singleSource.load(), TraceWrappers.wrapFunction(Preconditions.identityFunction()), (Executor) resolvedAgain.executor);
+                        loaded = Futures2.transform(resolvedAgain.singleSource.load(), TraceWrappers.wrapFunction(Preconditions.identityFunction()), resolvedAgain.executor);
                     } else {
                         ImmutableMap sources = resolvedAgain.namedSources;
                         List futures = new ArrayList<>();
@@ -86,10 +86,10 @@ public final class TaskRunner
                             AccountSource value = (AccountSource) entry.getValue();
                             // One future per named source; each result is tagged with its key so
                             // the combined list keeps track of where every account came from.
-                            futures.add(Futures2.transform(value.load(), TraceWrappers.wrapFunction(new DispatchingFunction(key, value, 7)), (Executor) resolvedAgain.executor));
+                            futures.add(Futures2.transform(value.load(), TraceWrappers.wrapFunction(new DispatchingFunction(key, value, 7)), resolvedAgain.executor));
                         }
                         // The combining step runs only when every source future has succeeded.
-                        loaded = FutureUtils2.whenAllSucceed(futures).call(TraceWrappers.wrapCallable(new ListTask(futures, 4)), (Executor) resolvedAgain.executor);
+                        loaded = FutureUtils2.whenAllSucceed(futures).call(TraceWrappers.wrapCallable(new ListTask(futures, 4)), resolvedAgain.executor);
                     }
                     // The two loader steps run strictly in order on the context executor: step 13
                     // must finish before step 14 starts.

@@ -14,7 +14,7 @@ public final class TextBlockView extends View implements Resettable {
     public TextBlockView(Context context) {
         super(context, null, 0);
         style = StringHelperFactory.from(context);
-        textLayouter = (TextLayoutFactory)
+        textLayouter =
                 ComponentRegistry.get(context, TextLayoutFactory.class);
         bounds = new Rect();
         showBackground = true;

@@ -50,7 +50,7 @@ public final class ToggleCountView extends ViewGroup implements Resettable, Them
         inactiveIcon.setAlpha(res.getInteger(R.integer.mdtp_animation_half_duration_ms));
         toActiveAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), inactiveColor, activeColor);
         toInactiveAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), activeColor, inactiveColor);
-        style = (RowStyle) ComponentRegistry.get(c, RowStyle.class);
+        style = ComponentRegistry.get(c, RowStyle.class);
         toggleButton = new ImageButton(c, null, 0);
         toggleButton.setBackgroundResource(R.drawable.gm_oval);
         // The background is mutated so setColor in updateButtonColor does not change other users

@@ -77,7 +77,7 @@ public final class ToolbarMenuPresenter implements MenuPresenterContract {
         final Toolbar toolbar3 = this.toolbar;
         toolbar3.h = null;
         for (int i = toolbar3.u.size() - 1; i >= 0; --i) {
-            toolbar3.addView((View)toolbar3.u.get(i));
+            toolbar3.addView(toolbar3.u.get(i));
         }
         toolbar3.u.clear();
         this.expandedItem = null;

@@ -27,10 +27,10 @@ public final class TooltipManager implements TooltipListener2, TooltipListener {
     private long lastShownTime;
 
     public TooltipManager(Context context) {
-        this.settings = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+        this.settings = ComponentRegistry.get(context, AccountStore.class);
         this.store = new TooltipStore(context);
         this.lastShownTime = 0;
-        this.clock = (Clock) ComponentRegistry.get(context, Clock.class);
+        this.clock = ComponentRegistry.get(context, Clock.class);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class TooltipManager implements TooltipListener2, TooltipListener {
         TooltipVisibilityListener v = (TooltipVisibilityListener) tooltip.getTag(R.id.GH_Tooltip_Tag);
         tooltip.setTag(R.id.GH_Tooltip_Tag, null);
         if (v != null) {
-            ApplicationSettings vc = (ApplicationSettings) ComponentRegistry.getOptional(tooltip.getContext(), ApplicationSettings.class);
+            ApplicationSettings vc = ComponentRegistry.getOptional(tooltip.getContext(), ApplicationSettings.class);
             vc.lifecycle.listeners.remove(v);
         }
         return v;
@@ -145,7 +145,7 @@ public final class TooltipManager implements TooltipListener2, TooltipListener {
         }
         // Lifecycle tracking is preferred; otherwise only the first show time is kept, so repeated
         // show calls do not restart the delay.
-        ApplicationSettings lifecycle = (ApplicationSettings) ComponentRegistry.getOptional(tooltip.getContext(), ApplicationSettings.class);
+        ApplicationSettings lifecycle = ComponentRegistry.getOptional(tooltip.getContext(), ApplicationSettings.class);
         if (lifecycle != null) {
             TooltipVisibilityListener listener = new TooltipVisibilityListener(this, tooltip);
             lifecycle.lifecycle.add(listener);

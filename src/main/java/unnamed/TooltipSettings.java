@@ -11,10 +11,10 @@ public final class TooltipSettings implements AccountListener2 {
      * is ignored.
      */
     public static void setTooltipAcknowledged(Context context, int accountId, boolean tooltipAcknowledged) {
-        if (((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccountIdByUsername("active-plus-account") != accountId) {
+        if (ComponentRegistry.get(context, AccountStore.class).getAccountIdByUsername("active-plus-account") != accountId) {
             return;
         }
-        PreferencesEditor editor = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccountInfo(accountId);
+        PreferencesEditor editor = ComponentRegistry.get(context, AccountStore.class).getAccountInfo(accountId);
         // This key must match the one read in isTooltipAcknowledged.
         editor.putBoolean("com.google.android.libraries.social.help.TooltipSettingsExtension.14413acknowledged", tooltipAcknowledged);
         editor.commit();
@@ -33,10 +33,10 @@ public final class TooltipSettings implements AccountListener2 {
     public static boolean isTooltipAcknowledged(Context context, int accountId) {
         // Returns false for any account other than the active one, even if a flag was saved for
         // it.
-        if (((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccountIdByUsername("active-plus-account") != accountId) {
+        if (ComponentRegistry.get(context, AccountStore.class).getAccountIdByUsername("active-plus-account") != accountId) {
             return false;
         }
-        return ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId)
+        return ComponentRegistry.get(context, AccountStore.class).getAccount(accountId)
                 .getBoolean2("com.google.android.libraries.social.help.TooltipSettingsExtension.14413acknowledged");
     }
 }

@@ -13,8 +13,8 @@ public final class TooltipStore implements AccountListener2 {
     public final Clock clock;
 
     public TooltipStore(Context context) {
-        this.settings = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
-        this.clock = (Clock) ComponentRegistry.get(context, Clock.class);
+        this.settings = ComponentRegistry.get(context, AccountStore.class);
+        this.clock = ComponentRegistry.get(context, Clock.class);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class TooltipStore implements AccountListener2 {
     public final TooltipRecord readRecord(int accountId, String id) {
         AccountStore accountStore = this.settings;
         PreferencesEditor pf = accountStore.getAccountInfo(accountId);
-        PreferencesEditor settings = (PreferencesEditor) pf.getExtension("com.google.android.libraries.social.help.TooltipSettingsExtension");
+        PreferencesEditor settings = pf.getExtension("com.google.android.libraries.social.help.TooltipSettingsExtension");
         int count = settings.getInt(String.valueOf(id).concat("count"), 0);
         // A zero count reads as an empty record, ignoring any stored acknowledged flag or access
         // time.
@@ -46,7 +46,7 @@ public final class TooltipStore implements AccountListener2 {
     public final void saveRecord(int accountId, String id, TooltipRecord record) {
         AccountStore accountStore = this.settings;
         PreferencesEditor pf = accountStore.getAccountInfo(accountId);
-        PreferencesEditor settings = (PreferencesEditor) pf.getExtension("com.google.android.libraries.social.help.TooltipSettingsExtension");
+        PreferencesEditor settings = pf.getExtension("com.google.android.libraries.social.help.TooltipSettingsExtension");
         writeFields(settings, id, record);
     }
 
@@ -64,6 +64,6 @@ public final class TooltipStore implements AccountListener2 {
      */
     public final void markAcknowledged(PreferencesEditor settings, String id) {
         TooltipRecord record = new TooltipRecord(this, 1, 0L, true);
-        writeFields((PreferencesEditor) settings.getExtension("com.google.android.libraries.social.help.TooltipSettingsExtension"), id, record);
+        writeFields(settings.getExtension("com.google.android.libraries.social.help.TooltipSettingsExtension"), id, record);
     }
 }

@@ -31,8 +31,8 @@ public final class TourStepThree extends BaseFragment implements View.OnClickLis
     protected final void onAttachBinder(Bundle savedInstanceState) {
         super.onAttachBinder(savedInstanceState);
         // Both services are resolved here, and onClick relies on them being set before any click.
-        this.accountProvider = (AccountStateSource) this.services.get(AccountStateSource.class);
-        this.bannerModel = (CollexionIntents) this.services.get(CollexionIntents.class);
+        this.accountProvider = this.services.get(AccountStateSource.class);
+        this.bannerModel = this.services.get(CollexionIntents.class);
     }
 
     @Override // android.view.View.OnClickListener

@@ -110,7 +110,7 @@ public final class TransformFunction implements Function2 {
             case 1:
                 // A false result is only logged; the target is returned either way.
                 if (!((Boolean) input).booleanValue()) {
-                    ((LogBuilder) ((LogBuilder) SquareMembershipMixin.logger.atSevere()).withInjectedLogSite("com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$1", "lambda$apply$3", 478, "UpdateMemberStateMixin.java")).log("One or more cacheable data could not be updated.");
+                    SquareMembershipMixin.logger.atSevere().withInjectedLogSite("com/google/android/apps/plus/squares/membership/UpdateMemberStateMixin$1", "lambda$apply$3", 478, "UpdateMemberStateMixin.java").log("One or more cacheable data could not be updated.");
                 }
                 return this.target;
             case 2:
@@ -137,7 +137,7 @@ public final class TransformFunction implements Function2 {
             case 5:
                 return newPeopleAndOptionsCardLoader(input, this.target);
             case 6:
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) PromotionStateDataSource.DATA_SOURCE_KEY.atSevere()).withCause((Exception) input)).withInjectedLogSite("com/google/android/apps/plus/tags/promotionstate/PromotionStateDataSource", "lambda$fetchAndStoreData$2", 93, "PromotionStateDataSource.java")).log("Couldn't load tag promotion state");
+                PromotionStateDataSource.DATA_SOURCE_KEY.atSevere().withCause((Exception) input).withInjectedLogSite("com/google/android/apps/plus/tags/promotionstate/PromotionStateDataSource", "lambda$fetchAndStoreData$2", 93, "PromotionStateDataSource.java").log("Couldn't load tag promotion state");
                 // After a load failure the promotion state defaults to true, but only if none is
                 // present yet.
                 if (!((PromotionStateDataSource) this.target).optionalAccount.isPresent()) {

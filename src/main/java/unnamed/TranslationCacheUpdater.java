@@ -37,7 +37,7 @@ public final class TranslationCacheUpdater implements Function2 {
                 case 2:
                     Descriptor descriptor = ScreenConfig.descriptor;
                     pageRequest.verifyExtension(descriptor);
-                    Object value = pageRequest.extensions.getField((ContextKey) descriptor.key);
+                    Object value = pageRequest.extensions.getField(descriptor.key);
                     if (value == null) {
                         value = descriptor.defaultValue;
                     } else {
@@ -99,7 +99,7 @@ public final class TranslationCacheUpdater implements Function2 {
                 case 3:
                     Descriptor descriptor3 = ViewState.descriptor;
                     pageRequest.verifyExtension(descriptor3);
-                    Object value2 = pageRequest.extensions.getField((ContextKey) descriptor3.key);
+                    Object value2 = pageRequest.extensions.getField(descriptor3.key);
                     if (value2 == null) {
                         value2 = descriptor3.defaultValue;
                     } else {
@@ -110,7 +110,7 @@ public final class TranslationCacheUpdater implements Function2 {
                     viewState.verifyExtension(descriptor4);
                     // Cards whose view state has no PriorityHandler extension are skipped and not
                     // rewritten.
-                    if (viewState.extensions.hasField((ContextKey) descriptor4.key)) {
+                    if (viewState.extensions.hasField(descriptor4.key)) {
                         MessageBuilder builder7 = (MessageBuilder) pageRequest.dynamicMethod(5);
                         builder7.mergeFrom(pageRequest);
                         PageRequestBuilder builder8 = (PageRequestBuilder) builder7;
@@ -120,7 +120,7 @@ public final class TranslationCacheUpdater implements Function2 {
                         MessageBuilder2 builder10 = (MessageBuilder2) builder9;
                         Descriptor descriptor6 = PriorityHandler.descriptor;
                         viewState.verifyExtension(descriptor6);
-                        Object value3 = viewState.extensions.getField((ContextKey) descriptor6.key);
+                        Object value3 = viewState.extensions.getField(descriptor6.key);
                         if (value3 == null) {
                             value3 = descriptor6.defaultValue;
                         } else {

@@ -62,7 +62,7 @@ public abstract class UploadOperation {
                     try {
                         // Waits with no practical timeout; an interrupt is remembered, waiting
                         // resumes, and the flag is restored afterwards.
-                        runnable = (Runnable) ((BlockingQueue) executor.queue).poll(Long.MAX_VALUE, TimeUnit.HOURS);
+                        runnable = (Runnable) executor.queue.poll(Long.MAX_VALUE, TimeUnit.HOURS);
                     } catch (final InterruptedException ex) {
                         interrupted = true;
                         continue;
@@ -71,7 +71,7 @@ public abstract class UploadOperation {
                     // poll the remaining tasks
                     Runnable pending;
                     // Runs everything already queued before checking stopped again.
-                    while ((pending = (Runnable) ((BlockingQueue) executor.queue).poll()) != null) {
+                    while ((pending = (Runnable) executor.queue.poll()) != null) {
                         pending.run();
                     }
                     break;

@@ -17,7 +17,7 @@ public final class UploadRequester {
 
     public UploadConfig getConfig() {
         UploadConfig config = new UploadConfig(context);
-        AccountStore store = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+        AccountStore store = ComponentRegistry.get(context, AccountStore.class);
         config.accountName = store.getAccount(accountId).getString2("account_name");
         config.userId = store.getAccount(accountId).getString2("gaia_id");
         return config;

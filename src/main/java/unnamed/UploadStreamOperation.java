@@ -28,8 +28,8 @@ public final class UploadStreamOperation extends UploadOperation {
 
     public UploadStreamOperation(Context context, Uri uri, HeaderProvider transport, String accountName, String contentType, long payloadSize, ObjectDelegate uploadOptions, UploadStream priority) {
         super(transport);
-        this.requestFactory = (Transport) ComponentRegistry.get(context, Transport.class);
-        CompressionPolicy compressionPolicy = (CompressionPolicy) ComponentRegistry.get(context, CompressionPolicy.class);
+        this.requestFactory = ComponentRegistry.get(context, Transport.class);
+        CompressionPolicy compressionPolicy = ComponentRegistry.get(context, CompressionPolicy.class);
         // Throws NullPointerException for a null uri.
         uri.getClass();
         this.uri = uri;

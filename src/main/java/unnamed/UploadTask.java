@@ -54,13 +54,13 @@ public final class UploadTask {
      */
     public UploadTask(ColorPicker l) {
         try {
-            ((LogBuilder) ((LogBuilder) logger.atFine()).withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 87, "UploadTask.java")).log("Creating an UploadTask for %s", ((UploadRequest) l.request).uri);
+            logger.atFine().withInjectedLogSite("com/google/android/libraries/social/mediaupload/UploadTask", "<init>", 87, "UploadTask.java").log("Creating an UploadTask for %s", l.request.uri);
             this.context = l.context;
-            this.request = (UploadRequest) l.request;
-            this.bytesUri = (Uri) l.uri;
+            this.request = l.request;
+            this.bytesUri = l.uri;
             MediaDetails details = null;
             this.exifData = null;
-            this.resizer = (ImagePreprocessor) l.preprocessor;
+            this.resizer = l.preprocessor;
             this.uploadState = l.uploadState;
             Uri originalUri = getOriginalUri();
             String contentType = this.context.getContentResolver().getType(originalUri);
@@ -109,7 +109,7 @@ public final class UploadTask {
                 }
             }
             this.contentType = contentType;
-            TimedSource timedSource = (TimedSource) ComponentRegistry.getOptional(this.context, TimedSource.class);
+            TimedSource timedSource = ComponentRegistry.getOptional(this.context, TimedSource.class);
             if (timedSource != null) {
                 timedSource.onTaskCreated();
             }
@@ -142,7 +142,7 @@ public final class UploadTask {
             // uri's authority; any other scheme falls through to the default below.
             if (Utils.equal(uri1.getScheme(), "content")) {
                 String authority = uri1.getAuthority();
-                MediaDetailsExtractor extractor = (MediaDetailsExtractor) ComponentRegistry.getRegistry(this.context).getKeyedOptional(MediaDetailsExtractor.class, authority);
+                MediaDetailsExtractor extractor = ComponentRegistry.getRegistry(this.context).getKeyedOptional(MediaDetailsExtractor.class, authority);
                 if (extractor != null) {
                     details = extractor.extractDetails(uri1, this.contentType);
                 } else {
@@ -279,7 +279,7 @@ public final class UploadTask {
                     InputStream stream2 = null;
                     try {
                         ContentResolver contentResolver = localContext.getContentResolver();
-                        CompressionPolicy compressionPolicy = (CompressionPolicy) ComponentRegistry.getOptional(localContext, CompressionPolicy.class);
+                        CompressionPolicy compressionPolicy = ComponentRegistry.getOptional(localContext, CompressionPolicy.class);
                         Uri sourceUri;
                         // Some policies require reading the unredacted original, so the EXIF data,
                         // location included, is read from that variant.
@@ -575,7 +575,7 @@ public final class UploadTask {
             }
             if (localResizedImage != null) {
                 Checks.checkState(this.uploadState != UploadStatus.SKIP_COMPRESSION);
-                TimedSource maybeProvideEventId = (TimedSource) ComponentRegistry.getOptional(this.context, TimedSource.class);
+                TimedSource maybeProvideEventId = ComponentRegistry.getOptional(this.context, TimedSource.class);
                 if (maybeProvideEventId != null && maybeProvideEventId.isEnabled()) {
                     // With the timed source enabled, a task must not be compressed twice.
                     Checks.checkState(!this.compressed);

@@ -46,7 +46,7 @@ public final class Uploader implements UploadProgressListener {
         this.accountName = config.accountName;
         this.clientId = config.clientId;
         this.account = new AccountData(config.context, config.accountName);
-        this.localMediaConfig = (LocalMediaConfig) ComponentRegistry.getOptional(config.context, LocalMediaConfig.class);
+        this.localMediaConfig = ComponentRegistry.getOptional(config.context, LocalMediaConfig.class);
         this.sessionKey = String.valueOf(System.identityHashCode(this));
     }
 
@@ -90,9 +90,9 @@ public final class Uploader implements UploadProgressListener {
             connection.setFixedLengthStreamingMode(0);
             connection.getResponseCode();
         } catch (IOException | RuntimeException e) {
-            ((LogBuilder) ((LogBuilder) LOGGER.atWarning().withCause(e))
+            LOGGER.atWarning().withCause(e)
                     .withInjectedLogSite("com/google/android/libraries/social/mediaupload/Uploader",
-                            "abortUpload", 0, "Uploader.java"))
+                            "abortUpload", 0, "Uploader.java")
                     .log("Could not abort the upload of %s", task.getOriginalUri());
         } finally {
             if (connection != null) {

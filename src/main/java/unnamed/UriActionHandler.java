@@ -42,7 +42,7 @@ public final class UriActionHandler implements UriActionDispatcher, Attachable {
         }
         Uri parsed = Uri.parse(entry.name);
         Uri uri = TextUtils.isEmpty(parsed.getScheme()) ? Uri.parse("http://" + parsed) : parsed;
-        ContentSink sink = registry != null ? (ContentSink) registry.getOptional(ContentSink.class) : null;
+        ContentSink sink = registry != null ? registry.getOptional(ContentSink.class) : null;
         if (sink != null && sink.addItem(null, -1, uri)) {
             return;
         }

@@ -35,7 +35,7 @@ public final class UriIntentResolver implements IntentFactory3 {
         if (path.size() >= 2 && "u".equals(path.get(0))) {
             path = path.subList(2, path.size());
         }
-        IntentFactoryProvider intents = (IntentFactoryProvider) ComponentRegistry.get(context, IntentFactoryProvider.class);
+        IntentFactoryProvider intents = ComponentRegistry.get(context, IntentFactoryProvider.class);
         int size = path.size();
         switch (kind) {
             case 0:

@@ -8,7 +8,7 @@ public final class VibrationSettings {
     }
 
     public static boolean isVibrationEnabled(Context context, int accountId) {
-        return ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId)
+        return ComponentRegistry.get(context, AccountStore.class).getAccount(accountId)
                 .getBooleanOrDefault("notifications_vibrate", true);
     }
 }

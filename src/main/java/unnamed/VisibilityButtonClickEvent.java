@@ -22,7 +22,7 @@ public final class VisibilityButtonClickEvent extends ActionDescriptor
         }
         if (o instanceof ActionDescriptor) {
             final ActionDescriptor actionDescriptor = (ActionDescriptor)o;
-            if (this.dialogTitle.equals(((ActionDescriptor)actionDescriptor).getTitle())) {
+            if (this.dialogTitle.equals(actionDescriptor.getTitle())) {
                 final String dialogDescription = this.dialogDescription;
                 if (((dialogDescription != null) ? dialogDescription.equals(actionDescriptor.getSubtitle()) : (actionDescriptor.getSubtitle() == null)) && this.showListOfPeople == actionDescriptor.isEnabled()) {
                     return true;

@@ -46,7 +46,7 @@ final class VisibilityCallbacks implements ResultObserver {
               } else {
                   aclChipText = null;
               }
-              MessageBuilder builder = (MessageBuilder) SimpleDialogArgs.DEFAULT_INSTANCE.createBuilder();
+              MessageBuilder builder = SimpleDialogArgs.DEFAULT_INSTANCE.createBuilder();
               if (!builder.instance.isMutable()) {
                   builder.copyOnWrite();
               }

@@ -208,10 +208,10 @@ public final class VisualElementLogger3 {
       return;
     }
     LoggingContext ctx = loggerContext;
-    DirectLogEventBuilder eventBuilder = ((Logger) ctx.logger).createEventBuilder(logEvent);
+    DirectLogEventBuilder eventBuilder = ctx.logger.createEventBuilder(logEvent);
     // A sink is attached only when the setting is enabled and the context holds one. Otherwise the
     // builder's own sink is left as is.
-    if (LoggingSettings.isSinkEnabled((Context) ctx.context)) {
+    if (LoggingSettings.isSinkEnabled(ctx.context)) {
       Object obj = ctx.sink;
       if (obj != null) {
         eventBuilder.sink = (EventSink) obj;

@@ -125,7 +125,7 @@ public final class WorkerTaskRunnable implements Runnable {
         for (Object item : (Collection) this.owner) {
           Substream substream = (Substream) item;
           if (substream != this.context) {
-            ((ClientStream) substream.d).i(RetriableStream.c);
+            substream.d.i(RetriableStream.c);
           }
         }
         Future<?> future2 = (Future) this.future;

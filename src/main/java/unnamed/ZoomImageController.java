@@ -145,7 +145,7 @@ public final class ZoomImageController implements ImageViewport {
 				applyDrawableBounds(drawable);
 			}
 		}
-		((MediaView) this.host.delegate).invalidate();
+		this.host.delegate.invalidate();
 	}
 	private static final float clamp(float f, float f2, float f3) {
 		return Math.min(f3, Math.max(f2, f));
@@ -466,7 +466,7 @@ public final class ZoomImageController implements ImageViewport {
 		this.zoomView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		this.zoomView.resetView();
 		ZoomTileView view = this.zoomView;
-		((MediaView) objectDelegate.delegate).addView(view);
+		objectDelegate.delegate.addView(view);
 	}
 
 	static {
