@@ -39,7 +39,7 @@ public final class DateRange extends TypesafeEnum {
   }
 
   public static DateRange valueOf(String name) {
-    return (DateRange) valueOf(DateRange.class, name);
+    return valueOf(DateRange.class, name);
   }
 
   /**

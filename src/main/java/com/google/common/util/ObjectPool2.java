@@ -438,7 +438,7 @@ public abstract class ObjectPool2 {
     long old = System.currentTimeMillis() - timeout;
     // Objects are closed from the tail, which is the least recently released end.
     while (size() > minSize && !freeList_.isEmpty()) {
-      FreeObject fo = (FreeObject) freeList_.getLast();
+      FreeObject fo = freeList_.getLast();
       // Because the list is ordered by release time, the first object that is too new means all
       // remaining ones are too.
       if (fo.time_ > old) {
@@ -464,7 +464,7 @@ public abstract class ObjectPool2 {
       };
       // The next run is timed for when the oldest free object reaches its shrink timeout, never
       // sooner than now.
-      long delay = Math.max(0, ((FreeObject) freeList_.getLast()).time_
+      long delay = Math.max(0, freeList_.getLast().time_
           + shrinkTimeout_ - System.currentTimeMillis());
           poolTimer_.schedule(shrinkTimeoutTask_, delay);
     } else {
@@ -486,7 +486,7 @@ public abstract class ObjectPool2 {
       }
       // Popping from the head reuses the most recently released object, so idle ones age at the
       // tail and can be shrunk.
-      FreeObject fo = (FreeObject) freeList_.removeFirst();
+      FreeObject fo = freeList_.removeFirst();
       o = fo.object_;
       if (!checkDead || !isObjectDead(o)) {
         break;
@@ -506,7 +506,7 @@ public abstract class ObjectPool2 {
     }
     if (o == null && !freeList_.isEmpty()) {
       // The object just grown is taken, without a dead check.
-      FreeObject fo = (FreeObject) freeList_.removeFirst();
+      FreeObject fo = freeList_.removeFirst();
       o = fo.object_;
     }
     freeListSizeStat_.incBy(freeList_.size());

@@ -100,7 +100,7 @@ public class AddToCirclesActivity extends FragmentListActivity
         for (int i = 0; i < mAdapter.getCount(); i++) {
             int position = i + headerCount;
             if (listView.isItemChecked(position)) {
-                Circle circle = (Circle) mAdapter.getItem(i);
+                Circle circle = mAdapter.getItem(i);
                 selectedCircleIds.add(circle.getId());
             }
         }
@@ -209,7 +209,7 @@ public class AddToCirclesActivity extends FragmentListActivity
         int headerCount = listView.getHeaderViewsCount();
         for (int i = 0; i < mAdapter.getCount(); i++) {
             int position = i + headerCount;
-            Circle circle = (Circle) mAdapter.getItem(i);
+            Circle circle = mAdapter.getItem(i);
             // The new circle is checked and remembered only the first time its id matches; later
             // rows fall back to the person's existing circles.
             if (topSelectedItem == -1 && newSelectionId != null &&

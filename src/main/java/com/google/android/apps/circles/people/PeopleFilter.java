@@ -62,7 +62,7 @@ public class PeopleFilter extends Filter {
             // The flag is computed here and handed to the container in publishResults.
             mOnlyCircleMembers = true;
             ContactsLoader cl = new ContactsLoader(mAccount, mContext);
-            Collection<Person> allCircleMembers = (Collection<Person>) cl.loadInBackground();
+            Collection<Person> allCircleMembers = cl.loadInBackground();
             results = new FilterResults();
             results.values = allCircleMembers;
             results.count = allCircleMembers.size();
@@ -73,7 +73,7 @@ public class PeopleFilter extends Filter {
             String tokenStrippedConstraintStr = stripToken(constraintStr);
             ContactsLoader cl = new ContactsLoader(mAccount, mContext,
                     tokenStrippedConstraintStr);
-            Collection<Person> allPeople = (Collection<Person>) cl.loadInBackground();
+            Collection<Person> allPeople = cl.loadInBackground();
             Collection<Person> suggestedPeople = new ArrayList<Person>(allPeople.size());
             for (Person person : allPeople) {
                 // Exclude the current user from any suggestions.

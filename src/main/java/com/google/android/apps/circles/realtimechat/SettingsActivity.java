@@ -29,7 +29,7 @@ public class SettingsActivity extends PreferenceActivity {
         addPreferencesFromResource(R.xml.realtimechat_settings);
         if (isDebugBuild(this)) {
             addPreferencesFromResource(R.xml.realtimechat_development_settings);
-            Preference backendPreference = (Preference) findPreference(getString(R.string.realtimechat_backend_key));
+            Preference backendPreference = findPreference(getString(R.string.realtimechat_backend_key));
             backendPreference.setOnPreferenceChangeListener(new BackendPreferenceChangeListener());
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             // Remembers the backend in effect when the screen opened, so a later change can be
@@ -40,7 +40,7 @@ public class SettingsActivity extends PreferenceActivity {
 
         Account account = Accounts.getDefaultAccount(this);
 
-        Preference aclEditor = (Preference) findPreference(getString(R.string.realtimechat_acl_key));
+        Preference aclEditor = findPreference(getString(R.string.realtimechat_acl_key));
         aclEditor.setOnPreferenceChangeListener(new AclPreferenceChangeListener(account, this));
     }
 

@@ -20,7 +20,7 @@ public class RemoveAccountTask extends RpcTask2
   @Override
   public final TaskResult doInBackground(Context context)
   {
-    ((AccountStore)ComponentRegistry.get(context, AccountStore.class)).removeAccount(accountId);
+    ComponentRegistry.get(context, AccountStore.class).removeAccount(accountId);
     return new TaskResult(true);
   }
 }

@@ -3348,7 +3348,7 @@ public final class EsConversationsData {
         sb.setLength(sb.length() - 1);
         sb.append(")");
         contentValues.put("active", Integer.valueOf(0));
-        if (participantCount > 0) db.update("conversation_participants", contentValues, sb.toString(), (String[]) whereArgs.toArray(new String[0]));
+        if (participantCount > 0) db.update("conversation_participants", contentValues, sb.toString(), whereArgs.toArray(new String[0]));
 
         // build "packed participant list" in priority order
         StringBuilder packedParticipants = new StringBuilder();

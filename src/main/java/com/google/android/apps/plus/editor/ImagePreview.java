@@ -234,7 +234,7 @@ public class ImagePreview extends ViewGroup implements ValueAnimator.AnimatorUpd
                         // and span 100 give 2 pixels per unit, so a 30 pixel move adds 15.
                         deltaX /= menuView.sliderWidth / strengthSpan;
                         menuView.strength = Math.max(menuView.minStrength, Math.min(menuView.maxStrength,
-                                (int) Math.round(deltaX) + menuView.strength));
+                                Math.round(deltaX) + menuView.strength));
                         if (menuView.adapter != null) {
                             menuView.adapter.setStrength(menuView.selectedIndex, menuView.strength);
                             menuView.strengthChanged = true;

@@ -84,7 +84,7 @@ public class AclFragment extends DialogFragment implements View.OnClickListener,
         }
 
         public int getItemViewType(int position) {
-            return ((AudienceItem) this.mItems.get(position)).mType;
+            return this.mItems.get(position).mType;
         }
 
         public View getView(int position, View view, ViewGroup group) {
@@ -100,7 +100,7 @@ public class AclFragment extends DialogFragment implements View.OnClickListener,
                     this.mViews.add(rowView);
                 }
             }
-            AudienceItem item = (AudienceItem) this.mItems.get(position);
+            AudienceItem item = this.mItems.get(position);
             // The tag carries the bound item so the row can be mapped back to its data.
             rowView.setTag(item);
             ((TextView) rowView.findViewById(R.id.name)).setText(item.mContent);

@@ -479,7 +479,7 @@ public abstract class AlbumDateFragment extends EsListFragment<ListView, AlbumDa
     }
 
     private void updateViewFromMode(View view) {
-        Cursor cursor = mAdapter == null ? null : (Cursor) mAdapter.getCursor();
+        Cursor cursor = mAdapter == null ? null : mAdapter.getCursor();
         boolean hasData = cursor != null && cursor.getCount() > 0;
         // A null cursor means the first load has not finished; an open request counts as loading
         // even when a cursor is present.

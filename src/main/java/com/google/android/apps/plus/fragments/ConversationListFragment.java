@@ -328,7 +328,7 @@ public class ConversationListFragment extends EsFragment
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Devices with no hardware menu key show an extra spacer below the help text.
             if (!ViewConfiguration.get(getActivity()).hasPermanentMenuKey()) {
-                View helpSpacer = (View) view.findViewById(R.id.help_spacer);
+                View helpSpacer = view.findViewById(R.id.help_spacer);
                 helpSpacer.setVisibility(View.VISIBLE);
             }
         }

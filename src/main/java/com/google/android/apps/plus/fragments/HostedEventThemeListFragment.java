@@ -89,9 +89,9 @@ public class HostedEventThemeListFragment extends HostedListFragment<ListView,
         // The adapter starts with no cursor; rows appear only after onLoadFinished swaps one in.
         mAdapter = new EventThemeListAdapter(getActivity(), null);
 
-        ((ListView) mListView).setAdapter(mAdapter);
-        ((ListView) mListView).setOnItemClickListener(this);
-        ((ListView) mListView).setRecyclerListener(new AbsListView.RecyclerListener() {
+        mListView.setAdapter(mAdapter);
+        mListView.setOnItemClickListener(this);
+        mListView.setRecyclerListener(new AbsListView.RecyclerListener() {
             public final void onMovedToScrapHeap(View view) {
                 // Make sure images are recycled on scroll
                 EventThemeView imageView = (EventThemeView) view.findViewById(R.id.image);

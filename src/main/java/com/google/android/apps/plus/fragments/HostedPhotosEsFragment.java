@@ -798,7 +798,7 @@ public abstract class HostedPhotosEsFragment extends HostedEsFragment
         if (mMediaSelection != null && mMediaSelection.getTotalCount() == 1) {
             // The count check above guarantees index 0 exists; only images and animations are
             // sent, other types do nothing.
-            MediaItem item = (MediaItem) mMediaSelection.toArrayList().get(0);
+            MediaItem item = mMediaSelection.toArrayList().get(0);
             MediaRef mediaRef = item.getMediaRef();
             MediaRef.MediaType type = mediaRef.getType();
             if (MediaRef.MediaType.IMAGE.equals(type)

@@ -419,9 +419,9 @@ public class PeopleListFragment extends HostedEsFragment
         // The returned id is kept so the completion can be matched in the listener, or in onResume
         // if it finished while this fragment was paused.
         mCircleMembershipRequestId = EsService.setCircleMembership(getActivity(), mAccount,
-                personId, personName, (String[]) addCircleIds
+                personId, personName, addCircleIds
                         .toArray(new String[addCircleIds.size()]),
-                (String[]) removeCircleIds.toArray(new String[removeCircleIds.size()]));
+                removeCircleIds.toArray(new String[removeCircleIds.size()]));
     }
 
     /**

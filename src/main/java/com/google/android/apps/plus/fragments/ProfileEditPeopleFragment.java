@@ -112,7 +112,7 @@ public class ProfileEditPeopleFragment extends ProfileEditFragment {
         if (!TextUtils.isEmpty(this.mItemsJson)) {
             try {
                 // A parse failure is swallowed, so bad JSON is treated the same as empty JSON.
-                this.mSettings = (VisibleCirclesInfo) VisibleCirclesInfoJson.getInstance().fromString(this.mItemsJson);
+                this.mSettings = VisibleCirclesInfoJson.getInstance().fromString(this.mItemsJson);
             } catch (Exception e) {
             }
         }
@@ -127,7 +127,7 @@ public class ProfileEditPeopleFragment extends ProfileEditFragment {
         this.mOriginalSettings = null;
         if (!TextUtils.isEmpty(this.mOriginalItemsJson)) {
             try {
-                this.mOriginalSettings = (VisibleCirclesInfo) VisibleCirclesInfoJson.getInstance().fromString(this.mOriginalItemsJson);
+                this.mOriginalSettings = VisibleCirclesInfoJson.getInstance().fromString(this.mOriginalItemsJson);
             } catch (Exception e) {
             }
         }
@@ -158,7 +158,7 @@ public class ProfileEditPeopleFragment extends ProfileEditFragment {
                 // matching view would make findViewById return null here.
                 if (isChecked) {
                     for (Map.Entry<Integer, Boolean> entry : ProfileEditPeopleFragment.this.mCiclesListState.entrySet()) {
-                        ((CheckBox) ProfileEditPeopleFragment.this.mCirclesList.findViewById(((Integer) entry.getKey()).intValue())).setChecked(((Boolean) entry.getValue()).booleanValue());
+                        ((CheckBox) ProfileEditPeopleFragment.this.mCirclesList.findViewById(entry.getKey().intValue())).setChecked(entry.getValue().booleanValue());
                     }
                     innerCount = ProfileEditPeopleFragment.this.mCirclesList.getChildCount();
                     for (i = 0; i < innerCount; i++) {
@@ -226,7 +226,7 @@ public class ProfileEditPeopleFragment extends ProfileEditFragment {
                     // Choosing "select circles" restores the saved selections and flips each box
                     // twice so the watchers re-evaluate.
                     for (Map.Entry<Integer, Boolean> entry : ProfileEditPeopleFragment.this.mCiclesListState.entrySet()) {
-                        ((CheckBox) ProfileEditPeopleFragment.this.mCirclesList.findViewById(((Integer) entry.getKey()).intValue())).setChecked(((Boolean) entry.getValue()).booleanValue());
+                        ((CheckBox) ProfileEditPeopleFragment.this.mCirclesList.findViewById(entry.getKey().intValue())).setChecked(entry.getValue().booleanValue());
                     }
                     count = ProfileEditPeopleFragment.this.mCirclesList.getChildCount();
                     for (i = 0; i < count; i++) {

@@ -58,7 +58,7 @@ public class OutOfBoxRequestParcelable implements Parcelable {
         if (byteCount > 0) {
             byte[] content = new byte[byteCount];
             in.readByteArray(content);
-            mRequest = (MobileOutOfBoxRequest)
+            mRequest =
                     MobileOutOfBoxRequestJson.getInstance().fromByteArray(content);
         }
     }

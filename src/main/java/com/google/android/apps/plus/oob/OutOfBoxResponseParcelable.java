@@ -58,7 +58,7 @@ public class OutOfBoxResponseParcelable implements Parcelable {
         if (byteCount > 0) {
             byte[] content = new byte[byteCount];
             in.readByteArray(content);
-            mResponse = (MobileOutOfBoxResponse)
+            mResponse =
                     MobileOutOfBoxResponseJson.getInstance().fromByteArray(content);
         }
     }

@@ -117,7 +117,7 @@ public final class EventCardAdapter extends EsCursorAdapter {
         EventDestinationCardView card = (EventDestinationCardView) view;
         // Column 3 holds the event as a JSON-serialized blob, parsed again on every bind.
         byte[] rawEventDetails = cursor.getBlob(3);
-        PlusEvent event = (PlusEvent) PlusEventJson.getInstance().fromByteArray(rawEventDetails);
+        PlusEvent event = PlusEventJson.getInstance().fromByteArray(rawEventDetails);
         // The card is initialised before data is bound, so the listeners and display type are in
         // place when it lays out.
         card.init(sMetrics.screenDisplayType, mOnClickListener, mItemClickListener);

@@ -26,8 +26,8 @@ public final class HomeActivity
   protected final void onAttachBinder(Bundle paramBundle)
   {
     super.onAttachBinder(paramBundle);
-    accountStore = ((AccountStore)binder.get(AccountStore.class));
-    executor = ((ListeningExecutor)binder.get(ListeningExecutor.class));
+    accountStore = binder.get(AccountStore.class);
+    executor = binder.get(ListeningExecutor.class);
   }
   
   @Override

@@ -292,7 +292,7 @@ public class PlusShareboxActivity extends ShareboxActivity
           localAcl3 = null;
         CreatePostTask localCreatePostTask = new CreatePostTask(this, this.accountId, this.postData.activityId, this.composer.getText(), Acl.from(this.shareKeys.aclKey), localAcl3, this.shareSource);
         this.presenter.startTask(localCreatePostTask);
-        EventLogger localEventLogger2 = (EventLogger)this.componentRegistry.get(EventLogger.class);
+        EventLogger localEventLogger2 = this.componentRegistry.get(EventLogger.class);
         ClientEvent localClientEvent2 = new ClientEvent();
         localClientEvent2.type = OzActions.RESHARE;
         localEventLogger2.log(localClientEvent2);
@@ -344,7 +344,7 @@ public class PlusShareboxActivity extends ShareboxActivity
     boolean bool = false;
     OzActions localEventType2 = OzActions.PLATFORM_CONFIRM_SHARE;
     int i2 = this.accountId;
-    EventLogger localEventLogger2 = (EventLogger)this.componentRegistry.get(EventLogger.class);
+    EventLogger localEventLogger2 = this.componentRegistry.get(EventLogger.class);
     ClientEvent localClientEvent2 = new ClientEvent(i2);
     localClientEvent2.type = localEventType2;
     localEventLogger2.log(localClientEvent2);
@@ -403,7 +403,7 @@ public class PlusShareboxActivity extends ShareboxActivity
     if (str1.length() > 0)
       i5 = 1;
     int n = this.accountId;
-    EventLogger localEventLogger3 = (EventLogger)this.componentRegistry.get(EventLogger.class);
+    EventLogger localEventLogger3 = this.componentRegistry.get(EventLogger.class);
     if (!this.shareables.isEmpty())
     {
       ClientEvent localClientEvent3 = new ClientEvent(n);
@@ -452,7 +452,7 @@ public class PlusShareboxActivity extends ShareboxActivity
       localEventLogger3.log(localClientEvent9);
     }
     int i7 = this.accountId;
-    localEventLogger3 = (EventLogger)this.componentRegistry.get(EventLogger.class);
+    localEventLogger3 = this.componentRegistry.get(EventLogger.class);
     ClientEvent localClientEvent1;
     if (!TextUtils.isEmpty(str1))
     {
@@ -474,7 +474,7 @@ public class PlusShareboxActivity extends ShareboxActivity
     }
     if (this.shareables.albumId != null)
     {
-      EventLogger localEventLogger1 = (EventLogger)this.componentRegistry.get(EventLogger.class);
+      EventLogger localEventLogger1 = this.componentRegistry.get(EventLogger.class);
       ClientEvent localClientEvent10 = new ClientEvent(i2);
       localClientEvent10.type = OzActions.SHARE_ALBUM;
       localEventLogger1.log(localClientEvent10);

@@ -299,7 +299,7 @@ public class SettingsActivity extends PreferenceActivity implements
         findPreference(sOnBatteryKey).setOnPreferenceChangeListener(
                 photoPreferenceChangeListener);
 
-        Preference syncNow = (Preference) findPreference(sSyncNowKey);
+        Preference syncNow = findPreference(sSyncNowKey);
         syncNow.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
             @Override
@@ -323,7 +323,7 @@ public class SettingsActivity extends PreferenceActivity implements
             }
         });
 
-        Preference syncDisabledPreference = (Preference) findPreference(sSyncDisabledKey);
+        Preference syncDisabledPreference = findPreference(sSyncDisabledKey);
         syncDisabledPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
             @Override
@@ -336,7 +336,7 @@ public class SettingsActivity extends PreferenceActivity implements
             }
         });
 
-        Preference license = (Preference) findPreference(sLicenseKey);
+        Preference license = findPreference(sLicenseKey);
         license.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
@@ -524,7 +524,7 @@ public class SettingsActivity extends PreferenceActivity implements
             {
                 mIsUploading = true;
                 recordUserAction(Targets.Action.CS_SETTINGS_SYNC_ALL);
-                Preference preference = (Preference) findPreference(sSyncNowKey);
+                Preference preference = findPreference(sSyncNowKey);
                 preference.setTitle(R.string.photo_sync_preference_cancel_title);
                 // The title changes to the cancel text right away, before any progress broadcast
                 // arrives.

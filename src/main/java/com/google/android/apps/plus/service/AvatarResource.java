@@ -61,7 +61,7 @@ public final class AvatarResource extends ImageResource {
 
     @Override
     protected final void downloadResource() {
-        ((ImageResourceManager) mManager).getResourceDownloader().downloadResource(this);
+        mManager.getResourceDownloader().downloadResource(this);
     }
 
     /**

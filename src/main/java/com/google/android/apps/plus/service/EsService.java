@@ -3062,7 +3062,7 @@ public class EsService extends Service implements ServiceThread.IntentProcessor 
                 }
                 case 709: {
                     final ArrayList<String> circleIds =
-                            (ArrayList<String>) intent.getStringArrayListExtra("circle_ids");
+                            intent.getStringArrayListExtra("circle_ids");
                     new Thread(new Runnable() {
                         public void run() {
                             try {

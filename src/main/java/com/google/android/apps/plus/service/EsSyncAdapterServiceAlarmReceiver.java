@@ -19,7 +19,7 @@ public final class EsSyncAdapterServiceAlarmReceiver extends BroadcastReceiver
   {
     String str1 = paramIntent.getStringExtra("synclet_name");
     String str2 = paramIntent.getStringExtra("account");
-    Synclet localSynclet = ((SyncletRegistry)ComponentRegistry.get(paramContext, SyncletRegistry.class)).getSynclet(str1);
+    Synclet localSynclet = ComponentRegistry.get(paramContext, SyncletRegistry.class).getSynclet(str1);
     // If the registry has no synclet for this name, the receiver throws and no sync is requested.
     if (localSynclet == null)
       throw new IllegalStateException(String.format("No registered synclet for name %s", new Object[] { str1 }));

@@ -284,7 +284,7 @@ public abstract class ImageResource extends Resource {
                 @Override
                 public final void run() {
                     logDebug("Out of memory while decoding image: " + mId);
-                    ((ImageResourceManager) mManager).dump();
+                    mManager.dump();
                 }
             });
             // Status 7 is delivered with null content so that consumers stop waiting.

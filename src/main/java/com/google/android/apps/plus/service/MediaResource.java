@@ -201,7 +201,7 @@ public final class MediaResource extends ImageResource implements MediaTypeDetec
             }
         }
         if (uri == null) {
-            ((ImageResourceManager) this.mManager).getResourceDownloader()
+            this.mManager.getResourceDownloader()
                     .downloadResource(this);
             return;
         }

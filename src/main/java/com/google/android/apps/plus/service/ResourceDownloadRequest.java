@@ -53,9 +53,9 @@ public final class ResourceDownloadRequest extends Request<byte[]> {
         String contentType = null;
         // Header lookup is case-sensitive, so both common spellings are tried.
         if (networkResponse.headers.containsKey("Content-Type")) {
-            contentType = (String) networkResponse.headers.get("Content-Type");
+            contentType = networkResponse.headers.get("Content-Type");
         } else if (networkResponse.headers.containsKey("content-type")) {
-            contentType = (String) networkResponse.headers.get("content-type");
+            contentType = networkResponse.headers.get("content-type");
         }
         if (contentType != null && contentType.equals("image/gif")) {
             maxDownloadBytes = MAX_GIF_DOWNLOAD;

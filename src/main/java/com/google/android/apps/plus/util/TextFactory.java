@@ -42,7 +42,7 @@ public final class TextFactory {
             // the first getTextPaint call.
             int size = TextFactory.sTextPaints.size();
             for (int i = 0; i < size; i++) {
-                TextPaintInfo info = (TextPaintInfo) TextFactory.sTextPaints.valueAt(i);
+                TextPaintInfo info = TextFactory.sTextPaints.valueAt(i);
                 info.paint.setTextSize(this.mResources.getDimension(info.style.sizeRes));
             }
         }
@@ -84,7 +84,7 @@ public final class TextFactory {
         int sizeRes = 0;
         int color = 0;
         int typeface = 0;
-        TextStyle style = (TextStyle) sStyles.get(textStyle);
+        TextStyle style = sStyles.get(textStyle);
         if (style == null) {
             style = new TextStyle();
             Resources resources = context.getResources();
@@ -212,7 +212,7 @@ public final class TextFactory {
             context.getContentResolver().registerContentObserver(Settings.System.getUriFor("font_scale"), false, sFontSizeObserver);
         }
         TextPaint returnPaint = null;
-        TextPaintInfo paintInfo = (TextPaintInfo) sTextPaints.get(textStyle);
+        TextPaintInfo paintInfo = sTextPaints.get(textStyle);
         if (paintInfo != null) {
             returnPaint = paintInfo.paint;
         }

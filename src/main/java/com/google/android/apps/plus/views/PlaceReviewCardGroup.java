@@ -43,7 +43,7 @@ public class PlaceReviewCardGroup extends UpdateCardViewGroup {
             int heroMeasuredWidth) {
         // Read the serialized review from the database cursor.
         byte[] blob = cursor.getBlob(32);
-        mReview = (PlaceReview) PlaceReviewJson.getInstance().fromByteArray(blob);
+        mReview = PlaceReviewJson.getInstance().fromByteArray(blob);
     }
 
     @Override

@@ -420,7 +420,7 @@ public class StreamRowView extends View implements Checkable, ImageCache.OnAvata
             // For example, 10.75px becomes 10.
             INSET_X_OFFSET = (int) r.getDimension(R.dimen.stream_inset_x_offset);
             GENERIC_Y_PADDING = (int) r.getDimension(R.dimen.stream_generic_y_padding);
-            FONT_SPACING = (float) r.getDimension(R.dimen.stream_font_spacing);
+            FONT_SPACING = r.getDimension(R.dimen.stream_font_spacing);
             AVATAR_SIZE = (int) r.getDimension(R.dimen.stream_header_avatar_size);
             AVATAR_X_OFFSET = (int) r.getDimension(R.dimen.stream_header_avatar_x_offset);
             AVATAR_Y_OFFSET = (int) r.getDimension(R.dimen.stream_header_avatar_y_offset);

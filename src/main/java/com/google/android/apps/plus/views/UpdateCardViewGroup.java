@@ -340,7 +340,7 @@ public class UpdateCardViewGroup extends StreamCardViewGroup implements Clickabl
         byte[] eventData = cursor.getBlob(15);
         if (eventData != null)
         {
-            PlusEvent event = (PlusEvent)PlusEventJson.getInstance().fromByteArray(eventData);
+            PlusEvent event = PlusEventJson.getInstance().fromByteArray(eventData);
             mEventId = event.id;
             mEventOwnerId = event.creatorObfuscatedId;
         }

@@ -188,7 +188,7 @@ public class FilterParameterImpl extends FilterParameterCommon {
     public final void copyFrom(FilterParameter fp) {
         // Unlike initialize, the value array here is exactly as long as the key array, with no
         // extra slots.
-        this.parameterKeys = (int[]) fp.getParameterKeys().clone();
+        this.parameterKeys = fp.getParameterKeys().clone();
         this.parameterValues = new Object[this.parameterKeys.length];
         for (int i = 0; i < this.parameterKeys.length; i++) {
             this.parameterValues[i] = fp.getParameterValue(this.parameterKeys[i]);

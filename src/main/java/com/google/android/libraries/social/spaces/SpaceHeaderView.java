@@ -53,17 +53,17 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
 
     public SpaceHeaderView(Context context) {
         super(context);
-        this.colorPicker = (ColorSchemeHolder) ComponentRegistry.get(this.getContext(), ColorSchemeHolder.class);
+        this.colorPicker = ComponentRegistry.get(this.getContext(), ColorSchemeHolder.class);
     }
 
     public SpaceHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.colorPicker = (ColorSchemeHolder) ComponentRegistry.get(this.getContext(), ColorSchemeHolder.class);
+        this.colorPicker = ComponentRegistry.get(this.getContext(), ColorSchemeHolder.class);
     }
 
     public SpaceHeaderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        this.colorPicker = (ColorSchemeHolder) ComponentRegistry.get(this.getContext(), ColorSchemeHolder.class);
+        this.colorPicker = ComponentRegistry.get(this.getContext(), ColorSchemeHolder.class);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
                 return;
             }
             if (linearAvatarPileView.avatarUrls != null) {
-                FooterPresenter footerPresenter = (FooterPresenter) ComponentRegistry.get(this.getContext(), FooterPresenter.class);
+                FooterPresenter footerPresenter = ComponentRegistry.get(this.getContext(), FooterPresenter.class);
                 LinearAvatarPileView avatarPile = this.avatarPile;
                 int length = avatarPile.avatarUrls.length;
                 // A length of 1 goes to showSingleAvatar. Above 1, the whole pile goes to the
@@ -161,7 +161,7 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
         super.onDetachedFromWindow();
         ColorSchemeHolder colorPicker = this.colorPicker;
         if (colorPicker != null) {
-            ((List) colorPicker.listeners).remove(this);
+            colorPicker.listeners.remove(this);
         }
         // Runs after unregistering, so no scheme callback reaches the view once reset has run.
         this.reset();

@@ -40,7 +40,7 @@ public final class CustomTabsShareButtonReceiver extends BroadcastReceiver {
         SharingOptions sharingOptions = new SharingOptions();
         sharingOptions.setOrigin(CustomTabsConnection.ORIGIN_PRIMARY);
         SquareUtils.applySharingOptions(sharingOptions, intent2);
-        SquareUtils.putReshareChooserExtra(((AccountIntentFactory)ComponentRegistry.get(context, AccountIntentFactory.class)).createIntent(context, accountId).setAction("com.google.android.apps.plus.GOOGLE_PLUS_SHARE").putExtra("com.google.android.apps.plus.CONTENT_URL", url), intent2);
+        SquareUtils.putReshareChooserExtra(ComponentRegistry.get(context, AccountIntentFactory.class).createIntent(context, accountId).setAction("com.google.android.apps.plus.GOOGLE_PLUS_SHARE").putExtra("com.google.android.apps.plus.CONTENT_URL", url), intent2);
         MessageBuilder builder = ReshareRequest.defaultInstance.newBuilder();
         // The builder's message may still be the shared default instance. It is copied before each
         // write so that instance is never modified.

@@ -294,7 +294,7 @@ public class ImageFilterRetrolux extends ImageFilterRS {
         Type.Builder tb_bool = new Type.Builder(rs, Element.BOOLEAN(rs));
 
         tb_bool.setX(256);
-        mBooleanTable = Allocation.createTyped(rs, (Type)tb_bool.create());
+        mBooleanTable = Allocation.createTyped(rs, tb_bool.create());
 
         mContrast = loadResourceAlpha(R.drawable.contrastcurves8bit_256_201);
         mBrightness = loadResourceAlpha(R.drawable.brightnesscurves8bit_256_201);

@@ -24,7 +24,7 @@ public final class MarkAsReadTask extends RpcTask2 {
         boolean flag;
         // Only NotificationSyncResult.SUCCESS yields true. Any other status from setting this one
         // conversation to READ for accountId gives a false TaskResult.
-        if (((FetchStore)ComponentRegistry.get(context, FetchStore.class)).setReadState(accountId, new String[] {
+        if (ComponentRegistry.get(context, FetchStore.class).setReadState(accountId, new String[] {
     conversationId
 }, ReadState.READ).state == NotificationSyncResult.SUCCESS)
             flag = true;

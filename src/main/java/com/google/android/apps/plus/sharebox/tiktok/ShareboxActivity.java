@@ -46,7 +46,7 @@ public final class ShareboxActivity extends HiltActivityBase2 implements Compone
         if (peer == null) {
             AccountHomeComponent component = (AccountHomeComponent) generatedComponent();
             peer = new PromotionPresenter(this, (EventRegistry) component.eventRegistryProvider.get(),
-                    (AccountIntentFactory) ComponentRegistry.get(this, AccountIntentFactory.class));
+                    ComponentRegistry.get(this, AccountIntentFactory.class));
         }
         super.onCreate(savedInstanceState);
     }

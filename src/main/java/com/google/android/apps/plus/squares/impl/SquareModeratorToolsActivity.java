@@ -46,7 +46,7 @@ public final class SquareModeratorToolsActivity extends BaseActivity3 {
         ThemeModule themeModule = new ThemeModule(toolsHelper.activity, toolsHelper.lifecycle, 2131755029);
         themeModule.attachTo(toolsHelper.binder);
         themeModule.setCallbacks(toolsHelper);
-        toolsHelper.squareDataService = (SquaresService) toolsHelper.binder.get(SquaresService.class);
+        toolsHelper.squareDataService = toolsHelper.binder.get(SquaresService.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class GetRecentAclListsTask
 		builder.setAccount(context, i);
 		aclConfig = builder.build();
 		accountId = i;
-		AccountStore a = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+		AccountStore a = ComponentRegistry.get(context, AccountStore.class);
 		// Read once here, so a later change to the account's default restriction is not seen by
 		// this task.
 		defaultRestricted = a.getAccount(i).getBoolean("is_default_restricted");
@@ -108,8 +108,8 @@ public final class GetRecentAclListsTask
 		statusFlags5.firstFlag = z2;
 		ImmutableList s = ImmutableList.of(statusFlags3, (StatusFlags) c2.build());
 		RecentAclsOp recentAclsOp = new RecentAclsOp(context, aclConfig, s);
-		((OperationResult) recentAclsOp.operation).execute();
-		((OperationResult) recentAclsOp.operation).logError("GetRecentAclsOp");
+		recentAclsOp.operation.execute();
+		recentAclsOp.operation.logError("GetRecentAclsOp");
 		// On failure the cached table is left untouched, so the previously stored lists stay in
 		// use.
 		if (recentAclsOp.hasError()) {
@@ -131,7 +131,7 @@ public final class GetRecentAclListsTask
 		} finally {
 			readableDatabase.endTransaction();
 		}
-		((AclChangeNotifier) ComponentRegistry.get(context, AclChangeNotifier.class)).notifyChange(AclEvent.RECENT_ACL_LISTS);
-		return new TaskResult(((OperationResult) recentAclsOp.operation).getErrorCode(), recentAclsOp.getException(), null);
+		ComponentRegistry.get(context, AclChangeNotifier.class).notifyChange(AclEvent.RECENT_ACL_LISTS);
+		return new TaskResult(recentAclsOp.operation.getErrorCode(), recentAclsOp.getException(), null);
 	}
 }

@@ -229,20 +229,20 @@ public final class ChipsSearchView
 		searchInput.setOnClickListener(this);
 		AccessibilityUtils.setImportantForAccessibility(searchInput, 2);
 		searchInput.setOnKeyListener(new MultiKeyListener(this, 0));
-		SearchFieldWatcher searchFieldWatcher = (SearchFieldWatcher) ComponentRegistry.getOptional(context, SearchFieldWatcher.class);
+		SearchFieldWatcher searchFieldWatcher = ComponentRegistry.getOptional(context, SearchFieldWatcher.class);
 		if (searchFieldWatcher != null) {
 			searchFieldWatcher.editText = searchInput;
 			searchInput.addTextChangedListener(searchFieldWatcher);
 			searchInput.setOnEditorActionListener(searchFieldWatcher);
 		}
-		BufferState bufferState = (BufferState) ComponentRegistry.getOptional(context, BufferState.class);
+		BufferState bufferState = ComponentRegistry.getOptional(context, BufferState.class);
 		// bufferState comes from getOptional and may be null here.
 		searchInput.addTextChangedListener(new FilterTextWatcher(this, bufferState, 1));
 		searchInput.setOnFocusChangeListener(new FocusChangeListener(this, 2));
 		updateContentDescription();
 		addView(chipsLayout, new FrameLayout.LayoutParams(-1, -2));
 		chipProviders = ComponentRegistry.getAll(context, ChipFactory.class);
-		chipSource = (ColorPickerController) ComponentRegistry.getOptional(context, ColorPickerController.class);
+		chipSource = ComponentRegistry.getOptional(context, ColorPickerController.class);
 		if (chipSource != null) {
 			// Replays the current selection as adds so existing items show up as chips.
 			onItemsSelected(chipSource.getSelectedItems());

@@ -68,7 +68,7 @@ public final class ChipsSummaryView
 						if (!it.hasNext()) {
 							break;
 						}
-						ChipFactory contactChipFactory = (ChipFactory) it.next();
+						ChipFactory contactChipFactory = it.next();
 						if (contactChipFactory.canCreateChip(parcelable)) {
 							chipItem = contactChipFactory.createChip(getContext(), parcelable);
 							break;
@@ -242,7 +242,7 @@ public final class ChipsSummaryView
 		chipProviders = ComponentRegistry.getAll(context, ChipFactory.class);
 		// Starts with the empty-state description until a chip is added.
 		setEmptyDescription();
-		chipSource = (ColorPickerController) ComponentRegistry.getOptional(context, ColorPickerController.class);
+		chipSource = ComponentRegistry.getOptional(context, ColorPickerController.class);
 		ColorPickerController colorPickerController = chipSource;
 		if (colorPickerController != null) {
 			onItemsSelected(colorPickerController.getSelectedItems());

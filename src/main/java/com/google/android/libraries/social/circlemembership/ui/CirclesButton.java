@@ -309,7 +309,7 @@ public final class CirclesButton extends ViewGroup implements ThemeProvider {
                 int longestIndex = -1;
                 int longestLen = 0;
                 for (int i = 0; i < sorted.size(); i++) {
-                    int len = ((String) sorted.get(i)).length();
+                    int len = sorted.get(i).length();
                     // Using >= means that on ties the last of the longest names is removed. For
                     // example, with ["Ann", "Bobby", "Cy"] and count 2, "Bobby" goes and the
                     // result is "Ann, Cy,…".
@@ -328,7 +328,7 @@ public final class CirclesButton extends ViewGroup implements ThemeProvider {
             if (i2 > 0) {
                 builder.append(", ");
             }
-            builder.append((String) sorted.get(i2));
+            builder.append(sorted.get(i2));
             i2++;
         }
         // The trailing ",…" marks that some names were left out.

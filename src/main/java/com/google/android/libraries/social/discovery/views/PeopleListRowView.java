@@ -130,7 +130,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         String str8;
         String str9;
         String str10 = str4;
-        AccountStateSource accountStateSource = (AccountStateSource) ComponentRegistry.get(getContext(), AccountStateSource.class);
+        AccountStateSource accountStateSource = ComponentRegistry.get(getContext(), AccountStateSource.class);
         this.personKey = str;
         this.circleId = str6;
         // A null person key hides the whole row content and returns early, leaving the previous

@@ -25,7 +25,7 @@ public final class NetworkQueueProcessControllerImpl$RestoreQueuesTask extends R
     @Override
     public final TaskResult doInBackground(Context context) {
         controller.cleanMediaCache();
-        for (Object id : (List) controller.accountStore.getAllAccounts()) {
+        for (Object id : controller.accountStore.getAllAccounts()) {
             int accountId = (Integer) id;
             NetworkQueueManager manager = controller.registry.forAccount(accountId);
             if (manager != null && manager.countPending() > 0) {

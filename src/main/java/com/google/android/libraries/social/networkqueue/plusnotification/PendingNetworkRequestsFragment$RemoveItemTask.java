@@ -23,7 +23,7 @@ public final class PendingNetworkRequestsFragment$RemoveItemTask extends RpcTask
 
     @Override
     public TaskResult doInBackground(Context context) {
-        ((NetworkQueueRegistry) ComponentRegistry.get(context, NetworkQueueRegistry.class))
+        ComponentRegistry.get(context, NetworkQueueRegistry.class)
                 .forAccount(accountId).update(itemId);
         return TaskResult.success();
     }

@@ -43,7 +43,7 @@ public final class PendingNetworkRequestsFragment extends Fragment {
         super.onStart();
         a = requireActivity().getIntent().getIntExtra("account_id", -1);
         if (a != -1) {
-            a(((NetworkQueueRegistry) ComponentRegistry.get(requireContext(), NetworkQueueRegistry.class))
+            a(ComponentRegistry.get(requireContext(), NetworkQueueRegistry.class)
                     .forAccount(a).snapshotItems());
         }
         receiver = new NetworkQueueChangeReceiver(this);

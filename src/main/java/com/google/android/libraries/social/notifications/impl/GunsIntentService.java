@@ -27,7 +27,7 @@ public class GunsIntentService extends IntentService {
             NotificationComponent notificationComponent =
                 ComponentRegistry.get(getApplicationContext(), NotificationComponent.class);
             String action = intent.getAction();
-            ((GunsActionHandler) notificationComponent.actions.get(action)).handle(
+            notificationComponent.actions.get(action).handle(
                 intent, getApplicationContext());
         }
     }

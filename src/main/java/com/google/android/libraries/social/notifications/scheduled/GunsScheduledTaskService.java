@@ -31,7 +31,7 @@ public final class GunsScheduledTaskService extends JobService {
             GunsScheduledTaskService theJobService = this;
             PersistableBundle extras = params.getExtras();
             String extra = params.getExtras().getString("com.google.android.libraries.social.notifications.task_handler");
-            TaskHandler taskHandler = (TaskHandler) ((TaskHandlerRegistry) ComponentRegistry.get(context, TaskHandlerRegistry.class)).getHandler(extra);
+            TaskHandler taskHandler = ComponentRegistry.get(context, TaskHandlerRegistry.class).getHandler(extra);
             if (taskHandler == null) {
                 MediaHelper.logError("GnsTaskScheduledService", "Handler not found, key [" + extra + "], job ID [" + jobId + "]");
                 return false;
@@ -40,7 +40,7 @@ public final class GunsScheduledTaskService extends JobService {
                 // The handler gets a copy of the extras, not the job's own bundle.
                 Bundle bundle = new Bundle(extras);
                 Context context2 = context;
-                WorkerPool pool = ((WorkerPoolProvider) ComponentRegistry.get(context2, WorkerPoolProvider.class)).getPool(1);
+                WorkerPool pool = ComponentRegistry.get(context2, WorkerPoolProvider.class).getPool(1);
                 GunsScheduledTaskService jobTask = theJobService;
                 // Returning true below tells the system the job keeps running until jobFinished is
                 // called with these parameters.

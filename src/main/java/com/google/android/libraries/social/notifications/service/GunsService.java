@@ -35,7 +35,7 @@ public final class GunsService extends Service {
         }
         // The pool size comes from a debug property, with 1 as the fallback.
         int systemProperties = SystemProperties.getInt("debug.nots.service_thread_cnt", 1);
-        this.taskRunner = ((WorkerPoolProvider) ComponentRegistry.get(getApplicationContext(), WorkerPoolProvider.class)).getPool(systemProperties);
+        this.taskRunner = ComponentRegistry.get(getApplicationContext(), WorkerPoolProvider.class).getPool(systemProperties);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class RemoveCircleTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(Context context) {
-        AccountStore accountStore = (AccountStore) ComponentRegistry.get(context, AccountStore.class);
+        AccountStore accountStore = ComponentRegistry.get(context, AccountStore.class);
         // Plus page accounts fail at once, with no RPC sent and no cache step run.
         if (accountStore.getAccount(this.accountId).getBoolean2("is_plus_page")) {
             return TaskResult.failure();

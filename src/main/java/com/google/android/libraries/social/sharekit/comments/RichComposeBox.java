@@ -457,7 +457,7 @@ public final class RichComposeBox extends ComposeBox {
     if (removeUserAddedOnly) {
       applicableSpans = (URLSpan[]) text.getSpans(getSelectionMin(), getSelectionMax(), LinkSpan.class);
     } else {
-      applicableSpans = (URLSpan[]) text.getSpans(getSelectionMin(), getSelectionMax(), URLSpan.class);
+      applicableSpans = text.getSpans(getSelectionMin(), getSelectionMax(), URLSpan.class);
     }
     for (URLSpan span : applicableSpans) {
       text.removeSpan(span);

@@ -294,7 +294,7 @@ public abstract class ShareboxActivity extends BaseActivity3 implements Shareabl
   protected void logEvent(OzActions type) {
     ClientEvent event = new ClientEvent(accountId);
     event.type = type;
-    ((EventLogger) componentRegistry.get(EventLogger.class)).log(event);
+    componentRegistry.get(EventLogger.class).log(event);
   }
 
   @Override

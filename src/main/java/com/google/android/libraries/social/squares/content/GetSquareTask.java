@@ -23,7 +23,7 @@ public abstract class GetSquareTask extends RpcTask2 {
 
     @Override
     public TaskResult doInBackground(Context context) {
-        FlairsSettingsSource store = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
+        FlairsSettingsSource store = ComponentRegistry.get(context, FlairsSettingsSource.class);
         if (store.loadSquare(context, this.accountId, this.squareId)) {
             return new TaskResult(true);
         }

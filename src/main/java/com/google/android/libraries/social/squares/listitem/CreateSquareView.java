@@ -26,7 +26,7 @@ public final class CreateSquareView extends LinearLayout implements View.OnClick
         Context context2 = getContext();
         // The item view from the registered factory is kept only so onMeasure can read its
         // footerHeight.
-        this.spaceItemView = ((SpaceListItemViewFactory) ComponentRegistry.get(context2, SpaceListItemViewFactory.class)).create(context2);
+        this.spaceItemView = ComponentRegistry.get(context2, SpaceListItemViewFactory.class).create(context2);
         ViewUtils2.setVisualElement(this, new ActionSpec(VisualElements.CREATE_SQUARE));
         setOnClickListener(new ClickListenerAdapter(this));
     }
@@ -53,7 +53,7 @@ public final class CreateSquareView extends LinearLayout implements View.OnClick
     public CreateSquareView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Context context2 = getContext();
-        this.spaceItemView = ((SpaceListItemViewFactory) ComponentRegistry.get(context2, SpaceListItemViewFactory.class)).create(context2);
+        this.spaceItemView = ComponentRegistry.get(context2, SpaceListItemViewFactory.class).create(context2);
         ViewUtils2.setVisualElement(this, new ActionSpec(VisualElements.CREATE_SQUARE));
         setOnClickListener(new ClickListenerAdapter(this));
     }
@@ -61,7 +61,7 @@ public final class CreateSquareView extends LinearLayout implements View.OnClick
     public CreateSquareView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         Context context2 = getContext();
-        this.spaceItemView = ((SpaceListItemViewFactory) ComponentRegistry.get(context2, SpaceListItemViewFactory.class)).create(context2);
+        this.spaceItemView = ComponentRegistry.get(context2, SpaceListItemViewFactory.class).create(context2);
         ViewUtils2.setVisualElement(this, new ActionSpec(VisualElements.CREATE_SQUARE));
         setOnClickListener(new ClickListenerAdapter(this));
     }

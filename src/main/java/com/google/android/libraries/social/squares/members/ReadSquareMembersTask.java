@@ -35,7 +35,7 @@ public final class ReadSquareMembersTask extends RpcTask2 {
         this.squareId = squareId;
         this.pageSize = pageSize;
         this.pageToken = pageToken;
-        this.squareDataStore = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
+        this.squareDataStore = ComponentRegistry.get(context, FlairsSettingsSource.class);
     }
 
     @Override

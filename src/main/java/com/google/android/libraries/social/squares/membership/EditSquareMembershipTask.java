@@ -55,7 +55,7 @@ public final class EditSquareMembershipTask extends RpcTask2 {
         ClientBuilder clientBuilder = ClientFactory.newBuilder();
         clientBuilder.setAccount(request.context, this.accountId);
         this.accountRequest = clientBuilder.build();
-        this.squareDataStore = (FlairsSettingsSource) ComponentRegistry.get(request.context, FlairsSettingsSource.class);
+        this.squareDataStore = ComponentRegistry.get(request.context, FlairsSettingsSource.class);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class EditSquareViewerMembershipTask extends RpcTask2 {
         ClientBuilder clientBuilder = ClientFactory.newBuilder();
         clientBuilder.setAccount(context, this.accountId);
         this.accountRequest = clientBuilder.build();
-        this.squareDataStore = (FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class);
+        this.squareDataStore = ComponentRegistry.get(context, FlairsSettingsSource.class);
     }
 
     @Override

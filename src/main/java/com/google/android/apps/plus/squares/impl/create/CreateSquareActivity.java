@@ -52,7 +52,7 @@ public final class CreateSquareActivity extends BaseActivity3 implements StringL
     public final void onValueSelected(String str) {
         // Opens the square with the session's count and the reported string. The activity then
         // finishes so back does not return to the creation flow.
-        startActivity(((EventIntentFactory) this.binder.get(EventIntentFactory.class)).create(this.accountSession.getCount(), str, null));
+        startActivity(this.binder.get(EventIntentFactory.class).create(this.accountSession.getCount(), str, null));
         finish();
     }
 }

@@ -35,7 +35,7 @@ public final class CollexionBannerColorsTask extends RpcTask2 {
   }
 
   public static Uri getBannerColorsUri(Context context) {
-    CollexionUriProvider storeProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
+    CollexionUriProvider storeProvider = ComponentRegistry.get(context, CollexionUriProvider.class);
     return storeProvider.getBannerColorsUri();
   }
 
@@ -51,14 +51,14 @@ public final class CollexionBannerColorsTask extends RpcTask2 {
     result.addRequest(BannerColorsRequest.EXTENSION, BannerColorsRequest.DEFAULT_INSTANCE, 93664590);
     result.execute();
     result.logError("collexionBannerColorsOp");
-    BannerStateStore stateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
+    BannerStateStore stateStore = ComponentRegistry.get(context, BannerStateStore.class);
     if (result.hasError()) {
       // On error the result carries code 0 and no error, and state 2 is recorded. The cache is
       // left as it was and no change is notified.
       taskResult = new TaskResult(0, null, null);
       stateStore.updateState(getBannerColorsUri(context), 2);
     } else {
-      CollexionsStore store = (CollexionsStore) ComponentRegistry.get(context, CollexionsStore.class);
+      CollexionsStore store = ComponentRegistry.get(context, CollexionsStore.class);
       Preconditions.checkState(!result.hasError(), "Response contains error.");
       GeneratedMessage response = (BannerColorsResponse) result.getResponse(result.getResponseIndex(93664590), BannerColorsResponse.DEFAULT_INSTANCE);
       // A null parse clears the cached colors instead of keeping older ones.

@@ -35,7 +35,7 @@ public final class CollexionBannerStockPhotosTask extends RpcTask2 {
   }
 
   public static Uri getStockPhotosUri(Context context) {
-    CollexionUriProvider storeProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
+    CollexionUriProvider storeProvider = ComponentRegistry.get(context, CollexionUriProvider.class);
     return storeProvider.getBannerStockPhotosUri();
   }
 
@@ -52,14 +52,14 @@ public final class CollexionBannerStockPhotosTask extends RpcTask2 {
     result.addRequest(BannerStockPhotosRequest.EXTENSION, request, 95239697);
     result.execute();
     result.logError("BannerStockPhotosOp");
-    BannerStateStore stateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
+    BannerStateStore stateStore = ComponentRegistry.get(context, BannerStateStore.class);
     if (result.hasError()) {
       // On failure the result is code 0 with no error and state 2 is stored. Cached photos stay
       // untouched and observers are not notified.
       taskResult = new TaskResult(0, null, null);
       stateStore.updateState(getStockPhotosUri(context), 2);
     } else {
-      CollexionsStore store = (CollexionsStore) ComponentRegistry.get(context, CollexionsStore.class);
+      CollexionsStore store = ComponentRegistry.get(context, CollexionsStore.class);
       Preconditions.checkState(!result.hasError(), "Response contains error.");
       GeneratedMessage response = (BannerStockPhotosResponse) result.getResponse(result.getResponseIndex(95239697), BannerStockPhotosResponse.DEFAULT_INSTANCE);
       // A null parse clears the cached photos rather than keeping older data.

@@ -38,12 +38,12 @@ public final class GetAutofollowStateTask extends RpcTask2 {
   }
 
   public static Uri getCxnsUri(Context context) {
-    CollexionUriProvider storeProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
+    CollexionUriProvider storeProvider = ComponentRegistry.get(context, CollexionUriProvider.class);
     return storeProvider.getCollexionsUri();
   }
 
   public static void fetch(Context context, TaskManager taskManager, int accountId, String connectionId) {
-    BannerStateStore stateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
+    BannerStateStore stateStore = ComponentRegistry.get(context, BannerStateStore.class);
     // No task is created when the state store refuses state 1 for the collexions URI.
     if (!stateStore.updateState(getCxnsUri(context), 1)) {
       return;
@@ -62,7 +62,7 @@ public final class GetAutofollowStateTask extends RpcTask2 {
     ClientBuilder clientBuilder = ClientFactory.newBuilder();
     clientBuilder.setAccount(context, this.accountId);
     ClientFactory clientFactory = clientBuilder.build();
-    BannerStateStore stateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
+    BannerStateStore stateStore = ComponentRegistry.get(context, BannerStateStore.class);
     String str = this.connectionId;
     OperationResult result = new OperationResult(context, clientFactory);
     result.logError("autofollowStateOp");
@@ -124,7 +124,7 @@ public final class GetAutofollowStateTask extends RpcTask2 {
     }
     // State 3 is set only after the transaction has ended, and before observers are notified.
     stateStore.updateState(getCxnsUri(context), 3);
-    CollexionUriProvider storeProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
+    CollexionUriProvider storeProvider = ComponentRegistry.get(context, CollexionUriProvider.class);
     context.getContentResolver().notifyChange(storeProvider.getCollexionsUri(), null);
     return new TaskResult(true);
   }

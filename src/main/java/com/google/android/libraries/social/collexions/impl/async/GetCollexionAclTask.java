@@ -35,7 +35,7 @@ public final class GetCollexionAclTask extends RpcTask2 {
   }
 
   public static Uri getCollexionCxnsUri(Context context) {
-    CollexionUriProvider storeProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
+    CollexionUriProvider storeProvider = ComponentRegistry.get(context, CollexionUriProvider.class);
     return storeProvider.getCollexionsUri();
   }
 
@@ -44,7 +44,7 @@ public final class GetCollexionAclTask extends RpcTask2 {
     ClientBuilder builder = ClientFactory.newBuilder();
     builder.setAccount(context, this.accountId);
     ClientFactory factory = builder.build();
-    BannerStateStore stateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
+    BannerStateStore stateStore = ComponentRegistry.get(context, BannerStateStore.class);
     String collexionId = this.collexionId;
     OperationResult opResult = new OperationResult(context, factory);
     opResult.logError("GetCollAclOp");
@@ -92,7 +92,7 @@ public final class GetCollexionAclTask extends RpcTask2 {
     // State 3 is recorded before the change notification, so observers reloading on it see it
     // finished.
     stateStore.updateState(getCollexionCxnsUri(context), 3);
-    CollexionUriProvider storeProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
+    CollexionUriProvider storeProvider = ComponentRegistry.get(context, CollexionUriProvider.class);
     Uri uri = storeProvider.getCollexionsUri();
     context.getContentResolver().notifyChange(uri, null);
     return new TaskResult(true);

@@ -40,7 +40,7 @@ public final class GetCollexionEditorDataTask extends RpcTask2 {
     }
 
     public static Uri getEditorUri(final Context context) {
-        return ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getEditorUri();
+        return ComponentRegistry.get(context, CollexionUriProvider.class).getEditorUri();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class GetCollexionEditorDataTask extends RpcTask2 {
         final ClientBuilder forCurrentUser = ClientFactory.newBuilder();
         forCurrentUser.setAccount(context, this.accountId);
         final ClientFactory client = forCurrentUser.build();
-        final BannerStateStore bannerStateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
+        final BannerStateStore bannerStateStore = ComponentRegistry.get(context, BannerStateStore.class);
         final String connectionId = this.connectionId;
         final OperationResult operationResult = new OperationResult(context, client);
         operationResult.logError("getClxEditorDataOp");
@@ -135,7 +135,7 @@ public final class GetCollexionEditorDataTask extends RpcTask2 {
         // The banner gets state 3 and observers are notified only after the commit, so they read
         // the new values.
         bannerStateStore.setSyncState(getEditorUri(context), 3);
-        context.getContentResolver().notifyChange(((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getEditorUri(), null);
+        context.getContentResolver().notifyChange(ComponentRegistry.get(context, CollexionUriProvider.class).getEditorUri(), null);
         return new TaskResult(true);
     }
 }

@@ -43,7 +43,7 @@ public final class GetCollexionFollowersTask extends RpcTask2 {
             boolean refresh, String continuationToken) {
         GetCollexionFollowersTask task = new GetCollexionFollowersTask(accountId, collexionId, refresh,
                 refresh ? null : continuationToken);
-        ((BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class)).updateState(d(context, collexionId), 1);
+        ComponentRegistry.get(context, BannerStateStore.class).updateState(d(context, collexionId), 1);
         if (taskManager == null) {
             TaskManager.runTask(context, task);
             return;
@@ -53,7 +53,7 @@ public final class GetCollexionFollowersTask extends RpcTask2 {
 
     /** The address that the collexion's stored followers are watched at. */
     public static Uri d(Context context, String collexionId) {
-        return ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getFollowersUri(collexionId);
+        return ComponentRegistry.get(context, CollexionUriProvider.class).getFollowersUri(collexionId);
     }
 
     @Override
@@ -80,11 +80,11 @@ public final class GetCollexionFollowersTask extends RpcTask2 {
             CollexionFollowersResponse response = (CollexionFollowersResponse)
                     operation.getResponse(CollexionFollowersResponse.rpcResponseType);
             nextToken = TextUtils.isEmpty(response.continuationToken) ? null : response.continuationToken;
-            ((ColorStore) ComponentRegistry.get(context, ColorStore.class)).storeFollowers(this.accountId,
+            ComponentRegistry.get(context, ColorStore.class).storeFollowers(this.accountId,
                     this.collexionId, response.followers, this.refresh || TextUtils.isEmpty(this.continuationToken),
                     nextToken);
         }
-        ((BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class)).updateState(
+        ComponentRegistry.get(context, BannerStateStore.class).updateState(
                 d(context, this.collexionId), operation.hasError() ? 2 : 3);
         TaskResult result = new TaskResult(operation.getErrorCode(), operation.getException(), null);
         result.getExtras().putString("continuation_token", nextToken);

@@ -81,7 +81,7 @@ public final class GetCollexionTask extends RpcTask2 {
     }
 
     public static Uri getCollexionUri(Context context, String str) {
-        return ((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getCxnUri(str);
+        return ComponentRegistry.get(context, CollexionUriProvider.class).getCxnUri(str);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class GetCollexionTask extends RpcTask2 {
      * flags are false, so this fetch never notifies list views or touches the stream cache.
      */
     public static void enqueueFetch(Context context, TaskManager taskManager, int accountId, String collexionId) {
-        if (((BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class)).updateState(getCollexionUri(context, collexionId), 1)) {
+        if (ComponentRegistry.get(context, BannerStateStore.class).updateState(getCollexionUri(context, collexionId), 1)) {
             GetCollexionTask createGetCollexionTask = CollexionUtils.createGetCollexionTask(accountId, collexionId, false, false);
             if (taskManager == null) {
                 TaskManager.runTask(context, createGetCollexionTask);
@@ -191,7 +191,7 @@ public final class GetCollexionTask extends RpcTask2 {
             contentRequest.source = thumbnail;
             contentRequest.bitField0 |= 1;
             ContentRequest contentRequest2 = (ContentRequest) messageBuilder2.build();
-            StreamCacheUpdater streamCacheUpdater = (StreamCacheUpdater) ComponentRegistry.get(context, StreamCacheUpdater.class);
+            StreamCacheUpdater streamCacheUpdater = ComponentRegistry.get(context, StreamCacheUpdater.class);
             FragmentPeer fragmentPeer = new FragmentPeer((byte[]) null);
             fragmentPeer.addPair(CommonUtils.getEntityPreviewKey(contentRequest2), contentRequest2.toByteArray());
             String clxViewerStateKey = SocialIntentHelper.getClxViewerStateKey(n);
@@ -338,7 +338,7 @@ public final class GetCollexionTask extends RpcTask2 {
         CollexionsStore collexionsStore = new CollexionsStore(context, client, this.collexionId);
         ((OperationResult) collexionsStore.payload).execute();
         ((OperationResult) collexionsStore.payload).logError("GetCollOp");
-        BannerStateStore bannerStateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
+        BannerStateStore bannerStateStore = ComponentRegistry.get(context, BannerStateStore.class);
         if (collexionsStore.hasError()) {
             Preconditions.checkState(collexionsStore.hasError(), "Response does not contain error.");
             OperationResult failedOperation = (OperationResult) collexionsStore.payload;
@@ -364,20 +364,20 @@ public final class GetCollexionTask extends RpcTask2 {
             OperationResult operation = (OperationResult) collexionsStore.payload;
             return new TaskResult(operation.getErrorCode(), operation.getException(), null);
         }
-        ((CacheInvalidator) ComponentRegistry.get(context, CacheInvalidator.class)).invalidate(this.accountId);
+        ComponentRegistry.get(context, CacheInvalidator.class).invalidate(this.accountId);
         storeCollexionResponse(context, this.accountId, collexionsStore);
         // State 3 is set only after the database write has committed. Observers of the collexion
         // URI are notified after that, so a re-query sees the new row.
         bannerStateStore.updateState(getCollexionUri(context, this.collexionId), 3);
         ContentResolver contentResolver = context.getContentResolver();
-        contentResolver.notifyChange(((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getCxnUri(this.collexionId), null);
+        contentResolver.notifyChange(ComponentRegistry.get(context, CollexionUriProvider.class).getCxnUri(this.collexionId), null);
         // List, flair and my-collexions observers are notified only on request; enqueueFetch never
         // asks.
         if (this.notifyViews) {
             ComponentRegistry.get(context, FlairsCursorProvider.class);
-            contentResolver.notifyChange(((FlairsUriSource) ComponentRegistry.get(context, FlairsUriSource.class)).getFlairsPreferenceUri(), null);
-            contentResolver.notifyChange(((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getCollexionsUri(), null);
-            contentResolver.notifyChange(((CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class)).getMyUri(), null);
+            contentResolver.notifyChange(ComponentRegistry.get(context, FlairsUriSource.class).getFlairsPreferenceUri(), null);
+            contentResolver.notifyChange(ComponentRegistry.get(context, CollexionUriProvider.class).getCollexionsUri(), null);
+            contentResolver.notifyChange(ComponentRegistry.get(context, CollexionUriProvider.class).getMyUri(), null);
         }
         TaskResult taskResult = new TaskResult(true);
         Bundle extras = taskResult.getExtras();

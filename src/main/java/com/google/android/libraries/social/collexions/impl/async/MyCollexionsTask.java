@@ -50,7 +50,7 @@ public final class MyCollexionsTask extends RpcTask2 {
         this.accountId = accountId;
         // The gaia id is read once, at construction. It scopes both the request and every delete
         // below.
-        this.ownerGaiaId = ((AccountStore) ComponentRegistry.get(context, AccountStore.class)).getAccount(accountId).getString2("gaia_id");
+        this.ownerGaiaId = ComponentRegistry.get(context, AccountStore.class).getAccount(accountId).getString2("gaia_id");
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class MyCollexionsTask extends RpcTask2 {
                             contentValues.put("color", Integer.valueOf(Color.rgb(colorProto.red, colorProto.green, colorProto.blue)));
                             Descriptor descriptor = AutoFollowInfo.EXTENSION;
                             config.verifyExtension(descriptor);
-                            Object extensionValue = config.extensions.getField((ContextKey) descriptor.descriptor);
+                            Object extensionValue = config.extensions.getField(descriptor.descriptor);
                             // A missing AutoFollowInfo extension falls back to the descriptor's
                             // default, so the bit checks below read as unset and store nulls.
                             if (extensionValue == null) {
@@ -246,7 +246,7 @@ public final class MyCollexionsTask extends RpcTask2 {
                     database.endTransaction();
                 }
             }
-        } else if (!((NetworkStatus) ComponentRegistry.get(context, NetworkStatus.class)).isAvailable()) {
+        } else if (!ComponentRegistry.get(context, NetworkStatus.class).isAvailable()) {
             // With no network, the status becomes 0 and no sync is recorded. With a network, the
             // sync is recorded despite the error, and the status is also 0.
             statusCode = 0;
@@ -254,8 +254,8 @@ public final class MyCollexionsTask extends RpcTask2 {
             ServiceRegistry.updateSyncState(DatabaseProvider.getDatabase(context, this.accountId), this.ownerGaiaId);
             statusCode = 0;
         }
-        BannerStateStore bannerStateStore = (BannerStateStore) ComponentRegistry.get(context, BannerStateStore.class);
-        CollexionUriProvider colorStoreProvider = (CollexionUriProvider) ComponentRegistry.get(context, CollexionUriProvider.class);
+        BannerStateStore bannerStateStore = ComponentRegistry.get(context, BannerStateStore.class);
+        CollexionUriProvider colorStoreProvider = ComponentRegistry.get(context, CollexionUriProvider.class);
         // Only status 200 sets state 3 and notifies the list URI. Every other status, including
         // the 0 set on error, sets state 2 without notifying.
         if (statusCode == 200) {

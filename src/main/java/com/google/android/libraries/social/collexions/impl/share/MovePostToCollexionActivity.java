@@ -53,7 +53,7 @@ public final class MovePostToCollexionActivity extends BaseActivity {
         final List<String> ids = new ArrayList<>();
         List<String> names = new ArrayList<>();
         // Only the account's own collexions take posts.
-        String ownerGaiaId = ((AccountStore) ComponentRegistry.get(this, AccountStore.class)).getAccount(accountId)
+        String ownerGaiaId = ComponentRegistry.get(this, AccountStore.class).getAccount(accountId)
                 .getString2("gaia_id");
         SQLiteDatabase database = DatabaseProvider.getDatabase(this, accountId);
         Cursor cursor = database.query("cxns", new String[] {"cxn_id", "cxn_name"}, "owner_gaia_id = ?",

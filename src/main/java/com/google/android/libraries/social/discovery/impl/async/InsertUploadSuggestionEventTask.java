@@ -22,7 +22,7 @@ public final class InsertUploadSuggestionEventTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(Context context) {
-        SuggestionStore suggestionStore = (SuggestionStore) ComponentRegistry.get(context, SuggestionStore.class);
+        SuggestionStore suggestionStore = ComponentRegistry.get(context, SuggestionStore.class);
         // The event is stored first and uploaded afterwards, so a failed flush leaves it in the
         // store for a later attempt.
         SuggestionStore.insertEvent(context, this.accountId, this.event);

@@ -23,7 +23,7 @@ public final class InsertUploadSuggestionEventsTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(Context context) {
-        SuggestionStore suggestionStore = (SuggestionStore) ComponentRegistry.get(context, SuggestionStore.class);
+        SuggestionStore suggestionStore = ComponentRegistry.get(context, SuggestionStore.class);
         // Every batch is inserted before a single flush; an empty list still flushes.
         for (SuggestionEventBatch insertEvent : this.events) {
             SuggestionStore.insertEvent(context, this.accountId, insertEvent);

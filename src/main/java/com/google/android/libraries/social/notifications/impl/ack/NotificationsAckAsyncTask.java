@@ -27,7 +27,7 @@ public final class NotificationsAckAsyncTask extends RpcTask2 {
 
     @Override
     public final TaskResult doInBackground(Context context) {
-        FetchStore mutationQueue = ((FetchStore) ComponentRegistry.get(context, FetchStore.class));
+        FetchStore mutationQueue = ComponentRegistry.get(context, FetchStore.class);
         int mode = accountId;
         ByteFlag[] n = entries;
         // Any exception carried by the query result becomes an error result; otherwise the task

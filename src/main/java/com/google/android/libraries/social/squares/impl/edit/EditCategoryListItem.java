@@ -42,17 +42,17 @@ public final class EditCategoryListItem extends LinearLayout implements View.OnC
         super(context, attrs, defStyle);
         // Each constructor does this lookup because the final field must be assigned on every
         // construction path.
-        this.actionHandler = (ItemActionRouter) ComponentRegistry.get(getContext(), ItemActionRouter.class);
+        this.actionHandler = ComponentRegistry.get(getContext(), ItemActionRouter.class);
     }
 
     public EditCategoryListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.actionHandler = (ItemActionRouter) ComponentRegistry.get(getContext(), ItemActionRouter.class);
+        this.actionHandler = ComponentRegistry.get(getContext(), ItemActionRouter.class);
     }
 
     public EditCategoryListItem(Context context) {
         super(context);
-        this.actionHandler = (ItemActionRouter) ComponentRegistry.get(getContext(), ItemActionRouter.class);
+        this.actionHandler = ComponentRegistry.get(getContext(), ItemActionRouter.class);
     }
 
     @Override // MenuActionTarget
@@ -70,14 +70,14 @@ public final class EditCategoryListItem extends LinearLayout implements View.OnC
             int i = this.position;
             // Adapter positions are used as-is, so position must still match the adapter when the
             // menu item fires.
-            String title = ((CategoryEntry) listener2.adapter.getItem(i)).name;
+            String title = listener2.adapter.getItem(i).name;
             String untitledElementHint = listener2.context.getString(R.string.reorder_elements_untitled_category_hint);
             int itemCount = listener2.adapter.getCount();
             SparseArray<String> entries = new SparseArray<>();
             // Entries are keyed by adapter index; rows that share this row's name or have an empty
             // name are left out.
             for (int j = 0; j < itemCount; j++) {
-                CategoryEntry categoryEntry = (CategoryEntry) listener2.adapter.getItem(j);
+                CategoryEntry categoryEntry = listener2.adapter.getItem(j);
                 String categoryTitle = categoryEntry.name;
                 if (!TextUtils.equals(categoryTitle, title) && !TextUtils.isEmpty(categoryEntry.name)) {
                     if (true == TextUtils.isEmpty(categoryTitle)) {

@@ -43,17 +43,17 @@ public final class EditRelatedLinkListItem extends LinearLayout implements View.
         super(context, attrs, defStyle);
         // Each constructor does this lookup because the final field must be assigned on every
         // construction path.
-        this.actionHandler = (ItemActionRouter) ComponentRegistry.get(getContext(), ItemActionRouter.class);
+        this.actionHandler = ComponentRegistry.get(getContext(), ItemActionRouter.class);
     }
 
     public EditRelatedLinkListItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.actionHandler = (ItemActionRouter) ComponentRegistry.get(getContext(), ItemActionRouter.class);
+        this.actionHandler = ComponentRegistry.get(getContext(), ItemActionRouter.class);
     }
 
     public EditRelatedLinkListItem(Context context) {
         super(context);
-        this.actionHandler = (ItemActionRouter) ComponentRegistry.get(getContext(), ItemActionRouter.class);
+        this.actionHandler = ComponentRegistry.get(getContext(), ItemActionRouter.class);
     }
 
     @Override // MenuActionTarget
@@ -71,14 +71,14 @@ public final class EditRelatedLinkListItem extends LinearLayout implements View.
             RelatedLinkEditor relatedLinkEditor = this.listener;
             int i2 = this.position;
             Context context = relatedLinkEditor.context;
-            LinkInfo linkItem = (LinkInfo) relatedLinkEditor.adapter.getItem(i2);
+            LinkInfo linkItem = relatedLinkEditor.adapter.getItem(i2);
             int itemCount = relatedLinkEditor.adapter.getCount();
             SparseArray<String> entries = new SparseArray<>();
             StringBuilder linkBuilder = new StringBuilder();
             // A link is skipped if it shares the moved link's title or URL, or if either its title
             // or URL is empty; kept entries are keyed by adapter index.
             for (int j = 0; j < itemCount; j++) {
-                LinkInfo tempLinkItem = (LinkInfo) relatedLinkEditor.adapter.getItem(j);
+                LinkInfo tempLinkItem = relatedLinkEditor.adapter.getItem(j);
                 if (!tempLinkItem.title.equals(linkItem.title) && !tempLinkItem.url.equals(linkItem.url) && !tempLinkItem.title.isEmpty() && !tempLinkItem.url.isEmpty()) {
                     TextAppender.appendText(linkBuilder, tempLinkItem.title, tempLinkItem.url);
                     // Display numbers are one-based: for row i2 = 1, entry j = 3 uses the "after"

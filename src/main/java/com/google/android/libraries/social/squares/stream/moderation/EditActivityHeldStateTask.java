@@ -26,9 +26,9 @@ public final class EditActivityHeldStateTask extends RpcTask2 {
     public EditActivityHeldStateTask(EditHeldStateParams params) {
         super("EditActivityHeldStateTask");
         this.accountId = params.accountId;
-        this.authorId = (String) params.authorId;
-        this.activityId = (String) params.activityId;
-        this.moderationState = (ModerationData) params.moderationState;
+        this.authorId = params.authorId;
+        this.activityId = params.activityId;
+        this.moderationState = params.moderationState;
         this.extraInt = params.extraInt;
     }
 

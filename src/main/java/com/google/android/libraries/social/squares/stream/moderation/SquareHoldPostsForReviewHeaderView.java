@@ -68,22 +68,22 @@ public final class SquareHoldPostsForReviewHeaderView extends RelativeLayout imp
         Context context2 = getContext();
         // The listeners are looked up once per view from its own context and never replaced
         // afterwards.
-        this.holdActions = (DetailsListener) ComponentRegistry.get(context2, DetailsListener.class);
-        this.reviewActions = (PairListener) ComponentRegistry.get(context2, PairListener.class);
+        this.holdActions = ComponentRegistry.get(context2, DetailsListener.class);
+        this.reviewActions = ComponentRegistry.get(context2, PairListener.class);
     }
 
     public SquareHoldPostsForReviewHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Context context2 = getContext();
-        this.holdActions = (DetailsListener) ComponentRegistry.get(context2, DetailsListener.class);
-        this.reviewActions = (PairListener) ComponentRegistry.get(context2, PairListener.class);
+        this.holdActions = ComponentRegistry.get(context2, DetailsListener.class);
+        this.reviewActions = ComponentRegistry.get(context2, PairListener.class);
     }
 
     public SquareHoldPostsForReviewHeaderView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Context context2 = getContext();
-        this.holdActions = (DetailsListener) ComponentRegistry.get(context2, DetailsListener.class);
-        this.reviewActions = (PairListener) ComponentRegistry.get(context2, PairListener.class);
+        this.holdActions = ComponentRegistry.get(context2, DetailsListener.class);
+        this.reviewActions = ComponentRegistry.get(context2, PairListener.class);
     }
 
     /**

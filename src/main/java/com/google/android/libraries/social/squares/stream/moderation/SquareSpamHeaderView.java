@@ -68,21 +68,21 @@ public final class SquareSpamHeaderView extends RelativeLayout implements View.O
         Context context2 = getContext();
         // Both action handlers come from the registry for this view's context and are fixed for
         // the view's lifetime.
-        this.reportActions = (SpamReportActions) ComponentRegistry.get(context2, SpamReportActions.class);
-        this.spamActions = (SpamActions) ComponentRegistry.get(context2, SpamActions.class);
+        this.reportActions = ComponentRegistry.get(context2, SpamReportActions.class);
+        this.spamActions = ComponentRegistry.get(context2, SpamActions.class);
     }
 
     public SquareSpamHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Context context2 = getContext();
-        this.reportActions = (SpamReportActions) ComponentRegistry.get(context2, SpamReportActions.class);
-        this.spamActions = (SpamActions) ComponentRegistry.get(context2, SpamActions.class);
+        this.reportActions = ComponentRegistry.get(context2, SpamReportActions.class);
+        this.spamActions = ComponentRegistry.get(context2, SpamActions.class);
     }
 
     public SquareSpamHeaderView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Context context2 = getContext();
-        this.reportActions = (SpamReportActions) ComponentRegistry.get(context2, SpamReportActions.class);
-        this.spamActions = (SpamActions) ComponentRegistry.get(context2, SpamActions.class);
+        this.reportActions = ComponentRegistry.get(context2, SpamReportActions.class);
+        this.spamActions = ComponentRegistry.get(context2, SpamActions.class);
     }
 }

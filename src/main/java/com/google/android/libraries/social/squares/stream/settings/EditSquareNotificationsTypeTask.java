@@ -62,7 +62,7 @@ public final class EditSquareNotificationsTypeTask extends RpcTask2 {
             // The local store keeps the unshifted type and is updated only after a successful
             // call.
             if (!operation.hasError()) {
-                ((FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class)).setNotificationType(this.accountId, this.squareId, this.notificationType);
+                ComponentRegistry.get(context, FlairsSettingsSource.class).setNotificationType(this.accountId, this.squareId, this.notificationType);
             }
             return new TaskResult(operation.getErrorCode(), operation.getException(), operation.hasError() ? context.getString(2132020108) : null);
         }

@@ -60,7 +60,7 @@ public final class EditSquareStreamOrderSettingTask extends RpcTask2 {
         // On success the unshifted streamOrder is cached, so the cache and the request use
         // different numbering.
         if (!operation.hasError()) {
-            ((FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class)).setStreamOrder(this.accountId, this.squareId, this.streamOrder);
+            ComponentRegistry.get(context, FlairsSettingsSource.class).setStreamOrder(this.accountId, this.squareId, this.streamOrder);
         }
         return new TaskResult(operation.getErrorCode(), operation.getException(), operation.hasError() ? context.getString(2132020108) : null);
     }

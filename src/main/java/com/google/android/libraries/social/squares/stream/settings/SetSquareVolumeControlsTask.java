@@ -107,7 +107,7 @@ public final class SetSquareVolumeControlsTask extends RpcTask2 {
         // The local store is updated only after a successful call, or when there was no level to
         // send; on failure it is left untouched.
         if (pushSuccess) {
-            ((FlairsSettingsSource) ComponentRegistry.get(context, FlairsSettingsSource.class))
+            ComponentRegistry.get(context, FlairsSettingsSource.class)
                     .setVolumeControls(this.accountId, this.squareId, (VolumeControlsProto) MessageBuilder.build());
         }
         return new TaskResult(resultCode, exception, !pushSuccess ? context.getString(2132020108) : null);

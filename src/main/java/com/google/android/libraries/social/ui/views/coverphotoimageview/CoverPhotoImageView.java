@@ -36,7 +36,7 @@ public class CoverPhotoImageView extends MediaView {
         cropMatrix = new Matrix();
         new Matrix();
         tabletAspectRatio = 3.55F;
-        MediaFetcher component = ((MediaFetcher) ComponentRegistry.get(getContext(), MediaFetcher.class));
+        MediaFetcher component = ComponentRegistry.get(getContext(), MediaFetcher.class);
         mediaFlags = 0;
         // Orientation is read once at construction. A configuration change only takes effect
         // through a new view.
@@ -49,7 +49,7 @@ public class CoverPhotoImageView extends MediaView {
         cropMatrix = new Matrix();
         new Matrix();
         tabletAspectRatio = 3.55F;
-        MediaFetcher component = ((MediaFetcher) ComponentRegistry.get(getContext(), MediaFetcher.class));
+        MediaFetcher component = ComponentRegistry.get(getContext(), MediaFetcher.class);
         mediaFlags = 0;
         isLandscape = getContext().getResources().getConfiguration().orientation == 2;
     }
@@ -60,7 +60,7 @@ public class CoverPhotoImageView extends MediaView {
         cropMatrix = new Matrix();
         new Matrix();
         tabletAspectRatio = 3.55F;
-        MediaFetcher component = ((MediaFetcher) ComponentRegistry.get(getContext(), MediaFetcher.class));
+        MediaFetcher component = ComponentRegistry.get(getContext(), MediaFetcher.class);
         this.mediaFlags = 0;
         isLandscape = getContext().getResources().getConfiguration().orientation == 2;
     }

@@ -80,11 +80,11 @@ public final class PeopleSheetActivity extends HostActivityRef implements HasInj
             // If the account name or the qualified id is missing or empty, only a warning is
             // logged and no fragment is added. The activity then shows an empty container.
             if (StringUtils.isNullOrEmpty(stringExtra2)) {
-                ((LogBuilder) ((LogBuilder) PeopleSheetFragment.LOGGER.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleSheetFragment", "forIntent", 396, "PeopleSheetFragment.java")).log("Viewer account name needs to be specified.");
+                PeopleSheetFragment.LOGGER.atWarning().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleSheetFragment", "forIntent", 396, "PeopleSheetFragment.java").log("Viewer account name needs to be specified.");
             } else {
                 String stringExtra3 = intent.getStringExtra("com.google.android.libraries.user.peoplesheet.QUALIFIED_ID");
                 if (StringUtils.isNullOrEmpty(stringExtra3)) {
-                    ((LogBuilder) ((LogBuilder) PeopleSheetFragment.LOGGER.atWarning()).withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleSheetFragment", "forIntent", 402, "PeopleSheetFragment.java")).log("Lookup ID needs to be specified.");
+                    PeopleSheetFragment.LOGGER.atWarning().withInjectedLogSite("com/google/android/libraries/user/peoplesheet/ui/view/PeopleSheetFragment", "forIntent", 402, "PeopleSheetFragment.java").log("Lookup ID needs to be specified.");
                 } else {
                     // An absent application id is passed on as 0.
                     int intExtra = intent.getIntExtra("com.google.android.libraries.user.peoplesheet.APPLICATION_ID", 0);

@@ -11,6 +11,6 @@ public final class FirebaseMessagingNewTokenService extends FirebaseMessagingSer
      */
     @Override
     public final void a() {
-        ((ThreadSource) ComponentRegistry.get(this, ThreadSource.class)).getThreads(true, 1);
+        ComponentRegistry.get(this, ThreadSource.class).getThreads(true, 1);
     }
 }
