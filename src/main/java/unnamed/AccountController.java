@@ -14,18 +14,18 @@ public final class AccountController implements AccountSource {
    private final Callback accountListener = new OwnerRefreshListener(this);
    private final AccountEntries accountManager;
    private final List listeners = new ArrayList();
-   private final AccountsRepository scheduler;
+   private final AccountsRepository accountsRepository;
    private final SyncController syncController;
    private final AccountChoiceStore store;
 
-   public AccountController(Context context, AccountEntries accountManager, AccountsRepository scheduler, CacheSpec options, SyncControllerFactory syncControllerFactory) {
+   public AccountController(Context context, AccountEntries accountManager, AccountsRepository accountsRepository, CacheSpec options, SyncControllerFactory syncControllerFactory) {
       // Fails fast with a NullPointerException on a null context or account manager.
       context.getClass();
       accountManager.getClass();
       this.accountManager = accountManager;
-      this.scheduler = scheduler;
-      this.syncController = syncControllerFactory.create(context, scheduler, new SyncCallback(this, 1));
-      this.store = new AccountChoiceStore(context, accountManager, scheduler, options);
+      this.accountsRepository = accountsRepository;
+      this.syncController = syncControllerFactory.create(context, accountsRepository, new SyncCallback(this, 1));
+      this.store = new AccountChoiceStore(context, accountManager, accountsRepository, options);
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class AccountController implements AccountSource {
          // The first listener starts syncing and watching the accounts.
          if (this.listeners.isEmpty()) {
             this.syncController.start();
-            Futures2.addCallback(this.scheduler.loadAccounts(), new AccountRemovalCallback(this), DirectExecutor.INSTANCE);
+            Futures2.addCallback(this.accountsRepository.loadAccounts(), new AccountRemovalCallback(this), DirectExecutor.INSTANCE);
          }
 
          this.listeners.add(listener);

@@ -144,10 +144,10 @@ public final class AccountTaskCallable implements Callable {
             case 9:
                 return ((StorageFunction) first).apply((SquaresDatabaseHelper) ((SquaresDatabaseHelper) second).extra);
             case 11: {
-                Object scheduler = ((ObjectPair) second).second;
+                Object fileStore = ((ObjectPair) second).second;
                 CacheSpec cacheSpec = (CacheSpec) first;
                 String fileName = String.valueOf(cacheSpec.name);
-                return ((AccountFileStore) scheduler).getFile(cacheSpec.key, fileName.concat(".pb"));
+                return ((AccountFileStore) fileStore).getFile(cacheSpec.key, fileName.concat(".pb"));
             }
             // Kinds 1, 10, 12, 13, 14 and the cache-policy read that was the default, which nothing
             // builds, were moved out (README, "Left out").

@@ -53,7 +53,7 @@ public final class IndexedRunnable implements Runnable {
                 android.content.Intent intent = new android.content.Intent("com.google.android.libraries.social.networkqueue.CHANGED");
                 intent.putExtra("account_id", manager.accountId);
                 intent.putParcelableArrayListExtra("networkqueue_change_displayitems", new java.util.ArrayList((java.util.List) arg));
-                manager.scheduler.sendBroadcast(intent);
+                manager.broadcastManager.sendBroadcast(intent);
                 return;
             }
             case 16:

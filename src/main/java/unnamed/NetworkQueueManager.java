@@ -81,7 +81,7 @@ public final class NetworkQueueManager implements ProgressTracker {
     public final NetworkQueueProcessController controller;
     public boolean alarmScheduled;
 
-    public final LocalBroadcastManager scheduler;
+    public final LocalBroadcastManager broadcastManager;
     public ListenableFuture pendingTask;
     public final ListeningExecutor callbackExecutor;
     public final ListeningExecutor ioExecutor;
@@ -107,7 +107,7 @@ public final class NetworkQueueManager implements ProgressTracker {
         this.accountStore = accountStore;
 
         databaseHelper = scottyNetworkQueueDatabaseHelper;
-        scheduler = LocalBroadcastManager.getInstance(context);
+        broadcastManager = LocalBroadcastManager.getInstance(context);
 
         callbackExecutor = listeningExecutor;
         this.ioExecutor = ioExecutor;
