@@ -60,17 +60,17 @@ public final class AccountListMenuProvider implements ListItemProvider, AccountC
             boolean hasError = reader.getBoolean2("has_irrecoverable_error");
             itemView.isCompact = hasError;
             if (hasError) {
-                itemView.nameView.setVisibility(8);
+                itemView.nameView.setVisibility(View.GONE);
                 Resources resources = itemView.getResources();
                 int errorColor = resources.getColor(2131102153);
                 itemView.emailView.setTextColor(errorColor);
-                itemView.checkView.setVisibility(0);
+                itemView.checkView.setVisibility(View.VISIBLE);
             } else {
-                itemView.nameView.setVisibility(0);
+                itemView.nameView.setVisibility(View.VISIBLE);
                 Resources resources = itemView.getResources();
                 int normalColor = resources.getColor(2131102466);
                 itemView.emailView.setTextColor(normalColor);
-                itemView.checkView.setVisibility(8);
+                itemView.checkView.setVisibility(View.GONE);
             }
 
             ActionClickListener clickListener = new ActionClickListener(this, accountId, 11);

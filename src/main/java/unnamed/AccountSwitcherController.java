@@ -94,8 +94,8 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
     }
 
     public final void showAccountList() {
-        this.menuView.setVisibility(8);
-        this.accountSwitcherView.setVisibility(0);
+        this.menuView.setVisibility(View.GONE);
+        this.accountSwitcherView.setVisibility(View.VISIBLE);
 
         if (hasMenuProvider && !this.accountListShown) {
             if (this.accountState.isEnabled() && !new AccountPicker(this.context, this.accountState.getCount(), null).isSatisfied()) {
@@ -161,8 +161,8 @@ public final class AccountSwitcherController implements SaveStateListener, Activ
 
     public final void showMenuItems() {
         clearAccountViews();
-        this.menuView.setVisibility(0);
-        this.accountSwitcherView.setVisibility(8);
+        this.menuView.setVisibility(View.VISIBLE);
+        this.accountSwitcherView.setVisibility(View.GONE);
     }
 
     @Override

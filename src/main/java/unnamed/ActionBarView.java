@@ -183,7 +183,7 @@ public final class ActionBarView extends ViewGroup
             int visibility = primaryButton.getVisibility();
             int y = size / 2;
             int y0 = y;
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 primaryButton.layout(x0, y, x1, primaryButton.getMeasuredHeight() + y0);
             } else {
                 secondaryButton.layout(x1 - secondaryButton.getMeasuredWidth(), y0, x1,

@@ -79,7 +79,7 @@ final class ActionModeInsetsListener implements ApplyInsetsListener {
         // updated.
         if (top > 0 && delegate.statusBarView == null) {
           delegate.statusBarView = new View(delegate.context);
-          delegate.statusBarView.setVisibility(8);
+          delegate.statusBarView.setVisibility(View.GONE);
           FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
           params.leftMargin = rootLeft;
           params.rightMargin = rootRight;
@@ -103,7 +103,7 @@ final class ActionModeInsetsListener implements ApplyInsetsListener {
         } else {
           showStatusBar = 0;
         }
-        if (showStatusBar != 0 && statusBarView.getVisibility() != 0) {
+        if (showStatusBar != 0 && statusBarView.getVisibility() != View.VISIBLE) {
           View bar = delegate.statusBarView;
           // The light status bar flag selects which color resource is used.
           bar.setBackgroundColor((AccessibilityUtils.systemUiVisibility(bar) & 0x2000) != 0 ? ColorLookup.getColor(delegate.context, 2131099654) : ColorLookup.getColor(delegate.context, 2131099653));
@@ -132,7 +132,7 @@ final class ActionModeInsetsListener implements ApplyInsetsListener {
     if (barView != null) {
       // The status-bar view is visible only while the action mode is showing; in every other case
       // it is set to GONE (8).
-      barView.setVisibility(1 == showStatusBar ? 0 : hiddenVisibility);
+      barView.setVisibility(1 == showStatusBar ? View.VISIBLE : hiddenVisibility);
     }
     return ViewInsetsHelper.applyInsets(view, originalTop != newTop ? insets.replace(insets.left(), newTop, insets.right(), insets.bottom()) : insets);
   }

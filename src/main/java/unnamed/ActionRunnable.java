@@ -276,14 +276,14 @@ public final class ActionRunnable implements Runnable {
                     }
                     return;
                 }
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
             }
             case 13: {
                 ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) target;
                 progressBar.b = false;
                 progressBar.a = -1L;
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
             }
             case 14: {
@@ -291,7 +291,7 @@ public final class ActionRunnable implements Runnable {
                 progressBar.c = false;
                 if (!progressBar.d) {
                     progressBar.a = System.currentTimeMillis();
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

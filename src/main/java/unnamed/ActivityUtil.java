@@ -1690,7 +1690,7 @@ public class ActivityUtil {
         for (View child : Arrays.asList(tabView.a, tabView.b, null)) {
             // Child bounds are relative to the tab. Only their width and height are used; the
             // position comes from the tab's own centre.
-            if (child != null && child.getVisibility() == 0) {
+            if (child != null && child.getVisibility() == View.VISIBLE) {
                 left = hasContent ? Math.min(left, child.getLeft()) : child.getLeft();
                 right = hasContent ? Math.max(right, child.getRight()) : child.getRight();
                 hasContent = true;
@@ -1701,7 +1701,7 @@ public class ActivityUtil {
         int bottom = 0;
         boolean hasHeight = false;
         for (View child2 : Arrays.asList(tabView.a, tabView.b, null)) {
-            if (child2 != null && child2.getVisibility() == 0) {
+            if (child2 != null && child2.getVisibility() == View.VISIBLE) {
                 top = hasHeight ? Math.min(top, child2.getTop()) : child2.getTop();
                 bottom = hasHeight ? Math.max(bottom, child2.getBottom()) : child2.getBottom();
                 hasHeight = true;

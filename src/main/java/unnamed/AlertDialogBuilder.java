@@ -117,7 +117,7 @@ public class AlertDialogBuilder {
                 alertController.checkedItemIndex = 0;
                 ImageView imageView = alertController.iconView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     alertController.iconView.setImageDrawable(drawable);
                 }
             }
@@ -128,10 +128,10 @@ public class AlertDialogBuilder {
                 ImageView imageView2 = alertController.iconView;
                 if (imageView2 != null) {
                     if (i != 0) {
-                        imageView2.setVisibility(0);
+                        imageView2.setVisibility(View.VISIBLE);
                         alertController.iconView.setImageResource(alertController.checkedItemIndex);
                     } else {
-                        imageView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
                     }
                 }
             }

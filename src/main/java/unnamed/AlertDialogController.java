@@ -89,15 +89,15 @@ public final class AlertDialogController {
     }
 
     /**
-     * Shows each indicator only while the view can still scroll that way; 0 is VISIBLE and 4 is
-     * INVISIBLE, so the layout space is kept.
+     * Shows each indicator only while the view can still scroll that way; INVISIBLE keeps the layout
+     * space.
      */
     public static void updateScrollIndicators(View scrollingView, View topIndicator, View bottomIndicator) {
         if (topIndicator != null) {
-            topIndicator.setVisibility(true != scrollingView.canScrollVertically(-1) ? 4 : 0);
+            topIndicator.setVisibility(true != scrollingView.canScrollVertically(-1) ? View.INVISIBLE : View.VISIBLE);
         }
         if (bottomIndicator != null) {
-            bottomIndicator.setVisibility(true == scrollingView.canScrollVertically(1) ? 0 : 4);
+            bottomIndicator.setVisibility(true == scrollingView.canScrollVertically(1) ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

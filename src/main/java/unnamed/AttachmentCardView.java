@@ -811,9 +811,9 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
         touchHelper = new TooltipLayout(container, null);
         InfoOverlay attachmentInfoView = new InfoOverlay(contextProvider);
         infoView = attachmentInfoView;
-        // The info overlay starts out hidden (8 is GONE), and only bind in media mode adds it and
+        // The info overlay starts out hidden (GONE), and only bind in media mode adds it and
         // makes it visible.
-        attachmentInfoView.setVisibility(8);
+        attachmentInfoView.setVisibility(View.GONE);
         int gridPadding = dimensions.size;
         Resources res = contextProvider.getResources();
         // The placeholder is scaled to a square of the grid padding size, and thumbRect uses the
@@ -830,7 +830,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
         attachmentMediaView.foregroundDrawable = null;
         attachmentMediaView.setCropEnabled(false);
         // The media view starts out GONE and is shown only when bind gets an image id.
-        attachmentMediaView.setVisibility(8);
+        attachmentMediaView.setVisibility(View.GONE);
         attachmentMediaView.mediaLoader = MediaLoader.getInstance();
         // The media view is added here, but reset removes all children, so bind has to add it
         // again.
@@ -846,7 +846,7 @@ public final class AttachmentCardView implements View.OnClickListener, Resettabl
         // Removing all children lets bind add back only the views that the new content needs.
         container.removeAllViews();
         mediaView.unbind();
-        mediaView.setVisibility(8);
+        mediaView.setVisibility(View.GONE);
         infoView.reset();
         photoId = null;
         caption = null;

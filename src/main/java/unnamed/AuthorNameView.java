@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.cards.socialpost.MaterialAuthorNameAndSource;
@@ -272,11 +273,11 @@ public final class AuthorNameView implements Resettable {
 
     public final void setSource(final String text) {
         if (TextUtils.isEmpty(text)) {
-            this.sourceView.setVisibility(8);
+            this.sourceView.setVisibility(View.GONE);
             return;
         }
         this.sourceView.setText(text);
-        this.sourceView.setVisibility(0);
+        this.sourceView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -286,10 +287,10 @@ public final class AuthorNameView implements Resettable {
         this.subtitleView.setText(text);
         if (!TextUtils.isEmpty(text)) {
             this.avatarView.displayName = text.toString();
-            this.subtitleView.setVisibility(0);
+            this.subtitleView.setVisibility(View.VISIBLE);
         } else {
             this.avatarView.displayName = null;
-            this.subtitleView.setVisibility(8);
+            this.subtitleView.setVisibility(View.GONE);
         }
     }
 
@@ -302,16 +303,16 @@ public final class AuthorNameView implements Resettable {
     }
 
     public final void setHeaderVisible(final boolean b) {
-        this.nameView.setVisibility((b ? 0 : 8));
+        this.nameView.setVisibility((b ? View.VISIBLE : View.GONE));
     }
 
     public final void bindMedia(final ThumbnailSpec thumbnailSpec) {
         // A null spec hides the media view; nothing else is reset.
         if (thumbnailSpec == null) {
-            this.mediaView.setVisibility(8);
+            this.mediaView.setVisibility(View.GONE);
             return;
         }
-        this.mediaView.setVisibility(0);
+        this.mediaView.setVisibility(View.VISIBLE);
         final MediaView mediaView = this.mediaView;
         mediaView.mediaFlags = 4;
         mediaView.displayMode = 3;
@@ -338,18 +339,18 @@ public final class AuthorNameView implements Resettable {
     public final void setLocation(final String text) {
         if (TextUtils.isEmpty(text)) {
             this.locationView.setText((CharSequence) null);
-            this.locationView.setVisibility(8);
+            this.locationView.setVisibility(View.GONE);
             return;
         }
         this.locationView.setText(text);
-        this.locationView.setVisibility(0);
+        this.locationView.setVisibility(View.VISIBLE);
     }
 
     public final void setAuthorLine(final CharSequence charSequence, final String contentDescription) {
         // The formatted line is always set, but the view is hidden when the raw text is empty.
         this.authorLineView.setText(this.resources.getString(2132019913, charSequence));
         this.authorLineView.setContentDescription(contentDescription);
-        this.authorLineView.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+        this.authorLineView.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
     }
 
     public final void setAuthorImage(final CardActions cardAction) {
@@ -359,7 +360,7 @@ public final class AuthorNameView implements Resettable {
     public final void setTime(final CharSequence text, final CharSequence contentDescription) {
         this.timeView.setText(text);
         this.timeView.setContentDescription(contentDescription);
-        this.timeView.setVisibility(TextUtils.isEmpty(text) ? 8 : 0);
+        this.timeView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     /**

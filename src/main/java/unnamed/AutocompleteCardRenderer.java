@@ -77,7 +77,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
             Object avatarView = holder.avatarView;
             AvatarModel model = builder.build();
             ((AvatarView) avatarView).b(model);
-            ((AvatarView) holder.avatarView).setVisibility(0);
+            ((AvatarView) holder.avatarView).setVisibility(View.VISIBLE);
             if ((image.bitField0 & 2) != 0) {
                 ((AvatarView) holder.avatarView).setContentDescription(image.summary);
             }
@@ -95,7 +95,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
                 ImageSource2 imageSource = CircleRegistry.isLocalUrl(imageUrl) ? new ImageOptionsSource(imageUrl, ImageOptions.DEFAULT_INSTANCE) : ((DrawableImageSourceFactory) holder.imageLoader).load(imageUrl, new ImageRequestBuilder(), ImageDefaults.DEFAULT);
                 ((MediaView) holder.mediaView).setMatrixUpdater((ImageMatrixUpdater) holder.imageCallback);
                 ((MediaView) holder.mediaView).setMedia(imageSource);
-                ((MediaView) holder.mediaView).setVisibility(0);
+                ((MediaView) holder.mediaView).setVisibility(View.VISIBLE);
                 if ((image.bitField0 & 2) != 0) {
                     ((MediaView) holder.mediaView).titleSource = new TitleSource(image, 2);
                 }
@@ -108,7 +108,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
         if ((entityCardMessage.bitField0 & 4) != 0) {
             TextBinding subtitleBinding = entityCardMessage.subtitle;
             ((ViewRecycler) holder.textFormatter).bindText(subtitleBinding == null ? TextBinding.DEFAULT_INSTANCE : subtitleBinding, (TextView) holder.secondaryText, 2132083775);
-            ((TextView) holder.secondaryText).setVisibility(0);
+            ((TextView) holder.secondaryText).setVisibility(View.VISIBLE);
         }
 
         if ((entityCardMessage.bitField0 & 8) != 0) {
@@ -134,7 +134,7 @@ public final class AutocompleteCardRenderer extends AbstractBaseModel {
         holder.hideMediaViews();
         ViewRecycler.resetTextView((TextView) holder.primaryText);
         ViewRecycler.resetTextView((TextView) holder.secondaryText);
-        ((TextView) holder.secondaryText).setVisibility(8);
+        ((TextView) holder.secondaryText).setVisibility(View.GONE);
         ((PlusAutocompleteCardView) holder.cardView).setOnClickListener(null);
         ((PlusAutocompleteCardView) holder.cardView).setClickable(false);
         ViewUtils2.clearAction((View) holder.cardView);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.search.autocomplete.autocompletecard.PlusAutocompleteCardView;
@@ -38,7 +39,7 @@ public final class AutocompleteCardViewHolder {
     }
 
     public final void hideMediaViews() {
-        ((MediaView) mediaView).setVisibility(8);
-        ((AvatarView) avatarView).setVisibility(8);
+        ((MediaView) mediaView).setVisibility(View.GONE);
+        ((AvatarView) avatarView).setVisibility(View.GONE);
     }
 }

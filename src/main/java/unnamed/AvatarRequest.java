@@ -278,7 +278,7 @@ public final class AvatarRequest {
 
          // The border goes onto whichever of the avatar, group or outline view is visible, checked
          // in that order.
-         if (this.views.avatarView.getVisibility() == 0) {
+         if (this.views.avatarView.getVisibility() == View.VISIBLE) {
             AvatarView avatarView3 = this.views.avatarView;
             if (borderColor != 0) {
                if (borderWidthRes != 0) {
@@ -303,7 +303,7 @@ public final class AvatarRequest {
             } else {
                avatarView3.borderPaint = null;
             }
-         } else if (this.views.groupAvatarView.getVisibility() == 0) {
+         } else if (this.views.groupAvatarView.getVisibility() == View.VISIBLE) {
             GroupAvatarView groupAvatarView = this.views.groupAvatarView;
             if (borderColor != 0) {
                if (borderWidthRes != 0) {
@@ -393,17 +393,17 @@ public final class AvatarRequest {
       ImageView borderView = this.views.borderView;
       // The border view is hidden again and only the view matching displayType is shown: 1 is the
       // single avatar, 2 the group, anything else the outline.
-      borderView.setVisibility(8);
+      borderView.setVisibility(View.GONE);
       int displayType = this.views.displayType;
       if (displayType == 1) {
          AvatarView avatarView1 = this.views.avatarView;
-         avatarView1.setVisibility(0);
+         avatarView1.setVisibility(View.VISIBLE);
       } else if (displayType == 2) {
          GroupAvatarView groupAvatarView1 = this.views.groupAvatarView;
-         groupAvatarView1.setVisibility(0);
+         groupAvatarView1.setVisibility(View.VISIBLE);
       } else {
          ImageView outlineView = this.views.outlineView;
-         outlineView.setVisibility(0);
+         outlineView.setVisibility(View.VISIBLE);
       }
 
       AvatarViewHolder views3 = this.views;
@@ -496,7 +496,7 @@ public final class AvatarRequest {
                imageView.setElevation(elevation);
             }
 
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
          }
       }
    }

@@ -100,7 +100,7 @@ public final class AvatarRowPresenter implements LayoutListener, ContextInitiali
     String gaiaId = accountInfo.gaiaId;
     String avatarUrl = accountInfo.avatarUrl;
     avatarView.setAvatar(gaiaId, avatarUrl);
-    avatarView.setVisibility(0);
+    avatarView.setVisibility(View.VISIBLE);
     avatarView.setOnClickListener(new ClickHandler2(this, accountInfo, clickListener, 1));
     avatarView.setOnHoverListener(new AvatarHoverListener(this, accountInfo));
   }
@@ -154,10 +154,10 @@ public final class AvatarRowPresenter implements LayoutListener, ContextInitiali
     if (account == null) {
       switch (slotIndex - 1) {
         case 0:
-          this.primaryAvatar.setVisibility(8);
+          this.primaryAvatar.setVisibility(View.GONE);
           return;
         default:
-          this.secondaryAvatar.setVisibility(8);
+          this.secondaryAvatar.setVisibility(View.GONE);
           return;
       }
     }
@@ -186,14 +186,14 @@ public final class AvatarRowPresenter implements LayoutListener, ContextInitiali
     // second.
     switch (i - 1) {
       case 0:
-        this.badgeView.setVisibility(8);
+        this.badgeView.setVisibility(View.GONE);
         return;
       case 1:
-        this.badgeView.setVisibility(0);
+        this.badgeView.setVisibility(View.VISIBLE);
         this.badgeView.setImageResource(2131231782);
         return;
       default:
-        this.badgeView.setVisibility(0);
+        this.badgeView.setVisibility(View.VISIBLE);
         this.badgeView.setImageResource(2131231783);
         return;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 public final class CaptionPeer {
@@ -19,9 +20,8 @@ public final class CaptionPeer {
     }
 
     public final void bindCaption() {
-        // The view is hidden as GONE (8) when the text is null or empty, and VISIBLE (0)
-        // otherwise.
-        captionView.setVisibility(TextUtils.isEmpty(captionText) ? 8 : 0);
+        // The view is hidden as GONE when the text is null or empty, and VISIBLE otherwise.
+        captionView.setVisibility(TextUtils.isEmpty(captionText) ? View.GONE : View.VISIBLE);
         captionView.setText(captionText);
     }
 }

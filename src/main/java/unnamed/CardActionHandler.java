@@ -205,12 +205,12 @@ public final class CardActionHandler implements EventHandler {
                 // When disabled, the profile card is hidden with GONE, the warning is shown with
                 // VISIBLE and the button listener is cleared, so a stale role cannot be sent.
                 if (!enabled) {
-                    profileCard.setVisibility(8);
-                    warningContainer.setVisibility(0);
+                    profileCard.setVisibility(View.GONE);
+                    warningContainer.setVisibility(View.VISIBLE);
                     button.setOnClickListener(null);
                 } else {
-                    profileCard.setVisibility(0);
-                    warningContainer.setVisibility(8);
+                    profileCard.setVisibility(View.VISIBLE);
+                    warningContainer.setVisibility(View.GONE);
                     if (visible) {
                         // Level 3 goes with a visible profile and level 2 with a hidden one; this
                         // is the level of the role sent on click.

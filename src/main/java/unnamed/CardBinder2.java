@@ -23,7 +23,7 @@ public final class CardBinder2 {
   }
 
   public final void bindCard(TitleRowView titleRow, ArticleContent content, StreamKind kind) {
-    titleRow.setVisibility(0);
+    titleRow.setVisibility(View.VISIBLE);
     TitleRowPeer titleRowPeer = titleRow.getPeer();
     SquareLabelRow labelRow = titleRowPeer.labelRow;
     Banner2 banner = content.banner;
@@ -38,12 +38,12 @@ public final class CardBinder2 {
     labelPeer.setCount(0);
     labelPeer.setActive(false);
     labelPeer.interactive = false;
-    labelPeer.countView.setVisibility(0);
+    labelPeer.countView.setVisibility(View.VISIBLE);
     labelPeer.button.setOnClickListener(null);
     labelPeer.button.setClickable(false);
     labelPeer.reset();
     if (!borderSpec.enabled) {
-      labelRow.setVisibility(8);
+      labelRow.setVisibility(View.GONE);
     } else {
       FlagSet state = borderSpec.color;
       if (state == null) {
@@ -62,7 +62,7 @@ public final class CardBinder2 {
         labelPeer.showPrompt(false);
       }
       labelPeer.refresh();
-      labelRow.setVisibility(0);
+      labelRow.setVisibility(View.VISIBLE);
     }
 
     // Reshare button.
@@ -106,12 +106,12 @@ public final class CardBinder2 {
           resharePeer.bindOptions(action == null ? EntryList.DEFAULT_INSTANCE : action);
         }
         ViewUtils2.bind(reshareButton, new ActionSpec(StreamLabels.RESHARE_BUTTON));
-        reshareButton.setVisibility(0);
+        reshareButton.setVisibility(View.VISIBLE);
       } else {
-        reshareButton.setVisibility(8);
+        reshareButton.setVisibility(View.GONE);
       }
     } else {
-      reshareButton.setVisibility(8);
+      reshareButton.setVisibility(View.GONE);
     }
 
     // Side-text button.
@@ -161,11 +161,11 @@ public final class CardBinder2 {
               ((TracingContext) tracing).wrapClickListener(listener, "ButtonWithSideText click"));
         }
         ViewUtils2.bind(sideTextButton, new ActionSpec(StreamLabels.SIDE_TEXT_BUTTON));
-        sideTextButton.setVisibility(0);
+        sideTextButton.setVisibility(View.VISIBLE);
         return;
       }
     }
-    sideTextButton.setVisibility(8);
+    sideTextButton.setVisibility(View.GONE);
   }
 
   public CardBinder2(ShareDialogPeer reshareHandler, CountButtonHelper countHelper) {

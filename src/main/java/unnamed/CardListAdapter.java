@@ -244,8 +244,7 @@ public final class CardListAdapter extends AbstractBaseModel {
 			if (primaryCardType.equals(CardType.SQUARE_SPAM_POST_MODERATION_CARD)
 					|| primaryCardType.equals(CardType.SQUARE_POST_MODERATION_CARD)) {
 				SocialPostCardViewPeer footerData = ((SocialPostCardView) viewWrapper.getSlots().secondaryView()).getPeer();
-				// 8 is View.GONE.
-				footerData.moderationContainer.setVisibility(8);
+				footerData.moderationContainer.setVisibility(View.GONE);
 				footerData.cardView.setCardBackgroundColor(0);
 				CardView socialPostFooter =
 						footerData.cardView;

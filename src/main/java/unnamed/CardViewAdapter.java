@@ -139,10 +139,10 @@ public final class CardViewAdapter extends AbstractBaseModel {
                 CardViewHolder holder = content.getPeer();
                 holder.primaryContainer.removeAllViews();
                 holder.primaryContainer.addView(primaryView);
-                holder.primaryContainer.setVisibility(0);
+                holder.primaryContainer.setVisibility(View.VISIBLE);
                 holder.primaryView = primaryView;
             } else {
-                content.getPeer().primaryContainer.setVisibility(0);
+                content.getPeer().primaryContainer.setVisibility(View.VISIBLE);
             }
             // When a secondary range exists, the primary view is bound to a copy of the account
             // key with that range as its options; the original key is left unchanged.
@@ -155,7 +155,7 @@ public final class CardViewAdapter extends AbstractBaseModel {
                 this.contentAdapter.bindView(primaryView, accountKey);
             }
         } else {
-            content.getPeer().primaryContainer.setVisibility(8);
+            content.getPeer().primaryContainer.setVisibility(View.GONE);
         }
         // modeProviders must hold STANDARD, because the fallback layout is looked up here without
         // a null check.

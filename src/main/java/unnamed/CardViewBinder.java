@@ -82,7 +82,7 @@ public final class CardViewBinder extends AbstractBaseModel {
         viewState.getClass();
         CommentCard commentCard = commentCardView.getCommentCard();
         commentCard.reset();
-        commentCard.iconView.setVisibility(8);
+        commentCard.iconView.setVisibility(View.GONE);
         commentCard.cardView.requestLayout();
         commentCard.setTitle(null);
         commentCard.setSubtitle(null);
@@ -90,11 +90,11 @@ public final class CardViewBinder extends AbstractBaseModel {
         commentCard.setSummary(null, 0, false);
         commentCard.cardView.setOnClickListener(null);
         commentCard.cardView.setClickable(false);
-        commentCard.revealView.setVisibility(8);
+        commentCard.revealView.setVisibility(View.GONE);
         commentCard.revealView.setText(null);
         commentCard.revealView.setOnClickListener(null);
         commentCard.revealView.setTextAppearance(commentCard.context, 2132083722);
-        commentCard.cardView.setVisibility(8);
+        commentCard.cardView.setVisibility(View.GONE);
         commentCard.setTextStyle(false);
         commentCard.setDrawEnabled(this.streamType != StreamKind.CONSUMPTION_STREAM);
         ProfileSummary transform = viewState.transform;
@@ -150,7 +150,7 @@ public final class CardViewBinder extends AbstractBaseModel {
                         compactCard.showRevealText(secondary == null ? PairSpec.DEFAULT_INSTANCE : secondary, screenLayout.compact, containerId);
                     }
                     // Only the compact path sets the card view visible here.
-                    commentCardView.setVisibility(0);
+                    commentCardView.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (screenLayout.dense) {
@@ -172,7 +172,7 @@ public final class CardViewBinder extends AbstractBaseModel {
                     TextValue2 fallback = screenLayout.bottom;
                     TextValue2 fallbackValue = fallback == null ? TextValue2.DEFAULT_INSTANCE : fallback;
                     expandedCard.revealView.setText(expandedCard.textFormatter.format(fallbackValue));
-                    expandedCard.revealView.setVisibility(0);
+                    expandedCard.revealView.setVisibility(View.VISIBLE);
                     bindAvatar(screenLayout, expandedCard, anchor.query);
                     return;
                 }

@@ -338,17 +338,17 @@ implements android.view.View.OnClickListener, LoaderCallbacks
 				i++;
 			}
 		}
-		// Chips beyond the last bound index are hidden (8 is View.GONE), then every GONE child is
+		// Chips beyond the last bound index are hidden (GONE), then every GONE child is
 		// removed, iterating backwards so removals don't shift unvisited indexes.
 		for (int j = getChipCount(); i < j; i++)
 		{
-			chipContainer.getChildAt(i).setVisibility(8);
+			chipContainer.getChildAt(i).setVisibility(View.GONE);
 		}
 
 		for (int k = chipContainer.getChildCount() - 1; k >= 0; k--)
 		{
 			View view1 = chipContainer.getChildAt(k);
-			if (view1.getVisibility() == 8)
+			if (view1.getVisibility() == View.GONE)
 			{
 				chipContainer.removeView(view1);
 			}
@@ -415,10 +415,10 @@ implements android.view.View.OnClickListener, LoaderCallbacks
 			}
 			textview.setContentDescription(getContext().getResources().getString(descriptionRes, s));
 		}
-		// 0 is View.VISIBLE; reused chips may have been hidden.
-		if (textview.getVisibility() != 0)
+		// Reused chips may have been hidden.
+		if (textview.getVisibility() != View.VISIBLE)
 		{
-			textview.setVisibility(0);
+			textview.setVisibility(View.VISIBLE);
 		}
 		// The bound circle or entity is kept as the view tag.
 		textview.setTag(obj);

@@ -78,7 +78,7 @@ public final class CircleListAdapter extends BaseAdapter {
                         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
                         itemView.addView(itemView.checkBox, params);
                     }
-                    itemView.checkBox.setVisibility(0);
+                    itemView.checkBox.setVisibility(View.VISIBLE);
                     CirclesMembershipPeer peer = this.peer;
                     itemView.callback = peer;
                     TypedValue typedValue = new TypedValue();

@@ -57,9 +57,9 @@ public final class CirclesInfoDialog
         linkView.setText(spannable);
         linkView.setMovementMethod(LinkMovementMethod.getInstance());
         linkView.setClickable(true);
-        linkView.setVisibility(0);
+        linkView.setVisibility(View.VISIBLE);
         footerView.setText(footerText);
-        footerView.setVisibility(0);
+        footerView.setVisibility(View.VISIBLE);
         // Runs before the dialog exists here, so this.dialog may be null and the help link is then
         // not set.
         setupCirclesLink();

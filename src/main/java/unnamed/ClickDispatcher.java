@@ -140,10 +140,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 CreateCommentFragmentPeer createCommentFragmentPeer3 = (CreateCommentFragmentPeer) this.target;
                 createCommentFragmentPeer3.model.resetComposer();
-                createCommentFragmentPeer3.linkCard.setVisibility(8);
+                createCommentFragmentPeer3.linkCard.setVisibility(View.GONE);
                 createCommentFragmentPeer3.hideMedia();
-                createCommentFragmentPeer3.linkPlaceholder.setVisibility(8);
-                createCommentFragmentPeer3.mediaContainer.setVisibility(8);
+                createCommentFragmentPeer3.linkPlaceholder.setVisibility(View.GONE);
+                createCommentFragmentPeer3.mediaContainer.setVisibility(View.GONE);
                 // The send button is reset after the link and media are removed, since the model's
                 // readiness may have changed.
                 createCommentFragmentPeer3.sendButton.setEnabled(createCommentFragmentPeer3.model.isReadyToSubmit());
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 CommentHeaderView commentHeaderView = (CommentHeaderView) this.target;
-                commentHeaderView.hintView.setVisibility(8);
+                commentHeaderView.hintView.setVisibility(View.GONE);
                 commentHeaderView.hintDialog.dismiss();
                 return;
             case 4:

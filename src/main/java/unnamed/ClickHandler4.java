@@ -143,7 +143,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             case 11:
                 PostEditBannerPeer bannerPeer = (PostEditBannerPeer) this.target;
-                bannerPeer.bannerView.setVisibility(8);
+                bannerPeer.bannerView.setVisibility(View.GONE);
                 // The dismissed flag is set before the callback fires, so the callback sees the
                 // banner as already dismissed.
                 bannerPeer.bannerDismissed = true;

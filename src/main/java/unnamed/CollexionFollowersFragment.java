@@ -70,11 +70,11 @@ public final class CollexionFollowersFragment extends BaseFragment
                 return;
             }
             emptyView.setDisplayState(3);
-            listView.setVisibility(8);
+            listView.setVisibility(View.GONE);
         } else
         {
             emptyView.setDisplayState(2);
-            listView.setVisibility(0);
+            listView.setVisibility(View.VISIBLE);
             if (flag)
             {
                 return;

@@ -113,16 +113,16 @@ public final class CommentCardBinder extends AbstractBaseModel {
         fullCommentView.setBodyText(null);
         fullCommentView.card.setOnClickListener(null);
         fullCommentView.card.setClickable(false);
-        fullCommentView.footerView.setVisibility(8);
+        fullCommentView.footerView.setVisibility(View.GONE);
         fullCommentView.footerView.setText(null);
         fullCommentView.footerView.setOnClickListener(null);
         fullCommentView.footerView.setTextAppearance(fullCommentView.context, 2132083722);
-        fullCommentView.card.setVisibility(8);
+        fullCommentView.card.setVisibility(View.GONE);
         fullCommentView.setHighlighted(false);
-        fullCommentView.actionButton.setVisibility(8);
+        fullCommentView.actionButton.setVisibility(View.GONE);
         fullCommentView.actionButton.setOnClickListener(null);
         fullCommentView.actionButton.setClickable(false);
-        fullCommentView.iconView.setVisibility(8);
+        fullCommentView.iconView.setVisibility(View.GONE);
         fullCommentView.iconView.setOnClickListener(null);
         fullCommentView.iconView.setClickable(false);
         fullCommentView.setActionText("");
@@ -190,7 +190,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     }
                     // The card is made visible explicitly here before the early return. The dense
                     // branch below returns without doing so.
-                    commentCardComponent.setVisibility(0);
+                    commentCardComponent.setVisibility(View.VISIBLE);
                     return;
                 }
                 // The dense layout highlights the card and shows its footer. Like the compact
@@ -214,7 +214,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                     TextValue2 bottom = layout.bottom;
                     TextValue2 footerText = bottom == null ? TextValue2.DEFAULT_INSTANCE : bottom;
                     denseView.footerView.setText(denseView.textFormatter.format(footerText));
-                    denseView.footerView.setVisibility(0);
+                    denseView.footerView.setVisibility(View.VISIBLE);
                     applyCardColor(layout, denseView, anchor.query);
                     return;
                 }
@@ -405,7 +405,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 }
                 ViewUtils2.attachTag(fullCommentView.actionButton, new ActionSpec(ConstantsGroupX.REPLY_BUTTON));
                 fullCommentView.actionButton.setOnClickListener(fullCommentView.eventLogger.wrapClickListener(fullCommentView.avatarHelper.create(commentReplyEvent), "Comment reply button clicked."));
-                fullCommentView.actionButton.setVisibility(0);
+                fullCommentView.actionButton.setVisibility(View.VISIBLE);
             }
         }
         // Flag 32 enables the plus-one section. The quantity string from the plural resource is
@@ -454,7 +454,7 @@ public final class CommentCardBinder extends AbstractBaseModel {
                 TypedArray array = plusOneView.context.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackgroundBorderless});
                 plusOneView.iconView.setBackground(array.getDrawable(0));
                 array.recycle();
-                plusOneView.iconView.setVisibility(0);
+                plusOneView.iconView.setVisibility(View.VISIBLE);
                 // With the icon visible, the bare count is enough as action text, since the icon
                 // carries the meaning. Without the icon, the full quantity string is used instead.
                 plusOneView.setActionText(Integer.toString(quantity));

@@ -90,27 +90,27 @@ public final class CommentCardView
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setTextAppearance(context, 2132083574);
         titleView.setLineSpacing(lineSpacing, 1.0F);
-        titleView.setVisibility(8);
+        titleView.setVisibility(View.GONE);
         card.addView(titleView);
         subtitleView = new AppCompatTextView(context);
         subtitleView.setTextAppearance(context, 2132083551);
         subtitleView.setTextColor(ColorResolver.getColor(context, 2131101151));
         subtitleView.setMaxLines(1);
-        subtitleView.setVisibility(8);
+        subtitleView.setVisibility(View.GONE);
         card.addView(subtitleView);
         // The body starts hidden; setBodyText shows it once there is text.
         bodyView = new ClickableEllipsizingTextView(context, null);
         bodyView.setTextAppearance(context, 2132083550);
         bodyView.setMovementMethod(MovementMethods.INSTANCE);
         bodyView.setLineSpacing(lineSpacing, 1.0F);
-        bodyView.setVisibility(8);
+        bodyView.setVisibility(View.GONE);
         bodyView.setEllipsize(TextUtils.TruncateAt.END);
         bodyView.getPeer().reset();
         card.addView(bodyView);
         footerView = new AppCompatTextView(context);
         footerView.setTextAppearance(context, 2132083575);
         footerView.setTextColor(ColorResolver.getColor(context, 2131100939));
-        footerView.setVisibility(8);
+        footerView.setVisibility(View.GONE);
         card.addView(footerView);
         // Inflated with a null parent, so it gets its layout params from the card when it is
         // added.
@@ -119,16 +119,16 @@ public final class CommentCardView
         iconView = new AppCompatImageView(context);
         int iconPadding = resources.getDimensionPixelOffset(2131165606);
         iconView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-        iconView.setVisibility(8);
+        iconView.setVisibility(View.GONE);
         card.addView(iconView);
         captionView = new AppCompatTextView(context);
         captionView.setTextAppearance(context, 2132083551);
         captionView.setTextColor(ColorResolver.getColor(context, 2131101151));
-        captionView.setVisibility(8);
+        captionView.setVisibility(View.GONE);
         card.addView(captionView);
         expandToggle = new TooltipLayout(card, null);
         // The whole card starts hidden; setTitle or setSubtitle shows it.
-        card.setVisibility(8);
+        card.setVisibility(View.GONE);
     }
 
     /**
@@ -223,9 +223,9 @@ public final class CommentCardView
     public final void setActionText(String text) {
         captionView.setText(text);
         if (TextUtils.isEmpty(text)) {
-            captionView.setVisibility(8);
+            captionView.setVisibility(View.GONE);
         } else {
-            captionView.setVisibility(0);
+            captionView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -248,7 +248,7 @@ public final class CommentCardView
         }
 
         footerView.setText(textFormatter.format(label));
-        footerView.setVisibility(0);
+        footerView.setVisibility(View.VISIBLE);
         // The event records the state at bind time; after a toggle the footer must be bound again
         // so the next click sends the new state.
         footerView.setOnClickListener(eventLogger.wrapClickListener(CommonUtils.toEventSender(CommentRevealStateEventBase.createRevealStateEvent(commentId, revealed)), "User revealed or hid comment"));
@@ -279,6 +279,6 @@ public final class CommentCardView
         subtitleView.setVisibility(visibility);
         // Like setTitle, this sets the whole card's visibility; an empty subtitle hides the card
         // only when the title is not shown either.
-        card.setVisibility(visibility == 0 || titleView.getVisibility() == 0 ? 0 : 8);
+        card.setVisibility(visibility == 0 || titleView.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 }

@@ -118,10 +118,10 @@ public final class CommentDeleteReportAndBlockDialogFragment extends HiltFragmen
     StringResolver checkBoxResolver = dialogPeer.stringResolver;
     TextValue2 checkBoxText = dialogPeer.element.checkBoxText;
     CharSequence checkBoxLabel = checkBoxResolver.resolve(checkBoxText == null ? TextValue2.DEFAULT_INSTANCE : checkBoxText);
-    // An empty label hides the checkbox (8 is View.GONE). Its checked state is then never
+    // An empty label hides the checkbox (GONE). Its checked state is then never
     // restored, and no click action is bound.
     if (TextUtils.isEmpty(checkBoxLabel)) {
-      dialogPeer.checkBox.setVisibility(8);
+      dialogPeer.checkBox.setVisibility(View.GONE);
     } else {
       dialogPeer.checkBox.setText(checkBoxLabel);
       if (bundle != null) {

@@ -173,11 +173,11 @@ public final class CommentRemoveReportAndBanDialogFragment
         }
         charSequence = textFormatter.format(colorReference);
         boolean checkBoxTextEmpty = TextUtils.isEmpty(charSequence);
-        // With empty checkbox text the checkbox is hidden (8 is View.GONE) and any saved checked
+        // With empty checkbox text the checkbox is hidden (GONE) and any saved checked
         // state is not restored.
         if (checkBoxTextEmpty) {
             checkBox = peer2.checkBox;
-            checkBox.setVisibility(8);
+            checkBox.setVisibility(View.GONE);
         } else {
             checkBox = peer2.checkBox;
             checkBox.setText(charSequence);

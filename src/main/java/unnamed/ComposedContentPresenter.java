@@ -242,7 +242,7 @@ public final class ComposedContentPresenter
                     // The add button and retry listener are wired only when no preset content was
                     // supplied.
                     if (settings.presetContent == null) {
-                        addButton.setVisibility(0);
+                        addButton.setVisibility(View.VISIBLE);
                         addButton.setOnClickListener(retryClickListener);
                     }
                     pv = new PreviewView(fragment.getContext());
@@ -301,22 +301,21 @@ public final class ComposedContentPresenter
         }
         if (preview != null) {
             previewContainer.addView(preview);
-            // 8 is GONE and 0 is VISIBLE.
-            emptyView.setVisibility(8);
-            previewContainer.setVisibility(0);
-            composeContainer.setVisibility(0);
+            emptyView.setVisibility(View.GONE);
+            previewContainer.setVisibility(View.VISIBLE);
+            composeContainer.setVisibility(View.VISIBLE);
             return;
         }
         if (model.hasPendingContent()) {
-            composeContainer.setVisibility(0);
-            emptyView.setVisibility(0);
+            composeContainer.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        addButton.setVisibility(8);
+        addButton.setVisibility(View.GONE);
         addButton.setOnClickListener(null);
-        previewDivider.setVisibility(8);
-        previewContainer.setVisibility(8);
-        composeContainer.setVisibility(8);
+        previewDivider.setVisibility(View.GONE);
+        previewContainer.setVisibility(View.GONE);
+        composeContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -342,6 +341,6 @@ public final class ComposedContentPresenter
                 mediaRecord1.width, mediaRecord1.height);
         // The divider shows only for removable media when the user may change the content.
         previewDivider.setVisibility(
-                (postSet.hasItems() && settings.presetContent == null) ? 0 : 8);
+                (postSet.hasItems() && settings.presetContent == null) ? View.VISIBLE : View.GONE);
     }
 }

@@ -275,12 +275,11 @@ public final class ContactListAdapter extends CursorAdapterBase implements ListA
                             profileRowView.hasTypeLabel = true;
                         }
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    profileRowView.detailView.setVisibility(profileRowView.hasDetail ? 0 : 8);
+                    profileRowView.detailView.setVisibility(profileRowView.hasDetail ? View.VISIBLE : View.GONE);
                     if (profileRowView.typeView != null) {
                         // Only touched if a type view was ever created; otherwise there is nothing
                         // to hide.
-                        profileRowView.typeView.setVisibility(profileRowView.hasTypeLabel ? 0 : 8);
+                        profileRowView.typeView.setVisibility(profileRowView.hasTypeLabel ? View.VISIBLE : View.GONE);
                     }
                     // The name is shown only on the first row of a group sharing the same secondary name.
                     boolean firstInGroup = true;
@@ -298,7 +297,7 @@ public final class ContactListAdapter extends CursorAdapterBase implements ListA
                     }
                     profileRowView.firstInGroup = firstInGroup;
                     TextView textView = profileRowView.nameView;
-                    textView.setVisibility(firstInGroup ? 0 : 8);
+                    textView.setVisibility(firstInGroup ? View.VISIBLE : View.GONE);
                     Resources resources = profileRowView.getResources();
                     CharSequence text = profileRowView.detailView.getText();
                     // With non-empty detail text the description includes both name and detail.

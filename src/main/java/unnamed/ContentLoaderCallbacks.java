@@ -644,7 +644,7 @@ public final class ContentLoaderCallbacks
           photoUrl = profilePhoto.url;
         headerView.avatarView.setAvatarUrls(new String[] { photoUrl });
         // The avatar is shown only when the photo has bit 1 set; otherwise it is hidden.
-        headerView.avatarView.setVisibility(photoUrl != null ? 0 : gone);
+        headerView.avatarView.setVisibility(photoUrl != null ? View.VISIBLE : gone);
         host.stateView.setDisplayState(2);
         return;
       }
@@ -701,14 +701,14 @@ public final class ContentLoaderCallbacks
         // UNKNOWN visibility hides the show-all toggle and its text.
         if (collexionsVisibility != SelectionMode.UNKNOWN)
         {
-          settingsView.showAllToggle.setVisibility(0);
-          settingsView.showAllDescription.setVisibility(0);
+          settingsView.showAllToggle.setVisibility(View.VISIBLE);
+          settingsView.showAllDescription.setVisibility(View.VISIBLE);
           settingsView.showAllToggle.setChecked(collexionsVisibility == SelectionMode.ALL);
         }
         else
         {
-          settingsView.showAllToggle.setVisibility(8);
-          settingsView.showAllDescription.setVisibility(8);
+          settingsView.showAllToggle.setVisibility(View.GONE);
+          settingsView.showAllDescription.setVisibility(View.GONE);
         }
         ((ProfileEditorDataHost)this.target).setLoadState(2);
         return;

@@ -94,7 +94,7 @@ public final class CreateCommentFragment extends TracedFragmentBase implements P
                 peer.rteToolbarVisible = bundle.getBoolean("state_rte_toolbar_visibility");
                 // Hidden (8) while the rich text toolbar is showing, visible (0) otherwise,
                 // matching onFormattingChanged.
-                peer.rootView.findViewById(2131427804).setVisibility(true == peer.rteToolbarVisible ? 8 : 0);
+                peer.rootView.findViewById(2131427804).setVisibility(true == peer.rteToolbarVisible ? View.GONE : View.VISIBLE);
             }
             rootView = peer.rootView;
             // Event handlers registered in onViewCreated need a non-null root view, so a null one

@@ -94,9 +94,9 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
         // The toolbar container is left alone only when media is enabled and rich text is wired;
         // the bottom bar is always hidden.
         if (!this.mediaEnabled || this.richTextController == null) {
-            this.toolbarContainer.setVisibility(8);
+            this.toolbarContainer.setVisibility(View.GONE);
         }
-        this.bottomBar.setVisibility(8);
+        this.bottomBar.setVisibility(View.GONE);
     }
 
     public final void updateForState() {
@@ -114,15 +114,15 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
             case 1:
                 hideFormattingControls();
                 hideMedia();
-                this.linkCard.setVisibility(8);
-                this.linkPlaceholder.setVisibility(0);
+                this.linkCard.setVisibility(View.GONE);
+                this.linkPlaceholder.setVisibility(View.VISIBLE);
                 return;
             // A preview is ready: the card is shown with the response card, or the default card
             // when the response has none.
             case 2: {
                 hideFormattingControls();
-                this.linkPlaceholder.setVisibility(8);
-                this.linkCard.setVisibility(0);
+                this.linkPlaceholder.setVisibility(View.GONE);
+                this.linkCard.setVisibility(View.VISIBLE);
                 PageRequest previewCard = composerState.linkPreviewResponse.body;
                 if (previewCard == null) {
                     previewCard = PageRequest.defaultInstance;
@@ -146,7 +146,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
             // Preview failed: the auto-detect watcher is removed for good, an error dialog is
             // shown, and the URL is put into the text unless already present.
             case 3: {
-                this.linkPlaceholder.setVisibility(8);
+                this.linkPlaceholder.setVisibility(View.GONE);
                 showFormattingControls();
                 this.commentEditText.getPeer().removeAutoDetectWatcher();
                 this.autodetectWatcherRemoved = true;
@@ -218,8 +218,8 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
                 return;
             }
             default:
-                this.linkPlaceholder.setVisibility(8);
-                this.linkCard.setVisibility(8);
+                this.linkPlaceholder.setVisibility(View.GONE);
+                this.linkCard.setVisibility(View.GONE);
                 return;
         }
     }
@@ -232,8 +232,8 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
             hideMedia();
             return;
         }
-        this.mediaView.setVisibility(0);
-        this.mediaContainer.setVisibility(0);
+        this.mediaView.setVisibility(View.VISIBLE);
+        this.mediaContainer.setVisibility(View.VISIBLE);
         SelectedMedia mediaItem = (SelectedMedia) uploadHandle.get();
         this.mediaView.titleSource = new TitleSource(mediaItem.contentDescription, 4);
         maybeShowWarning();
@@ -285,7 +285,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     public final void hideMedia() {
         this.mediaView.clear();
         this.mediaView.titleSource = null;
-        this.mediaView.setVisibility(8);
+        this.mediaView.setVisibility(View.GONE);
     }
 
     public final void maybeShowWarning() {
@@ -305,7 +305,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     public final void onFormattingChanged(boolean z) {
         this.rteToolbarVisible = z;
         // The view is hidden while formatting is on and shown otherwise.
-        this.rootView.findViewById(2131427804).setVisibility(true != z ? 0 : 8);
+        this.rootView.findViewById(2131427804).setVisibility(true != z ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -376,9 +376,9 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
 
     public final void showFormattingControls() {
         if (!this.mediaEnabled || this.richTextController == null) {
-            this.toolbarContainer.setVisibility(0);
+            this.toolbarContainer.setVisibility(View.VISIBLE);
         }
-        this.bottomBar.setVisibility(0);
+        this.bottomBar.setVisibility(View.VISIBLE);
     }
 
     public final void setEditingEnabled(boolean z) {
@@ -387,7 +387,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
             this.editText.clearFocus();
             this.editText.setHint(2132017892);
             this.editText.setContentDescription(this.context.getString(2132017965));
-            this.rootView.findViewById(2131427803).setVisibility(8);
+            this.rootView.findViewById(2131427803).setVisibility(View.GONE);
             this.rootView.findViewById(2131427862).setPadding(0, 0, 0, 0);
         } else {
             this.editText.setHint(2132017891);
@@ -399,7 +399,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
     }
 
     public final void restoreInputLayout() {
-        this.rootView.findViewById(2131427803).setVisibility(0);
+        this.rootView.findViewById(2131427803).setVisibility(View.VISIBLE);
         this.rootView.findViewById(2131427862).setPadding(0, 0, 0, this.toolbarHeight);
     }
 
@@ -434,7 +434,7 @@ public final class CreateCommentFragmentPeer implements RichTextListener {
         }
         boolean hasUpload = this.model.getUploadHandle().isPresent();
         // The container stays visible when either a link preview or an upload is present.
-        this.mediaContainer.setVisibility(!hasLinkPreview && !hasUpload ? 8 : 0);
+        this.mediaContainer.setVisibility(!hasLinkPreview && !hasUpload ? View.GONE : View.VISIBLE);
     }
 
     /**

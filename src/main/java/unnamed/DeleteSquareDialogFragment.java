@@ -104,7 +104,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
         super.onCreateDialog(savedInstanceState);
         DeleteSquareDialogPeer peer = this.getPeer();
         View view = LayoutInflater.from(peer.context).inflate(2131624129, null, false);
-        view.findViewById(2131429620).setVisibility(true != peer.showCheckbox ? 8 : 0);
+        view.findViewById(2131429620).setVisibility(true != peer.showCheckbox ? View.GONE : View.VISIBLE);
         peer.confirmCheckbox = (CheckBox) view.findViewById(2131429279);
         ConsentController dialog = peer.dialogBuilder;
         dialog.setMessage(peer.context.getString(2132020186, peer.squareName));

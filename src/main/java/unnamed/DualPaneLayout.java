@@ -60,10 +60,10 @@ public final class DualPaneLayout extends ViewGroup implements ComponentHolder, 
         peer.layoutHelper.setBounds(left, top, right, bottom);
         int i = 0;
         int y2 = 0;
-        // 8 is View.GONE. INVISIBLE views still count as shown here and take space.
-        boolean titleVisible = peer.titleView.getVisibility() != 8;
-        boolean subtitleVisible = peer.subtitleView.getVisibility() != 8;
-        boolean descriptionVisible = peer.descriptionView.getVisibility() != 8;
+        // INVISIBLE views still count as shown here and take space.
+        boolean titleVisible = peer.titleView.getVisibility() != View.GONE;
+        boolean subtitleVisible = peer.subtitleView.getVisibility() != View.GONE;
+        boolean descriptionVisible = peer.descriptionView.getVisibility() != View.GONE;
         // On a shared row the shorter view is shifted down by computeBaselineOffset so the
         // baselines line up. The taller view stays at offset 0.
         if (titleVisible) { if (peer.titleLinkable && subtitleVisible) { y2 = peer.titleView.getMeasuredHeight() > peer.subtitleView.getMeasuredHeight() ? 0 : peer.computeBaselineOffset(peer.titleView, peer.subtitleView); }
@@ -93,15 +93,15 @@ public final class DualPaneLayout extends ViewGroup implements ComponentHolder, 
         // 0x80000000 is MeasureSpec.AT_MOST, so each child wraps its content up to the available
         // width.
         widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthMeasureSpec_available, 0x80000000);
-        boolean title_set = peer.titleView.getVisibility() != 8;
+        boolean title_set = peer.titleView.getVisibility() != View.GONE;
         int titleWidth = 0;
         int titleHeight = 0;
         if (title_set) { peer.titleView.measure(widthMeasureSpec, TextRowPeer.UNSPECIFIED_SPEC); titleWidth = peer.titleView.getMeasuredWidth(); titleHeight = peer.titleView.getMeasuredHeight(); }
         int subtitleWidth = 0;
         int subtitleHeight = 0;
-        if (peer.subtitleView.getVisibility() != 8) { peer.subtitleView.measure(widthMeasureSpec, TextRowPeer.UNSPECIFIED_SPEC); subtitleWidth = peer.subtitleView.getMeasuredWidth(); subtitleHeight = peer.subtitleView.getMeasuredHeight(); }
+        if (peer.subtitleView.getVisibility() != View.GONE) { peer.subtitleView.measure(widthMeasureSpec, TextRowPeer.UNSPECIFIED_SPEC); subtitleWidth = peer.subtitleView.getMeasuredWidth(); subtitleHeight = peer.subtitleView.getMeasuredHeight(); }
         int linkableTitleHeight = 0;
-        if (peer.descriptionView.getVisibility() != 8) { peer.descriptionView.measure(widthMeasureSpec, TextRowPeer.UNSPECIFIED_SPEC); linkableTitleHeight = peer.descriptionView.getMeasuredWidth(); heightMeasured = peer.descriptionView.getMeasuredHeight(); }
+        if (peer.descriptionView.getVisibility() != View.GONE) { peer.descriptionView.measure(widthMeasureSpec, TextRowPeer.UNSPECIFIED_SPEC); linkableTitleHeight = peer.descriptionView.getMeasuredWidth(); heightMeasured = peer.descriptionView.getMeasuredHeight(); }
         // Title and subtitle share a row only when the title is shown and both widths fit. With
         // 320 available, 200 + 100 shares a row and 250 + 100 does not.
         boolean linkable = (title_set && (titleWidth + subtitleWidth <= widthMeasureSpec_available));

@@ -250,10 +250,10 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
 
     public void setCoverPhoto(BannerPhoto photo) {
         if (photo != null) {
-            this.coverPhotoView.setVisibility(0);
+            this.coverPhotoView.setVisibility(View.VISIBLE);
             this.coverPhotoView.setMediaRef(photo);
         } else {
-            this.coverPhotoView.setVisibility(8);
+            this.coverPhotoView.setVisibility(View.GONE);
             this.coverPhotoView.unbind();
         }
     }

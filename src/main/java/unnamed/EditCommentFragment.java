@@ -62,7 +62,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
                 peer.richTextToolbar = (RichTextToolbar) peer.rootView.findViewById(R.id.rte_toolbar);
                 ((PlusEditTextView) peer.editText).attachRichTextToolbar(peer.richTextToolbar, peer.linkListener);
             }
-            peer.rootView.findViewById(R.id.rte_toggle).setVisibility(peer.richTextEnabled && peer.showRteToggle ? 0 : 8);
+            peer.rootView.findViewById(R.id.rte_toggle).setVisibility(peer.richTextEnabled && peer.showRteToggle ? View.VISIBLE : View.GONE);
             // On restore the saved card must exist. Its absence fails the argument check instead
             // of showing an empty editor.
             if (savedInstanceState != null) {
@@ -72,7 +72,7 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
                 peer.showCommentCard(peer.commentCard);
                 peer.rteToolbarVisible = savedInstanceState.getBoolean("state_rte_toolbar_visibility");
                 // The view is hidden when the saved toolbar flag is true and shown otherwise.
-                peer.rootView.findViewById(2131427983).setVisibility(true == peer.rteToolbarVisible ? 8 : visible);
+                peer.rootView.findViewById(2131427983).setVisibility(true == peer.rteToolbarVisible ? View.GONE : visible);
             }
             // The watcher is added after restoring the text, so restored content does not trigger
             // it.

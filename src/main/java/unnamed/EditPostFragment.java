@@ -68,7 +68,7 @@ public final class EditPostFragment
       localPeer.authorView = localView.findViewById(2131427552);
       localPeer.authorView.setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
       localPeer.actionButton = (ImageButton) localView.findViewById(2131428002);
-      localPeer.actionButton.setVisibility(8);
+      localPeer.actionButton.setVisibility(View.GONE);
       // The title fragment is looked up among the child fragments by id, so it must already be
       // registered before this view is inflated.
       localPeer.titleFragment = (TiktokPostTitleFragment) localPeer.hostFragment.getChildFragmentManager().findFragmentById(2131428893);
@@ -89,9 +89,9 @@ public final class EditPostFragment
       }
       localPeer.linkContainer = localView.findViewById(2131427999);
       localPeer.linkButton = (ImageButton) localView.findViewById(2131428001);
-      // With i still 0, the button is VISIBLE (0) when linkButtonEnabled is true and GONE (8)
+      // With i still 0, the button is VISIBLE (0) when linkButtonEnabled is true and GONE
       // otherwise.
-      localPeer.linkButton.setVisibility(true != localPeer.linkButtonEnabled ? 8 : i);
+      localPeer.linkButton.setVisibility(true != localPeer.linkButtonEnabled ? View.GONE : i);
       localPeer.linkButton.setOnClickListener(localPeer.clock.wrap(new IndexedClickListener(localPeer, 10), "EditPostFragment link button clicked"));
       // Restored state replaces the defaults. The rich text toolbar flag is written into loading,
       // and the embed-removed flag is written into initialContentFlag.
@@ -100,7 +100,7 @@ public final class EditPostFragment
         localPeer.loading = paramBundle.getBoolean("state_rte_toolbar_visibility");
         // The embed stays hidden once the user has removed it.
         if (localPeer.initialContentFlag = paramBundle.getBoolean("state_embed_removed")) {
-          localPeer.audienceContainer.setVisibility(8);
+          localPeer.audienceContainer.setVisibility(View.GONE);
         }
       }
       // updateLoadingVisibility runs after restore so that it sees the restored flags.

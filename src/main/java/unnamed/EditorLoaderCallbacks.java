@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.libraries.social.collexions.impl.async.GetAutofollowStateTask;
 import com.google.android.libraries.social.collexions.impl.async.GetCollexionAclTask;
@@ -175,8 +176,8 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                     // Visibility 1 hides the color and tagline sections; type 4 shows the warning
                     // footer instead of an audience.
                     if (owner.visibilityType == 1) {
-                        owner.colorContainer.setVisibility(8);
-                        owner.taglineContainer.setVisibility(8);
+                        owner.colorContainer.setVisibility(View.GONE);
+                        owner.taglineContainer.setVisibility(View.GONE);
                     } else {
                         if (owner.visibilityType != 4) {
                             AccountController2 audience = owner.audience;
@@ -184,28 +185,28 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                 // An empty audience shows the warning footer and hides the
                                 // divider; otherwise the divider and audience are shown.
                                 boolean r = audience.isEmpty();
-                                owner.dividerView.setVisibility(r ? 8 : 0);
+                                owner.dividerView.setVisibility(r ? View.GONE : View.VISIBLE);
                                 if (!r) {
-                                    owner.domainView.setVisibility(owner.isDomainRestricted ? 0 : 8);
+                                    owner.domainView.setVisibility(owner.isDomainRestricted ? View.VISIBLE : View.GONE);
                                     AccountController2.validate(owner.audience);
                                     owner.audienceView.setAudience(owner.audience.getMembers());
                                 } else {
-                                    owner.footerView.setVisibility(0);
+                                    owner.footerView.setVisibility(View.VISIBLE);
                                     owner.footerView.setText(owner.getString(R.string.youtube_creators_warning));
                                 }
                             }
                         } else {
-                            owner.footerView.setVisibility(0);
+                            owner.footerView.setVisibility(View.VISIBLE);
                             owner.footerView.setText(owner.getString(R.string.youtube_creators_warning));
                         }
-                        owner.colorContainer.setVisibility(0);
-                        owner.taglineContainer.setVisibility(0);
+                        owner.colorContainer.setVisibility(View.VISIBLE);
+                        owner.taglineContainer.setVisibility(View.VISIBLE);
                     }
                     // The switch and name field are hidden while auto-follow is 1, and also for
                     // visibility 4.
                     if (owner.autoFollow == 1) {
-                        owner.autoFollowSwitch.setVisibility(8);
-                        owner.nameContainer.setVisibility(8);
+                        owner.autoFollowSwitch.setVisibility(View.GONE);
+                        owner.nameContainer.setVisibility(View.GONE);
                     } else {
                         columnIndexOrThrow = owner.visibilityType == 4 ? 8 : 0;
                         owner.autoFollowSwitch.setVisibility(columnIndexOrThrow);

@@ -25,15 +25,15 @@ public final class EmptyStateController extends LayoutUtils {
         if (isAllCircles) {
             emptyMessage.setText(2132018329);
             root.setContentDescription(this.owner.getString(2132018329));
-            emptyNonSelfButton.setVisibility(8);
+            emptyNonSelfButton.setVisibility(View.GONE);
         } else {
             emptyMessage.setText(2132018113);
             root.setContentDescription(this.owner.getString(2132018113));
-            emptyNonSelfButton.setVisibility(0);
+            emptyNonSelfButton.setVisibility(View.VISIBLE);
             // The button is shown and wired only for a filter other than "15".
             emptyNonSelfButton.setOnClickListener(new ClickDispatcher(this, 14));
         }
-        emptyContainer.setVisibility(0);
+        emptyContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class EmptyStateController extends LayoutUtils {
         View root = this.owner.getView().findViewById(R.id.root);
         View emptyContainer = root.findViewById(R.id.empty_container);
         root.setContentDescription(null);
-        emptyContainer.setVisibility(8);
+        emptyContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class EmptyStateController extends LayoutUtils {
         View root = this.owner.getView().findViewById(R.id.root);
         View emptyContainer = root.findViewById(R.id.empty_container);
         root.setContentDescription(null);
-        emptyContainer.setVisibility(8);
+        emptyContainer.setVisibility(View.GONE);
     }
 }

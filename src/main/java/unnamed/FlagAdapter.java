@@ -110,8 +110,7 @@ public final class FlagAdapter extends ArrayAdapter
         // precedence.
         if(hasOverrideValue(config) || controller.hasValue(config))
         {
-            // 0 is VISIBLE and 8 is GONE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             nameView.setBackgroundColor(resources.getColor(2131101961));
             textview1 = (TextView)convertView.findViewById(2131428749);
             textview2 = (TextView)convertView.findViewById(2131428750);
@@ -130,7 +129,7 @@ public final class FlagAdapter extends ArrayAdapter
             }
         } else
         {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             nameView.setBackgroundColor(resources.getColor(2131100118));
         }
         // Only values that read exactly as "true" or "false" get the True, False and Clear

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 final class HelpBannerListener extends LayoutUtils {
     final FollowersFragment owner;
 
@@ -9,20 +11,19 @@ final class HelpBannerListener extends LayoutUtils {
     @Override
     public final void onShowEmpty() {
         if (this.owner.isListEmpty()) {
-            this.owner.rootView.findViewById(R.id.banners_empty).setVisibility(0);
+            this.owner.rootView.findViewById(R.id.banners_empty).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onShowLoading() {
-        // 8 is View.GONE, so the banner hides while loading and when content shows; 0 is
-        // View.VISIBLE.
-        this.owner.rootView.findViewById(R.id.banners_empty).setVisibility(8);
+        // The banner hides while loading and when content shows.
+        this.owner.rootView.findViewById(R.id.banners_empty).setVisibility(View.GONE);
     }
 
     @Override
     public final void onShowContent() {
-        this.owner.rootView.findViewById(R.id.banners_empty).setVisibility(8);
+        this.owner.rootView.findViewById(R.id.banners_empty).setVisibility(View.GONE);
     }
 
     public HelpBannerListener(FollowersFragment followers) {

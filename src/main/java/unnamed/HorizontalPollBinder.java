@@ -85,7 +85,7 @@ public final class HorizontalPollBinder implements PollBinder {
         // The media view starts hidden; bindPoll shows it only when the photo has a nonzero width
         // and height.
         mediaView.mediaFlags = 0;
-        mediaView.setVisibility(8);
+        mediaView.setVisibility(View.GONE);
         pollView.addView(mediaView);
         this.divider = new View(context);
         divider.setBackgroundResource(2131231734);
@@ -116,7 +116,7 @@ public final class HorizontalPollBinder implements PollBinder {
                 this.pollView.addView(optionBar);
                 optionBars.add(optionBar);
             } else {
-                ((PollOptionBarView)optionBars.get(i)).setVisibility(0);
+                ((PollOptionBarView)optionBars.get(i)).setVisibility(View.VISIBLE);
             }
         }
         this.optionBarsShown = 2;
@@ -154,7 +154,7 @@ public final class HorizontalPollBinder implements PollBinder {
     public final void setLabel(CharSequence label) {
         voterLabel.setText(label);
         // A null or empty label hides the label view instead of leaving an empty row.
-        voterLabel.setVisibility(true != TextUtils.isEmpty(label) ? 0 : 8);
+        voterLabel.setVisibility(true != TextUtils.isEmpty(label) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class HorizontalPollBinder implements PollBinder {
             ((PollOptionBarView) optionBars.get(i)).getPeer().clear();
         }
         mediaView.unbind();
-        mediaView.setVisibility(8);
-        pollView.setVisibility(8);
+        mediaView.setVisibility(View.GONE);
+        pollView.setVisibility(View.GONE);
     }
 
     @Override
@@ -179,18 +179,18 @@ public final class HorizontalPollBinder implements PollBinder {
         // With no photo, or a photo whose size is missing or has a zero side, the image stays
         // hidden and nothing is bound.
         if (photo == null) {
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
         } else {
             Preferences2 thumb = photo.size != null ? photo.size : Preferences2.DEFAULT_INSTANCE;
             int width = thumb.width;
             int height = thumb.height;
             if (height == 0 || width == 0) {
-                mediaView.setVisibility(8);
+                mediaView.setVisibility(View.GONE);
             } else {
                 mediaView.setFixedSize(width, height);
                 BannerPhoto bannerPhoto = BannerPhoto.create(pollView.getContext(), thumb.title, 1, this.accountId);
                 mediaView.setMediaRef(bannerPhoto);
-                mediaView.setVisibility(0);
+                mediaView.setVisibility(View.VISIBLE);
                 DetailBuilder mediaDejavuResolver = mediaLookup;
                 EntryList entry = photo.style;
                 if (entry == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ public final class InviteCardPeer {
         setHighlighted(false);
         this.logoView.clear();
         this.logoView.setContentDescription(null);
-        this.logoView.setVisibility(8);
+        this.logoView.setVisibility(View.GONE);
         ViewUtils2.clearClickState(this.logoView);
     }
 
@@ -65,10 +66,10 @@ public final class InviteCardPeer {
 
     public final void bindCover(ThumbnailSpec cover) {
         if (cover == null) {
-            this.coverView.setVisibility(8);
+            this.coverView.setVisibility(View.GONE);
             return;
         }
-        this.coverView.setVisibility(0);
+        this.coverView.setVisibility(View.VISIBLE);
         this.coverView.setMedia(new DrawableImageSource((cover.size == null ? Preferences2.DEFAULT_INSTANCE : cover.size).title, new ImageRequestBuilder()));
     }
 
@@ -83,6 +84,6 @@ public final class InviteCardPeer {
     }
 
     public final void setAcceptVisible(boolean visible) {
-        this.acceptButton.setVisibility(true != visible ? 8 : 0);
+        this.acceptButton.setVisibility(true != visible ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Drives the invite-link screen from cached link data: the refresh spinner tracks loading, and
  * each result redraws the link views.
@@ -27,13 +29,12 @@ final class InviteLinkLoadCallbacks implements ResultObserver {
     InviteLinkProto inviteLink =
         squareInviteLinkPeer.dataStore.parseInviteLink(((CacheableData) result.get()).bytes);
     if (inviteLink.enabled) {
-      squareInviteLinkPeer.copyLinkView.setVisibility(0);
+      squareInviteLinkPeer.copyLinkView.setVisibility(View.VISIBLE);
       squareInviteLinkPeer.copyLinkView.getPeer().setLinkText(inviteLink.label);
       squareInviteLinkPeer.shareSwitch.setChecked(true);
     } else {
-      // 8 is View.GONE and 0 above is View.VISIBLE; the link text is cleared when the link is
-      // disabled.
-      squareInviteLinkPeer.copyLinkView.setVisibility(8);
+      // The link text is cleared when the link is disabled.
+      squareInviteLinkPeer.copyLinkView.setVisibility(View.GONE);
       squareInviteLinkPeer.copyLinkView.getPeer().setLinkText(null);
       squareInviteLinkPeer.shareSwitch.setChecked(false);
     }

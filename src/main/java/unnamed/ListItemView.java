@@ -210,12 +210,12 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
         layoutContent(paramBoolean, paramInt1, paramInt2, paramInt3, paramInt4);
         paramInt3 = getMeasuredWidth();
         Button localButton;
-        // Visibility 8 is View.GONE; gone buttons keep their previous bounds.
-        if ((leftButton != null) && (leftButton.getVisibility() != 8)) {
+        // Gone buttons keep their previous bounds.
+        if ((leftButton != null) && (leftButton.getVisibility() != View.GONE)) {
             localButton = leftButton;
             localButton.layout(0, 0, leftButton.getMeasuredWidth(), leftButton.getMeasuredHeight());
         }
-        if ((rightButton != null) && (rightButton.getVisibility() != 8)) {
+        if ((rightButton != null) && (rightButton.getVisibility() != View.GONE)) {
             localButton = rightButton;
             localButton.layout(paramInt3 - rightButton.getMeasuredWidth(), 0, paramInt3, rightButton.getMeasuredHeight());
         }

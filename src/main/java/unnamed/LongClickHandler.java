@@ -32,7 +32,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // A (0,0) touch point anchors the shadow's top-left corner at the finger.
                 Point point = new Point(0, 0);
                 ItemShadowBuilder shadowBuilder = new ItemShadowBuilder((View) target, point);
-                ((View) target).setVisibility(4);
+                ((View) target).setVisibility(View.INVISIBLE);
 
                 // pressedPosition and lastPosition both start at the pressed row, so the first
                 // move is measured from it.

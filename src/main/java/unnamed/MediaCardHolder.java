@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,21 +60,21 @@ public final class MediaCardHolder implements MediaReleasable {
      */
     public final void setOverlayVisible(boolean visible) {
         if (visible) {
-            this.headerView.setVisibility(8);
-            this.titleView.setVisibility(0);
-            this.actionButton.setVisibility(0);
-            this.mediaView.setVisibility(0);
-            this.iconView.setVisibility(0);
+            this.headerView.setVisibility(View.GONE);
+            this.titleView.setVisibility(View.VISIBLE);
+            this.actionButton.setVisibility(View.VISIBLE);
+            this.mediaView.setVisibility(View.VISIBLE);
+            this.iconView.setVisibility(View.VISIBLE);
             return;
         }
-        this.headerView.setVisibility(0);
-        this.titleView.setVisibility(8);
-        this.actionButton.setVisibility(8);
+        this.headerView.setVisibility(View.VISIBLE);
+        this.titleView.setVisibility(View.GONE);
+        this.actionButton.setVisibility(View.GONE);
         // Hiding drops the click listener, so the bind must set it again after showing the
         // overlay.
         this.actionButton.setOnClickListener(null);
-        this.mediaView.setVisibility(8);
-        this.iconView.setVisibility(8);
+        this.mediaView.setVisibility(View.GONE);
+        this.iconView.setVisibility(View.GONE);
     }
 
     @Override

@@ -51,10 +51,10 @@ public final class MediaItemBinder extends AbstractBaseModel {
         AttributionCardLayout mediaItemView = (AttributionCardLayout) view;
         CardBinder holder = mediaItemView.getHolder();
         ((AttributionCardLayout) holder.params).setContentDescription("");
-        ((TextView) holder.rects).setVisibility(8);
-        ((TextView) holder.view).setVisibility(8);
-        ((TextView) holder.context).setVisibility(8);
-        ((MediaView) holder.position).setVisibility(8);
+        ((TextView) holder.rects).setVisibility(View.GONE);
+        ((TextView) holder.view).setVisibility(View.GONE);
+        ((TextView) holder.context).setVisibility(View.GONE);
+        ((MediaView) holder.position).setVisibility(View.GONE);
         // Only horizontal padding is set; top and bottom are forced to zero.
         mediaItemView.setPadding(dimensionPixelOffset, 0, dimensionPixelOffset, 0);
         // Bit 1 shows the title. A missing title falls back to the default text value, not to
@@ -67,7 +67,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
         if (!((cardDetails.id & 4) == 0)) {
             TextBinding textBinding = cardDetails.link == null ? TextBinding.DEFAULT_INSTANCE : cardDetails.link;
             ((ViewRecycler) holder.titleView).bindText(textBinding, (TextView) holder.context, 2132085058);
-            ((TextView) holder.context).setVisibility(0);
+            ((TextView) holder.context).setVisibility(View.VISIBLE);
         }
         // Bit 2 shows the subtitle, using the same default fallback as the title.
         if (!((cardDetails.id & 2) == 0)) {
@@ -162,7 +162,7 @@ public final class MediaItemBinder extends AbstractBaseModel {
             MediaItemRequest mediaItemRequest =
                     new MediaItemRequest(str, (MediaItemKey) createBuilder3.build());
             CropOptionsProto cropOptionsProto3 = (CropOptionsProto) createBuilder.build();
-            ((MediaView) holder.position).setVisibility(0);
+            ((MediaView) holder.position).setVisibility(View.VISIBLE);
             ((MediaView) holder.position)
                     .setMatrixUpdater((ImageMatrixUpdater) holder.executor);
             ((MediaView) holder.position)

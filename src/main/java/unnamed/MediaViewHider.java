@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.android.libraries.social.media.ui.MediaView;
 
 /**
@@ -16,8 +18,7 @@ final class MediaViewHider implements DismissListener3 {
             final LightBoxController controller = ((LightBoxFragment) peerRef.host.parentFragment).getPeer();
             final MediaView view = controller.mediaView;
             if (view != null) {
-                // 8 is View.GONE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 controller.mediaView.unbind();
             }
         }

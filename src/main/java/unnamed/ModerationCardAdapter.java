@@ -55,10 +55,10 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             String streamId = square.description;
             // The checkbox starts from the stored state for this stream id.
             boolean isEnabled = this.moderationListener.isSelected(streamId);
-            holder.approveView.setVisibility(8);
-            holder.rejectView.setVisibility(8);
-            holder.moderateView.setVisibility(8);
-            holder.memberCheckBox.setVisibility(0);
+            holder.approveView.setVisibility(View.GONE);
+            holder.rejectView.setVisibility(View.GONE);
+            holder.moderateView.setVisibility(View.GONE);
+            holder.memberCheckBox.setVisibility(View.VISIBLE);
             holder.memberCheckBox.setChecked(isEnabled);
             holder.memberCheckBox.setOnCheckedChangeListener(new ModerationCheckListener(holder, streamId, 0));
             holder.memberRow.setClickable(true);
@@ -67,10 +67,10 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             return;
         }
         // Views are recycled, so every bulk-mode setting is reset here before binding buttons.
-        holder.approveView.setVisibility(0);
-        holder.rejectView.setVisibility(0);
-        holder.moderateView.setVisibility(0);
-        holder.memberCheckBox.setVisibility(8);
+        holder.approveView.setVisibility(View.VISIBLE);
+        holder.rejectView.setVisibility(View.VISIBLE);
+        holder.moderateView.setVisibility(View.VISIBLE);
+        holder.memberCheckBox.setVisibility(View.GONE);
         holder.memberCheckBox.setOnCheckedChangeListener(null);
         holder.memberRow.setClickable(false);
         holder.memberRow.setOnClickListener(null);
@@ -114,7 +114,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             ViewUtils2.setVisualElement(holder.approveView, actionSpec);
             holder.approveView.setOnClickListener(holder.clickBinder.wrapClickListener(holder.actionFactory.create(action), "Square post approve clicked"));
         } else {
-            holder.approveView.setVisibility(8);
+            holder.approveView.setVisibility(View.GONE);
         }
         CompositeRefMessage photoInfo = reviewCard.rules_;
         if(photoInfo == null) {
@@ -145,7 +145,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
             ViewUtils2.setVisualElement(holder.rejectView, actionSpec1);
             holder.rejectView.setOnClickListener(holder.clickBinder.wrapClickListener(holder.actionFactory.create(action1), "Square post reject clicked"));
         } else {
-            holder.rejectView.setVisibility(8);
+            holder.rejectView.setVisibility(View.GONE);
         }
         Profile7 profile = reviewCard.header_;
         if(profile == null) {
@@ -165,7 +165,7 @@ public final class ModerationCardAdapter extends AbstractBaseModel {
         String titleText = photo2.title;
         // This is the last binding, so returning early skips only the moderate button.
         if(TextUtils.isEmpty(titleText)) {
-            holder.moderateView.setVisibility(8);
+            holder.moderateView.setVisibility(View.GONE);
             return;
         }
         if(CircleRegistry.isLocalUrl(titleText)) {

@@ -118,7 +118,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
         // Throws for any count but two, so callers must not route other polls to this layout.
         CommonUtils.checkArgument(optionCount == 2, Utils.appendNumber(optionCount, "MULTI_IMAGE_WITH_HORIZONTAL_OPTIONS layout preference only used for exactly 2 options. You have: "));
         for(int i=0; i<2; i++) {
-            ((PollOptionBarView) this.optionBars.get(i)).setVisibility(0);
+            ((PollOptionBarView) this.optionBars.get(i)).setVisibility(View.VISIBLE);
         }
 
         return this.optionBars;
@@ -165,10 +165,10 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             // Releases the bound media before hiding, so a reused view cannot show the previous
             // poll's image.
             mv.unbind();
-            mv.setVisibility(8);
+            mv.setVisibility(View.GONE);
         }
 
-        this.pollView.setVisibility(8);
+        this.pollView.setVisibility(View.GONE);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
             }
 
             mediaView.setMediaRef(BannerPhoto.create(context, size.title, 1, this.imageLayout));
-            mediaView.setVisibility(0);
+            mediaView.setVisibility(View.VISIBLE);
             EntryList adapterStyle = adapter.style;
             if(adapterStyle == null) {
                 adapterStyle = EntryList.DEFAULT_INSTANCE;
@@ -314,7 +314,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
     public void setLabel(CharSequence title) {
         this.voterLabel.setText(title);
         // Hides the label when the title is null or empty, so clear leaves no empty row.
-        this.voterLabel.setVisibility(true ^ TextUtils.isEmpty(title) ? 0 : 8);
+        this.voterLabel.setVisibility(true ^ TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -322,7 +322,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
         int i;
         int size = this.dividers.size();
         for(i=0; i<size; i++) {
-            ((View) this.dividers.get(i)).setVisibility(visible ? 0 : 8);
+            ((View) this.dividers.get(i)).setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

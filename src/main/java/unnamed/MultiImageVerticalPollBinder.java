@@ -92,8 +92,8 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
         // stay hidden.
         int smallerValue = Math.min(optionCount, this.optionCount);
         for(int i=0; i<smallerValue; i++) {
-            ((MediaView) this.mediaViews.get(i)).setVisibility(0);
-            ((PollOptionBarView) this.optionBars.get(i)).setVisibility(0);
+            ((MediaView) this.mediaViews.get(i)).setVisibility(View.VISIBLE);
+            ((PollOptionBarView) this.optionBars.get(i)).setVisibility(View.VISIBLE);
         }
 
         // Zero or negative when enough rows already exist, so nothing is inflated.
@@ -169,12 +169,12 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
         // Hides every row ever built, including rows past the current poll's count.
         for(int i=0; i<size; i++) {
             ((PollOptionBarView) this.optionBars.get(i)).getPeer().clear();
-            ((PollOptionBarView) this.optionBars.get(i)).setVisibility(0x8);
+            ((PollOptionBarView) this.optionBars.get(i)).setVisibility(View.GONE);
             ((MediaView) this.mediaViews.get(i)).unbind();
-            ((MediaView) this.mediaViews.get(i)).setVisibility(0x8);
+            ((MediaView) this.mediaViews.get(i)).setVisibility(View.GONE);
         }
 
-        this.pollView.setVisibility(0x8);
+        this.pollView.setVisibility(View.GONE);
     }
 
     @Override
@@ -336,7 +336,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
     public void setLabel(CharSequence title) {
         this.titleView.setText(title);
         // Hides the title when it is null or empty.
-        this.titleView.setVisibility(!TextUtils.isEmpty(title) ? 0 : 0x8);
+        this.titleView.setVisibility(!TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE);
     }
 
     @Override

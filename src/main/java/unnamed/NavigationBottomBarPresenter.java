@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.apps.plus.navigation.tiktok.bottombar.NavigationBottomBarView;
@@ -55,9 +56,9 @@ public final class NavigationBottomBarPresenter implements NavItemSelector, Layo
             // A positive count shows the badge; zero or negative hides it. The item state is
             // refreshed afterwards either way.
             if (i > 0) {
-                badge.setVisibility(0);
+                badge.setVisibility(View.VISIBLE);
             } else {
-                badge.setVisibility(8);
+                badge.setVisibility(View.GONE);
             }
             if (barView.selectedDestination == Destination.NOTIFICATIONS) {
                 selected = true;
@@ -68,7 +69,7 @@ public final class NavigationBottomBarPresenter implements NavItemSelector, Layo
 
     public final void setStreamsVisible(boolean visible) {
         NavigationBottomBarView barView = this.bottomBar;
-        barView.streamsItem.setVisibility(true != visible ? 8 : 0);
+        barView.streamsItem.setVisibility(true != visible ? View.GONE : View.VISIBLE);
         barView.updateItemState(barView.streamsIcon, Destination.STREAMS, barView.selectedDestination == Destination.STREAMS);
     }
 

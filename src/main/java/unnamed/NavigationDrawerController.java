@@ -76,8 +76,8 @@ public final class NavigationDrawerController
             int color = resources.getColor(uiEvent.getColorRes());
             drawer.setStatusBarBackground(new ColorDrawable(color));
             drawer.invalidate();
-            // Visibility 0 shows the account view and 8 hides it, following uiEvent.isVisible().
-            this.accountView.setVisibility(true != uiEvent.isVisible() ? 8 : 0);
+            // The account view shows or hides following uiEvent.isVisible().
+            this.accountView.setVisibility(true != uiEvent.isVisible() ? View.GONE : View.VISIBLE);
             AppBarLayout appBarLayout = this.appBarLayout;
             appBarLayout.j(true);
         }

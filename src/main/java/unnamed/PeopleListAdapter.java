@@ -236,11 +236,10 @@ public final class PeopleListAdapter extends BaseAdapter {
                 Drawable placeholder = circleItem.getResources().getDrawable(placeholderResId);
                 iconView.circle.getPaint().setColor(color);
                 iconView.icon = placeholder;
-                // Without members the icon replaces the avatar strip; visibility values 8 and 0
-                // are GONE and VISIBLE.
+                // Without members the icon replaces the avatar strip.
                 if (members == null || members.isEmpty()) {
-                    circleItem.avatars.setVisibility(8);
-                    circleItem.icon.setVisibility(0);
+                    circleItem.avatars.setVisibility(View.GONE);
+                    circleItem.icon.setVisibility(View.VISIBLE);
                 } else {
                     // Clears avatars left from a recycled view before adding this circle's
                     // members.
@@ -255,8 +254,8 @@ public final class PeopleListAdapter extends BaseAdapter {
                         circleItem.avatars.addAvatar(id, name, avatarSize);
                     }
 
-                    circleItem.avatars.setVisibility(0);
-                    circleItem.icon.setVisibility(8);
+                    circleItem.avatars.setVisibility(View.VISIBLE);
+                    circleItem.icon.setVisibility(View.GONE);
                 }
 
                 ViewUtils2.k(view, new CircleActionSpec(

@@ -71,13 +71,13 @@ public final class PeopleSheetController {
     chatButton = rootView.findViewById(2131428937);
     videoButton = rootView.findViewById(2131428940);
 
-    // The call button is forced GONE (8) when chat is hidden. A mapped state of 0 becomes 1, which
+    // The call button is forced GONE when chat is hidden. A mapped state of 0 becomes 1, which
     // applyVisibility ignores, so the button keeps its layout visibility.
     if (!PeopleSheetFlags.isChatHidden(hostActivity)) {
       int state = ButtonStateMapper.toVisibility(buttonStates.callButtonState);
       applyVisibility(callButton, state == 0 ? 1 : state);
     } else {
-      callButton.setVisibility(8);
+      callButton.setVisibility(View.GONE);
     }
     // Video needs all three: voice enabled, host application 135, and callEnabled. Failing any one
     // hides it.
@@ -87,7 +87,7 @@ public final class PeopleSheetController {
       int state = ButtonStateMapper.toVisibility(buttonStates.videoButtonState);
       applyVisibility(videoButton, state == 0 ? 1 : state);
     } else {
-      videoButton.setVisibility(8);
+      videoButton.setVisibility(View.GONE);
     }
     // The chat button has no feature gate; only its configured state applies.
     int state = ButtonStateMapper.toVisibility(buttonStates.chatButtonState);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.MenuItem;
+import android.view.View;
 
 public final class PeopleSheetUpdateConsumer implements aml {
   private final int type;
@@ -51,10 +52,10 @@ public final class PeopleSheetUpdateConsumer implements aml {
               ContactBuilderFactory cardConfig = (ContactBuilderFactory) sheetDataModel.data.get();
               PeopleContactController presenter = (PeopleContactController) target;
               if(cardConfig.hideHeader) {
-                presenter.toolbar.setVisibility(4);
+                presenter.toolbar.setVisibility(View.INVISIBLE);
                 return;
               } else {
-                presenter.toolbar.setVisibility(0);
+                presenter.toolbar.setVisibility(View.VISIBLE);
                 presenter.contactId = cardConfig.contactId;
                 // The emails put a person looked up by email first (ActivityUtil.getPrimaryLookupKeys).
                 presenter.emails = ActivityUtil.getPrimaryLookupKeys(presenter.state, sheetDataModel.data);

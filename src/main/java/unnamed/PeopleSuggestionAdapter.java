@@ -69,7 +69,7 @@ public final class PeopleSuggestionAdapter extends BaseAdapter {
         // clear the listener and hide the avatar with INVISIBLE, which keeps its space.
         switch (suggestionRow.viewType) {
             default: {
-                avatarView.setVisibility(4);
+                avatarView.setVisibility(View.INVISIBLE);
                 view.setOnClickListener(null);
                 break;
             }
@@ -79,7 +79,7 @@ public final class PeopleSuggestionAdapter extends BaseAdapter {
                     final EntityId entityId = (EntityId) suggestionRow.entity;
                     avatarView.setAvatar(entityId.id, PhoneNumberHelper.normalize(entityId.avatarUrl));
                 }
-                avatarView.setVisibility(0);
+                avatarView.setVisibility(View.VISIBLE);
                 view.setOnClickListener(new ActionClickListener(this, suggestionRow, 9));
                 break;
             }

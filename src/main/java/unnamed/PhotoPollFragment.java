@@ -72,7 +72,7 @@ public final class PhotoPollFragment extends HiltDialogFragmentBase implements P
                     headerView.setAccessibilityLiveRegion(1);
                 }
                 peer.mentionInput = (MentionMultiAutoCompleteTextView) view.findViewById(2131428883);
-                peer.mentionInput.setVisibility(8);
+                peer.mentionInput.setVisibility(View.GONE);
                 peer.textOptionsView = view.findViewById(2131428868);
                 // The same TOGGLE element is bound twice, here and again a few lines below.
                 peer.textOptionsButton = peer.bindDefaultClick(view, 2131428869, PollVisualElements.TOGGLE);

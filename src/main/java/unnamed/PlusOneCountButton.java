@@ -167,7 +167,7 @@ public final class PlusOneCountButton implements Bindable {
     public final void updateCountText() {
         // Zero or negative count hides the text entirely.
         if (count <= 0) {
-            countView.setVisibility(8);
+            countView.setVisibility(View.GONE);
         } else {
             countView.setVisibility(View.VISIBLE);
             String formattedCount;

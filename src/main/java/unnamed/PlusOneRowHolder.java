@@ -47,8 +47,8 @@ public final class PlusOneRowHolder implements Resettable {
     public final void reset() {
         boundUserId = null;
         nameView.setText("");
-        nameView.setVisibility(8);
+        nameView.setVisibility(View.GONE);
         avatarView.a();
-        avatarView.setVisibility(8);
+        avatarView.setVisibility(View.GONE);
     }
 }

@@ -39,12 +39,12 @@ public final class PlusOneViewBinder extends AbstractBaseModel {
         AvatarModel avatarRequest = avatarRequestBuilder.build();
         PlusOneRowHolder holder = ((PlusOneRowView) view).getPeer();
 
-        holder.avatarView.setVisibility(0);
+        holder.avatarView.setVisibility(View.VISIBLE);
         holder.avatarView.b(avatarRequest);
 
         String str = signedToken.secret;
 
-        holder.nameView.setVisibility(0);
+        holder.nameView.setVisibility(View.VISIBLE);
         holder.nameView.setText(str);
 
         holder.boundUserId = signedToken.key;

@@ -62,7 +62,7 @@ public final class PollCardViewController extends AbstractBaseModel {
         // first type is used.
         CommonUtils.checkState(pollData.layouts.size() > 0 && ((PollLayoutPreference) pollData.layouts.get(0)).types.size() > 0, "PollCard passed to this ViewController does not have a valid Layout Preference.");
         // Hidden at bind time; TooltipEventHandler shows it again when poll data changes.
-        v.findViewById(2131428858).setVisibility(8);
+        v.findViewById(2131428858).setVisibility(View.GONE);
         int layoutType = Utils.toPollLayoutType(
                 ((PollLayoutPreference) pollData.layouts.get(0)).types.getInt(0)
         );
@@ -77,31 +77,31 @@ public final class PollCardViewController extends AbstractBaseModel {
         switch(layoutType - 1) {
             case 1: {
                 cardBinder.bindPoll(pollData, standardPollView.getPeer());
-                standardPollView.setVisibility(0);
+                standardPollView.setVisibility(View.VISIBLE);
                 break;
             }
             case 2: {
                 cardBinder.bindPoll(pollData, imageVerticalOptions.getPeer());
-                imageVerticalOptions.setVisibility(0);
+                imageVerticalOptions.setVisibility(View.VISIBLE);
                 break;
             }
             case 3: {
                 cardBinder.bindPoll(pollData, multiImageVerticalOptions.getPeer());
-                multiImageVerticalOptions.setVisibility(0);
+                multiImageVerticalOptions.setVisibility(View.VISIBLE);
                 break;
             }
             case 4: {
                 cardBinder.bindPoll(pollData, imageHorizontalOptions.getPeer());
-                imageHorizontalOptions.setVisibility(0);
+                imageHorizontalOptions.setVisibility(View.VISIBLE);
                 break;
             }
             case 5: {
                 cardBinder.bindPoll(pollData, multiImageHorizontalOptions.getPeer());
-                multiImageHorizontalOptions.setVisibility(0);
+                multiImageHorizontalOptions.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
-                unsupportedOption.setVisibility(0);
+                unsupportedOption.setVisibility(View.VISIBLE);
                 break;
             }
         }
@@ -122,6 +122,6 @@ public final class PollCardViewController extends AbstractBaseModel {
         ((ImageAndVerticalOptionsPollView)presenter.cardView.findViewById(2131428255)).getPeer().clear();
         ((MultiImageAndHorizontalOptionsPollView)presenter.cardView.findViewById(2131428572)).getPeer().clear();
         ((MultiImageAndVerticalOptionsPollView)presenter.cardView.findViewById(2131428573)).getPeer().clear();
-        ((TextView)presenter.cardView.findViewById(2131428861)).setVisibility(8);
+        ((TextView)presenter.cardView.findViewById(2131428861)).setVisibility(View.GONE);
     }
 }

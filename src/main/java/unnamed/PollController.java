@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.os.CountDownTimer;
 import android.os.PowerManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -50,10 +51,10 @@ public final class PollController
     strokePaint.setStrokeWidth(res.getDimension(2131167444));
     container.setWillNotDraw(true);
     container.setBackgroundColor(ColorResolver.getColor(context, 2131101149));
-    // Starts stopped at the first item, with the container hidden (8 is GONE).
+    // Starts stopped at the first item, with the container hidden (GONE).
     this.state = 1;
     this.index = 0;
-    container.setVisibility(8);
+    container.setVisibility(View.GONE);
   }
 
   public final void bindItem(PageRequest item)

@@ -212,38 +212,38 @@ implements AttachmentListener, MessageCallbacks {
 
     /**
      * All groups are reset first, then exactly one layout is shown: nothing when hidden, the pair
-     * layout for two slots, otherwise the list layout. 0 and 8 are View.VISIBLE and View.GONE.
+     * layout for two slots, otherwise the list layout.
      */
     public final void refreshViews() {
-        this.sectionRoot.setVisibility(0);
-        this.multiSlotGroup.setVisibility(8);
-        this.slotContainer.setVisibility(8);
+        this.sectionRoot.setVisibility(View.VISIBLE);
+        this.multiSlotGroup.setVisibility(View.GONE);
+        this.slotContainer.setVisibility(View.GONE);
         if (!this.slots.visible) {
-            this.sectionRoot.setVisibility(8);
+            this.sectionRoot.setVisibility(View.GONE);
             return;
         }
         if (this.slots.getSlotCount() == 2) {
-            this.multiSlotGroup.setVisibility(0);
+            this.multiSlotGroup.setVisibility(View.VISIBLE);
             BannerPhoto bannerPhoto = this.slots.getSlot(0).getMedia();
             BannerPhoto bannerPhoto2 = this.slots.getSlot(1).getMedia();
-            this.singleSlotEmptyView.setVisibility(8);
-            this.singleSlotContainer.setVisibility(8);
-            this.bothSlotsIndicator.setVisibility(8);
+            this.singleSlotEmptyView.setVisibility(View.GONE);
+            this.singleSlotContainer.setVisibility(View.GONE);
+            this.bothSlotsIndicator.setVisibility(View.GONE);
             this.firstCaptionInput.setText(this.slots.getSlot(0).caption);
             this.secondCaptionInput.setText(this.slots.getSlot(1).caption);
             // Both photos show side by side. With one photo, only slot 0's photo is shown; slot 0
             // empty shows the empty view even if slot 1 holds a photo.
             if (bannerPhoto != null && bannerPhoto2 != null) {
-                this.bothSlotsIndicator.setVisibility(0);
+                this.bothSlotsIndicator.setVisibility(View.VISIBLE);
                 PollPhotoPeer.bindMedia(this.firstPairMedia, bannerPhoto);
                 PollPhotoPeer.bindMedia(this.secondPairMedia, bannerPhoto2);
                 return;
             }
             if (bannerPhoto == null) {
-                this.singleSlotEmptyView.setVisibility(0);
+                this.singleSlotEmptyView.setVisibility(View.VISIBLE);
                 return;
             }
-            this.singleSlotContainer.setVisibility(0);
+            this.singleSlotContainer.setVisibility(View.VISIBLE);
             PollPhotoPeer.bindMedia(this.firstSlotMedia, bannerPhoto);
             TooltipManager tooltipManager = ComponentRegistry.get(this.host.getContext(), TooltipManager.class);
             Resources resources = this.host.getContext().getResources();
@@ -278,7 +278,7 @@ implements AttachmentListener, MessageCallbacks {
             }
             return;
         }
-        this.slotContainer.setVisibility(0);
+        this.slotContainer.setVisibility(View.VISIBLE);
         // With no extra media, singleMedia and the placeholder are shown. The placeholder is
         // defaultHeight tall while slot 0 is empty and expandedHeight once it has a photo.
         // emptyHint shows only while slot 0 is empty.
@@ -311,22 +311,22 @@ implements AttachmentListener, MessageCallbacks {
             // Here the only photo sits in slot 0 and singleMedia shows it, so each row's media
             // group is hidden.
             if (!this.slots.hasExtraMedia() && this.slots.hasAnyMedia()) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
                 continue;
             }
             if (option.getMedia() != null) {
                 mediaView.setMediaRef(option.getMedia());
-                mediaView.setVisibility(0);
+                mediaView.setVisibility(View.VISIBLE);
                 // The position is 1-based; for example, the second of three slots formats as (2,
                 // 3).
                 mediaView.setContentDescription((CharSequence)this.host.getContext().getString(2132019365, new Object[]{n + 1, this.slots.getSlotCount()}));
-                addPhotoIcon.setVisibility(8);
+                addPhotoIcon.setVisibility(View.GONE);
             } else {
-                mediaView.setVisibility(8);
-                addPhotoIcon.setVisibility(0);
+                mediaView.setVisibility(View.GONE);
+                addPhotoIcon.setVisibility(View.VISIBLE);
                 addPhotoIcon.setContentDescription((CharSequence)this.host.getContext().getString(2132019359, new Object[]{n + 1, this.slots.getSlotCount()}));
             }
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
         }
     }
 

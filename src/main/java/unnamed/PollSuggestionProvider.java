@@ -190,7 +190,7 @@ public final class PollSuggestionProvider implements LabelSource
     // A view that is not visible is skipped with its whole subtree, so cards inside hidden
     // containers are never found.
     if ((renderTreeNode == null) || (renderTreeNode.getVisibility() != 
-      0)) {
+      View.VISIBLE)) {
       return null;
     }
 

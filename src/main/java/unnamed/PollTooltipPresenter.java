@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -59,7 +60,7 @@ public final class PollTooltipPresenter {
         // Overrides the model's arrow position after binding.
         tooltipView.setArrowPosition(1);
 
-        this.tooltipView.setVisibility(0);
+        this.tooltipView.setVisibility(View.VISIBLE);
         this.tooltipManager.register(this.tooltipView);
         this.cardView.addView(this.tooltipView);
     }

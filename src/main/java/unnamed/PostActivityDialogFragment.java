@@ -155,7 +155,7 @@ public final class PostActivityDialogFragment extends PostActivityDialogFragment
             DialogWeightController peer = getPeer();
             inflate = inflater.inflate(2131624458, container, false);
             peer.dialogHost.f.setTitle(2132018133);
-            inflate.findViewById(2131427646).setVisibility(8);
+            inflate.findViewById(2131427646).setVisibility(View.GONE);
             View findViewById = inflate.findViewById(2131428680);
             ResetFieldClickListener userInfoClickListener = new ResetFieldClickListener(peer, 8);
             findViewById.setOnClickListener(peer.executor.wrapClickListener(userInfoClickListener, "Post activity dialog OK click"));

@@ -65,7 +65,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             if (!profileStreamPeer.isOwnProfile) {
                 omitMetadata = true;
             }
-            view.setVisibility(omitMetadata == true ? 8 : 0);
+            view.setVisibility(omitMetadata == true ? View.GONE : View.VISIBLE);
             profileStreamPeer.fragmentListeners.register(profileStreamPeer);
             if (inflate == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -9,10 +10,10 @@ final class ProgressChromeClient extends WebChromeClient {
 
 	@Override
 	public final void onProgressChanged(WebView webView, int progress) {
-		// 8 is View.GONE and 0 is View.VISIBLE; the bar shows again for each new load below 100.
-		if (progress < 100 && this.peer.progressBar.getVisibility() == 8) {
+		// The bar shows again for each new load below 100.
+		if (progress < 100 && this.peer.progressBar.getVisibility() == View.GONE) {
 			ProgressBar shownBar = this.peer.progressBar;
-			shownBar.setVisibility(0);
+			shownBar.setVisibility(View.VISIBLE);
 		}
 
 		ProgressBar progressBar = this.peer.progressBar;
@@ -20,7 +21,7 @@ final class ProgressChromeClient extends WebChromeClient {
 		// Progress 100 means loading is done, so the bar is hidden after it is set full.
 		if (progress == 100) {
 			ProgressBar hiddenBar = this.peer.progressBar;
-			hiddenBar.setVisibility(8);
+			hiddenBar.setVisibility(View.GONE);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Subscription callbacks for the promotion state; both success and error finish by handing off
  * through the peer.
@@ -14,15 +16,14 @@ final class PromotionStateCallbacks implements ResultObserver<Boolean> {
     @Override
     public final void onPending() {
         TagPromotionStatePeer tagPromotionStatePeer = this.peer;
-        // 0 is View.VISIBLE: the loading view shows while data loads.
-        tagPromotionStatePeer.promotionStateView.setVisibility(0);
+        // The loading view shows while data loads.
+        tagPromotionStatePeer.promotionStateView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onNewData(Boolean loaded) {
         TagPromotionStatePeer tagPromotionStatePeer = this.peer;
-        // 8 is View.GONE.
-        tagPromotionStatePeer.promotionStateView.setVisibility(8);
+        tagPromotionStatePeer.promotionStateView.setVisibility(View.GONE);
         tagPromotionStatePeer.showPromotionStates();
     }
 

@@ -47,20 +47,20 @@ public final class RelatedLinkAdapter extends ArrayAdapter<LinkInfo> {
         editRelatedLinkListItem.titleView.setText(linkInfo.url);
         IconType iconType;
         // An empty URL makes a placeholder row. The action button and drag handle are INVISIBLE
-        // (4) so they keep their space, the text views are GONE (8), and urlView is shown.
+        // so they keep their space, the text views are GONE, and urlView is shown.
         if (TextUtils.isEmpty(editRelatedLinkListItem.titleView.getText().toString())) {
-            editRelatedLinkListItem.actionButton.setVisibility(4);
-            editRelatedLinkListItem.dragHandle.setVisibility(4);
-            editRelatedLinkListItem.subtitleView.setVisibility(8);
-            editRelatedLinkListItem.titleView.setVisibility(8);
-            editRelatedLinkListItem.urlView.setVisibility(0);
+            editRelatedLinkListItem.actionButton.setVisibility(View.INVISIBLE);
+            editRelatedLinkListItem.dragHandle.setVisibility(View.INVISIBLE);
+            editRelatedLinkListItem.subtitleView.setVisibility(View.GONE);
+            editRelatedLinkListItem.titleView.setVisibility(View.GONE);
+            editRelatedLinkListItem.urlView.setVisibility(View.VISIBLE);
             iconType = VisualElements.EMPTY_RELATED_LINK;
         } else {
-            editRelatedLinkListItem.actionButton.setVisibility(0);
-            editRelatedLinkListItem.dragHandle.setVisibility(0);
-            editRelatedLinkListItem.subtitleView.setVisibility(0);
-            editRelatedLinkListItem.titleView.setVisibility(0);
-            editRelatedLinkListItem.urlView.setVisibility(8);
+            editRelatedLinkListItem.actionButton.setVisibility(View.VISIBLE);
+            editRelatedLinkListItem.dragHandle.setVisibility(View.VISIBLE);
+            editRelatedLinkListItem.subtitleView.setVisibility(View.VISIBLE);
+            editRelatedLinkListItem.titleView.setVisibility(View.VISIBLE);
+            editRelatedLinkListItem.urlView.setVisibility(View.GONE);
             iconType = VisualElements.RELATED_LINK;
         }
         ViewUtils2.attachVisualElement(editRelatedLinkListItem, new ActionSpec(iconType));

@@ -117,7 +117,7 @@ public final class RemoveCommentConfirmationDialogFragment extends BaseDialogFra
         RemoveCommentConfirmationDialogPeer peer = getPeer();
         Context context = ((FragmentBase) peer.fragment).getContext();
         View inflate = LayoutInflater.from(context).inflate(2131624089, (ViewGroup) null);
-        ((CheckBox) inflate.findViewById(2131427686)).setVisibility(8);
+        ((CheckBox) inflate.findViewById(2131427686)).setVisibility(View.GONE);
         ((TextView) inflate.findViewById(2131428460)).setText((CharSequence) peer.message);
         // An unset ref falls back to the default instance, so the button text lookups below never
         // see null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ListView;
 
 /**
@@ -16,12 +17,12 @@ final class ReorderRunnable implements Runnable {
         ListView listView = this.owner.listView;
         // Child index is adapter position minus first visible; e.g. position 7 with first visible
         // 5 is child 2.
-        listView.getChildAt(this.fromPosition - listView.getFirstVisiblePosition()).setVisibility(4);
+        listView.getChildAt(this.fromPosition - listView.getFirstVisiblePosition()).setVisibility(View.INVISIBLE);
         ListReorderController listReorderController = this.owner;
         listReorderController.callback.moveItem(this.toPosition, this.fromPosition);
         int shownAgainPosition = this.toPosition;
         ListView listView2 = this.owner.listView;
-        listView2.getChildAt(shownAgainPosition - listView2.getFirstVisiblePosition()).setVisibility(0);
+        listView2.getChildAt(shownAgainPosition - listView2.getFirstVisiblePosition()).setVisibility(View.VISIBLE);
     }
 
     public ReorderRunnable(ListReorderController owner, int fromPosition, int toPosition) {

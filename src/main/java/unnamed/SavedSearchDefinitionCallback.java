@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 final class SavedSearchDefinitionCallback implements ResultObserver {
     final CustomStreamsDescriptionFragmentPeer peer;
 
@@ -9,11 +11,11 @@ final class SavedSearchDefinitionCallback implements ResultObserver {
 
     @Override
     public final void onError(Throwable throwable) {
-        peer.titleView.setVisibility(0);
+        peer.titleView.setVisibility(View.VISIBLE);
         peer.titleView.setText(2132019020);
-        peer.subtitleView.setVisibility(8);
-        peer.descriptionView.setVisibility(8);
-        peer.actionView.setVisibility(8);
+        peer.subtitleView.setVisibility(View.GONE);
+        peer.descriptionView.setVisibility(View.GONE);
+        peer.actionView.setVisibility(View.GONE);
         Utils.logWithCause(CustomStreamsDescriptionFragmentPeer.LOGGER.atSevere(), "Error loading CustomStreamsSavedSearchDefinitionDataSource",
                 "com/google/android/apps/plus/customstreams/description/CustomStreamsDescriptionFragmentPeer$SavedSearchDefinitionDataSourceCallback",
                 "onError", '\u008d', "CustomStreamsDescriptionFragmentPeer.java", throwable);
@@ -23,21 +25,21 @@ final class SavedSearchDefinitionCallback implements ResultObserver {
     public final void onNewData(Object data) {
         PhotoLink definition = (PhotoLink) data;
         if (!definition.url.isEmpty()) {
-            peer.titleView.setVisibility(0);
-            peer.subtitleView.setVisibility(0);
+            peer.titleView.setVisibility(View.VISIBLE);
+            peer.subtitleView.setVisibility(View.VISIBLE);
             peer.subtitleView.setText(definition.url);
         } else {
-            peer.titleView.setVisibility(8);
-            peer.subtitleView.setVisibility(8);
+            peer.titleView.setVisibility(View.GONE);
+            peer.subtitleView.setVisibility(View.GONE);
         }
         if (!definition.title.isEmpty()) {
-            peer.descriptionView.setVisibility(0);
-            peer.actionView.setVisibility(0);
+            peer.descriptionView.setVisibility(View.VISIBLE);
+            peer.actionView.setVisibility(View.VISIBLE);
             peer.actionView.setText(definition.title);
             return;
         }
-        peer.descriptionView.setVisibility(8);
-        peer.actionView.setVisibility(8);
+        peer.descriptionView.setVisibility(View.GONE);
+        peer.actionView.setVisibility(View.GONE);
     }
 
     @Override

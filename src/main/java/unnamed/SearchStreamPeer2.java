@@ -69,7 +69,7 @@ public final class SearchStreamPeer2 {
 
   public final boolean isContentShown() {
     View view = this.content;
-    return view != null && view.getVisibility() == 0;
+    return view != null && view.getVisibility() == View.VISIBLE;
   }
 
   public final boolean hasSubmittedQuery() {

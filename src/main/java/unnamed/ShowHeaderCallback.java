@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.view.View;
+
 final class ShowHeaderCallback extends LayoutUtils {
     final CircleStreamFragment fragment;
 
     @Override
     public final void onShowContent() {
-        // 0 is View.VISIBLE.
-        fragment.headerView.setVisibility(0);
+        fragment.headerView.setVisibility(View.VISIBLE);
     }
 
     public ShowHeaderCallback(CircleStreamFragment fragment) {

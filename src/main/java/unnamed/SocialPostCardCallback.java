@@ -171,7 +171,7 @@ class SocialPostCardCallback
           localPreviewPost.article = localArticle;
           localPreviewPost.id |= 0x4;
         }
-        peer.audienceContainer.setVisibility(0);
+        peer.audienceContainer.setVisibility(View.VISIBLE);
         SocialPostCardPresenter localFormatter = peer.accountFormatter;
         SocialPostCardView localPreviewCard = peer.previewCard;
         FeedItemBuilder localItemBuilder = AccountKey2.emptyBuilder();
@@ -196,14 +196,14 @@ class SocialPostCardCallback
         localIdentifiedCard.title = localCardId;
         localItemBuilder.account = (PageRequest)localPreviewCardBuilder.build();
         localFormatter.bind(localPreviewCard, localItemBuilder.build());
-        peer.previewCard.setVisibility(0);
+        peer.previewCard.setVisibility(View.VISIBLE);
         ScreenConfig localShownPost = peer.dataStore;
         int j = localShownPost.id;
         // The photo button is hidden when an article is present, or when the embed is a media card
         // or a poll. For any other embedded card type its visibility is left as it is, and it is
         // shown only when neither bit is set.
         if ((j & 0x4) != 0) {
-          peer.photoButton.setVisibility(8);
+          peer.photoButton.setVisibility(View.GONE);
         } else if ((j & 0x40) != 0) {
           PageRequest localShownCard = localShownPost.span;
           CardType localShownType = CardType.forNumber((localShownCard == null ? PageRequest.defaultInstance : localShownCard).span);
@@ -211,12 +211,12 @@ class SocialPostCardCallback
             localShownType = CardType.CARD_TYPE_UNKNOWN;
           }
           if ((localShownType == CardType.PLUS_MEDIA_CARD) || (localShownType == CardType.POLL)) {
-            peer.photoButton.setVisibility(8);
+            peer.photoButton.setVisibility(View.GONE);
           }
         }
         else
         {
-          peer.photoButton.setVisibility(0);
+          peer.photoButton.setVisibility(View.VISIBLE);
         }
         peer.embedShown = true;
       }

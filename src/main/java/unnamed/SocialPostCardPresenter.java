@@ -107,7 +107,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         if ((presenceBits & 1) != 0 || (presenceBits & 0x2000) != 0) {
             holder.getContent().header.getPeer().bindPost(screenConfig, true);
         } else {
-            holder.getContent().header.setVisibility(8);
+            holder.getContent().header.setVisibility(View.GONE);
         }
 
         if ((screenConfig.id & 0x40000) != 0) {
@@ -238,10 +238,10 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         // An empty subtitle is cleared and hidden, so no text from a recycled card stays visible.
         if (!TextUtils.isEmpty(qSequence)) {
             cardContent_5.subtitleView.setText(qSequence);
-            cardContent_5.subtitleView.setVisibility(0);
+            cardContent_5.subtitleView.setVisibility(View.VISIBLE);
         } else {
             cardContent_5.subtitleView.setText("");
-            cardContent_5.subtitleView.setVisibility(8);
+            cardContent_5.subtitleView.setVisibility(View.GONE);
         }
        
         // Presence bit 4 marks a header block with a title, footer and original body; only one-up
@@ -465,7 +465,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             
             article.getClass();
                         
-            plusOneContainer.setVisibility(0);
+            plusOneContainer.setVisibility(View.VISIBLE);
             
             PlusOneLayout plusOneLayout = plusOneContainer.getContent();
             
@@ -534,7 +534,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         plusOneImageView, 
                         new ActionSpec(ConstantsGroupX.RESHARE_BUTTON));
                                 
-                    plusOneImageView.setVisibility(0);
+                    plusOneImageView.setVisibility(View.VISIBLE);
                 }
             } 
             
@@ -569,7 +569,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         "Interaction button click"));
             }
             
-            shadowView.setVisibility(0);
+            shadowView.setVisibility(View.VISIBLE);
             
             VisibilityRowController moderationListener_2 = moderationListener;
             ButtonRowView buttonRowView = holder.getContent().buttonRow;
@@ -597,7 +597,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 
                 // The row needs the selection, its presence bit 4 and visible set to true.
                 if (selection != null && (selection.mask & 4) != 0 && selection.selected) {
-                    buttonRowView.setVisibility(0);
+                    buttonRowView.setVisibility(View.VISIBLE);
                     Object formatter = moderationListener_2.formatter;
                     TextValue2 label = selection.anchor;
                     TextValue2 labelText = label == null ? TextValue2.DEFAULT_INSTANCE : label;
@@ -710,7 +710,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             TextStyle textStyle = article.gauge;
             TextStyle tStyle = textStyle == null ? TextStyle.DEFAULT_INSTANCE : textStyle;
 
-            cardComments.setVisibility(8);
+            cardComments.setVisibility(View.GONE);
             cardComments.setText("");
             cardComments.setOnClickListener(null);
             cardComments.setClickable(false);
@@ -738,7 +738,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                         2131101151));
                 cardComments.setBackground(colorDr);
 
-                cardComments.setVisibility(0);
+                cardComments.setVisibility(View.VISIBLE);
             } else if (summary.includeAll) {
                 Object filter = squarePeer_2.scopeFilter;
 
@@ -788,7 +788,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     // color with the color drawable as content.
                     typedArray.recycle();
 
-                    cardComments.setVisibility(0);
+                    cardComments.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -834,7 +834,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 if (guardList.size() <= 0) {
                     _obj.itemCount = 0;
                     _obj.items = null;
-                    _obj.container.setVisibility(8);
+                    _obj.container.setVisibility(View.GONE);
                 } else {
                     _obj.items = guardList;
                     _obj.index = 0;
@@ -843,7 +843,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                     _obj.bindItem((PageRequest) guardList.get(_obj.index)); 
                     
                     _obj.container.requestLayout(); 
-                    _obj.container.setVisibility(0);
+                    _obj.container.setVisibility(View.VISIBLE);
                     
                     // Cycling starts only when the view is attached, so a detached view does not
                     // start the preview.
@@ -906,7 +906,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             // The avatar row shows only when the avatar flag is true; the account avatar hides
             // when it is null.
             if (!(avatarFlagRecord == null ? ProtoFlagRecord.DEFAULT_INSTANCE : avatarFlagRecord).enabled) {
-                avatarRowView.setVisibility(8);
+                avatarRowView.setVisibility(View.GONE);
             } else {
                 avatarRowView.getContent().setTitle(avatarRowView.getResources()
                         .getString(2132017891));
@@ -919,9 +919,9 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 CurrentAccount currentAccount = account;
                 
                 if (currentAccount.avatar == null) {
-                    avatarView.setVisibility(8);
+                    avatarView.setVisibility(View.GONE);
                 } else {
-                    avatarView.setVisibility(0);
+                    avatarView.setVisibility(View.VISIBLE);
                     avatarView.b(currentAccount.avatar);
                 }
                 
@@ -931,7 +931,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
                 
                 avatarRowView.getContent().setClickAction(entryList);
                 ViewUtils2.setElement(avatarRowView, new ActionSpec(ConstantsGroupX.AVATAR_ROW));
-                avatarRowView.setVisibility(0);
+                avatarRowView.setVisibility(View.VISIBLE);
             }
         }
         
@@ -1004,16 +1004,16 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         pollController.itemCount = 0;
         pollController.index = 0;
         pollController.items = null;
-        pollController.container.setVisibility(8);
+        pollController.container.setVisibility(View.GONE);
         cardContentView.buttonRow.getPeer().reset();
         PlusOneLayout plusOneLayout = cardContentView.plusOneContainer.getContent();
-        plusOneLayout.summaryView.setVisibility(8);
+        plusOneLayout.summaryView.setVisibility(View.GONE);
         PlusOneButtonController plusOneButtonController = cardContentView.getPlusOneButton();
         plusOneButtonController.setChecked(false);
-        plusOneButtonController.imageView.setVisibility(8);
+        plusOneButtonController.imageView.setVisibility(View.GONE);
         plusOneButtonController.imageView.setOnClickListener(null);
         plusOneButtonController.imageView.setClickable(false);
-        plusOneLayout.reshareButton.setVisibility(8);
+        plusOneLayout.reshareButton.setVisibility(View.GONE);
         plusOneLayout.reshareButton.setOnClickListener(null);
         plusOneLayout.reshareButton.setClickable(false);
         OptionsController optionsController = plusOneLayout.shadow.getContent();
@@ -1046,7 +1046,7 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
         socialPostCardViewPeer.cardView.setOnClickListener(null);
         socialPostCardViewPeer.cardView.setForeground(null);
         socialPostCardViewPeer.labelView.setText("");
-        socialPostCardViewPeer.labelView.setVisibility(8);
+        socialPostCardViewPeer.labelView.setVisibility(View.GONE);
         socialPostCardViewPeer.expanded = false;
         socialPostCardViewPeer.truncated = false;
         socialPostCardViewPeer.interactive = true;
@@ -1089,14 +1089,14 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
 
             if (!TextUtils.isEmpty(labelText)) {
                 labelView.setText(labelText);
-                labelView.setVisibility(0);
+                labelView.setVisibility(View.VISIBLE);
             } else {
                 labelView.setText("");
-                labelView.setVisibility(8);
+                labelView.setVisibility(View.GONE);
             }
         } else {
             labelView.setText("");
-            labelView.setVisibility(8);
+            labelView.setVisibility(View.GONE);
         }
 
         // bindCard runs before the scope check, so bulk moderation can hide the plus-one row and
@@ -1123,8 +1123,8 @@ public final class SocialPostCardPresenter extends AbstractBaseModel implements 
             if (new ConvertingList(threadSummary.items, ThreadSummary.converter)
                     .contains(StreamKind.SQUARE_BULK_MODERATION_STREAM)) {
                 PostCardBodyPeer contentView3 = socialPostCardViewPeer.card.getContent();
-                contentView3.plusOneContainer.setVisibility(8);
-                contentView3.commentsPreview.setVisibility(8);
+                contentView3.plusOneContainer.setVisibility(View.GONE);
+                contentView3.commentsPreview.setVisibility(View.GONE);
             }
         }
 

@@ -57,7 +57,7 @@ public final class SocialPostCardPresenter2
     this.accessibilityLabel.setLayoutParams(params);
     this.accessibilityLabel.setPadding(accessibilityPadding, accessibilityPadding, accessibilityPadding, accessibilityPadding);
     this.accessibilityLabel.setGravity(16);
-    this.accessibilityLabel.setVisibility(8);
+    this.accessibilityLabel.setVisibility(View.GONE);
     cardView.addView(this.accessibilityLabel);
     this.toolbarView = new DualPaneLayout(context);
     this.toolbarView.setPadding(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
@@ -90,7 +90,7 @@ public final class SocialPostCardPresenter2
   {
     int visibility = root.getVisibility();
 
-    if (visibility != 0)
+    if (visibility != View.VISIBLE)
     {
       AccessibilityUtils.setImportantForAccessibility(root, 4);
       return;

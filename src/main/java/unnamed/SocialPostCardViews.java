@@ -87,7 +87,7 @@ public final class SocialPostCardViews
     this.headlineView.setLineSpacing(lineSpacing, 1.0F);
     // Headline and caption start GONE. Subhead, body and footer start visible until their setters
     // receive empty text.
-    this.headlineView.setVisibility(8);
+    this.headlineView.setVisibility(View.GONE);
     parentView.addView(this.headlineView);
     this.subheadView = new LinkTextView(context);
     this.subheadView.getPeer().reset();
@@ -107,7 +107,7 @@ public final class SocialPostCardViews
     this.captionView.setTextAppearance(context, 2132083810);
     this.captionView.setMovementMethod(LinkMovement.INSTANCE);
     this.captionView.setLineSpacing(lineSpacing, 1.0F);
-    this.captionView.setVisibility(8);
+    this.captionView.setVisibility(View.GONE);
     parentView.addView(this.captionView);
     this.footerView = new LinkTextView(context);
     this.footerView.getPeer().reset();
@@ -123,11 +123,11 @@ public final class SocialPostCardViews
     this.actionLink.setCompoundDrawablesWithIntrinsicBounds(2131231973, 0, 0, 0);
     this.actionLink.setCompoundDrawablePadding(res.getDimensionPixelSize(2131167441));
     this.actionLink.setPadding(0, 0, 0, res.getDimensionPixelSize(2131167440));
-    this.actionLink.setVisibility(8);
+    this.actionLink.setVisibility(View.GONE);
     parentView.addView(this.actionLink);
     this.attachmentView = new AttachmentView(context);
     this.attachmentView.setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
-    this.attachmentView.setVisibility(8);
+    this.attachmentView.setVisibility(View.GONE);
     parentView.addView(this.attachmentView);
     this.linkPreviewView = new ButtonRowView(context);
     parentView.addView(this.linkPreviewView);
@@ -248,8 +248,8 @@ public final class SocialPostCardViews
     subheadView.setMaxLines(subtitleMaxLines);
     subheadView.setText(subhead);
     boolean notEmpty = !isEmpty;
-    // Null or empty text hides the view (0 is VISIBLE, 8 is GONE).
-    subheadView.setVisibility(true == notEmpty ? 0 : 8);
+    // Null or empty text hides the view.
+    subheadView.setVisibility(true == notEmpty ? View.VISIBLE : View.GONE);
   }
 
   /**
@@ -303,11 +303,11 @@ public final class SocialPostCardViews
     {
       // toString keeps only the plain characters; any spans are dropped.
       captionView.setText(caption.toString());
-      captionView.setVisibility(0);
+      captionView.setVisibility(View.VISIBLE);
       return;
     }
     captionView.setText("");
-    captionView.setVisibility(8);
+    captionView.setVisibility(View.GONE);
   }
 
   public final void setBodyText(CharSequence body)
@@ -335,7 +335,7 @@ public final class SocialPostCardViews
     this.parentView.addView(this.plusOneCallout);
 
     this.plusOneCallout.bind(model);
-    this.plusOneCallout.setVisibility(0);
+    this.plusOneCallout.setVisibility(View.VISIBLE);
     this.plusOneCallout.setArrowPosition(1);
     this.tooltipManager.register(this.plusOneCallout);
   }
@@ -355,7 +355,7 @@ public final class SocialPostCardViews
 
     this.plusOneTooltip.bind(model);
     this.plusOneTooltip.setArrowPosition(1);
-    this.plusOneTooltip.setVisibility(0);
+    this.plusOneTooltip.setVisibility(View.VISIBLE);
 
     this.tooltipManager.register(this.plusOneTooltip);
   }
@@ -367,7 +367,7 @@ public final class SocialPostCardViews
   public final boolean hasVisibleContent()
   {
     boolean postHasMedia = false;
-    if ((overlayView != null) && (overlayView.getVisibility() != 8)) {
+    if ((overlayView != null) && (overlayView.getVisibility() != View.GONE)) {
       postHasMedia = true;
     }
     int headlineVisibility = headlineView.getVisibility();
@@ -375,7 +375,7 @@ public final class SocialPostCardViews
     int bodyVisibility = bodyView.getVisibility();
     int captionVisibility = captionView.getVisibility();
     int footerVisibility = footerView.getVisibility();
-    return ((headlineVisibility != 8) || (subheadVisibility != 8) || (captionVisibility != 8) || (footerVisibility != 8) || (bodyVisibility != 8)) && postHasMedia && (mediaCardType != CardType.MEDIA) && (mediaCardType != CardType.PLUS_MEDIA_CARD) && (mediaCardType != CardType.YOU_TUBE_MEDIA_CARD);
+    return ((headlineVisibility != View.GONE) || (subheadVisibility != View.GONE) || (captionVisibility != View.GONE) || (footerVisibility != View.GONE) || (bodyVisibility != View.GONE)) && postHasMedia && (mediaCardType != CardType.MEDIA) && (mediaCardType != CardType.PLUS_MEDIA_CARD) && (mediaCardType != CardType.YOU_TUBE_MEDIA_CARD);
   }
 
   /**
@@ -388,6 +388,6 @@ public final class SocialPostCardViews
     int bodyVisibility = bodyView.getVisibility();
     int captionVisibility = captionView.getVisibility();
     int footerVisibility = footerView.getVisibility();
-    return ((headlineVisibility != 8) || (subheadVisibility != 8)) && ((bodyVisibility != 8) || (captionVisibility != 8) || (footerVisibility != 8));
+    return ((headlineVisibility != View.GONE) || (subheadVisibility != View.GONE)) && ((bodyVisibility != View.GONE) || (captionVisibility != View.GONE) || (footerVisibility != View.GONE));
   }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
 import android.util.StateSet;
+import android.view.View;
 
 import com.google.android.apps.plus.entity.header.EntityHeaderView;
 import com.google.android.libraries.toolkit.mediaview.MediaView;
@@ -397,7 +398,7 @@ final class SquareHeaderCallbacks
             ((MediaIconLoader)localCardBinder.rects).loadIcon(localMediaView3, str3);
             Drawable localDrawable = DrawableLoader.getDrawable((Context)localCardBinder.view, 2131232349);
             localMediaView3.setBackground(DrawableUtils.withTintedRipple(DrawableLoader.getDrawable((Context)localCardBinder.view, 2131232350), ColorResolver.getColor((Context)localCardBinder.view, 2131102385), localDrawable));
-            localMediaView3.setVisibility(0);
+            localMediaView3.setVisibility(View.VISIBLE);
             ViewUtils2.bindAction(localMediaView3, new ActionSpec(SquareLabels.HEADER_MEDIA_BUTTON));
             Object localObject17 = localCardBinder.context;
             ContentRequest localContentRequest8;

@@ -89,8 +89,8 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
          this.viewPager.setPagingEnabled(false);
          this.updateSelectionTitle();
          this.actionBar.show();
-         this.tabLayout.setVisibility(8);
-         this.bulkActionBar.setVisibility(0);
+         this.tabLayout.setVisibility(View.GONE);
+         this.bulkActionBar.setVisibility(View.VISIBLE);
          this.bulkActionBar.setBackgroundDrawable(new ColorDrawable(this.resources.getColor(2131102351)));
          int currentItem = this.viewPager.c;
          // Only tab 0 sends membership events; the other two tabs share the post bulk actions.
@@ -113,8 +113,8 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
          }
 
          this.actionBar.hide();
-         this.tabLayout.setVisibility(0);
-         this.bulkActionBar.setVisibility(8);
+         this.tabLayout.setVisibility(View.VISIBLE);
+         this.bulkActionBar.setVisibility(View.GONE);
       }
 
    }

@@ -42,11 +42,11 @@ public final class SquareViewBinder extends AbstractBaseModel {
         final String h = this.formatter.format(title == null ? TextValue2.DEFAULT_INSTANCE : title);
         
         if (TextUtils.isEmpty((CharSequence)h)){
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         }
         else {
             textView3.setText((CharSequence)h);
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
         }
         
         final TextView textView4 = (TextView) view.findViewById(R.id.status_text);
@@ -54,10 +54,10 @@ public final class SquareViewBinder extends AbstractBaseModel {
         final TextValue2 status = squaresGetAllResponseRecord.status;
         final String h2 = this.formatter.format(status == null ? TextValue2.DEFAULT_INSTANCE : status);
         if (TextUtils.isEmpty((CharSequence)h2)) {
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             return;
         }
         textView4.setText((CharSequence)h2);
-        textView4.setVisibility(0);
+        textView4.setVisibility(View.VISIBLE);
     }
 }

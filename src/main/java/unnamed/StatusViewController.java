@@ -74,10 +74,10 @@ public final class StatusViewController implements StateListener, Attachable, Sa
           if (showContent) {
             emptyView.setVisibility(View.VISIBLE);
             // With content shown, the message is visible and progress hidden.
-            messageView.setVisibility(0);
+            messageView.setVisibility(View.VISIBLE);
             View progress = progressView;
             if (progress != null) {
-              progress.setVisibility(8);
+              progress.setVisibility(View.GONE);
             }
           } else {
             emptyView.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public final class StatusViewController implements StateListener, Attachable, Sa
     // Rechecks state 1, since a delayed message may arrive after the state changed.
     if (attached && emptyView != null && state == 1) {
       emptyView.setVisibility(View.VISIBLE);
-      messageView.setVisibility(8);
+      messageView.setVisibility(View.GONE);
       View progress = progressView;
       if (progress != null) {
         progress.setVisibility(View.VISIBLE);

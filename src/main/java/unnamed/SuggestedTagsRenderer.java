@@ -64,8 +64,8 @@ public final class SuggestedTagsRenderer {
         LinearLayout rowLayout = new LinearLayout(this.context);
         rowLayout.setOrientation(0);
         rowLayout.setLayoutParams(marginLayoutParams);
-        // New rows start hidden (8 is View.GONE).
-        rowLayout.setVisibility(8);
+        // New rows start hidden (GONE).
+        rowLayout.setVisibility(View.GONE);
         view.addView(rowLayout);
         rowLayouts.add(rowLayout);
         // Each row gets its own child list at the same index as its layout.

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.PowerManager;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -84,7 +85,7 @@ public final class TaskDispatcher implements Runnable {
 				if ((indicator.getProgressDrawable() != null && indicator.getProgressDrawable().isVisible()) || (indicator.getIndeterminateDrawable() != null && indicator.getIndeterminateDrawable().isVisible())) {
 					return;
 				}
-				indicator.setVisibility(4);
+				indicator.setVisibility(View.INVISIBLE);
 				return;
 			}
 			case 6: {
@@ -145,7 +146,7 @@ public final class TaskDispatcher implements Runnable {
 				}
 				// Only an attached bar is made visible; the animation starts either way.
 				if (((TransientBar) this.target).view.getParent() != null) {
-					((TransientBar) this.target).view.setVisibility(0);
+					((TransientBar) this.target).view.setVisibility(View.VISIBLE);
 				}
 				TransientBar bar = (TransientBar) this.target;
 				// Mode 1 fades in while scaling from 0.8 to 1; every other mode slides from

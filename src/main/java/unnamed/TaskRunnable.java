@@ -356,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                 ((Scroller)this.target).reset();
                 return;
             case 7:
-                ((View)this.target).setVisibility(0);
+                ((View)this.target).setVisibility(View.VISIBLE);
                 return;
             case 8:
                 {

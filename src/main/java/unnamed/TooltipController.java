@@ -257,7 +257,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
         TooltipView2 tooltip = (TooltipView2) view;
         if (tooltip != null) {
             TooltipModel model = tooltip.model;
-            if (model != null && tooltip.getVisibility() == 0) {
+            if (model != null && tooltip.getVisibility() == View.VISIBLE) {
                 Iterator iterator = visibleTooltips.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
@@ -265,7 +265,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
                         // If a higher-priority visible tooltip overlaps this one, this one is
                         // dismissed and nothing else is checked.
                         if (visibleTooltip != tooltip
-                                && visibleTooltip.getVisibility() == 0
+                                && visibleTooltip.getVisibility() == View.VISIBLE
                                 && ViewGeometry.intersects(tooltip, visibleTooltip)
                                 && tooltip.model.priority < visibleTooltip.model.priority) {
                             tooltip.dismiss(false);
@@ -276,7 +276,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
                         // untrack and removes it from the list.
                         for (TooltipView2 visibleTooltip : new ArrayList<TooltipView2>(visibleTooltips)) {
                             if (visibleTooltip != tooltip
-                                    && visibleTooltip.getVisibility() == 0
+                                    && visibleTooltip.getVisibility() == View.VISIBLE
                                     && ViewGeometry.intersects(tooltip, visibleTooltip)) {
                                 visibleTooltip.dismiss(false);
                             }

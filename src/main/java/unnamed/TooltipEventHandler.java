@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Reacts to poll data change events on a card by showing its hidden view and maybe a tooltip.
  */
@@ -23,7 +25,7 @@ public final class TooltipEventHandler implements EventHandler {
         // ClassCastException.
         MutatePollDataEventBase requestType = (MutatePollDataEventBase)event;
 
-        cardView.findViewById(2131428858).setVisibility(0);
+        cardView.findViewById(2131428858).setVisibility(View.VISIBLE);
         TooltipModel updateTooltipModel = pollTooltip.buildTooltip();
         // Type 1 events, or a tooltip the policy declines, show no tooltip; every event is
         // reported handled.

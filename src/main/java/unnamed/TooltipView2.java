@@ -134,9 +134,9 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
         // An empty or null action text hides the action button (GONE), which changes both measure
         // and layout.
         if (TextUtils.isEmpty(text)) {
-            this.actionButton.setVisibility(8);
+            this.actionButton.setVisibility(View.GONE);
         } else {
-            this.actionButton.setVisibility(0);
+            this.actionButton.setVisibility(View.VISIBLE);
             this.actionButton.setText(text);
         }
 
@@ -175,7 +175,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
     public final void dismiss(boolean acknowledged) {
         if (!this.dismissed) {
             this.dismissed = true;
-            this.setVisibility(8);
+            this.setVisibility(View.GONE);
             int count = this.listeners.size();
 
             // The size is read before the loop, so listeners added during dispatch are not
@@ -269,7 +269,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
         int primaryHeight = this.primaryButton.getMeasuredHeight();
         // With no action button, the primary button sits under the message, separated by the
         // button spacing, but only if it has any height.
-        if (this.actionButton.getVisibility() == 8) {
+        if (this.actionButton.getVisibility() == View.GONE) {
             if (primaryHeight > 0) {
                 y += dimens.buttonSpacing;
                 this.layoutHelper.layoutStart(this.primaryButton, 0, y);
@@ -312,7 +312,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
         int atMost = MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE);
         this.message.measure(atMost, 0);
         this.primaryButton.measure(atMost, unspecified);
-        if (this.actionButton.getVisibility() != 8) {
+        if (this.actionButton.getVisibility() != View.GONE) {
             this.actionButton.measure(atMost, unspecified);
             // The buttons share a row only when each fits in half of the width.
             int half = width / 2;
@@ -328,7 +328,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
 
         int buttonsHeight;
         int buttonsWidth;
-        if (this.actionButton.getVisibility() != 8) {
+        if (this.actionButton.getVisibility() != View.GONE) {
             if (this.buttonsStacked) {
                 buttonsHeight = this.primaryButton.getMeasuredHeight() + this.actionButton.getMeasuredHeight() + dimens.buttonSpacing;
                 buttonsWidth = Math.max(this.primaryButton.getMeasuredWidth(), this.actionButton.getMeasuredWidth());

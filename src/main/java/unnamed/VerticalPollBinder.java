@@ -90,14 +90,14 @@ public final class VerticalPollBinder implements PollBinder {
         // Create the image views.
         this.mediaView = new MediaView(context);
         mediaView.mediaFlags = 0;
-        mediaView.setVisibility(8);
+        mediaView.setVisibility(View.GONE);
         pollView.addView(mediaView);
         this.secondMediaView = new MediaView(context);
         // The second media view gets different settings from the first and shows the same image by
         // a shortened title.
         secondMediaView.mediaFlags = 2;
         secondMediaView.setScaleMode(1);
-        secondMediaView.setVisibility(8);
+        secondMediaView.setVisibility(View.GONE);
         pollView.addView(secondMediaView);
     }
 
@@ -166,7 +166,7 @@ public final class VerticalPollBinder implements PollBinder {
     @Override
     public void setLabel(CharSequence label) {
         voterLabel.setText(label);
-        voterLabel.setVisibility(true != TextUtils.isEmpty(label) ? 0 : 8);
+        voterLabel.setVisibility(true != TextUtils.isEmpty(label) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -181,25 +181,25 @@ public final class VerticalPollBinder implements PollBinder {
         // Both media views are cleared and hidden; setDividerVisible is not called as this layout
         // has none.
         mediaView.unbind();
-        mediaView.setVisibility(8);
+        mediaView.setVisibility(View.GONE);
         secondMediaView.unbind();
-        secondMediaView.setVisibility(8);
-        pollView.setVisibility(8);
+        secondMediaView.setVisibility(View.GONE);
+        pollView.setVisibility(View.GONE);
     }
 
     @Override
     public final void setHeader(ThumbnailSpec before) {
         if (before == null) {
-            mediaView.setVisibility(8);
-            secondMediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
+            secondMediaView.setVisibility(View.GONE);
         } else {
             Preferences2 after = before.size != null ? before.size : Preferences2.DEFAULT_INSTANCE;
             int width = after.width;
             int height = after.height;
             // A zero width or height hides both images rather than binding a broken size.
             if (height == 0 || width == 0) {
-                mediaView.setVisibility(8);
-                secondMediaView.setVisibility(8);
+                mediaView.setVisibility(View.GONE);
+                secondMediaView.setVisibility(View.GONE);
             } else {
                 mediaView.setFixedSize(width, height);
                 BannerPhoto bannerPhoto = BannerPhoto.create(context, after.title, 1, accountId);
@@ -311,8 +311,8 @@ public final class VerticalPollBinder implements PollBinder {
                 BannerPhoto photoToken = BannerPhoto.create(context, title, 1, accountId);
                 secondMediaView.setMediaRef(photoToken);
                 // Both images are made visible only after both are bound.
-                mediaView.setVisibility(0);
-                secondMediaView.setVisibility(0);
+                mediaView.setVisibility(View.VISIBLE);
+                secondMediaView.setVisibility(View.VISIBLE);
                 pollView.requestLayout();
             }
         }

@@ -18,6 +18,6 @@ public final class ViewAnimatorListener extends ViewAnimationListener {
 
   @Override
   public final void onAnimationStart() {
-    ((PageFragment) this.owner.fragment).pageView.setVisibility(0);
+    ((PageFragment) this.owner.fragment).pageView.setVisibility(View.VISIBLE);
   }
 }

@@ -29,6 +29,6 @@ final class VisibilityListener extends ViewAnimationListener
     
     @Override
     public final void onAnimationStart() {
-        this.host.view.setVisibility(0);
+        this.host.view.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 final class VisibilityObserver implements ResultObserver {
  final CategoriesFragmentPeer owner;
 
@@ -26,7 +28,7 @@ final class VisibilityObserver implements ResultObserver {
   }
 
   boolean visibility = SquareUtils.bytesToBoolean(((CacheableData) result.get()).bytes);
-  // 0 and 8 are View.VISIBLE and View.GONE, so a false flag removes the card from the layout.
-  owner.cardView.setVisibility(true != visibility ? 8 : 0);
+  // A false flag (GONE) removes the card from the layout.
+  owner.cardView.setVisibility(true != visibility ? View.GONE : View.VISIBLE);
  }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.android.apps.plus.home.onboarding.modal.WelcomeModalActivity;
 
@@ -11,8 +12,8 @@ final class WelcomeModalSubscriptionCallbacks implements ResultObserver
     @Override
     public final void onError(Throwable throwable)
     {
-        // 8 is View.GONE; the spinner is hidden on error and on success.
-        peer.progressView.setVisibility(8);
+        // The spinner is hidden on error and on success.
+        peer.progressView.setVisibility(View.GONE);
         Utils.logWithCause(OnboardingFragmentPeer.logger.atSevere(), "Error fetching welcome screen data.", "com/google/android/apps/plus/home/onboarding/OnboardingFragmentPeer$WelcomeModalSubscriptionCallbacks", "onError", 'y', "OnboardingFragmentPeer.java", throwable);
         peer.dismissFragment();
     }
@@ -21,7 +22,7 @@ final class WelcomeModalSubscriptionCallbacks implements ResultObserver
     public final void onNewData(Object obj)
     {
         LayoutOptions options = (LayoutOptions)obj;
-        peer.progressView.setVisibility(8);
+        peer.progressView.setVisibility(View.GONE);
         if(options.wrap) {
             // A missing start or end list counts as empty; only when both are empty is the modal
             // skipped.
@@ -52,8 +53,8 @@ final class WelcomeModalSubscriptionCallbacks implements ResultObserver
     @Override
     public final void onPending()
     {
-        // 0 is View.VISIBLE and shows the spinner while the fetch runs.
-        peer.progressView.setVisibility(0);
+        // Shows the spinner while the fetch runs.
+        peer.progressView.setVisibility(View.VISIBLE);
     }
 
     final OnboardingFragmentPeer peer;

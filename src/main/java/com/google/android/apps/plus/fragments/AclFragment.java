@@ -109,8 +109,8 @@ public class AclFragment extends DialogFragment implements View.OnClickListener,
             switch (item.mType) {
                 case 0:
                     imageView.setImageResource(R.drawable.list_circle);
-                    imageView.setVisibility(0);
-                    avatarView.setVisibility(8);
+                    imageView.setVisibility(View.VISIBLE);
+                    avatarView.setVisibility(View.GONE);
                     break;
                 case 1:
                     if (item.mPerson != null && item.mPerson.hasFocusObfuscatedId()) {
@@ -118,14 +118,14 @@ public class AclFragment extends DialogFragment implements View.OnClickListener,
                     } else {
                         avatarView.setGaiaId(null);
                     }
-                    avatarView.setVisibility(0);
-                    imageView.setVisibility(8);
+                    avatarView.setVisibility(View.VISIBLE);
+                    imageView.setVisibility(View.GONE);
                     break;
                 case 2:
                     // INVISIBLE rather than GONE keeps the avatar's space, so the hidden-count
                     // text lines up with person names.
-                    avatarView.setVisibility(4);
-                    imageView.setVisibility(8);
+                    avatarView.setVisibility(View.INVISIBLE);
+                    imageView.setVisibility(View.GONE);
                     break;
             }
             return rowView;
@@ -178,7 +178,7 @@ public class AclFragment extends DialogFragment implements View.OnClickListener,
         this.mListView.setOnItemClickListener(this);
         view.findViewById(R.id.ok).setOnClickListener(this);
         // The dialog only informs, so just the OK button is shown and any click dismisses it.
-        view.findViewById(R.id.cancel).setVisibility(8);
+        view.findViewById(R.id.cancel).setVisibility(View.GONE);
         getDialog().setTitle(arguments.getString("acl_display"));
         return view;
     }

@@ -508,7 +508,7 @@ public class HostedBestPhotosTileFragment extends HostedPhotosEsFragment impleme
 					child.setTag(R.id.tag_tile_type, null);
 					child.setOnClickListener(null);
 					child.setOnLongClickListener(null);
-					child.setVisibility(8);
+					child.setVisibility(View.GONE);
 				}
 			}
 		}

@@ -986,7 +986,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
         ViewGroup navigationBarContainer = (ViewGroup) root.findViewById(R.id.navigation_bar_container);
         HeaderTabBar oneProfileHeaderTabBar = (HeaderTabBar) inflater.inflate(R.layout.one_profile_header_tab_bar, root, false);
         // The tab bar starts as View.GONE; the adapter controls when it is shown.
-        oneProfileHeaderTabBar.setVisibility(8);
+        oneProfileHeaderTabBar.setVisibility(View.GONE);
         oneProfileHeaderTabBar.setOnClickListener((HeaderTabBar.OnClickListener) this);
         oneProfileHeaderTabBar.setActiveTab(this.mActiveTab);
         navigationBarContainer.addView(oneProfileHeaderTabBar);

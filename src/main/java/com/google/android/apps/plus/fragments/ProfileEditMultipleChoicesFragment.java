@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -372,11 +373,11 @@ public class ProfileEditMultipleChoicesFragment extends ProfileEditFragment
     if (titleId != 0)
     {
       this.mTitleView.setText(titleId);
-      this.mTitleView.setVisibility(0);
+      this.mTitleView.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.mTitleView.setVisibility(8);
+      this.mTitleView.setVisibility(View.GONE);
     }
   }
 

@@ -221,7 +221,7 @@ public class ProfileEditPeopleFragment extends ProfileEditFragment {
                     } else {
                         ProfileEditPeopleFragment.this.setAllCheckedInCirclesList(true);
                     }
-                    ProfileEditPeopleFragment.this.mCirclesList.setVisibility(8);
+                    ProfileEditPeopleFragment.this.mCirclesList.setVisibility(View.GONE);
                 } else {
                     // Choosing "select circles" restores the saved selections and flips each box
                     // twice so the watchers re-evaluate.
@@ -235,7 +235,7 @@ public class ProfileEditPeopleFragment extends ProfileEditFragment {
                         cb.setChecked(!checked);
                         cb.setChecked(checked);
                     }
-                    ProfileEditPeopleFragment.this.mCirclesList.setVisibility(0);
+                    ProfileEditPeopleFragment.this.mCirclesList.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -306,7 +306,7 @@ public class ProfileEditPeopleFragment extends ProfileEditFragment {
                     i = R.id.select_circles;
                 }
                 this.mShowOrSelect.check(i);
-                this.mCirclesList.setVisibility(allCirclesVisible ? 8 : 0);
+                this.mCirclesList.setVisibility(allCirclesVisible ? View.GONE : View.VISIBLE);
                 this.mPublicOrYourCircles.check(networkVisibilityEnumToId(this.mSettings.networkVisibility));
                 return;
             }
@@ -314,7 +314,7 @@ public class ProfileEditPeopleFragment extends ProfileEditFragment {
             // selected. Every box is checked only on the very first display.
             setInYourCirclesSectionEnabled(false);
             this.mShowOrSelect.check(R.id.all_circles);
-            this.mCirclesList.setVisibility(8);
+            this.mCirclesList.setVisibility(View.GONE);
             if (this.mIsFirstTime) {
                 setAllCheckedInCirclesList(true);
                 this.mIsFirstTime = false;
@@ -325,7 +325,7 @@ public class ProfileEditPeopleFragment extends ProfileEditFragment {
         // With no circle list, "select circles" is disabled because there are no boxes to pick.
         this.mShowPeopleInYourCircles.setChecked(true);
         this.mShowOrSelect.check(R.id.all_circles);
-        this.mCirclesList.setVisibility(8);
+        this.mCirclesList.setVisibility(View.GONE);
         this.mPublicOrYourCircles.check(R.id.public_can_see);
         ((RadioButton) this.mShowOrSelect.findViewById(R.id.select_circles)).setEnabled(false);
     }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -130,9 +131,9 @@ public class ProfileEditStringFieldFragment extends ProfileEditFragment {
         }
         if (newViewSubtitle != 0) {
             this.mTitleView.setText(newViewSubtitle);
-            this.mTitleView.setVisibility(0);
+            this.mTitleView.setVisibility(View.VISIBLE);
         } else {
-            this.mTitleView.setVisibility(8);
+            this.mTitleView.setVisibility(View.GONE);
         }
         if (newViewHintText != 0) {
             this.mEditView.setHint(newViewHintText);

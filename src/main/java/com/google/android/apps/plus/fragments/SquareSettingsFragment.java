@@ -102,8 +102,8 @@ public class SquareSettingsFragment extends BaseStreamSettingsFragment implement
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ((TextView) view.findViewById(R.id.from_this_circle)).setText(R.string.circle_settings_from_this_community);
         ((TextView) view.findViewById(R.id.subscription_section_title)).setText(R.string.circle_settings_community_subscription_section);
-        // 0 is View.VISIBLE; the base layout shows this section only when told.
-        view.findViewById(R.id.square_membership_section).setVisibility(0);
+        // The base layout shows this section only when told.
+        view.findViewById(R.id.square_membership_section).setVisibility(View.VISIBLE);
         View leaveSquareSection = view.findViewById(R.id.leave_square_section);
         leaveSquareSection.setOnClickListener(this);
         return view;

@@ -225,9 +225,8 @@ public final class CameraRollTileAdapter extends EsCursorAdapter {
             if (this.mLabelDrawableDelegate != null) {
                 ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.camera_roll_icon_wrapper);
                 int labelDrawableId = this.mLabelDrawableDelegate.getLabelDrawableId(mediaRef);
-                // A label id of 0 means no label, so the wrapper is hidden (8 is GONE, 0 is
-                // VISIBLE).
-                viewGroup.setVisibility(labelDrawableId == 0 ? 8 : 0);
+                // A label id of 0 means no label, so the wrapper is hidden.
+                viewGroup.setVisibility(labelDrawableId == 0 ? View.GONE : View.VISIBLE);
                 ImageView imageView = (ImageView) viewGroup.findViewById(android.R.id.icon);
                 imageView.setImageResource(labelDrawableId);
             }

@@ -1,6 +1,7 @@
 package com.google.android.apps.plus.phone;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.plus.views.ClientOobActionBar;
@@ -45,8 +46,8 @@ public class OobAutoBackupActivity extends BaseOobActivity implements OobAutoBac
         ClientOobActionBar localClientOobActionBar = this.actionBar;
         // Both buttons are hidden (GONE, taking no space); navigation comes through the listener
         // callbacks instead.
-        localClientOobActionBar.primaryButton.setVisibility(8);
-        localClientOobActionBar.secondaryButton.setVisibility(8);
+        localClientOobActionBar.primaryButton.setVisibility(View.GONE);
+        localClientOobActionBar.secondaryButton.setVisibility(View.GONE);
     }
 
     @Override

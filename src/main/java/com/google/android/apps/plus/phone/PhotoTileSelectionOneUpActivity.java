@@ -483,10 +483,9 @@ public class PhotoTileSelectionOneUpActivity extends InstrumentedActivity
     }
 
     private void showProgressLoader(boolean loading) {
-        // The raw values 0 and 8 are View.VISIBLE and View.GONE. The empty-state text is always
-        // hidden here.
-        findViewById(R.id.empty_progress).setVisibility(loading ? 0 : 8);
-        findViewById(R.id.empty_text).setVisibility(8);
+        // The empty-state text is always hidden here.
+        findViewById(R.id.empty_progress).setVisibility(loading ? View.VISIBLE : View.GONE);
+        findViewById(R.id.empty_text).setVisibility(View.GONE);
     }
 
     @Override

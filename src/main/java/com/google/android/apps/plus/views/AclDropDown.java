@@ -67,8 +67,8 @@ public class AclDropDown extends LinearLayout {
     }
 
     public final void animateIn() {
-        // Visibility 0 is VISIBLE; hideAnimation runs only while the drop-down is shown.
-        if (getVisibility() == 0) {
+        // hideAnimation runs only while the drop-down is shown.
+        if (getVisibility() == View.VISIBLE) {
             startAnimation(hideAnimation);
         }
     }
@@ -143,11 +143,11 @@ public class AclDropDown extends LinearLayout {
     // setter
     public final void setPrimaryAclItem(CircleInfo item) {
         primaryAclItem = item;
-        // Visibility 8 is GONE, so a missing item takes no space in the row.
+        // A missing item is GONE, so it takes no space in the row.
         PostAclButtonView button = (PostAclButtonView) findViewById(R.id.post_acl_spinner1);
         if (item == null) {
             primaryAclButton = null;
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else {
             // Trusted circle types get a different first icon.
             boolean trusted = AudienceUtil.isRestricted(getContext(), accountInfo.accountId, item.type);
@@ -159,7 +159,7 @@ public class AclDropDown extends LinearLayout {
             primaryAclButton.setOnClickListener(new PrimaryClickListener(this));
             // Only the primary button follows the hidden flag; secondary and tertiary are always
             // made visible.
-            primaryAclButton.setVisibility(this.hidden ? 8 : 0);
+            primaryAclButton.setVisibility(this.hidden ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -169,7 +169,7 @@ public class AclDropDown extends LinearLayout {
         PostAclButtonView button = (PostAclButtonView) findViewById(R.id.post_acl_spinner2);
         if (item == null) {
             secondaryAclButton = null;
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else {
             secondaryAclButton = button;
             secondaryAclButton.setContent(item.name,
@@ -177,7 +177,7 @@ public class AclDropDown extends LinearLayout {
                              2130838174,
                              2130838179);
             secondaryAclButton.setOnClickListener(new SecondaryClickListener(this));
-            secondaryAclButton.setVisibility(0);
+            secondaryAclButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -187,7 +187,7 @@ public class AclDropDown extends LinearLayout {
         PostAclButtonView button = (PostAclButtonView) findViewById(R.id.post_acl_spinner3);
         if (item == null) {
             tertiaryAclButton = null;
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else {
             tertiaryAclButton = button;
             tertiaryAclButton.setContent(item.name,
@@ -195,7 +195,7 @@ public class AclDropDown extends LinearLayout {
                              2130838094,
                              2130838178);
             tertiaryAclButton.setOnClickListener(new TertiaryClickListener(this));
-            tertiaryAclButton.setVisibility(0);
+            tertiaryAclButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -208,7 +208,7 @@ public class AclDropDown extends LinearLayout {
         if (!isAclVisible(acl, sharingSettings.isExpandedHidden(), aclController.allowsSquares(), allowedMode)) {
             groupAclButton = null;
             groupAcl = null;
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else{
             boolean is_square = acl.entities.length > 0;
             groupAclButton = button;
@@ -218,7 +218,7 @@ public class AclDropDown extends LinearLayout {
                              is_square ? 2130838137 : 2130838575,
                              2130838178);
             groupAclButton.setOnClickListener(new GroupClickListener(this));
-            groupAclButton.setVisibility(0);
+            groupAclButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -267,7 +267,7 @@ public class AclDropDown extends LinearLayout {
         sharingSettings.setHidden(new_hidden);
         this.hidden = new_hidden;
         if (primaryAclButton != null) {
-            primaryAclButton.setVisibility(this.hidden ? 8 : 0);
+            primaryAclButton.setVisibility(this.hidden ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -315,7 +315,7 @@ public class AclDropDown extends LinearLayout {
                                                  is_square ? 2130838137 : 2130838575,
                                                      is_square ? 2130838179 : 2130838178);
                     spawn.aclButtons[i].setOnClickListener(new AclButtonListener(spawn, choice));
-                    spawn.aclButtons[i].setVisibility(0);
+                    spawn.aclButtons[i].setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -76,9 +76,9 @@ public class ActionableToastBar extends LinearLayout
             if (!animating)
             {
                 this.hiding = true;
-                // Acts only while VISIBLE (0); when the bar is already invisible or gone, the flag
+                // Acts only while VISIBLE; when the bar is already invisible or gone, the flag
                 // is still set to hiding.
-                if (getVisibility() == 0)
+                if (getVisibility() == View.VISIBLE)
                 {
                     // The action is detached before fading out so it can no longer fire during the
                     // hide.
@@ -95,8 +95,8 @@ public class ActionableToastBar extends LinearLayout
                     }
                     else
                     {
-                        // Before API 11 the bar is set to GONE (8) at once.
-                        setVisibility(8);
+                        // Before API 11 the bar is set to GONE at once.
+                        setVisibility(View.GONE);
                     }
                 }
             }
@@ -127,6 +127,6 @@ public class ActionableToastBar extends LinearLayout
         if (Build.VERSION.SDK_INT >= 11)
             getShowAnimator().start();
         else
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
     }
 }

@@ -83,7 +83,7 @@ public class AvatarsView extends ViewGroup {
         avatarView.autoLoad = true;
         avatarView.setAvatar(avatar.ownerId, AvatarUtils.toAvatarUrl(avatar.avatarUrl));
         avatarView.avatarShape = 1;
-        avatarView.setVisibility(0);
+        avatarView.setVisibility(View.VISIBLE);
         avatarView.showPlaceholder = showSpinner;
         addView(avatarView);
     }

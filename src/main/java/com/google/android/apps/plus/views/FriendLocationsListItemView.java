@@ -63,20 +63,20 @@ public class FriendLocationsListItemView extends RelativeLayout
             this.detailView.setText("");
         if (!TextUtils.isEmpty(statusText))
         {
-            this.statusView.setVisibility(0);
+            this.statusView.setVisibility(View.VISIBLE);
             this.statusView.setText(statusText);
             // The spinner shows only when a status exists and its state is neither 0 nor 1;
-            // INVISIBLE (4) keeps its space so the layout does not shift.
+            // INVISIBLE keeps its space so the layout does not shift.
             if ((friendLocation.status != null) && (friendLocation.status.state != 1) && (friendLocation.status.state != 0))
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
             else
-                this.progressBar.setVisibility(4);
+                this.progressBar.setVisibility(View.INVISIBLE);
         }
         else
         {
-            // With no status text the status line and the spinner are GONE (8).
-            this.statusView.setVisibility(8);
-            this.progressBar.setVisibility(8);
+            // With no status text the status line and the spinner are GONE.
+            this.statusView.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -47,7 +47,7 @@ public class MiniShareTouchHandler extends ViewGroup {
 
         // A gesture is routed to the primary view when it starts inside the hit area
         // or below the top of the visible anchor view.
-        if(touchTarget == null && event.getAction() == 0 && this.primaryView != null && this.primaryView.getVisibility() == 0) {
+        if(touchTarget == null && event.getAction() == 0 && this.primaryView != null && this.primaryView.getVisibility() == View.VISIBLE) {
             // The hit-area test runs first, so it wins over the anchor test below. The target is
             // chosen only on a down event, so a forwarded gesture always begins with its down.
             if(this.hitAreaView != null) {
@@ -62,10 +62,10 @@ public class MiniShareTouchHandler extends ViewGroup {
         touchTarget = this.touchTarget;
         // Second chance: the anchor is secondaryView if visible, else fallbackView. A touch at or
         // below the anchor's top on screen is routed to primaryView.
-        if(this.touchTarget == null && event.getAction() == 0 && this.primaryView != null && this.primaryView.getVisibility() == 0) {
-            if(this.secondaryView != null && this.secondaryView.getVisibility() == 0) {
+        if(this.touchTarget == null && event.getAction() == 0 && this.primaryView != null && this.primaryView.getVisibility() == View.VISIBLE) {
+            if(this.secondaryView != null && this.secondaryView.getVisibility() == View.VISIBLE) {
                 this.secondaryView.getLocationOnScreen(this.screenLocation);
-            } else if(this.fallbackView != null && this.fallbackView.getVisibility() == 0) {
+            } else if(this.fallbackView != null && this.fallbackView.getVisibility() == View.VISIBLE) {
                 this.fallbackView.getLocationOnScreen(this.screenLocation);
             } else {
                 // With no visible anchor, the top is set to Integer.MAX_VALUE so no touch can pass

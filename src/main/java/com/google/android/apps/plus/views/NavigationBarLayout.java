@@ -41,16 +41,16 @@ public class NavigationBarLayout extends LinearLayout implements PageRefreshable
         // whole layout.
         ImageView icon = (ImageView) this.firstRow.findViewById(R.id.avatar_image);
         icon.setImageResource(R.drawable.ic_stream_list_drk);
-        icon.setVisibility(0);
+        icon.setVisibility(View.VISIBLE);
         // The spinner in these rows is always hidden; only the icon and title show.
-        this.firstRow.findViewById(R.id.selected_spinner).setVisibility(8);
+        this.firstRow.findViewById(R.id.selected_spinner).setVisibility(View.GONE);
         ((TextView) this.firstRow.findViewById(R.id.account_name)).setText(R.string.account_sync_and_settings_title);
         this.firstRow.setBackgroundColor(this.getContext().getResources().getColor(R.color.account_navigation_view_item_sync_settings_background_color));
         this.secondRow = this.findViewById(R.id.item_row_02);
         icon = (ImageView) this.secondRow.findViewById(R.id.avatar_image);
         icon.setImageResource(R.drawable.ic_external_share_drk);
-        icon.setVisibility(0);
-        this.secondRow.findViewById(R.id.selected_spinner).setVisibility(8);
+        icon.setVisibility(View.VISIBLE);
+        this.secondRow.findViewById(R.id.selected_spinner).setVisibility(View.GONE);
         ((TextView) this.secondRow.findViewById(R.id.account_name)).setText(R.string.application_name);
         this.secondRow.setBackgroundColor(this.getContext().getResources().getColor(R.color.account_navigation_view_item_sync_settings_background_color));
         this.firstPageList = (ListView) this.findViewById(R.id.first_page_content);
@@ -90,8 +90,8 @@ public class NavigationBarLayout extends LinearLayout implements PageRefreshable
                 this.secondPageList.setAnimation((Animation) null);
             }
 
-            this.firstPageList.setVisibility(0);
-            this.secondPageList.setVisibility(8);
+            this.firstPageList.setVisibility(View.VISIBLE);
+            this.secondPageList.setVisibility(View.GONE);
             break;
         case 1:
             Animation animation;
@@ -112,8 +112,8 @@ public class NavigationBarLayout extends LinearLayout implements PageRefreshable
 
             // Visibility is set after the animations are attached, so the change takes effect with
             // them on the next draw.
-            this.firstPageList.setVisibility(8);
-            this.secondPageList.setVisibility(0);
+            this.firstPageList.setVisibility(View.GONE);
+            this.secondPageList.setVisibility(View.VISIBLE);
         }
 
     }

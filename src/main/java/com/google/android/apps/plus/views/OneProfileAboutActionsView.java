@@ -69,13 +69,13 @@ public class OneProfileAboutActionsView extends ProfileAboutBaseView implements 
         // The phone row and its content are shown only for a non-empty number; null and "" both
         // hide them.
         if(!TextUtils.isEmpty(value)) {
-            phoneRow.setVisibility(0);
-            phoneContent.setVisibility(0);
+            phoneRow.setVisibility(View.VISIBLE);
+            phoneContent.setVisibility(View.VISIBLE);
             phoneContent.setTag(value);
             phoneContent.setOnClickListener(this);
         } else {
-            phoneRow.setVisibility(8);
-            phoneContent.setVisibility(8);
+            phoneRow.setVisibility(View.GONE);
+            phoneContent.setVisibility(View.GONE);
         }
 
     }

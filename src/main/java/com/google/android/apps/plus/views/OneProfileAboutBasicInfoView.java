@@ -122,13 +122,13 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
         }
 
         if(showRow) {
-            this.linksRow.setVisibility(0);
+            this.linksRow.setVisibility(View.VISIBLE);
             if(this.editable) {
                 this.linksRow.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.about_row_background));
                 this.linksRow.setOnClickListener(new LinksClickListener(this));
-                this.linksDivider.setVisibility(0);
+                this.linksDivider.setVisibility(View.VISIBLE);
             } else {
-                this.linksDivider.setVisibility(8);
+                this.linksDivider.setVisibility(View.GONE);
             }
 
             if(hasLinks) {
@@ -155,7 +155,7 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
                 this.styleEmptyValue(this.linksValue, this.editable);
             }
         } else {
-            this.linksRow.setVisibility(8);
+            this.linksRow.setVisibility(View.GONE);
         }
 
     }
@@ -234,20 +234,20 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
         // Unlike the other rows, the category row has no empty-value prompt; it shows categoryText
         // as is.
         if(showCategory) {
-            this.categoryRow.setVisibility(0);
+            this.categoryRow.setVisibility(View.VISIBLE);
             if(this.editable) {
                 this.categoryRow.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.about_row_background));
                 this.categoryRow.setOnClickListener(new CategoryClickListener(this));
-                this.categoryDivider.setVisibility(0);
+                this.categoryDivider.setVisibility(View.VISIBLE);
             } else {
-                this.categoryDivider.setVisibility(8);
+                this.categoryDivider.setVisibility(View.GONE);
             }
 
             this.categoryValue.setText(categoryText);
             this.styleLabel(this.categoryLabel, true);
             this.styleValue(this.categoryValue);
         } else {
-            this.categoryRow.setVisibility(8);
+            this.categoryRow.setVisibility(View.GONE);
         }
 
         String tagsText;
@@ -306,13 +306,13 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
         }
 
         if(showTags) {
-            this.tagsRow.setVisibility(0);
+            this.tagsRow.setVisibility(View.VISIBLE);
             if(this.editable) {
                 this.tagsRow.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.about_row_background));
                 this.tagsRow.setOnClickListener(new TagsClickListener(this));
-                this.tagsDivider.setVisibility(0);
+                this.tagsDivider.setVisibility(View.VISIBLE);
             } else {
-                this.tagsDivider.setVisibility(8);
+                this.tagsDivider.setVisibility(View.GONE);
             }
 
             if(hasTags) {
@@ -325,7 +325,7 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
                 this.styleEmptyValue(this.tagsValue, this.editable);
             }
         } else {
-            this.tagsRow.setVisibility(8);
+            this.tagsRow.setVisibility(View.GONE);
         }
 
         boolean hasName;
@@ -337,13 +337,13 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
 
         // The name row is never editable, so it simply hides when the name is null or empty.
         if(hasName) {
-            this.nameRow.setVisibility(0);
+            this.nameRow.setVisibility(View.VISIBLE);
             this.styleLabel(this.nameLabel, true);
-            this.nameValue.setVisibility(0);
+            this.nameValue.setVisibility(View.VISIBLE);
             this.nameValue.setText(name);
             this.styleValue(this.nameValue);
         } else {
-            this.nameRow.setVisibility(8);
+            this.nameRow.setVisibility(View.GONE);
         }
 
         String genderText;
@@ -397,13 +397,13 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
         }
 
         if(showGender) {
-            this.genderRow.setVisibility(0);
+            this.genderRow.setVisibility(View.VISIBLE);
             if(this.editable) {
                 this.genderRow.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.about_row_background));
                 this.genderRow.setOnClickListener(new GenderClickListener(this));
-                this.genderDivider.setVisibility(0);
+                this.genderDivider.setVisibility(View.VISIBLE);
             } else {
-                this.genderDivider.setVisibility(8);
+                this.genderDivider.setVisibility(View.GONE);
             }
 
             if(hasGender) {
@@ -416,7 +416,7 @@ public class OneProfileAboutBasicInfoView extends ProfileAboutBaseView {
                 this.styleEmptyValue(this.genderValue, this.editable);
             }
         } else {
-            this.genderRow.setVisibility(8);
+            this.genderRow.setVisibility(View.GONE);
         }
 
         this.bindLinks(links);

@@ -120,7 +120,7 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
      */
     private OneProfileAboutContactInfoRowView addRow(int type, ViewGroup parent) {
         OneProfileAboutContactInfoRowView row = (OneProfileAboutContactInfoRowView) this.inflater.inflate(2130968857, parent, false);
-        row.findViewById(2131558839).setVisibility(0);
+        row.findViewById(2131558839).setVisibility(View.VISIBLE);
         ContactRowListener listener = this.rowListener;
         row.clickable = type;
         if (type != 0) {
@@ -269,39 +269,39 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
         // An editable section stays visible even with no rows, so its empty text and edit action
         // still show.
         if (hasPhones || editable) {
-            this.phonesActionView.setVisibility(this.compactMode ? 8 : 0);
-            this.phonesDivider.setVisibility(this.compactMode ? 8 : 0);
+            this.phonesActionView.setVisibility(this.compactMode ? View.GONE : View.VISIBLE);
+            this.phonesDivider.setVisibility(this.compactMode ? View.GONE : View.VISIBLE);
             if (!editable) {
-                this.editPhoneIcon.setVisibility(8);
-                this.emptyStateView.setVisibility(8);
+                this.editPhoneIcon.setVisibility(View.GONE);
+                this.emptyStateView.setVisibility(View.GONE);
             } else if (this.compactMode) {
                 this.headerView.setBackgroundDrawable(getResources().getDrawable(2130837873));
                 this.headerView.setOnClickListener(new ContactInfoExpandListener(this));
                 this.headerView.setPadding(sectionPadding, sectionPadding, sectionPadding, sectionPadding);
-                this.editPhoneIcon.setVisibility(8);
-                this.emptyStateView.setVisibility(0);
+                this.editPhoneIcon.setVisibility(View.GONE);
+                this.emptyStateView.setVisibility(View.VISIBLE);
             } else {
                 this.phonesActionView.setBackgroundDrawable(getResources().getDrawable(2130837873));
                 this.phonesActionView.setOnClickListener(new ContactPhonesClickListener(this));
-                this.editPhoneIcon.setVisibility(0);
-                this.emptyStateView.setVisibility(8);
+                this.editPhoneIcon.setVisibility(View.VISIBLE);
+                this.emptyStateView.setVisibility(View.GONE);
             }
             if (hasPhones) {
-                this.phonesEmptyText.setVisibility(8);
-                this.phonesContainer.setVisibility(0);
+                this.phonesEmptyText.setVisibility(View.GONE);
+                this.phonesContainer.setVisibility(View.VISIBLE);
             } else {
                 // Compact mode uses a different empty message.
                 this.phonesEmptyText.setText(this.compactMode ? 2131297936 : 2131297931);
-                this.phonesEmptyText.setVisibility(0);
+                this.phonesEmptyText.setVisibility(View.VISIBLE);
                 styleEmptyText(this.phonesEmptyText);
-                this.phonesContainer.setVisibility(8);
+                this.phonesContainer.setVisibility(View.GONE);
             }
         } else {
-            this.phonesActionView.setVisibility(8);
-            this.phonesDivider.setVisibility(8);
-            this.phonesEmptyText.setVisibility(8);
-            this.phonesContainer.setVisibility(8);
-            this.emptyStateView.setVisibility(8);
+            this.phonesActionView.setVisibility(View.GONE);
+            this.phonesDivider.setVisibility(View.GONE);
+            this.phonesEmptyText.setVisibility(View.GONE);
+            this.phonesContainer.setVisibility(View.GONE);
+            this.emptyStateView.setVisibility(View.GONE);
         }
         if (this.emailsContainer.getChildCount() > 0) {
             hasEmails = true;
@@ -309,33 +309,33 @@ public class OneProfileAboutContactInfoView extends ProfileAboutBaseView impleme
             hasEmails = false;
         }
         if (hasEmails || editable) {
-            this.emailsActionView.setVisibility(this.compactMode ? 8 : 0);
-            this.emailsDivider.setVisibility(this.compactMode ? 8 : 0);
+            this.emailsActionView.setVisibility(this.compactMode ? View.GONE : View.VISIBLE);
+            this.emailsDivider.setVisibility(this.compactMode ? View.GONE : View.VISIBLE);
             // Emails have no compact header handling, so in compact mode their edit action is
             // never wired here.
             if (!editable || this.compactMode) {
-                this.editEmailIcon.setVisibility(8);
+                this.editEmailIcon.setVisibility(View.GONE);
             } else {
                 this.emailsActionView.setBackgroundDrawable(getResources().getDrawable(2130837873));
                 this.emailsActionView.setOnClickListener(new ContactEmailsClickListener(this));
-                this.editEmailIcon.setVisibility(0);
+                this.editEmailIcon.setVisibility(View.VISIBLE);
             }
             if (hasEmails) {
-                this.emailsEmptyText.setVisibility(8);
-                this.emailsContainer.setVisibility(0);
+                this.emailsEmptyText.setVisibility(View.GONE);
+                this.emailsContainer.setVisibility(View.VISIBLE);
             } else if (!this.compactMode) {
-                this.emailsEmptyText.setVisibility(0);
+                this.emailsEmptyText.setVisibility(View.VISIBLE);
                 styleEmptyText(this.emailsEmptyText);
-                this.emailsContainer.setVisibility(8);
+                this.emailsContainer.setVisibility(View.GONE);
             } else {
-                this.emailsEmptyText.setVisibility(8);
-                this.emailsContainer.setVisibility(8);
+                this.emailsEmptyText.setVisibility(View.GONE);
+                this.emailsContainer.setVisibility(View.GONE);
             }
         } else {
-            this.emailsActionView.setVisibility(8);
-            this.emailsDivider.setVisibility(8);
-            this.emailsEmptyText.setVisibility(8);
-            this.emailsContainer.setVisibility(8);
+            this.emailsActionView.setVisibility(View.GONE);
+            this.emailsDivider.setVisibility(View.GONE);
+            this.emailsEmptyText.setVisibility(View.GONE);
+            this.emailsContainer.setVisibility(View.GONE);
         }
     }
 

@@ -122,34 +122,34 @@ public class OneProfileAboutCurrentLocationView extends ProfileAboutBaseView imp
         // A non-empty name is shown with the pin. Otherwise an editable profile with location
         // enabled shows a prompt string without the pin, and anyone else sees no text.
         if (!TextUtils.isEmpty(locationName)) {
-            this.locationText.setVisibility(0);
+            this.locationText.setVisibility(View.VISIBLE);
             this.locationText.setFocusable(true);
             this.locationText.setText(locationName);
             this.locationText.setCompoundDrawablesWithIntrinsicBounds(locationName == null ? null : pinDrawable, null, null, null);
         } else if (editable && locationEnabled) {
-            this.locationText.setVisibility(0);
+            this.locationText.setVisibility(View.VISIBLE);
             this.locationText.setFocusable(true);
             this.locationText.setText(getString(2131297889));
             this.locationText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
-            this.locationText.setVisibility(8);
+            this.locationText.setVisibility(View.GONE);
         }
         // The map is requested only for a non-empty URL, which is passed through
         // AvatarUtils.toMediaUrl. Tapping the map goes to LocationMapClickListener.
         if (!TextUtils.isEmpty(encodedMapUrl)) {
             this.mapImage.setMediaRef(BannerPhoto.create(getContext(), AvatarUtils.toMediaUrl(encodedMapUrl), MediaType.IMAGE));
-            this.mapImage.setVisibility(0);
+            this.mapImage.setVisibility(View.VISIBLE);
             this.mapImage.setOnClickListener(new LocationMapClickListener(this));
         } else {
-            this.mapImage.setVisibility(8);
+            this.mapImage.setVisibility(View.GONE);
         }
         if (editable) {
-            this.mapContainer.setVisibility(0);
+            this.mapContainer.setVisibility(View.VISIBLE);
             this.mapContainer.setOnClickListener(new LocationEditClickListener(this));
             // The divider is hidden while location is enabled.
-            this.locationDivider.setVisibility(locationEnabled ? 8 : 0);
+            this.locationDivider.setVisibility(locationEnabled ? View.GONE : View.VISIBLE);
         } else {
-            this.mapContainer.setVisibility(8);
+            this.mapContainer.setVisibility(View.GONE);
             this.mapContainer.setOnClickListener(null);
         }
     }

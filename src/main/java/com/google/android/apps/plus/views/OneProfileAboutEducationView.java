@@ -3,6 +3,7 @@ package com.google.android.apps.plus.views;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -59,11 +60,11 @@ public class OneProfileAboutEducationView extends ProfileAboutBaseView {
         // Cleared before the empty check, so an empty rebind leaves no old schools behind.
         this.schoolsContainer.removeAllViews();
         if (educationItems == null || educationItems.length <= 0) {
-            this.schoolsContainer.setVisibility(8);
-            this.emptyText.setVisibility(0);
+            this.schoolsContainer.setVisibility(View.GONE);
+            this.emptyText.setVisibility(View.VISIBLE);
             return;
         }
-        this.schoolsContainer.setVisibility(0);
+        this.schoolsContainer.setVisibility(View.VISIBLE);
         boolean nextIsFirst = true;
         for (EducationItem schoolItem : educationItems) {
             Context context = getContext();
@@ -138,7 +139,7 @@ public class OneProfileAboutEducationView extends ProfileAboutBaseView {
             }
             nextIsFirst = false;
         }
-        this.emptyText.setVisibility(8);
+        this.emptyText.setVisibility(View.GONE);
     }
 
     /**

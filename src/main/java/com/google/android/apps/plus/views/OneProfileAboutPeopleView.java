@@ -2,6 +2,7 @@ package com.google.android.apps.plus.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -329,23 +330,23 @@ public class OneProfileAboutPeopleView extends ProfileAboutBaseView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (this.primaryLabel != null) {
             if (this.primaryGrid == null || this.primaryGrid.visibleCount < this.primaryCount) {
-                this.primaryLabel.setVisibility(0);
+                this.primaryLabel.setVisibility(View.VISIBLE);
             } else {
-                this.primaryLabel.setVisibility(8);
+                this.primaryLabel.setVisibility(View.GONE);
             }
         }
         if (this.tertiaryLabel != null) {
             if (this.tertiaryGrid == null || this.tertiaryGrid.visibleCount < this.tertiaryCount) {
-                this.tertiaryLabel.setVisibility(0);
+                this.tertiaryLabel.setVisibility(View.VISIBLE);
             } else {
-                this.tertiaryLabel.setVisibility(8);
+                this.tertiaryLabel.setVisibility(View.GONE);
             }
         }
         if (this.secondaryLabel != null) {
             if (this.secondaryGrid == null || this.secondaryGrid.visibleCount < this.secondaryCount) {
-                this.secondaryLabel.setVisibility(0);
+                this.secondaryLabel.setVisibility(View.VISIBLE);
             } else {
-                this.secondaryLabel.setVisibility(8);
+                this.secondaryLabel.setVisibility(View.GONE);
             }
         }
     }

@@ -109,23 +109,23 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
         if (hasMap) {
             photoUrl = AvatarUtils.getImageUrl(placesPhotoUrl);
             this.photoView.setMediaRef(BannerPhoto.create(getContext(), photoUrl, MediaType.IMAGE));
-            this.photoView.setVisibility(0);
+            this.photoView.setVisibility(View.VISIBLE);
         } else {
-            this.photoView.setVisibility(8);
+            this.photoView.setVisibility(View.GONE);
         }
         // Here hasPlacesList holds whether the map is hidden; it is passed to styleLabel for the
         // header. hasMap is then reused for the current place.
         boolean hasPlacesList = !hasMap;
         hasMap = !TextUtils.isEmpty(firstPlace);
         if (hasMap) {
-            this.headerLabel.setVisibility(0);
-            this.addressText.setVisibility(0);
+            this.headerLabel.setVisibility(View.VISIBLE);
+            this.addressText.setVisibility(View.VISIBLE);
             this.addressText.setText(firstPlace);
             styleLabel(this.headerLabel, hasPlacesList);
             styleBodyText(this.addressText);
         } else {
-            this.headerLabel.setVisibility(8);
-            this.addressText.setVisibility(8);
+            this.headerLabel.setVisibility(View.GONE);
+            this.addressText.setVisibility(View.GONE);
         }
         // Now hasPlacesList holds whether the current place is absent. In that case the divider
         // above the list is hidden.
@@ -134,13 +134,13 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
         hasMap = list != null && list.size() > 0;
         if (hasMap) {
             if (hasPlacesList) {
-                this.divider.setVisibility(8);
+                this.divider.setVisibility(View.GONE);
             } else {
-                this.divider.setVisibility(0);
+                this.divider.setVisibility(View.VISIBLE);
             }
-            this.listLabel.setVisibility(0);
+            this.listLabel.setVisibility(View.VISIBLE);
             styleLabel(this.listLabel, !hasPlacesList);
-            this.listContainer.setVisibility(0);
+            this.listContainer.setVisibility(View.VISIBLE);
             // Empty entries get no row, so the list label can show with no rows beneath it.
             for (String place : list) {
                 if (!TextUtils.isEmpty(place)) {
@@ -151,9 +151,9 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
                 }
             }
         } else {
-            this.divider.setVisibility(8);
-            this.listLabel.setVisibility(8);
-            this.listContainer.setVisibility(8);
+            this.divider.setVisibility(View.GONE);
+            this.listLabel.setVisibility(View.GONE);
+            this.listContainer.setVisibility(View.GONE);
         }
         // The empty-state label is shown only when there is no place to list.
         hasPlacesList = TextUtils.isEmpty(firstPlace);
@@ -161,9 +161,9 @@ public class OneProfileAboutPlacesView extends ProfileAboutBaseView implements P
         boolean z = this.listContainer.getChildCount() > 0;
         hasPlacesList = hasPlacesList && !z;
         if (hasPlacesList) {
-            this.placesLabel.setVisibility(0);
+            this.placesLabel.setVisibility(View.VISIBLE);
         } else {
-            this.placesLabel.setVisibility(8);
+            this.placesLabel.setVisibility(View.GONE);
         }
     }
 

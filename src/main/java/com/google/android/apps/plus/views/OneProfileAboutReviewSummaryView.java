@@ -93,9 +93,9 @@ public class OneProfileAboutReviewSummaryView extends ProfileAboutBaseView imple
             histogramView.ratios[3] = ((float) two) / max;
             histogramView.ratios[4] = ((float) one) / max;
             this.histogramView.requestLayout();
-            this.histogramView.setVisibility(0);
+            this.histogramView.setVisibility(View.VISIBLE);
         } else {
-            this.histogramView.setVisibility(8);
+            this.histogramView.setVisibility(View.GONE);
         }
         // Average and count are shown only together; if either is null, all three views are
         // hidden.
@@ -110,9 +110,9 @@ public class OneProfileAboutReviewSummaryView extends ProfileAboutBaseView imple
             this.reviewCountText.setText(getResources().getQuantityString(2131361877, reviewCount.intValue(), new Object[] {
                 NumberFormat.getIntegerInstance().format(reviewCount)
             }));
-            this.reviewCountText.setVisibility(0);
-            this.averageText.setVisibility(0);
-            this.starRating.setVisibility(0);
+            this.reviewCountText.setVisibility(View.VISIBLE);
+            this.averageText.setVisibility(View.VISIBLE);
+            this.starRating.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = this.ratingRow.getLayoutParams();
             if (histoSize != null) {
                 // WRAP_CONTENT beside the histogram, MATCH_PARENT without it. When the rating is
@@ -122,9 +122,9 @@ public class OneProfileAboutReviewSummaryView extends ProfileAboutBaseView imple
                 layoutParams.width = -1;
             }
         } else {
-            this.reviewCountText.setVisibility(8);
-            this.averageText.setVisibility(8);
-            this.starRating.setVisibility(8);
+            this.reviewCountText.setVisibility(View.GONE);
+            this.averageText.setVisibility(View.GONE);
+            this.starRating.setVisibility(View.GONE);
         }
         PlaceAttribution citation = profileData.localPage.place.details.attribution;
         AttributionSource source = citation != null && citation.source != null ? citation.source : null;
@@ -133,10 +133,10 @@ public class OneProfileAboutReviewSummaryView extends ProfileAboutBaseView imple
             // The source name and an en dash, then "Google", each with its own text appearance.
             AvatarUtils.appendWithSpan(stringBuilder, source.name + " \u2013 ", new TextAppearanceSpan(getContext(), 2131689851));
             AvatarUtils.appendWithSpan(stringBuilder, "Google", new TextAppearanceSpan(getContext(), 2131689852));
-            this.attributionText.setVisibility(0);
+            this.attributionText.setVisibility(View.VISIBLE);
             this.attributionText.setText(stringBuilder);
         } else {
-            this.attributionText.setVisibility(8);
+            this.attributionText.setVisibility(View.GONE);
         }
     }
 

@@ -106,7 +106,7 @@ public class OneProfileAboutSquaresView extends ProfileAboutBaseView implements 
    public final void bindData(SquaresData squaresData, SquaresSummary squaresSummary, ProfileVisibility profileVisibility) {
       if(this.hasSquaresAccess) {
          if(Util.isEmpty((Object[])squaresSummary.items)) {
-            this.emptyStateView.setVisibility(8);
+            this.emptyStateView.setVisibility(View.GONE);
             this.squareViews.clear();
             this.squaresContainer.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
@@ -119,7 +119,7 @@ public class OneProfileAboutSquaresView extends ProfileAboutBaseView implements 
          } else if(profileVisibility.state != 2 && (profileVisibility.type != 2 || !Util.isEmpty(profileVisibility.values))) {
             this.showSquares(squaresData);
          } else {
-            this.emptyStateView.setVisibility(8);
+            this.emptyStateView.setVisibility(View.GONE);
             this.squareViews.clear();
             this.squaresContainer.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
@@ -140,8 +140,8 @@ public class OneProfileAboutSquaresView extends ProfileAboutBaseView implements 
    }
 
    private void showSquares(SquaresData squaresData) {
-      // 0 is VISIBLE, while both prompt paths set 8, which is GONE.
-      this.emptyStateView.setVisibility(0);
+      // Shown here, while both prompt paths set it GONE.
+      this.emptyStateView.setVisibility(View.VISIBLE);
       this.squaresContainer.removeAllViews();
       this.squareViews.clear();
       LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");

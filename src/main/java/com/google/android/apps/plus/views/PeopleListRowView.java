@@ -117,9 +117,9 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
      * the icon view with its description. Layouts without the icon only hide the avatar.
      */
     private void showPlaceholder(int resId, String description) {
-        this.avatar.setVisibility(8);
+        this.avatar.setVisibility(View.GONE);
         if(this.placeholderIcon != null) {
-            this.placeholderIcon.setVisibility(0);
+            this.placeholderIcon.setVisibility(View.VISIBLE);
             if(resId != 0) {
                 this.placeholderIcon.setImageResource(resId);
             } else {
@@ -290,38 +290,38 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
     public final void bindRowDetails(String rowKey, String inviteToken, String avatarUrl, String displayName, CharSequence line1, CharSequence line2, boolean showCompositeLine2, String circleIds, String contextId, boolean allowPlusPageMenu, boolean allowDetailDisplay, Bundle extras, SwipeDismissHelper slideHelper) {
         this.rowKey = rowKey;
         if(this.rowKey == null) {
-            this.avatar.setVisibility(8);
-            this.nameView.setVisibility(8);
-            this.actionButton.setVisibility(8);
-            this.circlesButton.setVisibility(8);
+            this.avatar.setVisibility(View.GONE);
+            this.nameView.setVisibility(View.GONE);
+            this.actionButton.setVisibility(View.GONE);
+            this.circlesButton.setVisibility(View.GONE);
             if(this.actionView != null) {
-                this.actionView.setVisibility(8);
+                this.actionView.setVisibility(View.GONE);
             }
 
             if(this.statusView != null) {
-                this.statusView.setVisibility(8);
+                this.statusView.setVisibility(View.GONE);
             }
 
             if(this.placeholderIcon != null) {
-                this.placeholderIcon.setVisibility(8);
+                this.placeholderIcon.setVisibility(View.GONE);
             }
         } else {
             // With actions disabled, both buttons are hidden. The action view below then follows
             // the hidden action button when selected.
             if(!this.actionsEnabled) {
-                this.actionButton.setVisibility(8);
-                this.circlesButton.setVisibility(8);
+                this.actionButton.setVisibility(View.GONE);
+                this.circlesButton.setVisibility(View.GONE);
             } else if(TextUtils.isEmpty(circleIds)) {
                 Resources resources = this.getContext().getResources();
                 if(this.statusView != null) {
-                    this.statusView.setVisibility(8);
+                    this.statusView.setVisibility(View.GONE);
                 }
 
-                this.actionButton.setVisibility(0);
+                this.actionButton.setVisibility(View.VISIBLE);
                 this.actionButton.setType(2);
                 String buttonLabel = this.inCircles?resources.getString(2131297038):resources.getString(2131297956);
                 this.actionButton.setLabel(buttonLabel);
-                this.circlesButton.setVisibility(8);
+                this.circlesButton.setVisibility(View.GONE);
                 if(PersonActionPolicy.isActionDisabled(this.rowKey)) {
                     this.actionButton.setOnClickListener(null);
                     this.actionButton.setOnLongClickListener(null);
@@ -332,8 +332,8 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
                     this.actionButton.setDisabled(false);
                 }
             } else {
-                this.actionButton.setVisibility(8);
-                this.circlesButton.setVisibility(0);
+                this.actionButton.setVisibility(View.GONE);
+                this.circlesButton.setVisibility(View.VISIBLE);
                 this.circlesButton.setOnClickListener(this);
                 this.circlesButton.setOnLongClickListener(this);
                 // A circleIds of exactly "15" switches to the special button type. It also drops
@@ -369,9 +369,9 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
             // Row keys carry a type prefix that selects the placeholder image.
             if(avatarUrl != null) {
                 this.avatar.setAvatar(inviteToken, AvatarUtils.toAvatarUrl(avatarUrl));
-                this.avatar.setVisibility(0);
+                this.avatar.setVisibility(View.VISIBLE);
                 if(this.placeholderIcon != null) {
-                    this.placeholderIcon.setVisibility(8);
+                    this.placeholderIcon.setVisibility(View.GONE);
                 }
             } else if(rowKey.startsWith("e:")) {
                 this.showPlaceholder(2130838202, this.getResources().getString(2131298115));
@@ -381,9 +381,9 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
                 this.showPlaceholder(2130838104, this.getResources().getString(2131298117, new Object[]{displayName}));
             } else {
                 this.avatar.setAvatar(inviteToken, null);
-                this.avatar.setVisibility(0);
+                this.avatar.setVisibility(View.VISIBLE);
                 if(this.placeholderIcon != null) {
-                    this.placeholderIcon.setVisibility(8);
+                    this.placeholderIcon.setVisibility(View.GONE);
                 }
             }
 
@@ -415,13 +415,13 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
                 this.nameView.bind(displayName, false, (CharSequence)null, (CharSequence)null, false, allowPlusPageMenu);
                 if(this.statusView != null) {
                     this.statusView.setText(line1);
-                    this.statusView.setVisibility(0);
+                    this.statusView.setVisibility(View.VISIBLE);
                 }
             } else {
                 this.nameView.bind(displayName, allowDetailDisplay, line1, sortKeyName, showCompositeLine2, allowPlusPageMenu);
             }
 
-            this.nameView.setVisibility(0);
+            this.nameView.setVisibility(View.VISIBLE);
             this.contextId = contextId;
             this.extras = extras;
             // The swipe helper is stored only while selected. An unselected rebind keeps whatever
@@ -440,7 +440,7 @@ public class PeopleListRowView extends FrameLayout implements View.OnClickListen
             }
 
             SwipeDismissHelper.resetSwipe(this.swipeableRow);
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
         }
     }
 

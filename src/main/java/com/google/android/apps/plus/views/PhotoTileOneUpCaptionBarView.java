@@ -366,7 +366,7 @@ public class PhotoTileOneUpCaptionBarView
       this.listener.onCaptionBarMeasured(getMeasuredHeight());
     }
     if (!this.showWhenEmpty && TextUtils.isEmpty(this.authorName) && (this.caption == null)) {
-      setVisibility(8);
+      setVisibility(View.GONE);
     }
   }
   

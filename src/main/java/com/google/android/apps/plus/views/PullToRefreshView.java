@@ -313,7 +313,7 @@ public class PullToRefreshView extends FrameLayout
               localWindowManager2.addView(localPullToRefreshSyncProgressView, localLayoutParams1);
               this.overlayShown = true;
             }
-            this.headerView.setVisibility(0);
+            this.headerView.setVisibility(View.VISIBLE);
             this.pulling = true;
             // Stores the gesture origin. maxY tracks the lowest finger position reached, which is
             // the largest Y.
@@ -426,7 +426,7 @@ public class PullToRefreshView extends FrameLayout
         ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams)this.arrowView.getLayoutParams();
         localMarginLayoutParams.setMargins(i, 0, i, 0);
         this.arrowView.setLayoutParams(localMarginLayoutParams);
-        this.headerView.setVisibility(8);
+        this.headerView.setVisibility(View.GONE);
       }
       this.pulling = false;
     }
@@ -435,7 +435,7 @@ public class PullToRefreshView extends FrameLayout
   @SuppressLint({"NewApi"})
   private void setArrowProgress(float paramFloat)
   {
-    this.arrowView.setVisibility(0);
+    this.arrowView.setVisibility(View.VISIBLE);
     if (PlatformVersion.supportsPropertyAnimation())
     {
       ViewUtils2.cancelAnimation(this.arrowView);
@@ -463,8 +463,8 @@ public class PullToRefreshView extends FrameLayout
       switch (paramInt)
       {
       case 0:
-        this.statusText.setVisibility(8);
-        this.headerView.setVisibility(8);
+        this.statusText.setVisibility(View.GONE);
+        this.headerView.setVisibility(View.GONE);
         this.state = paramInt;
         break;
       case 1:
@@ -472,7 +472,7 @@ public class PullToRefreshView extends FrameLayout
         // animation the state jumps straight to 2.
         if (this.state != 2)
         {
-          this.statusText.setVisibility(0);
+          this.statusText.setVisibility(View.VISIBLE);
           if (PlatformVersion.supportsPropertyAnimation())
           {
             this.state = paramInt;
@@ -486,7 +486,7 @@ public class PullToRefreshView extends FrameLayout
         }
         break;
       case 2:
-        this.statusText.setVisibility(0);
+        this.statusText.setVisibility(View.VISIBLE);
         if (PlatformVersion.supportsPropertyAnimation())
         {
           this.statusText.setAlpha(1.0F);
@@ -514,7 +514,7 @@ public class PullToRefreshView extends FrameLayout
             break;
           }
           this.state = 0;
-          this.statusText.setVisibility(8);
+          this.statusText.setVisibility(View.GONE);
         }
         break;
       default:
@@ -538,7 +538,7 @@ public class PullToRefreshView extends FrameLayout
     this.statusText.invalidate();
     MainThreadHandler.get().removeCallbacks(this.textResetTask);
     ViewCompatHelper.postOnAnimation(this.statusText, this.textResetTask);
-    this.syncProgressView.setVisibility(0);
+    this.syncProgressView.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -561,12 +561,12 @@ public class PullToRefreshView extends FrameLayout
           MainThreadHandler.get().removeCallbacks(this.arrowHideTask);
           ViewUtils2.cancelAnimation(this.statusText);
           setState(3);
-          this.syncProgressView.setVisibility(8);
+          this.syncProgressView.setVisibility(View.GONE);
           if (this.callback != null)
             this.callback.setRefreshing(false);
           this.refreshing = false;
-          this.headerView.setVisibility(8);
-          this.syncProgressView.setVisibility(8);
+          this.headerView.setVisibility(View.GONE);
+          this.syncProgressView.setVisibility(View.GONE);
         }
       }
     }

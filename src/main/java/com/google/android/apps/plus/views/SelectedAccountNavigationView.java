@@ -106,20 +106,20 @@ public class SelectedAccountNavigationView extends FrameLayout implements View.O
         switch(this.mode) {
             case 0:
                 if(this.editable) {
-                    this.expandedContainer.setVisibility(0);
-                    this.switchButton.setVisibility(0);
+                    this.expandedContainer.setVisibility(View.VISIBLE);
+                    this.switchButton.setVisibility(View.VISIBLE);
                     this.switchButton.setOnClickListener(this);
                 } else {
-                    this.expandedContainer.setVisibility(8);
-                    this.switchButton.setVisibility(8);
+                    this.expandedContainer.setVisibility(View.GONE);
+                    this.switchButton.setVisibility(View.GONE);
                 }
 
-                this.signOutButton.setVisibility(8);
+                this.signOutButton.setVisibility(View.GONE);
                 break;
             case 1:
-                this.switchButton.setVisibility(8);
-                this.expandedContainer.setVisibility(0);
-                this.signOutButton.setVisibility(0);
+                this.switchButton.setVisibility(View.GONE);
+                this.expandedContainer.setVisibility(View.VISIBLE);
+                this.signOutButton.setVisibility(View.VISIBLE);
                 this.signOutButton.setOnClickListener(this);
         }
 

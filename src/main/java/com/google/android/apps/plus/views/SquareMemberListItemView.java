@@ -69,18 +69,18 @@ public class SquareMemberListItemView extends RelativeLayout
     {
     case 1:
       this.statusView.setText(2131298133);
-      this.statusView.setVisibility(0);
+      this.statusView.setVisibility(View.VISIBLE);
       break;
     case 2:
       this.statusView.setText(2131298134);
-      this.statusView.setVisibility(0);
+      this.statusView.setVisibility(View.VISIBLE);
       break;
     default:
-      this.statusView.setVisibility(8);
+      this.statusView.setVisibility(View.GONE);
       break;
     }
-    this.checkView.setVisibility(paramBoolean ? 0 : 8);
-    this.addButton.setVisibility(paramBoolean ? 0 : 8);
+    this.checkView.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
+    this.addButton.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
     this.actionButton.setOnClickListener(this);
     if (paramBoolean)
       this.addButton.setOnClickListener(this);

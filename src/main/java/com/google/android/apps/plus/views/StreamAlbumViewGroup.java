@@ -534,8 +534,8 @@ public class StreamAlbumViewGroup extends ViewGroup
             boolean enableAnimation = AvatarUtils.isAnimationSupported();
             switch (this.overlayState) {
                 case 0:
-                    this.captionOverlay.setVisibility(0);
-                    this.viewAllButton.setVisibility(0);
+                    this.captionOverlay.setVisibility(View.VISIBLE);
+                    this.viewAllButton.setVisibility(View.VISIBLE);
                     this.viewAllButton.setClickable(true);
                     return;
                 case 1:
@@ -543,7 +543,7 @@ public class StreamAlbumViewGroup extends ViewGroup
                     // the state jumps straight to shown (0).
                     if (enableAnimation) {
                         if (this.captionOverlay.getAlpha() < 0.999f) {
-                            this.captionOverlay.setVisibility(0);
+                            this.captionOverlay.setVisibility(View.VISIBLE);
                             ViewUtils.cancelAnimation(this.captionOverlay);
                             // Runs 150 ms with the shared interpolator. Any running fade is
                             // cancelled first so the two never overlap.
@@ -557,22 +557,21 @@ public class StreamAlbumViewGroup extends ViewGroup
                         }
                     } else {
                         this.overlayState = 0;
-                        this.captionOverlay.setVisibility(0);
+                        this.captionOverlay.setVisibility(View.VISIBLE);
                     }
-                    this.viewAllButton.setVisibility(0);
+                    this.viewAllButton.setVisibility(View.VISIBLE);
                     this.viewAllButton.setClickable(true);
                     return;
                 case 2:
-                    this.captionOverlay.setVisibility(4);
+                    this.captionOverlay.setVisibility(View.INVISIBLE);
                     break;
                 case 3:
                     // The fade runs only if not already almost transparent. Without animation
-                    // support the state jumps straight to hidden (2), and visibility 4 is
-                    // INVISIBLE.
+                    // support the state jumps straight to hidden (2), INVISIBLE.
                     if (enableAnimation) {
                         if (this.captionOverlay.getAlpha() > 0.001f) {
                             ViewUtils.cancelAnimation(this.captionOverlay);
-                            this.captionOverlay.setVisibility(0);
+                            this.captionOverlay.setVisibility(View.VISIBLE);
                             ViewPropertyAnimator animator =
                                     captionOverlay.animate().setInterpolator(layoutConfig.interpolator).alpha(0.0f).setDuration(150).setListener(
                                             this.animationListener);
@@ -583,7 +582,7 @@ public class StreamAlbumViewGroup extends ViewGroup
                         }
                     } else {
                         this.overlayState = 2;
-                        this.captionOverlay.setVisibility(4);
+                        this.captionOverlay.setVisibility(View.INVISIBLE);
                     }
                     break;
                 default:
@@ -591,7 +590,7 @@ public class StreamAlbumViewGroup extends ViewGroup
             }
             // The button is hidden and unclickable as soon as fading out starts, while the caption
             // is still visible.
-            this.viewAllButton.setVisibility(4);
+            this.viewAllButton.setVisibility(View.INVISIBLE);
             this.viewAllButton.setClickable(false);
         }
     }

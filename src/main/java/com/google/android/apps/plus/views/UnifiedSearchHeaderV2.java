@@ -166,13 +166,12 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
       {
       if (TextUtils.isEmpty(this.headerText))
       {
-        // 8 and 0 are View.GONE and View.VISIBLE; an empty header text removes the title
-        // completely.
-        this.titleView.setVisibility(8);
+        // An empty header text removes the title completely.
+        this.titleView.setVisibility(View.GONE);
         return;
       }
       this.titleView.setText(this.headerText);
-      this.titleView.setVisibility(0);
+      this.titleView.setVisibility(View.VISIBLE);
       // The link movement method is set so that links in the header text can be tapped.
       this.titleView.setMovementMethod(LinkMovementMethod.getInstance());
       }
@@ -183,12 +182,12 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
     // slots.
     if ((this.spaceCursors == null) || (this.spaceCursors.getCount() == 0))
     {
-      this.spacesHeader.setVisibility(8);
-      this.spacesContainer.setVisibility(8);
+      this.spacesHeader.setVisibility(View.GONE);
+      this.spacesContainer.setVisibility(View.GONE);
       return;
     }
-    this.spacesHeader.setVisibility(0);
-    this.spacesContainer.setVisibility(0);
+    this.spacesHeader.setVisibility(View.VISIBLE);
+    this.spacesContainer.setVisibility(View.VISIBLE);
     int i;
     // Each column shows the first row of its own cursor. The first empty cursor stops the loop,
     // and that column and all later ones are hidden by the second loop.
@@ -202,14 +201,14 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
       // Assumes the container already holds at least spaceColumns children of the item type, which
       // the posted rebuild provides.
       SpaceListItemView itemView = (SpaceListItemView)this.spacesContainer.getChildAt(i);
-      itemView.setVisibility(0);
+      itemView.setVisibility(View.VISIBLE);
       spaceBinder.bind(itemView, cursor, accountId, spaceImageLoader);
     }
     for (; i < this.spaceColumns; i++)
     {
-      // 4 is View.INVISIBLE, so hidden slots still take up space and the row keeps its column
+      // INVISIBLE hidden slots still take up space and the row keeps its column
       // widths.
-      this.spacesContainer.getChildAt(i).setVisibility(4);
+      this.spacesContainer.getChildAt(i).setVisibility(View.INVISIBLE);
     }
   }
   
@@ -217,19 +216,19 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
   {
       if ((this.peopleCursor == null) || (!this.peopleCursor.moveToFirst()))
       {
-      this.peopleHeader.setVisibility(8);
-      this.peopleContainer.setVisibility(8);
+      this.peopleHeader.setVisibility(View.GONE);
+      this.peopleContainer.setVisibility(View.GONE);
         return;
       }
-      this.peopleHeader.setVisibility(0);
-      this.peopleContainer.setVisibility(0);
+      this.peopleHeader.setVisibility(View.VISIBLE);
+      this.peopleContainer.setVisibility(View.VISIBLE);
     int i;
     // Items come one after another from the cursor, one per column; when the cursor runs out, i is
     // stepped past the slot just filled so that only the later slots are hidden.
     for (i = 0; i < this.peopleColumns; i++)
     {
       SpaceListItemView itemView = (SpaceListItemView)this.peopleContainer.getChildAt(i);
-      itemView.setVisibility(0);
+      itemView.setVisibility(View.VISIBLE);
       peopleBinder.bind(itemView, this.peopleCursor, peopleImageLoader);
       if (!this.peopleCursor.moveToNext())
       {
@@ -239,7 +238,7 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
     }
     for (; i < this.peopleColumns; i++)
     {
-      this.peopleContainer.getChildAt(i).setVisibility(4);
+      this.peopleContainer.getChildAt(i).setVisibility(View.INVISIBLE);
     }
   }
   
@@ -248,12 +247,12 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
       // The row starts at cursor position 1, not 0, so the first row is always skipped. The row is
       // hidden unless the cursor has at least two rows.
       if ((this.avatarCursor == null) || (!this.avatarCursor.moveToPosition(1))) {
-      this.avatarHeader.setVisibility(8);
-      this.avatarContainer.setVisibility(8);
+      this.avatarHeader.setVisibility(View.GONE);
+      this.avatarContainer.setVisibility(View.GONE);
         return;
       }
-      this.avatarHeader.setVisibility(0);
-      this.avatarContainer.setVisibility(0);
+      this.avatarHeader.setVisibility(View.VISIBLE);
+      this.avatarContainer.setVisibility(View.VISIBLE);
     // getColumnIndex returns -1 for a missing column, in which case the getString reads below
     // would fail.
     int avatarColumn = this.avatarCursor.getColumnIndex("avatar");
@@ -263,7 +262,7 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
     for (i = 0; i < this.avatarColumns; i++)
     {
       LinearLayout item = (LinearLayout)this.avatarContainer.getChildAt(i);
-      item.setVisibility(0);
+      item.setVisibility(View.VISIBLE);
       String gaiaId = this.avatarCursor.getString(gaiaIdColumn);
       // Each item gets a new click listener bound to that row's gaia id, replacing the listener
       // from the previous bind.
@@ -278,7 +277,7 @@ public class UnifiedSearchHeaderV2 extends LinearLayout implements Recyclable {
     }
     for (; i < this.avatarColumns; i++)
     {
-      this.avatarContainer.getChildAt(i).setVisibility(4);
+      this.avatarContainer.getChildAt(i).setVisibility(View.INVISIBLE);
     }
   }
   

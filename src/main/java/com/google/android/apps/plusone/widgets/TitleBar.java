@@ -41,7 +41,7 @@ public class TitleBar extends LinearLayout {
             // Inside a parent activity the bar is hidden, and setInProgress(Activity, boolean)
             // then looks for the parent's bar.
             if (activity.getParent() != null) {
-                setVisibility(8);
+                setVisibility(View.GONE);
             } else {
                 this.mTitleText.setText(activity.getTitle());
             }
@@ -74,7 +74,7 @@ public class TitleBar extends LinearLayout {
     }
 
     public void setInProgress(boolean inProgress) {
-        this.mProgress.setVisibility(inProgress ? 0 : 8);
+        this.mProgress.setVisibility(inProgress ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -108,9 +108,9 @@ public class TitleBar extends LinearLayout {
 
     public void setCustomText(CharSequence text) {
         this.mTitleText.setText(text);
-        this.mTitleText.setVisibility(0);
+        this.mTitleText.setVisibility(View.VISIBLE);
         // Custom text replaces the logo, the reverse of setLogoDrawable.
-        this.mLogoImage.setVisibility(8);
+        this.mLogoImage.setVisibility(View.GONE);
     }
 
     public void setCustomText(int stringResId) {
@@ -119,12 +119,12 @@ public class TitleBar extends LinearLayout {
 
     public void setLogoDrawable(Drawable logo) {
         if (logo != null) {
-            this.mTitleText.setVisibility(8);
-            this.mLogoImage.setVisibility(0);
+            this.mTitleText.setVisibility(View.GONE);
+            this.mLogoImage.setVisibility(View.VISIBLE);
             this.mLogoImage.setImageDrawable(logo);
             return;
         }
-        this.mTitleText.setVisibility(0);
-        this.mLogoImage.setVisibility(8);
+        this.mTitleText.setVisibility(View.VISIBLE);
+        this.mLogoImage.setVisibility(View.GONE);
     }
 }

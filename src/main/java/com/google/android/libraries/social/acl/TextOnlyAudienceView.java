@@ -281,10 +281,10 @@ public class TextOnlyAudienceView extends AudienceView {
 		this.textView.invalidate();
 		setContentDescription(text);
 		// hideIcon wins over the computed visibility.
-		iconView.setVisibility(this.hideIcon ? 8 : iconVisibility);
+		iconView.setVisibility(this.hideIcon ? View.GONE : iconVisibility);
 		emptyView.setVisibility(emptyVisibility);
-		dividerView.setVisibility(this.hideDivider ? 8 : 0);
-		secondaryIconView.setVisibility(this.hideSecondaryIcon ? 8 : 0);
+		dividerView.setVisibility(this.hideDivider ? View.GONE : View.VISIBLE);
+		secondaryIconView.setVisibility(this.hideSecondaryIcon ? View.GONE : View.VISIBLE);
 		if (textSize != 3.4028235E+38F) {
 			ConstrainedTextView constrainedTextView = textView;
 			// The size is set on the paint directly, so requestLayout is needed for the view to

@@ -68,8 +68,8 @@ public final class SpaceFollowButton extends LinearLayout implements View.OnClic
         layoutParams3.gravity = 17;
         int moreButtonPadding = resources.getDimensionPixelSize(2131167465);
         this.moreButton = new ImageButton(viewContext);
-        // 8 is View.GONE, so the more button takes no space until shown.
-        this.moreButton.setVisibility(8);
+        // GONE, so the more button takes no space until shown.
+        this.moreButton.setVisibility(View.GONE);
         this.moreButton.setLayoutParams(layoutParams3);
         this.moreButton.setPadding(moreButtonPadding, 0, moreButtonPadding, 0);
         this.moreButton.setBackgroundColor(resources.getColor(2131102483));
@@ -146,7 +146,7 @@ public final class SpaceFollowButton extends LinearLayout implements View.OnClic
         layoutParams3.gravity = 17;
         int moreButtonPadding = resources.getDimensionPixelSize(2131167465);
         this.moreButton = new ImageButton(viewContext);
-        this.moreButton.setVisibility(8);
+        this.moreButton.setVisibility(View.GONE);
         this.moreButton.setLayoutParams(layoutParams3);
         this.moreButton.setPadding(moreButtonPadding, 0, moreButtonPadding, 0);
         this.moreButton.setBackgroundColor(resources.getColor(2131102483));
@@ -190,7 +190,7 @@ public final class SpaceFollowButton extends LinearLayout implements View.OnClic
         layoutParams3.gravity = 17;
         int moreButtonPadding = resources.getDimensionPixelSize(2131167465);
         this.moreButton = new ImageButton(viewContext);
-        this.moreButton.setVisibility(8);
+        this.moreButton.setVisibility(View.GONE);
         this.moreButton.setLayoutParams(layoutParams3);
         this.moreButton.setPadding(moreButtonPadding, 0, moreButtonPadding, 0);
         this.moreButton.setBackgroundColor(resources.getColor(2131102483));

@@ -254,6 +254,6 @@ public final class ChipsSearchView
 			return;
 		}
 		// Without a selection controller the view is hidden (GONE) and never populated.
-		setVisibility(8);
+		setVisibility(View.GONE);
 	}
 }

@@ -253,6 +253,6 @@ public final class ChipsSummaryView
 			return;
 		}
 		// Without a selection controller the view is hidden (GONE).
-		setVisibility(8);
+		setVisibility(View.GONE);
 	}
 }

@@ -115,25 +115,25 @@ public final class CommentEmbedViewGroup extends LinearLayout implements Resetta
     }
 
     /**
-     * Hides the divider, the cover photo and all four text views (8 is View.GONE), clears both
+     * Hides the divider, the cover photo and all four text views (GONE), clears both
      * media views, and marks the cover photo as important for accessibility again (1 is "yes").
      * The buttons, containers, icon and badge are left as they are.
      */
     @Override
     public final void reset() {
         this.mediaView.unbind();
-        this.divider.setVisibility(8);
+        this.divider.setVisibility(View.GONE);
         this.secondaryMediaView.unbind();
-        this.secondaryMediaView.setVisibility(8);
+        this.secondaryMediaView.setVisibility(View.GONE);
         AccessibilityUtils.setImportantForAccessibility(this.secondaryMediaView, 1);
         this.nameView.setText(null);
-        this.nameView.setVisibility(8);
+        this.nameView.setVisibility(View.GONE);
         this.snippetView.setText(null);
-        this.snippetView.setVisibility(8);
+        this.snippetView.setVisibility(View.GONE);
         this.timestampView.setText(null);
-        this.timestampView.setVisibility(8);
+        this.timestampView.setVisibility(View.GONE);
         this.footerView.setText(null);
-        this.footerView.setVisibility(8);
+        this.footerView.setVisibility(View.GONE);
     }
 
     /**
@@ -168,16 +168,16 @@ public final class CommentEmbedViewGroup extends LinearLayout implements Resetta
         this.plusOneButton.setOnClickListener(this.buttonClickListener);
         this.shareButton = (ImageButton)this.findViewById(R.id.share_button);
         this.shareButton.setOnClickListener(this.buttonClickListener);
-        // Starts in the empty state: the empty container is visible (0 is View.VISIBLE) and the
+        // Starts in the empty state: the empty container is visible and the
         // content, icon and badge are gone.
         this.emptyContainer = (ViewGroup)this.findViewById(android.R.id.empty);
-        this.emptyContainer.setVisibility(0);
+        this.emptyContainer.setVisibility(View.VISIBLE);
         this.contentContainer = (ViewGroup)this.findViewById(R.id.content_view);
-        this.contentContainer.setVisibility(8);
+        this.contentContainer.setVisibility(View.GONE);
         this.iconView = (ImageView)this.findViewById(R.id.avatar_icon);
-        this.iconView.setVisibility(8);
+        this.iconView.setVisibility(View.GONE);
         this.badgeView = (ImageView)this.findViewById(R.id.avatar_badge);
-        this.badgeView.setVisibility(8);
+        this.badgeView.setVisibility(View.GONE);
         this.findViewById(R.id.action_area).setOnClickListener(this.commentClickListener);
         AccountStateSource accountState = ComponentRegistry.get(this.getContext(), AccountStateSource.class);
     }

@@ -141,9 +141,8 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
     Resources resources = getContext().getResources();
     if (showCommentCounter) {
       this.commentCounter.clearCount();
-      // Visibility 0 is VISIBLE and 8 is GONE; onMeasure may set a child GONE, so each bind
-      // restores it.
-      this.commentCounter.setVisibility(0);
+      // onMeasure may set a child GONE, so each bind restores it.
+      this.commentCounter.setVisibility(View.VISIBLE);
       this.commentCounter.setOnClickListener(new SocialBarClickListener(this));
       // A count of zero or less shows no number, only the empty-state description.
       if (commentCount > 0) {
@@ -157,12 +156,12 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
         this.commentCounter.setContentDescription(description);
       }
     } else {
-      this.commentCounter.setVisibility(8);
+      this.commentCounter.setVisibility(View.GONE);
     }
 
     // The reshare counter is always made visible here; only onMeasure can hide it.
     this.reshareCounter.clearCount();
-    this.reshareCounter.setVisibility(0);
+    this.reshareCounter.setVisibility(View.VISIBLE);
     this.reshareCounter.setOnClickListener(new SocialBarClickListener(this));
     if (reshareCount > 0) {
        String countText = this.numberFormat.format(reshareCount);
@@ -183,9 +182,9 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
       // item.
       this.shareButton.setSocialData(item.getSocialData());
       this.shareButton.setOnClickListener(new SocialBarClickListener(this));
-      this.shareButton.setVisibility(0);
+      this.shareButton.setVisibility(View.VISIBLE);
     } else {
-      this.shareButton.setVisibility(8);
+      this.shareButton.setVisibility(View.GONE);
     }
 
     this.totalWidth = (2 * this.margin + this.buttonWidth);
@@ -195,7 +194,7 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
   @Override
   protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     // A GONE bar takes no space.
-    if (getVisibility() == 8) {
+    if (getVisibility() == View.GONE) {
       setMeasuredDimension(0, 0);
       return;
     }
@@ -206,9 +205,9 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
     int availableWidth = getMaxAllowedWidth - 2 * margin;
     int unspecifiedHeightMeasureSpec = MeasureSpec.makeMeasureSpec(0, 0);
 
-    boolean isCommentCounterVisible = commentCounter.getVisibility() != 8;
-    boolean isReshareCounterVisible = reshareCounter.getVisibility() != 8;
-    boolean isShareButtonVisible = shareButton.getVisibility() != 8;
+    boolean isCommentCounterVisible = commentCounter.getVisibility() != View.GONE;
+    boolean isReshareCounterVisible = reshareCounter.getVisibility() != View.GONE;
+    boolean isShareButtonVisible = shareButton.getVisibility() != View.GONE;
 
     int maxHeight = 0;
     if (isShareButtonVisible)
@@ -227,7 +226,7 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
       // A button wider than the available width is hidden for good until the next bind makes it
       // visible again.
       if (availableWidth < shareButton.getMeasuredWidth()) {
-        shareButton.setVisibility(8);
+        shareButton.setVisibility(View.GONE);
       } else {
         maxHeight = shareButton.getMeasuredHeight();
         // Subtracted only when the button stays visible, so the counters get all the free room.
@@ -251,13 +250,13 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
 
       // A counter that does not fit is hidden rather than clipped.
       if (reshareCounterWidth < reshareCounter.getMeasuredWidth()) {
-        reshareCounter.setVisibility(8);
+        reshareCounter.setVisibility(View.GONE);
       } else {
         maxHeight = Math.max(maxHeight, reshareCounter.getMeasuredHeight());
       }
 
     } else if (isReshareCounterVisible) {
-      reshareCounter.setVisibility(8);
+      reshareCounter.setVisibility(View.GONE);
     }
 
     // Measured after the reshare counter with the same share of width, so both get equal room.
@@ -269,13 +268,13 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
       commentCounter.measure(commentCounterMeasureSpec, unspecifiedHeightMeasureSpec);
 
       if (commentCounterWidth < commentCounter.getMeasuredWidth()) {
-        commentCounter.setVisibility(8);
+        commentCounter.setVisibility(View.GONE);
       } else {
         maxHeight = Math.max(maxHeight, commentCounter.getMeasuredHeight());
       }
 
     } else if (isCommentCounterVisible) {
-      commentCounter.setVisibility(8);
+      commentCounter.setVisibility(View.GONE);
     }
 
     // The margin is added once, split as half above the children (see centerY in onLayout) and
@@ -283,7 +282,7 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
     if (maxHeight > 0) {
       maxHeight += margin;
       // Forces the bar visible whenever any child fits, overriding a GONE set elsewhere.
-      setVisibility(0);
+      setVisibility(View.VISIBLE);
     }
 
     // With nothing fitting, height stays 0 so the bar collapses without being made GONE.
@@ -300,7 +299,7 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
     // In right-to-left the counters start at the left edge and the share button moves to the
     // right.
     if (isRTL) {
-      boolean isCommentCounterVisible = commentCounter.getVisibility() != 8;
+      boolean isCommentCounterVisible = commentCounter.getVisibility() != View.GONE;
       int x = margin;
       if (isCommentCounterVisible) {
         // The first visible counter is shifted by its padding so its content meets the margin; a
@@ -311,7 +310,7 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
         x += commentCounter.getMeasuredWidth();
       }
 
-      boolean isReshareCounterVisible = reshareCounter.getVisibility() != 8;
+      boolean isReshareCounterVisible = reshareCounter.getVisibility() != View.GONE;
       if (isReshareCounterVisible) {
         if (!isCommentCounterVisible) {
           x -= reshareCounter.getPaddingLeft();
@@ -320,7 +319,7 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
             centerY + reshareCounter.getMeasuredHeight());
       }
 
-      boolean isShareButtonInvisible = shareButton.getVisibility() == 8;
+      boolean isShareButtonInvisible = shareButton.getVisibility() == View.GONE;
       if (!isShareButtonInvisible) {
         // The padding is added here, so the button's right edge sits outside the margin as the
         // counters do.
@@ -332,14 +331,14 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
       }
 
     } else {
-      boolean isShareButtonVisible = shareButton.getVisibility() != 8;
+      boolean isShareButtonVisible = shareButton.getVisibility() != View.GONE;
       if (isShareButtonVisible) {
         int x = margin - shareButton.getPaddingLeft();
         shareButton.layout(x, centerY, x + shareButton.getMeasuredWidth(),
             centerY + shareButton.getMeasuredHeight());
       }
 
-      boolean isCommentCounterVisible = commentCounter.getVisibility() != 8;
+      boolean isCommentCounterVisible = commentCounter.getVisibility() != View.GONE;
       // Counters are placed from the right edge leftward: comment first, then reshare.
       int x = width - margin;
       if (isCommentCounterVisible) {
@@ -349,9 +348,9 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
         x += -commentCounter.getMeasuredWidth();
       }
 
-      boolean isReshareCounterVisible = reshareCounter.getVisibility() != 8;
+      boolean isReshareCounterVisible = reshareCounter.getVisibility() != View.GONE;
       if (isReshareCounterVisible) {
-        boolean isCommentCounterInvisible = commentCounter.getVisibility() == 8;
+        boolean isCommentCounterInvisible = commentCounter.getVisibility() == View.GONE;
         if (isCommentCounterInvisible) {
           x += reshareCounter.getPaddingRight();
         }

@@ -391,15 +391,15 @@ public final class CirclesButton extends ViewGroup implements ThemeProvider {
         int iconWidth = 0;
         if (this.showIcon) {
             iconWidth = this.actionIcon.getIntrinsicWidth();
-            // A visibility of 0 means VISIBLE. The gap after the icon is only counted when the
+            // The gap after the icon is only counted when the
             // primary label is shown.
-            if (this.primaryText.getVisibility() == 0) {
+            if (this.primaryText.getVisibility() == View.VISIBLE) {
                 iconWidth += this.iconSpacing;
             }
         }
 
         int subtextWidth = 0;
-        if (this.secondaryText.getVisibility() == 0) {
+        if (this.secondaryText.getVisibility() == View.VISIBLE) {
             subtextWidth = this.secondaryText.getMeasuredWidth() + textGap;
         }
 
@@ -459,10 +459,10 @@ public final class CirclesButton extends ViewGroup implements ThemeProvider {
             endX = arrowL - this.iconSpacing;
         }
 
-        if (this.secondaryText.getVisibility() == 0) {
+        if (this.secondaryText.getVisibility() == View.VISIBLE) {
             // With both labels showing, the secondary label is right-aligned at endX at its
             // measured width. The primary label gets whatever is left, less textGap.
-            if (this.primaryText.getVisibility() == 0) {
+            if (this.primaryText.getVisibility() == View.VISIBLE) {
                 int secondaryWidth = this.secondaryText.getMeasuredWidth();
                 this.secondaryText.layout(
                         endX - secondaryWidth,
@@ -476,7 +476,7 @@ public final class CirclesButton extends ViewGroup implements ThemeProvider {
             }
         }
 
-        if (this.primaryText.getVisibility() == 0) {
+        if (this.primaryText.getVisibility() == View.VISIBLE) {
             this.primaryText.layout(curX, offsetY, endX, endY);
         }
     }

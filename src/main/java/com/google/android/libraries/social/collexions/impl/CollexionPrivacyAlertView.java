@@ -53,7 +53,7 @@ public final class CollexionPrivacyAlertView extends LinearLayout implements
   protected final Parcelable onSaveInstanceState() {
     Parcelable superState = super.onSaveInstanceState();
     // A visible checkbox is stored as the expanded state and restored as VISIBLE or GONE.
-    boolean isExpanded = this.checkBox.getVisibility() == 0;
+    boolean isExpanded = this.checkBox.getVisibility() == View.VISIBLE;
     boolean isChecked = this.checkBox.isChecked();
     return new CollexionSavedState(superState, isExpanded, isChecked);
   }
@@ -67,7 +67,7 @@ public final class CollexionPrivacyAlertView extends LinearLayout implements
     }
     CollexionSavedState saved = (CollexionSavedState) state;
     super.onRestoreInstanceState(saved.getSuperState());
-    this.checkBox.setVisibility(saved.autoFollowEnabled ? 0 : 8);
+    this.checkBox.setVisibility(saved.autoFollowEnabled ? View.VISIBLE : View.GONE);
     this.checkBox.setChecked(saved.nameEdited);
   }
 
@@ -84,8 +84,8 @@ public final class CollexionPrivacyAlertView extends LinearLayout implements
   @Override
   public final void onClick(View view) {
       if (view == this.toggleView) {
-          // Toggles between VISIBLE (0) and GONE (8); INVISIBLE counts as shown and becomes GONE.
-          this.checkBox.setVisibility(this.checkBox.getVisibility() == 8 ? 0 : 8);
+          // Toggles between VISIBLE and GONE; INVISIBLE counts as shown and becomes GONE.
+          this.checkBox.setVisibility(this.checkBox.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
       }
   }
 }

@@ -50,7 +50,7 @@ public final class PeopleListRowAsCardView extends FrameLayout implements AbsLis
         // Layouts without a placeholder view skip this; the text view is assumed present whenever
         // the placeholder view is.
         if (this.placeholderView != null) {
-            this.placeholderView.setVisibility(0);
+            this.placeholderView.setVisibility(View.VISIBLE);
             this.placeholderTextView.setText(placeholderText);
         }
     }

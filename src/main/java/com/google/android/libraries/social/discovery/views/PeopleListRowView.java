@@ -113,9 +113,9 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
     }
 
     public final void setIcon(int i, String str) {
-        this.avatarView.setVisibility(8);
+        this.avatarView.setVisibility(View.GONE);
         if (this.iconView != null) {
-            this.iconView.setVisibility(0);
+            this.iconView.setVisibility(View.VISIBLE);
             // A zero resource id clears the image rather than loading resource 0.
             if (i != 0) {
                 this.iconView.setImageResource(i);
@@ -136,18 +136,18 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         // A null person key hides the whole row content and returns early, leaving the previous
         // label and source id in place.
         if (str == null) {
-            this.avatarView.setVisibility(8);
-            this.nameView.setVisibility(8);
-            this.addButton.setVisibility(8);
-            this.circlesButton.setVisibility(8);
+            this.avatarView.setVisibility(View.GONE);
+            this.nameView.setVisibility(View.GONE);
+            this.addButton.setVisibility(View.GONE);
+            this.circlesButton.setVisibility(View.GONE);
             if (this.expandButton != null) {
-                this.expandButton.setVisibility(8);
+                this.expandButton.setVisibility(View.GONE);
             }
             if (this.subtitleView != null) {
-                this.subtitleView.setVisibility(8);
+                this.subtitleView.setVisibility(View.GONE);
             }
             if (this.iconView != null) {
-                this.iconView.setVisibility(8);
+                this.iconView.setVisibility(View.GONE);
             }
             return;
         }
@@ -165,31 +165,31 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
                 }
                 if (canAdd) {
                     if (this.subtitleView != null) {
-                        this.subtitleView.setVisibility(8);
+                        this.subtitleView.setVisibility(View.GONE);
                     }
                     Resources resources = getContext().getResources();
                     this.addButton.setEnabled(true);
-                    this.addButton.setVisibility(0);
+                    this.addButton.setVisibility(View.VISIBLE);
                     this.addButton.setStyle(this.addButtonStyle);
                     this.addButton.setText(resources.getString(2132018339));
                     this.addButton.setContentDescription(resources.getString(2132018339));
-                    this.circlesButton.setVisibility(8);
+                    this.circlesButton.setVisibility(View.GONE);
                     this.addButton.setOnClickListener(new ClickListenerAdapter(this));
                     this.addButton.setOnLongClickListener(new LongClickListenerAdapter(this));
                 } else {
                     // When adding is not allowed the button stays visible but disabled, in style
                     // 15, with no new click listener attached.
                     this.addButton.setEnabled(false);
-                    this.addButton.setVisibility(0);
+                    this.addButton.setVisibility(View.VISIBLE);
                     this.addButton.setStyle(15);
                     this.addButton.setContentDescription(getContext().getString(2132018339));
-                    this.circlesButton.setVisibility(8);
+                    this.circlesButton.setVisibility(View.GONE);
                 }
                 str8 = str3;
                 str9 = str5;
             } else {
-                this.addButton.setVisibility(8);
-                this.circlesButton.setVisibility(0);
+                this.addButton.setVisibility(View.GONE);
+                this.circlesButton.setVisibility(View.VISIBLE);
                 this.circlesButton.setOnClickListener(this);
                 this.circlesButton.setOnLongClickListener(this);
                 // Circle id "15" shows a remove-style button and sets isFlagged, which turns a
@@ -223,23 +223,23 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
                 }
             }
         } else {
-            this.addButton.setVisibility(8);
-            this.circlesButton.setVisibility(8);
+            this.addButton.setVisibility(View.GONE);
+            this.circlesButton.setVisibility(View.GONE);
             str8 = str3;
             str9 = str5;
         }
         if (this.expandButton != null) {
             // With selection enabled the expand button mirrors the add button's visibility;
             // otherwise it is hidden.
-            this.expandButton.setVisibility(this.selectionEnabled ? this.addButton.getVisibility() : 8);
+            this.expandButton.setVisibility(this.selectionEnabled ? this.addButton.getVisibility() : View.GONE);
         }
         // With a name the avatar shows initials; without one the key prefix picks an icon, and
         // other keys show the avatar without initials.
         if (str8 != null) {
             this.avatarView.setAvatar(str2, ImageUrlUtils.ensureSchemeIsPresent(str8));
-            this.avatarView.setVisibility(0);
+            this.avatarView.setVisibility(View.VISIBLE);
             if (this.iconView != null) {
-                this.iconView.setVisibility(8);
+                this.iconView.setVisibility(View.GONE);
             }
         } else if (str.startsWith("e:")) {
             setIcon(2131231135, getResources().getString(2132019091));
@@ -249,9 +249,9 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
             setIcon(2131231105, getResources().getString(2132019090, str4));
         } else {
             this.avatarView.setAvatar(str2, null);
-            this.avatarView.setVisibility(0);
+            this.avatarView.setVisibility(View.VISIBLE);
             if (this.iconView != null) {
-                this.iconView.setVisibility(8);
+                this.iconView.setVisibility(View.GONE);
             }
         }
         this.label = str4;
@@ -276,12 +276,12 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
             this.nameView.setNameAndSubtitle(str10, false, null, z3);
             if (this.subtitleView != null) {
                 this.subtitleView.setText(str9);
-                this.subtitleView.setVisibility(0);
+                this.subtitleView.setVisibility(View.VISIBLE);
             }
         } else {
             this.nameView.setNameAndSubtitle(str10, z2, str9, z3);
         }
-        this.nameView.setVisibility(0);
+        this.nameView.setVisibility(View.VISIBLE);
         this.sourceId = str7;
         // The swipe state is only replaced when selection is enabled; otherwise the previous one
         // stays in effect.
@@ -305,7 +305,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
             peopleListSwipeableRowView.setAlpha(1.0f);
             peopleListSwipeableRowView.setTranslationX(0.0f);
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         // only while the avatar is visible.
         if (id == 2131427559 || id == 2131428589) {
             if (this.listener != null) {
-                if (this.avatarView.getVisibility() == 0) {
+                if (this.avatarView.getVisibility() == View.VISIBLE) {
                     logAvatarTap();
                 }
                 this.listener.onPersonClick(this.personKey, this.sourceId, this.actionSource);
@@ -377,7 +377,7 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
                 return;
             }
         } else if (id == 2131429383 && this.listener != null) {
-            if (this.avatarView.getVisibility() == 0) {
+            if (this.avatarView.getVisibility() == View.VISIBLE) {
                 logAvatarTap();
             }
             this.listener.onPersonClick(this.personKey, this.sourceId, this.actionSource);

@@ -180,7 +180,7 @@ public final class AvatarGroupView
             showPlusInternal = 1;
         }
         view.plusIndicator = showPlusInternal;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         addView(view);
     }
 

@@ -127,15 +127,14 @@ public final class GunsMenuView extends FrameLayout implements View.OnClickListe
         View findOptionMark = childView.findViewById(ResourceUtils.gunsMenuItemCheck);
         int string;
         if (!isHeader.booleanValue() && this.selectedFilter == filter) {
-            // 0 is View.VISIBLE and 8 is View.GONE. The check mark shows only on the selected
-            // option row.
-            findOptionMark.setVisibility(0);
+            // The check mark shows only on the selected option row.
+            findOptionMark.setVisibility(View.VISIBLE);
             string = ResourceUtils.gunsMenuSelectedDescription;
         } else if (isHeader.booleanValue()) {
-            findOptionMark.setVisibility(8);
+            findOptionMark.setVisibility(View.GONE);
             string = ResourceUtils.gunsMenuHeaderDescription;
         } else {
-            findOptionMark.setVisibility(8);
+            findOptionMark.setVisibility(View.GONE);
             string = ResourceUtils.gunsMenuUnselectedDescription;
         }
         // Each description string is formatted with the item's label as its argument.

@@ -76,7 +76,7 @@ public final class PeopleListRowNameView extends RelativeLayout {
         boolean subtitleIsNull = !TextUtils.isEmpty(null);
         hasSubtitle = subtitleIsSet || subtitleIsNull;
         // The subtitle is GONE when there is none, so it takes no space.
-        subtitleView.setVisibility(hasSubtitle ^ true ? 8: 0);
+        subtitleView.setVisibility(hasSubtitle ^ true ? View.GONE: View.VISIBLE);
 
         if (hasSubtitle) {
             if (subtitleIsSet) {
@@ -85,7 +85,7 @@ public final class PeopleListRowNameView extends RelativeLayout {
                 subtitleView.setText(null);
             } 
         } 
-        this.iconView.setVisibility(hasIcon ^ true ? 8: 0);
+        this.iconView.setVisibility(hasIcon ^ true ? View.GONE: View.VISIBLE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.google.android.libraries.social.people.providers.acl;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
@@ -25,7 +26,7 @@ public final class PersonSearchRowView extends RelativeLayout {
      * is shown as the subtitle only for entries of type 2.
      */
     public final void bind(ItemEntry itementry, boolean flag, String string) {
-        avatarView.setVisibility(0);
+        avatarView.setVisibility(View.VISIBLE);
         PersonAvatarView personAvatar = avatarView;
         ItemEntry entry = itementry;
         if (entry != null) {

@@ -69,7 +69,7 @@ public final class AvatarGroupView extends ViewGroup {
         avatarView.autoLoad = true;
         avatarView.setAvatar(accountId, avatarUrl);
         avatarView.avatarShape = 1;
-        avatarView.setVisibility(0);
+        avatarView.setVisibility(View.VISIBLE);
         addView(avatarView);
     }
 
