@@ -109,7 +109,7 @@ public final class AvatarViewGroup extends ViewGroup implements ComponentHolder,
         super.onMeasure(n, n2);
         final AvatarPeer requirePeer = this.requirePeer();
         requirePeer.avatarView.getClass();
-        final int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        final int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         requirePeer.avatarView.measure(makeMeasureSpec, makeMeasureSpec);
         final int measuredHeight = requirePeer.avatarView.getMeasuredHeight();
         if (measuredHeight > requirePeer.avatarSize) {

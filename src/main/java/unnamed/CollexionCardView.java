@@ -36,11 +36,10 @@ public final class CollexionCardView extends CardBaseView implements CollexionCa
         this.left = left;
         this.top = top;
         this.measuredWidth = width;
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the content may be narrower than the width
-        // but never wider. The height spec of 0 is UNSPECIFIED, so the content picks its own
-        // height.
-        this.widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE);
-        this.heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        // AT_MOST, so the content may be narrower than the width but never wider. The height spec
+        // is UNSPECIFIED, so the content picks its own height.
+        this.widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST);
+        this.heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         this.contentView.measure(this.widthMeasureSpec, this.heightMeasureSpec);
         return this.contentView.getMeasuredHeight() + top;
     }

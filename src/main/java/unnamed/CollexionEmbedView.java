@@ -126,19 +126,19 @@ public final class CollexionEmbedView extends ViewGroup implements ComponentHold
         CollexionEmbedPeer ensurePeer = ensurePeer();
         int size = View.MeasureSpec.getSize(widthMeasureSpec);
         // Media height is a third of the width, e.g. 900 px wide gives 300 px tall, exact mode.
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (((double) size) * 0.3333333333333333d), 1073741824);
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (((double) size) * 0.3333333333333333d), View.MeasureSpec.EXACTLY);
         ensurePeer.mediaView.measure(widthMeasureSpec, heightMeasureSpec);
         // Unspecified spec, so text and avatars take their natural size along that axis.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         // Text width is the full width minus side padding, exact mode.
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((size - ensurePeer.leftPadding) - ensurePeer.rightPadding, 1073741824);
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((size - ensurePeer.leftPadding) - ensurePeer.rightPadding, View.MeasureSpec.EXACTLY);
         ensurePeer.titleView.measure(heightMeasureSpec, makeMeasureSpec);
         ensurePeer.subtitleView.measure(heightMeasureSpec, makeMeasureSpec);
         // Reused to hold the text block height: vertical padding plus both text heights; the
         // divider is stretched to it, acting as the block background.
         heightMeasureSpec = ((ensurePeer.topPadding + ensurePeer.bottomPadding) + ensurePeer.titleView.getMeasuredHeight()) + ensurePeer.subtitleView.getMeasuredHeight();
-        ensurePeer.divider.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(heightMeasureSpec, 1073741824));
-        ensurePeer.avatarPile.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(ensurePeer.avatarSize, 1073741824));
+        ensurePeer.divider.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(heightMeasureSpec, View.MeasureSpec.EXACTLY));
+        ensurePeer.avatarPile.measure(makeMeasureSpec, View.MeasureSpec.makeMeasureSpec(ensurePeer.avatarSize, View.MeasureSpec.EXACTLY));
         // Total height is media plus text block; avatar height is not added, as it overlaps the
         // divider.
         ensurePeer.view.setMeasuredDimension(size, ensurePeer.mediaView.getMeasuredHeight() + heightMeasureSpec);

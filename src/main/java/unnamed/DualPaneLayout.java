@@ -90,9 +90,9 @@ public final class DualPaneLayout extends ViewGroup implements ComponentHolder, 
         int heightMeasured = 0;
         // Width left for children after the root's horizontal padding.
         int widthMeasureSpec_available = (width - peer.rootView.getPaddingLeft() - peer.rootView.getPaddingRight());
-        // 0x80000000 is MeasureSpec.AT_MOST, so each child wraps its content up to the available
+        // AT_MOST, so each child wraps its content up to the available
         // width.
-        widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthMeasureSpec_available, 0x80000000);
+        widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthMeasureSpec_available, View.MeasureSpec.AT_MOST);
         boolean title_set = peer.titleView.getVisibility() != View.GONE;
         int titleWidth = 0;
         int titleHeight = 0;

@@ -155,9 +155,9 @@ public class LayoutUtils implements StatusStateCallback {
     }
 
     public static int measureWidth(final Context context, final int measureSpec) {
-        // Mode 0 is MeasureSpec.UNSPECIFIED, which carries no usable size, so the display width
+        // UNSPECIFIED carries no usable size, so the display width
         // stands in for it.
-        if (View.MeasureSpec.getMode(measureSpec) == 0) {
+        if (View.MeasureSpec.getMode(measureSpec) == View.MeasureSpec.UNSPECIFIED) {
             return ActivityUtil.getDisplayMetrics2(context).widthPixels;
         }
         return View.MeasureSpec.getSize(measureSpec);

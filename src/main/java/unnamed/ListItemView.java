@@ -236,8 +236,8 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
             setMeasuredDimension(0, 0);
             return;
         }
-        // 1073741824 is MeasureSpec.EXACTLY, so both buttons become buttonSize squares.
-        paramInt2 = View.MeasureSpec.makeMeasureSpec(buttonSize, 1073741824);
+        // EXACTLY, so both buttons become buttonSize squares.
+        paramInt2 = View.MeasureSpec.makeMeasureSpec(buttonSize, View.MeasureSpec.EXACTLY);
         if (leftButton != null)
             leftButton.measure(paramInt2, paramInt2);
         if (rightButton != null)

@@ -27,7 +27,7 @@ public final class MediaCardLayout2 extends FrameLayout {
     @Override
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Square: both dimensions take the smaller available size.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.min(resolveSize(Integer.MAX_VALUE, widthMeasureSpec), resolveSize(Integer.MAX_VALUE, heightMeasureSpec)), 1073741824);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.min(resolveSize(Integer.MAX_VALUE, widthMeasureSpec), resolveSize(Integer.MAX_VALUE, heightMeasureSpec)), View.MeasureSpec.EXACTLY);
         super.onMeasure(makeMeasureSpec, makeMeasureSpec);
     }
 }

@@ -71,9 +71,9 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
         this.labelPaddingStart = resources.getDimensionPixelOffset(2131167204);
         this.labelPaddingEnd = resources.getDimensionPixelOffset(2131167199);
         this.dividerHeight = resources.getDimensionPixelOffset(2131167198);
-        // A size of zero with mode zero is MeasureSpec.UNSPECIFIED, so children measured with it
+        // A size of zero with mode UNSPECIFIED, so children measured with it
         // report their natural size.
-        this.unspecifiedMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        this.unspecifiedMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         this.voterLabel = new TextView(context);
         this.voterLabel.setGravity(0x10);
         this.textColorNoVoters = resources.getColor(2131102003);

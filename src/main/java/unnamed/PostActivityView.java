@@ -137,7 +137,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
 
         // An unspecified spec with size 0, so the avatar and the text heights size to their
         // content.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
         int padding = postActivityPeer.padding;
 
@@ -152,7 +152,7 @@ public final class PostActivityView extends ViewGroup implements ComponentHolder
         // Text width is limited to the total width minus 2.5 paddings and the avatar width: 1
         // left, 0.5 gap, 1 right. With width 400, padding 16 and avatar 48, the limit is 400 - 40
         // - 48 = 312 (AT_MOST). A narrow width can make this negative.
-        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec((int) (d - d2 * 2.5d - d3), Integer.MIN_VALUE);
+        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec((int) (d - d2 * 2.5d - d3), View.MeasureSpec.AT_MOST);
 
 
         postActivityPeer.titleView.measure(makeMeasureSpec2, makeMeasureSpec);

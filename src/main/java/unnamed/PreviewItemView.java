@@ -87,15 +87,15 @@ public final class PreviewItemView extends ViewGroup implements Resettable {
         // The content width leaves one margin on each side; if the view is narrower than two
         // margins, this goes negative.
         int contentWidth = size - (margin + margin);
-        int unspecified = MeasureSpec.makeMeasureSpec(0, 0);
-        // 1073741824 is MeasureSpec.EXACTLY, so the title fills the content width and its height
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        // EXACTLY, so the title fills the content width and its height
         // is left unbounded.
-        titleView.measure(MeasureSpec.makeMeasureSpec(contentWidth, 1073741824), unspecified);
+        titleView.measure(MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY), unspecified);
         int height = margin + (margin + titleView.getMeasuredHeight());
         // For example, with size 400, margin 16 and a 48px icon with 8px padding: contentWidth 368
         // and subtitleWidth 312.
         int subtitleWidth = contentWidth - icon.getWidth() - dimens.gap;
-        subtitleView.measure(MeasureSpec.makeMeasureSpec(subtitleWidth, 1073741824), unspecified);
+        subtitleView.measure(MeasureSpec.makeMeasureSpec(subtitleWidth, MeasureSpec.EXACTLY), unspecified);
         // Total height is margin, title, margin, the taller of the icon and subtitle, then a
         // bottom margin.
         setMeasuredDimension(size,

@@ -87,7 +87,7 @@ public final class SelectableMediaView extends MediaView {
     protected final void onMeasure(int i, int i2) {
         // With a bounded height, the width is derived from it: height 300 at ratio 1.5 gives width
         // 450.
-        if (View.MeasureSpec.getMode(i2) != 0) {
+        if (View.MeasureSpec.getMode(i2) != View.MeasureSpec.UNSPECIFIED) {
             setMeasuredDimension((int) (View.MeasureSpec.getSize(i2) * this.aspectRatio), i2);
         } else {
             // With an unspecified height, the height comes from the width: width 400 at ratio 2.0

@@ -78,8 +78,8 @@ final class SideTextLayout {
         }
 
         if (text.getVisibility() != View.GONE) {
-            int textWidthSpec = View.MeasureSpec.makeMeasureSpec(remainingSpace, Integer.MIN_VALUE);
-            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            int textWidthSpec = View.MeasureSpec.makeMeasureSpec(remainingSpace, View.MeasureSpec.AT_MOST);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             text.measure(textWidthSpec, heightSpec);
 
             int textWidth = text.getMeasuredWidth();

@@ -47,14 +47,14 @@ public final class SourceAndMetadataViewHolder
 
   /**
    * Adds one text to a horizontal row. The text is measured at most the remaining width
-   * (-2147483648 is AT_MOST). Its width plus an optional gap is moved from available to measured
+   * (AT_MOST). Its width plus an optional gap is moved from available to measured
    * width. Heights are aligned on the baseline.
    */
   public final SourceViewMeasurements measureText(TextView text, SourceViewMeasurements measurements, int heightMeasureSpec, boolean addSpacing)
   {
     SourceViewMeasurementsBuilder outMeasurements = SourceViewMeasurements.builder();
 
-    int spec = View.MeasureSpec.makeMeasureSpec(measurements.availableWidth, -2147483648);
+    int spec = View.MeasureSpec.makeMeasureSpec(measurements.availableWidth, View.MeasureSpec.AT_MOST);
     text.measure(spec, heightMeasureSpec);
     int requiredWidth = text.getMeasuredWidth();
 

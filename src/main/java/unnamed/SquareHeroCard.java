@@ -35,9 +35,8 @@ public final class SquareHeroCard extends CardBaseView {
     protected final int measureContent(int i, int i2, int i3) {
         this.left = i;
         this.top = i2;
-        // 0.5625 gives 16:9. For example, a width of 1080 px yields a height of 607 px. 1073741824
-        // is MeasureSpec.EXACTLY.
-        this.heroView.measure(View.MeasureSpec.makeMeasureSpec(i3, 1073741824), View.MeasureSpec.makeMeasureSpec((int) (i3 * 0.5625f), 1073741824));
+        // 0.5625 gives 16:9. For example, a width of 1080 px yields a height of 607 px.
+        this.heroView.measure(View.MeasureSpec.makeMeasureSpec(i3, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (i3 * 0.5625f), View.MeasureSpec.EXACTLY));
         return this.top + this.heroView.getMeasuredHeight();
     }
 

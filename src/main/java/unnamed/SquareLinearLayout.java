@@ -12,10 +12,10 @@ public final class SquareLinearLayout extends LinearLayout {
 	@Override
 	protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// Measures at the smaller allowed side and forces children to exactly that size
-		// (1073741824 is MeasureSpec.EXACTLY), so the view is always square.
+		// (EXACTLY), so the view is always square.
 		int min = Math.min(resolveSize(Integer.MAX_VALUE, widthMeasureSpec), resolveSize(Integer.MAX_VALUE, heightMeasureSpec));
 		setMeasuredDimension(min, min);
-		int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(min, 1073741824);
+		int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.EXACTLY);
 		super.onMeasure(makeMeasureSpec, makeMeasureSpec);
 	}
 }

@@ -92,14 +92,14 @@ public final class StreamPhotoGroupView extends CardBaseView
         int contentHeight = mediaGrid.contentHeight;
         // Both specs use exact mode, so the grid takes the full width and its precomputed content
         // height.
-        mediaGrid.measure(MeasureSpec.makeMeasureSpec(size, 1073741824),
-                MeasureSpec.makeMeasureSpec(contentHeight, 1073741824));
+        mediaGrid.measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
         int height = topEdge + contentHeight;
         if (settingsLinkView != null) {
             // Exact width with an unspecified height lets the link wrap its text and report its
             // own height.
-            settingsLinkView.measure(MeasureSpec.makeMeasureSpec(size, 1073741824),
-                    MeasureSpec.makeMeasureSpec(0, 0));
+            settingsLinkView.measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             height += settingsLinkView.getMeasuredHeight();
         }
         return height;

@@ -300,7 +300,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
     @Override
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int bottomPadding = 0;
-        int unspecified = MeasureSpec.makeMeasureSpec(0, 0);
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         // Without a model the view measures to zero size.
         if (this.model == null) {
             this.setMeasuredDimension(unspecified, unspecified);
@@ -309,7 +309,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
         // This is reset on every pass so that a wider bound can put the buttons back on one row.
         this.buttonsStacked = false;
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int atMost = MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE);
+        int atMost = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
         this.message.measure(atMost, 0);
         this.primaryButton.measure(atMost, unspecified);
         if (this.actionButton.getVisibility() != View.GONE) {
@@ -353,8 +353,8 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
         this.arrow.measure(unspecified, unspecified);
         // The background is forced to exactly the full width and to the height minus the arrow, so
         // the arrow sits outside it.
-        this.background.measure(MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824),
-                MeasureSpec.makeMeasureSpec(measuredHeight - this.arrowHeight, 1073741824));
+        this.background.measure(MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(measuredHeight - this.arrowHeight, MeasureSpec.EXACTLY));
         this.setMeasuredDimension(measuredWidth, measuredHeight);
     }
 }

@@ -98,14 +98,14 @@ public class AvatarsView extends ViewGroup {
             // Child count capped at the four sizes, minus one. Example: 3 children give index 2; 6
             // children give index 3.
             int sizeIdx = getLastSizeIndex();
-            // The first sizeIdx + 1 children are measured at one exact square size (0x40000000 is
-            // EXACTLY). Children past the fourth stay unmeasured.
+            // The first sizeIdx + 1 children are measured at one exact square size
+            // (EXACTLY). Children past the fourth stay unmeasured.
             for (int i = 0; i <= sizeIdx; i++) {
                 int childWidth = avatarSizes[sizeIdx];
                 int childHeight = avatarSizes[sizeIdx];
                 View child = getChildAt(i);
                 if (child != null) {
-                    child.measure(android.view.View.MeasureSpec.makeMeasureSpec(childWidth, 0x40000000), android.view.View.MeasureSpec.makeMeasureSpec(childHeight, 0x40000000));
+                    child.measure(android.view.View.MeasureSpec.makeMeasureSpec(childWidth, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(childHeight, android.view.View.MeasureSpec.EXACTLY));
                 }
             }
 

@@ -53,7 +53,7 @@ public final class MaxWidthFrameLayout extends FrameLayout {
         // through.
         if (mode == Integer.MIN_VALUE) {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(
-                    Math.min(MeasureSpec.getSize(widthMeasureSpec), maxWidth), 1073741824);
+                    Math.min(MeasureSpec.getSize(widthMeasureSpec), maxWidth), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

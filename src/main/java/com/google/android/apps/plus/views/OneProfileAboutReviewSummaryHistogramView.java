@@ -99,8 +99,8 @@ public class OneProfileAboutReviewSummaryHistogramView extends LinearLayout {
                     this.labelViews[i].getLayoutParams().width = (int) Math.floor((double) (((float) this.lastMeasuredWidth) * this.ratios[i]));
                 }
             }
-            // 1073741824 is MeasureSpec.EXACTLY, so the view takes the full available width.
-            super.onMeasure(MeasureSpec.makeMeasureSpec(maxWidth, 1073741824), heightMeasureSpec);
+            // EXACTLY, so the view takes the full available width.
+            super.onMeasure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY), heightMeasureSpec);
             return;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -76,7 +76,7 @@ public class PopularSearchesPromoCardViewGroup extends PromoCardViewGroup {
     // paddings) to total the height, so row heights match between the two passes.
     int childWidthSpec = MeasureSpec.makeMeasureSpec(widthDimension - mCardPadding.left
         - mCardPadding.right - (sStaticData.defaultPadding * 2), MeasureSpec.EXACTLY);
-    int childHeightSpec = MeasureSpec.makeMeasureSpec(0, 0);
+    int childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
     int childCount = getChildCount();
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);
@@ -97,8 +97,8 @@ public class PopularSearchesPromoCardViewGroup extends PromoCardViewGroup {
     int y = mFirstChildY;
 
     int childWidthSpec = MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY);
-    // Spec mode 0 is UNSPECIFIED, so each row takes its own measured height.
-    int childHeightSpec = MeasureSpec.makeMeasureSpec(0, 0);
+    // UNSPECIFIED, so each row takes its own measured height.
+    int childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
     int childCount = getChildCount();
     for (int i = 0; i < childCount; i++) {
       View child = getChildAt(i);

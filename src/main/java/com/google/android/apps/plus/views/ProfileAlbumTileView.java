@@ -102,7 +102,7 @@ public class ProfileAlbumTileView extends RelativeLayout implements View.OnClick
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With an unspecified height, the width spec is reused as the height, making the tile as
         // tall as it is wide.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.getMode(heightMeasureSpec) == 0?widthMeasureSpec:heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED?widthMeasureSpec:heightMeasureSpec);
     }
 
     @Override

@@ -347,18 +347,18 @@ public class StreamAlbumViewGroup extends ViewGroup
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY. The grid fills the whole view.
-        this.photoGrid.measure(MeasureSpec.makeMeasureSpec(width, 1073741824),
-                MeasureSpec.makeMeasureSpec(height, 1073741824));
+        // The grid fills the whole view.
+        this.photoGrid.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         if (this.captionOverlay.getParent() == this) {
-            // Height mode 0 is UNSPECIFIED, so the caption takes its natural height. It must be
+            // With an UNSPECIFIED height the caption takes its natural height. It must be
             // measured before the button, whose size comes from the caption's actionBounds.
-            this.captionOverlay.measure(MeasureSpec.makeMeasureSpec(width, 1073741824),
-                    MeasureSpec.makeMeasureSpec(0, 0));
+            this.captionOverlay.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             if (this.viewAllButton.getParent() == this) {
                 Rect bounds = this.captionOverlay.actionBounds;
                 this.viewAllButton.measure(
-                        MeasureSpec.makeMeasureSpec(bounds.width(), 1073741824), MeasureSpec.makeMeasureSpec(bounds.height(), 1073741824));
+                        MeasureSpec.makeMeasureSpec(bounds.width(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(bounds.height(), MeasureSpec.EXACTLY));
             }
         }
         setMeasuredDimension(width, height);

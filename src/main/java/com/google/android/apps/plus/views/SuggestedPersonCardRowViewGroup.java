@@ -110,7 +110,7 @@ public class SuggestedPersonCardRowViewGroup extends ViewGroup implements View.O
       int remainingWidth = totalWidth - avatarSizeInPixels - 4 * sStaticData.defaultPadding;
       // The button may take up to the remaining width and any height; whatever it does not use
       // goes to the text.
-      this.mCirclesButton.measure(MeasureSpec.makeMeasureSpec(remainingWidth, Integer.MIN_VALUE), MeasureSpec.makeMeasureSpec(0, 0));
+      this.mCirclesButton.measure(MeasureSpec.makeMeasureSpec(remainingWidth, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
       int textWidth = remainingWidth - this.mCirclesButton.getMeasuredWidth();
       Context context = this.getContext();
       PersonData personData = this.mPerson.getPerson();
@@ -162,7 +162,7 @@ public class SuggestedPersonCardRowViewGroup extends ViewGroup implements View.O
       int remainingWidth = measuredWidth - avatarSizeInPixels - 4 * sStaticData.defaultPadding;
       // The button is measured again against the final width, since that width can differ from the
       // one seen in onMeasure.
-      this.mCirclesButton.measure(MeasureSpec.makeMeasureSpec(remainingWidth, Integer.MIN_VALUE), MeasureSpec.makeMeasureSpec(0, 0));
+      this.mCirclesButton.measure(MeasureSpec.makeMeasureSpec(remainingWidth, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
       int followMeasuredHeight = this.mCirclesButton.getMeasuredHeight();
       int followYOffset = (measuredHeight - followMeasuredHeight) / 2;
       this.mCirclesButton.layout(measuredWidth - this.mCirclesButton.getMeasuredWidth() - sStaticData.defaultPadding, followYOffset, measuredWidth - sStaticData.defaultPadding, followYOffset + followMeasuredHeight);

@@ -40,7 +40,7 @@ public class TileOneUpDetailsListView extends ListView
     // Measures a second time at exactly maxWidth. For example, 1200 measured with a max of 800
     // becomes 800.
     if ((this.maxWidth > 0) && (getMeasuredWidth() > this.maxWidth))
-      super.onMeasure(View.MeasureSpec.makeMeasureSpec(this.maxWidth, 1073741824), paramInt2);
+      super.onMeasure(View.MeasureSpec.makeMeasureSpec(this.maxWidth, View.MeasureSpec.EXACTLY), paramInt2);
   }
 
   @Override

@@ -143,8 +143,8 @@ public class UpcomingBirthdaysPromoCardViewGroup extends PromoCardViewGroup
         float sizeFactor = mUpcomingBirthdayViews.length > 1 ? 0.9f : 1.0f;
         int targetWidthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
                 (int)((float)(widthDimension - this.mCardPadding.left
-                        - this.mCardPadding.right) * sizeFactor), 0x40000000);
-        int targetHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                        - this.mCardPadding.right) * sizeFactor), View.MeasureSpec.EXACTLY);
+        int targetHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int maxViewHeight = 0;
 
         for (int i = 0; i < mUpcomingBirthdayViews.length; i++)
@@ -169,8 +169,8 @@ public class UpcomingBirthdaysPromoCardViewGroup extends PromoCardViewGroup
             int width = mWidthDimension - mCardPadding.left - mCardPadding.right;
             int height = mHeightDimension - mCardPadding.top - mCardPadding.bottom;
             mScrollView.measure(
-                    View.MeasureSpec.makeMeasureSpec(width, 0x40000000),
-                    View.MeasureSpec.makeMeasureSpec(height, 0x40000000));
+                    View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             int l = mCardPadding.left;
             int t = mCardPadding.top;
             mScrollView.layout(l, t, l + width, t + height);

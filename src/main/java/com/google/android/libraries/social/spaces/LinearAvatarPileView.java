@@ -200,13 +200,13 @@ public final class LinearAvatarPileView
         int mode;
         height = MeasureSpec.getSize(heightMeasureSpec);
         mode = MeasureSpec.getMode(heightMeasureSpec);
-        // Compares against MeasureSpec.EXACTLY; otherwise the height snaps to the pixel size of
+        // Unless the mode is EXACTLY, the height snaps to the pixel size of
         // the chosen avatar level plus padding.
-        if (mode != 1073741824) {
+        if (mode != MeasureSpec.EXACTLY) {
             height = EsAvatarData.getAvatarSizeInPx(this.getContext(), this.pickImageSize(height - this.getPaddingTop() - this.getPaddingBottom())) + this.getPaddingTop() + this.getPaddingBottom();
         }
-        // MIN_VALUE is MeasureSpec.AT_MOST, so the snapped height may not exceed the limit.
-        if (mode == Integer.MIN_VALUE) {
+        // With AT_MOST the snapped height may not exceed the limit.
+        if (mode == MeasureSpec.AT_MOST) {
             height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
         }
         int innerHeight = height - (this.getPaddingTop() + this.getPaddingBottom());

@@ -219,9 +219,9 @@ public final class SpaceHeaderView extends LinearLayout implements View.OnClickL
         backgroundImageParams.height = heightPx;
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int mode = MeasureSpec.getMode(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY. Only an exact height can be overshot; AT_MOST and
+        // Only an exact height can be overshot; AT_MOST and
         // UNSPECIFIED keep the full 16:9 cover.
-        if (mode != 1073741824) {
+        if (mode != MeasureSpec.EXACTLY) {
             return;
         }
         int size2 = View.MeasureSpec.getSize(heightMeasureSpec);

@@ -150,7 +150,7 @@ public final class PlusMentionFragmentRootView
     // A positive state caps the height with AT_MOST. For example, 300 limits the view to 300 px
     // whatever the parent offered, while zero or below keeps the parent's spec.
     if (i > 0) {
-      paramInt2 = View.MeasureSpec.makeMeasureSpec(i, Integer.MIN_VALUE);
+      paramInt2 = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.AT_MOST);
     }
     localMentionViewState.view.superOnMeasure(paramInt1, paramInt2);
   }

@@ -203,7 +203,7 @@ public final class CardSocialBarViewGroup extends ViewGroup implements View.OnCl
     int getMaxAllowedWidth = DefaultBitmapLoader.resolveWidth(getContext(), widthMeasureSpec);
 
     int availableWidth = getMaxAllowedWidth - 2 * margin;
-    int unspecifiedHeightMeasureSpec = MeasureSpec.makeMeasureSpec(0, 0);
+    int unspecifiedHeightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 
     boolean isCommentCounterVisible = commentCounter.getVisibility() != View.GONE;
     boolean isReshareCounterVisible = reshareCounter.getVisibility() != View.GONE;

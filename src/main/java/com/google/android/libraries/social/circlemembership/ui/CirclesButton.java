@@ -541,15 +541,14 @@ public final class CirclesButton extends ViewGroup implements ThemeProvider {
             availableWidth = (maxWidth - iconWidth) - this.actionIconPadding.left - this.actionIconPadding.right;
         }
 
-        // Integer.MIN_VALUE is the bit pattern of MeasureSpec.AT_MOST, so the labels may be at
-        // most maxHeight tall.
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, Integer.MIN_VALUE);
+        // AT_MOST, so the labels may be at most maxHeight tall.
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST);
 
         // Explicit text from setText skips all name fitting. The secondary label is hidden, and
         // the primary label is measured up to the width available.
         if (textVisible && this.hasSubtext) {
             this.secondaryText.setVisibility(View.GONE);
-            this.primaryText.measure(View.MeasureSpec.makeMeasureSpec(availableWidth, Integer.MIN_VALUE), heightSpec);
+            this.primaryText.measure(View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.AT_MOST), heightSpec);
             availableWidth = this.primaryText.getMeasuredWidth();
         }
 
@@ -600,7 +599,7 @@ public final class CirclesButton extends ViewGroup implements ThemeProvider {
                 this.secondaryText.setVisibility(View.GONE);
             } else if (nameCount == 1) {
                 this.primaryText.measure(
-                        View.MeasureSpec.makeMeasureSpec(availableForLabel, Integer.MIN_VALUE),
+                        View.MeasureSpec.makeMeasureSpec(availableForLabel, View.MeasureSpec.AT_MOST),
                         heightSpec);
                 this.secondaryText.setVisibility(View.GONE);
             } else {
@@ -638,7 +637,7 @@ public final class CirclesButton extends ViewGroup implements ThemeProvider {
                     this.secondaryText.setVisibility(View.GONE);
                     setLabel(resources.getString(2132017565, nameCount));
                     this.primaryText.measure(
-                            View.MeasureSpec.makeMeasureSpec(availableForLabel, Integer.MIN_VALUE),
+                            View.MeasureSpec.makeMeasureSpec(availableForLabel, View.MeasureSpec.AT_MOST),
                             heightSpec);
                 }
             }

@@ -111,7 +111,7 @@ public final class PeopleListRowNameView extends RelativeLayout {
         int j = android.view.View.MeasureSpec.getSize(heightMeasureSpec);
         // Width is offered as AT_MOST. Height is AT_MOST too, or UNSPECIFIED when the parent gives
         // 0.
-        int k = MeasureSpec.makeMeasureSpec(i, 0x80000000);
+        int k = MeasureSpec.makeMeasureSpec(i, MeasureSpec.AT_MOST);
         int l;
         if (j == 0) {
             l = 0;
@@ -125,7 +125,7 @@ public final class PeopleListRowNameView extends RelativeLayout {
         k = titleView.getMeasuredHeight();
         if (hasIcon) {
             l = iconDrawable.getIntrinsicWidth();
-            iconView.measure(MeasureSpec.makeMeasureSpec(l, 0x40000000), MeasureSpec.makeMeasureSpec(iconDrawable.getIntrinsicHeight(), 0x40000000));
+            iconView.measure(MeasureSpec.makeMeasureSpec(l, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(iconDrawable.getIntrinsicHeight(), MeasureSpec.EXACTLY));
 
             l += iconPadding;
             k += iconView.getMeasuredHeight();
@@ -138,7 +138,7 @@ public final class PeopleListRowNameView extends RelativeLayout {
 
             // A two-line title limits the subtitle to zero height.
             if (subtitlelinescount >= 2) {
-                subtitleView.measure(MeasureSpec.makeMeasureSpec(i - l, 0x40000000), MeasureSpec.makeMeasureSpec(0, 0x80000000));
+                subtitleView.measure(MeasureSpec.makeMeasureSpec(i - l, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.AT_MOST));
             } else {
                 // Title and subtitle share three lines, or two at a larger font scale.
                 int totalLines = 3;
@@ -166,8 +166,8 @@ public final class PeopleListRowNameView extends RelativeLayout {
                 // The subtitle width is exact: the total width minus the icon and its padding. The
                 // height is capped by what the title and icon left, or unconstrained when that is
                 // 0.
-                subtitleView.measure(MeasureSpec.makeMeasureSpec(i - l, 0x40000000), MeasureSpec.makeMeasureSpec(available, 
-            				available != 0 ? 0x80000000 : 0));
+                subtitleView.measure(MeasureSpec.makeMeasureSpec(i - l, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(available, 
+            				available != 0 ? MeasureSpec.AT_MOST : MeasureSpec.UNSPECIFIED));
             }
 
             int subtitleHeight = subtitleView.getMeasuredHeight();

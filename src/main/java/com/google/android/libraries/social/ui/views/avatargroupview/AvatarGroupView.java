@@ -122,9 +122,8 @@ public final class AvatarGroupView extends ViewGroup {
                 int size = avatarSizes[sizeIndex];
                 View child = getChildAt(index);
                 if (child != null) {
-                    // 1073741824 is MeasureSpec.EXACTLY, so each avatar is forced to the square
-                    // size.
-                    child.measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824), View.MeasureSpec.makeMeasureSpec(size, 1073741824));
+                    // EXACTLY, so each avatar is forced to the square size.
+                    child.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY));
                 }
                 index += 1;
             }
