@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                // shows a toast and leaves the selection unchanged.
                inputStream = ContentStreams.open(((MediaCursorAdapter) adapter).mediaHost.host, uri);
             } catch (FileNotFoundException e) {
-               Toast.makeText((Context) this.target, 2132017485, 1).show();
+               Toast.makeText((Context) this.target, 2132017485, Toast.LENGTH_LONG).show();
                return;
             } catch (Throwable e) {
                throw e;

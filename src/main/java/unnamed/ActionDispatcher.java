@@ -387,7 +387,7 @@ public final class ActionDispatcher implements EventHandler {
                         break;
                 }
                 Context context = gunsNotificationsFragmentPeer2.fragment.requireContext();
-                Toast.makeText(context, context.getResources().getText(messageId), 0).show();
+                Toast.makeText(context, context.getResources().getText(messageId), Toast.LENGTH_SHORT).show();
                 return EventResult.HANDLED;
         }
     }

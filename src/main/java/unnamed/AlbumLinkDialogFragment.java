@@ -46,9 +46,9 @@ public final class AlbumLinkDialogFragment extends BaseAndroidFragment implement
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // -2 is BUTTON_NEGATIVE. The toast shows only when the target fragment is a
-        // ProfileEditorHost, and duration 1 is Toast.LENGTH_LONG.
+        // ProfileEditorHost.
         if (which == -2 && (getTargetFragment() instanceof ProfileEditorHost)) {
-            Toast.makeText(((ProfileEditorHost) getTargetFragment()).getActivity(), 2132019727, 1).show();
+            Toast.makeText(((ProfileEditorHost) getTargetFragment()).getActivity(), 2132019727, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -187,7 +187,7 @@ final class AlbumLoadCallback implements ResultObserver, LoadListener {
     public final void onError(Throwable th) {
         LightBoxActivity lightBoxActivity = this.fragment.activity;
         // Any load error shows a short toast and closes the activity.
-        Toast.makeText(lightBoxActivity, lightBoxActivity.getString(2132018492), 0).show();
+        Toast.makeText(lightBoxActivity, lightBoxActivity.getString(2132018492), Toast.LENGTH_SHORT).show();
         this.fragment.activity.finish();
     }
 }

@@ -309,7 +309,7 @@ public final class CallbackDispatcher implements ResultCallback2 {
                 final ArrayList<String> stringArrayList = asyncResult.getExtras().getStringArrayList("final_uris");
                 // A missing final_uris list shows a long error toast and nothing is picked.
                 if (stringArrayList == null) {
-                    Toast.makeText(mediaPickerMixin.context, 2132017485, 1).show();
+                    Toast.makeText(mediaPickerMixin.context, 2132017485, Toast.LENGTH_LONG).show();
                     return;
                 }
                 final ArrayList list = new ArrayList(stringArrayList.size());
@@ -511,12 +511,12 @@ public final class CallbackDispatcher implements ResultCallback2 {
             case 19: {
                 // On failure only a toast shows; the activity stays open and no result is set.
                 if (TaskResult.isFailure(asyncResult)) {
-                    Toast.makeText((Context) target, 2132017655, 1).show();
+                    Toast.makeText((Context) target, 2132017655, Toast.LENGTH_LONG).show();
                     return;
                 }
                 final MovePostToCollexionActivity movePostToCollexionActivity = (MovePostToCollexionActivity) target;
                 final String string = movePostToCollexionActivity.getString(2132017653);
-                Toast.makeText((Context) target, string, 1).show();
+                Toast.makeText((Context) target, string, Toast.LENGTH_LONG).show();
                 final int requestCode = MovePostToCollexionTask.defaultId;
                 final String destinationId = asyncResult.getExtras().getString("destination_collexion_id");
                 // -1 is Activity.RESULT_OK; the caller receives the destination collection id.
@@ -526,12 +526,12 @@ public final class CallbackDispatcher implements ResultCallback2 {
             }
             default: {
                 if (TaskResult.isFailure(asyncResult)) {
-                    Toast.makeText((Context) target, 2132017676, 1).show();
+                    Toast.makeText((Context) target, 2132017676, Toast.LENGTH_LONG).show();
                     ((RemovePostFromCollexionActivity) target).setResult(0);
                 } else {
                     final RemovePostFromCollexionActivity removePostFromCollexionActivity = (RemovePostFromCollexionActivity) target;
                     String string = removePostFromCollexionActivity.getString(2132017675);
-                    Toast.makeText((Context) target, string, 1).show();
+                    Toast.makeText((Context) target, string, Toast.LENGTH_LONG).show();
                     removePostFromCollexionActivity.setResult(-1);
                 }
                 ((BaseActivity) target).finish();

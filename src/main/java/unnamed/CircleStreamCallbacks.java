@@ -72,7 +72,7 @@ public final class CircleStreamCallbacks implements ResultCallback2 {
                     final ModerationData moderationData = (ModerationData) Optional2.fromNullable(ModerationData.fromCode(asyncResult.getExtras().getInt("moderation_state"))).or(ModerationData.NEW);
                     if (moderationData == ModerationData.APPROVED && !TaskResult.isFailure(asyncResult)) {
                         final AccountHandle context = streamFragment.context;
-                        Toast.makeText(context, context.getString(2132020071), 0).show();
+                        Toast.makeText(context, context.getString(2132020071), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The review counters reset only when a REJECTED state comes with an error.

@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 AlbumLinkDialogFragment albumLinkDialogFragment = (AlbumLinkDialogFragment) this.target;
                 ((ClipboardManager) albumLinkDialogFragment.requireActivity().getSystemService("clipboard")).setText(albumLinkDialogFragment.albumUrl);
-                Toast.makeText(albumLinkDialogFragment.getActivity(), 2132017359, 0).show();
+                Toast.makeText(albumLinkDialogFragment.getActivity(), 2132017359, Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 CircleSettings circleSettings = ((CircleSettingsFragment) this.target).settings;

@@ -70,7 +70,7 @@ public final class ClickHandler5
                 catch (FileNotFoundException filenotfoundexception)
                 {
                     // A missing file shows a long toast and leaves the selection as it was.
-                    Toast.makeText((Context)this.second, 2132017485, 1).show();
+                    Toast.makeText((Context)this.second, 2132017485, Toast.LENGTH_LONG).show();
                     break;
                 }
                 // openInputStream may return null. A failed close is only logged and does not stop
@@ -140,7 +140,7 @@ public final class ClickHandler5
                     break;
                 }
                 // Reached only when none of the three intents has a handler.
-                Toast.makeText(gallerymixin.host.requireContext(), 2132020407, 1).show();
+                Toast.makeText(gallerymixin.host.requireContext(), 2132020407, Toast.LENGTH_LONG).show();
                 gallerymixin.requestedMediaType = null;
                 break;
 

@@ -150,7 +150,7 @@ public final class CollexionFollowersFragment extends BaseFragment
             // Status 2 shows a short toast, then falls through to update the empty state like the
             // other statuses.
             case 2:
-                Toast.makeText(getContext(), getString(0x7f140332), 0).show();
+                Toast.makeText(getContext(), getString(0x7f140332), Toast.LENGTH_SHORT).show();
                 break;
             }
             updateEmptyState(isLoading());

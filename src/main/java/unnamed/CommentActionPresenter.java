@@ -142,7 +142,7 @@ public final class CommentActionPresenter
                 TextValue2 colorReference = commentCopyTextEventBase.getCommentText();
                 CharSequence result = textFormatter.format(colorReference);
                 AndroidUtil.copyToClipboard(context, result);
-                Toast.makeText(context, R.string.comment_copy_toast, 0).show();
+                Toast.makeText(context, R.string.comment_copy_toast, Toast.LENGTH_SHORT).show();
                 return EventResult.HANDLED;
             }
             case 2: {

@@ -36,7 +36,7 @@ class DeletePostFutureCallbacks implements MixinFutureCallback {
     // Finishing the activity first leaves the screen; the toast still shows because it is tied to
     // the context.
     mixin.fragment.getActivity().finish();
-    Toast.makeText(mixin.context, 2132018010, 0).show();
+    Toast.makeText(mixin.context, 2132018010, Toast.LENGTH_SHORT).show();
     mixin.dismissProgressDialog();
   }
 

@@ -588,7 +588,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
     }
 
     public void showErrorAndFinish() {
-        Toast.makeText(super.context, 2132017970, 1).show();
+        Toast.makeText(super.context, 2132017970, Toast.LENGTH_LONG).show();
         getActivity().finish();
     }
 
@@ -643,7 +643,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
         // A save needs either a photo or an upload token. Otherwise an error toast is shown and
         // nothing is sent.
         if (photo == null && noToken) {
-            Toast.makeText(super.context, 2132017716, 1).show();
+            Toast.makeText(super.context, 2132017716, Toast.LENGTH_LONG).show();
             return;
         }
         
@@ -668,7 +668,7 @@ public final class EditCollexionFragment extends BaseFragment implements View.On
             BannerPhoto p = photo;
             task = new ScottyUploadLocalBannerPhotoTask(p.uri, this.uploadHelper, this.uploadRequester);
         } else {
-            Toast.makeText(super.context, 2132017716, 1).show();
+            Toast.makeText(super.context, 2132017716, Toast.LENGTH_LONG).show();
             return;
         }
 

@@ -28,7 +28,7 @@ public final class FlagEditClickListener
         // opens.
         if(FlagAdapter.hasOverrideValue(flag))
         {
-            Toast.makeText(owner.context, 2132017489, 0).show();
+            Toast.makeText(owner.context, 2132017489, Toast.LENGTH_SHORT).show();
             return;
         }
         Context context = owner.context;

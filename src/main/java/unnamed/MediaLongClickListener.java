@@ -60,7 +60,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 }
                 PeopleSheetFragment peopleSheetFragment = (PeopleSheetFragment) fragment;
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("Copy display name", peopleSheetFragment.nameView.getText()));
-                Toast.makeText(context, 2132017910, 0).show();
+                Toast.makeText(context, 2132017910, Toast.LENGTH_SHORT).show();
                 PeopleSheetLogger visualElementLoggerImpl = (PeopleSheetLogger) peopleSheetFragment.veLogger;
                 VisualElementType visualElementType = VisualElementType.NAME_LABEL;
                 VisualElementType[] types = new VisualElementType[0];

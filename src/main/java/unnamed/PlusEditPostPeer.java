@@ -136,7 +136,7 @@ public final class PlusEditPostPeer implements ActionBarCallbacks, RichTextListe
     */
    public final void showErrorAndFinish() {
       Context context = this.context;
-      Toast.makeText(context, context.getString(2132019393), 0).show();
+      Toast.makeText(context, context.getString(2132019393), Toast.LENGTH_SHORT).show();
       this.activity.finish();
    }
 

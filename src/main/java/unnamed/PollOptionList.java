@@ -182,7 +182,7 @@ public final class PollOptionList {
             boolean allowedEmpty = TextUtils.isEmpty(slot.caption) && slot.getMedia() == null && i == slotCount - 1 && slotCount > 2;
             if (!allowedEmpty && !slot.isValidFor(hasExtra)) {
                if ((flags & 2) != 0) {
-                  Toast.makeText(this.context, 2132019355, 0).show();
+                  Toast.makeText(this.context, 2132019355, Toast.LENGTH_SHORT).show();
                }
 
                return false;

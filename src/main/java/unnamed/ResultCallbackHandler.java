@@ -77,7 +77,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 }
                 CircleSettingsFragment circleSettingsFragment = (CircleSettingsFragment) this.target;
                 circleSettingsFragment.onSaveFinished();
-                Toast.makeText(circleSettingsFragment.E(), 2132020421, 1).show();
+                Toast.makeText(circleSettingsFragment.E(), 2132020421, Toast.LENGTH_LONG).show();
                 CircleSettings settings = circleSettingsFragment.settings;
                 CircleSettings originalSettings = circleSettingsFragment.originalSettings;
                 settings.summary = originalSettings.summary;
@@ -110,13 +110,13 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                     return;
                 }
                 ((PeopleFragmentBase) this.target).hideProgress();
-                Toast.makeText(((PeopleFragmentBase) this.target).E(), 2132020421, 0).show();
+                Toast.makeText(((PeopleFragmentBase) this.target).E(), 2132020421, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4: {
                 ((PeopleFragmentBase) this.target).hideProgress();
                 PeopleFragmentBase baseFragment = (PeopleFragmentBase) this.target;
-                Toast.makeText(baseFragment.E(), 2132020394, 0).show();
+                Toast.makeText(baseFragment.E(), 2132020394, Toast.LENGTH_SHORT).show();
                 baseFragment.requireActivity().finish();
                 return;
             }
@@ -137,7 +137,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
             case 7: {
                 // Only failures show the error message; success does nothing here.
                 if (TaskResult.isFailure(result)) {
-                    Toast.makeText(((PeopleFragmentBase) this.target).activity, result.message, 0).show();
+                    Toast.makeText(((PeopleFragmentBase) this.target).activity, result.message, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -186,7 +186,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                     baseFragment.startActivityForResult(intent, 0);
                     return;
                 }
-                Toast.makeText(((PeopleFragmentBase) this.target).activity, 2132020421, 0).show();
+                Toast.makeText(((PeopleFragmentBase) this.target).activity, 2132020421, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 9: {
@@ -206,7 +206,7 @@ public final class ResultCallbackHandler implements ResultCallback2 {
                 return;
             }
             case 10:
-                Toast.makeText((Context) this.target, "Triggered a data sync.", 0).show();
+                Toast.makeText((Context) this.target, "Triggered a data sync.", Toast.LENGTH_SHORT).show();
                 return;
             case 11:
                 // The account removal's result is handled by RemoveAccountResultCallback.

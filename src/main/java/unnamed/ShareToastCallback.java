@@ -10,14 +10,14 @@ final class ShareToastCallback extends SocialIntentHelper {
         // Null or unsuccessful results show nothing; data updates and refreshes use different
         // messages.
         if (result != null && result.isSuccessful()) {
-            Toast.makeText(fragment.context, 2132019338, 0).show();
+            Toast.makeText(fragment.context, 2132019338, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void onDataRefreshed(StreamUpdate result) {
         if (result != null && result.isSuccessful()) {
-            Toast.makeText(fragment.context, 2132018009, 0).show();
+            Toast.makeText(fragment.context, 2132018009, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -382,12 +382,11 @@ public final class SwitchActionHandler implements EventHandler {
         String permalink = request.permalinkUrl;
         ActivityUtil.copyToClipboard(activity, permalink);
         ReshareChooserActivity activity2 = presenter.activity;
-        // A length of 0 is Toast.LENGTH_SHORT.
-        Toast toast = Toast.makeText(activity2, activity2.getString(2132018494), 0);
+        Toast toast = Toast.makeText(activity2, activity2.getString(2132018494), Toast.LENGTH_SHORT);
         toast.show();
       } else {
         ReshareChooserActivity activity = presenter.activity;
-        Toast toast = Toast.makeText(activity, activity.getString(2132017915), 0);
+        Toast toast = Toast.makeText(activity, activity.getString(2132017915), Toast.LENGTH_SHORT);
         toast.show();
       }
       ReshareChooserActivity activity = presenter.activity;

@@ -25,7 +25,7 @@ public final class TaskResultHandler implements ResultCallback2 {
             case 0:
                 // A failure shows a toast. Any other result sets flairSaveFailed.
                 if (TaskResult.isFailure(asyncResult)) {
-                    Toast.makeText(((ProfileEditorDataHost) this.owner).context, 2132020421, 0).show();
+                    Toast.makeText(((ProfileEditorDataHost) this.owner).context, 2132020421, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((ProfileEditorDataHost) this.owner).flairSaveFailed = true;
@@ -33,14 +33,14 @@ public final class TaskResultHandler implements ResultCallback2 {
             case 1:
                 // This is the same pattern as case 0, applied to visibilitySaveFailed.
                 if (TaskResult.isFailure(asyncResult)) {
-                    Toast.makeText(((ProfileEditorDataHost) this.owner).context, 2132020421, 0).show();
+                    Toast.makeText(((ProfileEditorDataHost) this.owner).context, 2132020421, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((ProfileEditorDataHost) this.owner).visibilitySaveFailed = true;
                 return;
             case 2:
                 if (TaskResult.isFailure(asyncResult)) {
-                    Toast.makeText(((ProfileEditorDataHost) this.owner).context, 2132019497, 0).show();
+                    Toast.makeText(((ProfileEditorDataHost) this.owner).context, 2132019497, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ProfileEditorDataHost profileEditorDataHost = (ProfileEditorDataHost) this.owner;
@@ -57,7 +57,7 @@ public final class TaskResultHandler implements ResultCallback2 {
                 // then a ready photo's cached file is deleted and the fragment reset. Step 2 is
                 // set in both cases.
                 if (TaskResult.isFailure(asyncResult)) {
-                    Toast.makeText(((CoverPhotoFragment) this.owner).context, 2132017957, 1).show();
+                    Toast.makeText(((CoverPhotoFragment) this.owner).context, 2132017957, Toast.LENGTH_LONG).show();
                 } else {
                     CoverPhotoFragment coverPhotoFragment = (CoverPhotoFragment) this.owner;
                     BannerPhoto fromUri = BannerPhoto.create(coverPhotoFragment.context, (Uri) asyncResult.getExtras().getParcelable("image_uri"), 1);

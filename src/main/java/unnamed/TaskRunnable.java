@@ -373,7 +373,7 @@ public final class TaskRunnable implements Runnable {
                 // other means produces no message.
                 if (((Fragment)this.target).getDialog().isShowing()) {
                     ((Fragment)this.target).dismiss();
-                    Toast.makeText(((ContextHolder)this.target).context, 2132020421, 0).show();
+                    Toast.makeText(((ContextHolder)this.target).context, 2132020421, Toast.LENGTH_SHORT).show();
                 }
 
                 return;

@@ -106,7 +106,7 @@ public final class TaskRunnable2 implements Runnable {
          } else {
             ReportAbuseActivity activity = (ReportAbuseActivity)host;
             String message = activity.getString(2132020475);
-            Toast.makeText((Context)host, message, 0).show();
+            Toast.makeText((Context)host, message, Toast.LENGTH_SHORT).show();
             activity.finish();
          }
          return;

@@ -28,7 +28,7 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
         int halfBarHeight = (int) (48 * density);
         // Views without a description show nothing, but the press is still consumed.
         if (!TextUtils.isEmpty(view.getContentDescription())) {
-            Toast toast = Toast.makeText(context, view.getContentDescription(), 0);
+            Toast toast = Toast.makeText(context, view.getContentDescription(), Toast.LENGTH_SHORT);
             // A view too near the top places the toast below itself, otherwise 48 dp above its
             // top.
             if (location[1] < halfBarHeight) {

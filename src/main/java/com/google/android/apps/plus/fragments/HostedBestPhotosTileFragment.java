@@ -383,7 +383,7 @@ public class HostedBestPhotosTileFragment extends HostedPhotosEsFragment impleme
 			if (result != null && result.hasError()) {
 				Resources r = getResources();
 				String errorMsg = r.getString(R.string.refresh_photo_album_error);
-				Toast toast = Toast.makeText(getActivity(), errorMsg, 0);
+				Toast toast = Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT);
 				toast.show();
 				View view = getView();
 				updateView(view);
@@ -453,7 +453,7 @@ public class HostedBestPhotosTileFragment extends HostedPhotosEsFragment impleme
 				// onClick only ever adds codes 0, 3 and 4, so codes 1 and 2 are not offered by
 				// this fragment.
 				case 1:
-					Toast.makeText(getSafeContext(), R.string.coming_soon, 0).show();
+					Toast.makeText(getSafeContext(), R.string.coming_soon, Toast.LENGTH_SHORT).show();
 					break;
 				case 3:
 					Context context2 = getActivity();
@@ -464,7 +464,7 @@ public class HostedBestPhotosTileFragment extends HostedPhotosEsFragment impleme
 					startContextualMultiselect(null);
 					break;
 				case 2:
-					Toast.makeText(getSafeContext(), R.string.coming_soon, 0).show();
+					Toast.makeText(getSafeContext(), R.string.coming_soon, Toast.LENGTH_SHORT).show();
 					break;
 				default:
 					break;

@@ -373,7 +373,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
                 this.mProfilePendingRequestId = EsService.getProfileAndContact(getActivity(), this.mAccount, this.mPersonId, true);
                 updateSpinner();
             } else {
-                Toast.makeText(this.mContext, R.string.transient_server_error, 0).show();
+                Toast.makeText(this.mContext, R.string.transient_server_error, Toast.LENGTH_SHORT).show();
             }
             this.mSetCoverPhotoRequestId = null;
             updateSpinner();
@@ -1265,7 +1265,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             // A null result counts as a failure here. The mute and plus-one handlers instead treat
             // null as success.
             if (serviceResult == null || serviceResult.hasError() || serviceResult.getException() != null) {
-                Toast.makeText(this.mContext, R.string.transient_server_error, 0).show();
+                Toast.makeText(this.mContext, R.string.transient_server_error, Toast.LENGTH_SHORT).show();
             }
             this.mProfilePendingRequestId = null;
             updateSpinner();
@@ -1281,11 +1281,11 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             this.mMuteRequestId = null;
             updateSpinner();
             if (serviceResult != null && serviceResult.hasError()) {
-                Toast.makeText(this.mContext, R.string.transient_server_error, 0).show();
+                Toast.makeText(this.mContext, R.string.transient_server_error, Toast.LENGTH_SHORT).show();
             } else if (newSetting) {
-                Toast.makeText(this.mContext, R.string.report_mute_completed_toast, 0).show();
+                Toast.makeText(this.mContext, R.string.report_mute_completed_toast, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.mContext, R.string.report_unmute_completed_toast, 0).show();
+                Toast.makeText(this.mContext, R.string.report_unmute_completed_toast, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1300,9 +1300,9 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             updateSpinner();
             // A null result is reported as a completed report.
             if (serviceResult == null || !serviceResult.hasError()) {
-                Toast.makeText(this.mContext, R.string.report_abuse_completed_toast, 0).show();
+                Toast.makeText(this.mContext, R.string.report_abuse_completed_toast, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.mContext, R.string.transient_server_error, 0).show();
+                Toast.makeText(this.mContext, R.string.transient_server_error, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1312,7 +1312,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             this.mPlusOneRequestId = null;
             updateSpinner();
             if (serviceResult != null && serviceResult.hasError()) {
-                Toast.makeText(this.mContext, R.string.transient_server_error, 0).show();
+                Toast.makeText(this.mContext, R.string.transient_server_error, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1327,7 +1327,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
                     case 404:
                         break;
                     default:
-                        Toast.makeText(getActivity(), resources.getString(R.string.refresh_photo_album_error), 0).show();
+                        Toast.makeText(getActivity(), resources.getString(R.string.refresh_photo_album_error), Toast.LENGTH_SHORT).show();
                         break;
                 }
             }
@@ -1428,7 +1428,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             Intent intent = Intents.getPhotoTilePickerIntent(this.mContext, this.mAccount, EsTileData.getViewId(1), cropMode, false, true, 1, true, cropWidth, cropHeight);
             startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getActivity(), R.string.change_photo_no_camera, 1).show();
+            Toast.makeText(getActivity(), R.string.change_photo_no_camera, Toast.LENGTH_LONG).show();
         }
     }
 

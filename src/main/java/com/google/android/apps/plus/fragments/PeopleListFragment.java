@@ -431,8 +431,7 @@ public class PeopleListFragment extends HostedEsFragment
     protected final void handleServiceCallback(ServiceResult result) {
         dismissProgressDialog();
         if (result != null && result.hasError()) {
-            // The 0 passed here is Toast.LENGTH_SHORT.
-            Toast.makeText(getActivity(), R.string.transient_server_error, 0).show();
+            Toast.makeText(getActivity(), R.string.transient_server_error, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -156,7 +156,7 @@ public class GatewayActivity extends BaseAccountActivity
         // the picker.
         if(TaskResult.isFailure(result))
         {
-            Toast.makeText(this, 0x7f090285, 0).show();
+            Toast.makeText(this, 0x7f090285, Toast.LENGTH_SHORT).show();
             switch(action)
             {
             case 1:

@@ -390,12 +390,12 @@ public class PlusShareboxActivity extends ShareboxActivity
     }
     if (m0 != 0)
     {
-      Toast.makeText(this, 2131298827, 0).show();
+      Toast.makeText(this, 2131298827, Toast.LENGTH_SHORT).show();
       return bool;
     }
     if (!isReadyToPost())
     {
-      Toast.makeText(this, getResources().getString(2131297746), 0).show();
+      Toast.makeText(this, getResources().getString(2131297746), Toast.LENGTH_SHORT).show();
       return bool;
     }
     String str1 = this.composer.getText();

@@ -33,10 +33,10 @@ public class ContactsSettingsActivity extends BasePreferenceActivity {
             visibilityPreferenceKey = getString(2131297208);
         }
         AccountStatus account = resolveAccount();
-        // With no account, no settings can be bound, so the screen shows a long toast (1 is
-        // Toast.LENGTH_LONG) and closes.
+        // With no account, no settings can be bound, so the screen shows a long toast and
+        // closes.
         if (account == null) {
-            Toast.makeText(this, getString(2131297304), 1).show();
+            Toast.makeText(this, getString(2131297304), Toast.LENGTH_LONG).show();
             finish();
             return;
         }

@@ -120,7 +120,7 @@ public class PhotoTileOneUpCaptionView
         // The message depends on the new active value and, when turning off, on state 1 versus any
         // other state.
         String message = this.active ? getResources().getString(2131297729) : this.state == 1 ? getResources().getString(2131297716) : getResources().getString(2131297715);
-        this.toast = Toast.makeText(getContext(), message, 0);
+        this.toast = Toast.makeText(getContext(), message, Toast.LENGTH_SHORT);
         this.toast.setGravity(49, 0, 0);
         this.toast.show();
       }

@@ -162,7 +162,7 @@ public class PhotosBottomActionBarView extends ViewGroup implements View.OnClick
             int viewWidth = view.getWidth();
             int viewHeight = view.getHeight();
             int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-            Toast toast = Toast.makeText(context, description, 0);
+            Toast toast = Toast.makeText(context, description, Toast.LENGTH_SHORT);
             toast.setGravity(85, screenWidth - location[0] - viewWidth / 2, viewHeight);
             toast.show();
             consumed = true;

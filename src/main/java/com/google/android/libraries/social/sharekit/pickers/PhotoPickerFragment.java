@@ -329,8 +329,7 @@ public class PhotoPickerFragment extends HostedComponentFragment implements Load
         try {
             startActivityForResult(cameraIntent, requestCode);
         } catch (ActivityNotFoundException e) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.hostContext, getResources().getString(2131296887), 1).show();
+            Toast.makeText(this.hostContext, getResources().getString(2131296887), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -139,7 +139,7 @@ public final class ReshareToCollexionActivity extends BinderFragmentActivity imp
         if (!binder.get(ExperimentChecker.class).isEnabled(Experiments.COLLEXIONS,
                 account.getAccountId())) {
             Toast.makeText(this,
-                    getString(2131428142), 1).show();
+                    getString(2131428142), Toast.LENGTH_LONG).show();
             setResult(0);
             finish();
         } else {
