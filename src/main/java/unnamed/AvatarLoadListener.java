@@ -17,7 +17,7 @@ public final class AvatarLoadListener implements RequestListener {
    @Override
    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
       // Logging is gated on the error level; fallback text is shown on every failure.
-      if (Log.isLoggable("AvatarGlideListener", 6)) {
+      if (Log.isLoggable("AvatarGlideListener", Log.ERROR)) {
          String concat = "Could not load avatar: ".concat(this.url);
          Log.e("AvatarGlideListener", concat, exception);
       }

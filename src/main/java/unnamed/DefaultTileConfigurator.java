@@ -120,7 +120,7 @@ final class DefaultTileConfigurator implements TileConfigurator {
         try {
             result = egl.eglCreateWindowSurface(display, config, window, null);
         } catch (IllegalArgumentException e) {
-            if (Log.isLoggable("EGLWindowSurface", 6)) {
+            if (Log.isLoggable("EGLWindowSurface", Log.ERROR)) {
                 Log.e("EGLWindowSurface", "eglCreateWindowSurface", e);
             }
         }

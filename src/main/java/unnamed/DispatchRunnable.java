@@ -46,7 +46,7 @@ public final class DispatchRunnable implements Runnable
           Object effectsInfo = target;
           Object operation = argument;
           ((SpecialEffectsInfo)effectsInfo).completeSpecialEffect();
-          if (FragmentManager.isLoggingEnabled(2)) {
+          if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             // The message is built but never logged.
             new StringBuilder().append("Transition for operation ").append(operation).append(" has completed");
           }

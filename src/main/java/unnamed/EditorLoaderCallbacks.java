@@ -88,7 +88,7 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                     }
                                     // Targets without a sharing target id are logged and skipped.
                                     if ((responseMessage.presenceBits & 1) == 0) {
-                                        if (Log.isLoggable("AudienceDataBuilder", 6)) {
+                                        if (Log.isLoggable("AudienceDataBuilder", Log.ERROR)) {
                                             Log.e("AudienceDataBuilder", "null SharingTargetId");
                                         }
                                         continue;
@@ -124,10 +124,10 @@ final class EditorLoaderCallbacks implements LoaderCallbacks {
                                             // The display name is used only when its presence bit
                                             // is set; otherwise the user id stands in as the name.
                                             arrayList.add(new EntityId(counterMessage.primaryId, (responseMessage.presenceBits & 2) != 0 ? str : counterMessage.primaryId, str3, responseMessage.imageUrl, false));
-                                        } else if (Log.isLoggable("AudienceDataBuilder", 6)) {
+                                        } else if (Log.isLoggable("AudienceDataBuilder", Log.ERROR)) {
                                             Log.e("AudienceDataBuilder", "Invalid user from roster");
                                         }
-                                    } else if (Log.isLoggable("AudienceDataBuilder", 6)) {
+                                    } else if (Log.isLoggable("AudienceDataBuilder", Log.ERROR)) {
                                         Log.e("AudienceDataBuilder", "Invalid SharingTargetId");
                                     }
                                 }

@@ -61,34 +61,34 @@ public final class MediaHelper {
 	public static void logDebug(String logKey, String logMessage){
 		// Only formats the message; nothing is written to the log even when debug logging is
 		// enabled.
-		if(MediaHelper.isLoggable(3)) MediaHelper.formatLogMessage(logKey, logMessage);
+		if(MediaHelper.isLoggable(Log.DEBUG)) MediaHelper.formatLogMessage(logKey, logMessage);
 	}
 	  
 	public static void logError(String logKey, String logMessage){
-		 if(MediaHelper.isLoggable(6)) Log.e("GnsSdk", MediaHelper.formatLogMessage(logKey, logMessage));
+		 if(MediaHelper.isLoggable(Log.ERROR)) Log.e("GnsSdk", MediaHelper.formatLogMessage(logKey, logMessage));
 	}
 	
 	public static void logErrorWithThrowable(String logKey, String logMessage, Throwable throwable){
-		if(MediaHelper.isLoggable(6)){
+		if(MediaHelper.isLoggable(Log.ERROR)){
 			Log.e("GnsSdk", MediaHelper.formatLogMessage(logKey, logMessage), throwable);
 			return;
 		}
 	}
 	
 	public static void logInfo(String logKey, String logMessage){
-		if(MediaHelper.isLoggable(4)) MediaHelper.formatLogMessage(logKey, logMessage);
+		if(MediaHelper.isLoggable(Log.INFO)) MediaHelper.formatLogMessage(logKey, logMessage);
 	}
 	
 	public static void logVerbose(String logKey, String logMessage){
-		if(MediaHelper.isLoggable(2)) MediaHelper.formatLogMessage(logKey, logMessage);
+		if(MediaHelper.isLoggable(Log.VERBOSE)) MediaHelper.formatLogMessage(logKey, logMessage);
 	}
 
 	public static void logGcmMessage(String message){
-		if(MediaHelper.isLoggable(3)) MediaHelper.formatLogMessage("GcmMessageReceivedHandler", message);
+		if(MediaHelper.isLoggable(Log.DEBUG)) MediaHelper.formatLogMessage("GcmMessageReceivedHandler", message);
 	}
 	
 	public static void logVerboseTag(String logKey, String logMessage){
-		if(MediaHelper.isLoggable(2)) MediaHelper.formatLogMessage(logKey, logMessage);
+		if(MediaHelper.isLoggable(Log.VERBOSE)) MediaHelper.formatLogMessage(logKey, logMessage);
 	}
 	
 	public static Intent createNotificationIntent(String notificationKey, int contextType, Context context,
@@ -295,7 +295,7 @@ public final class MediaHelper {
 			h2gHelpUriBuilder.appendQueryParameter("version",
 					String.valueOf(packageInfo.versionCode));
 		} catch (PackageManager.NameNotFoundException e) {
-			if (Log.isLoggable("HelpUrl", 6)) {
+			if (Log.isLoggable("HelpUrl", Log.ERROR)) {
 				Log.e("HelpUrl",
 						"Error finding package " + context.getApplicationInfo().packageName);
 			}

@@ -144,7 +144,7 @@ public final class PendingNavigation implements Runnable {
                 } catch (Throwable th2) {
                     // Throwables from the task are only logged, at ERROR level, so they never
                     // leave run.
-                    if (Log.isLoggable("GlideExecutor", 6)) {
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", th2);
                     }
                 }

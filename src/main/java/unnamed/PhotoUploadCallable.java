@@ -158,8 +158,8 @@ public final class PhotoUploadCallable implements TaskStep {
 
         Uri uri = this.task.croppedFileUri;
         // The cropped file is deleted whatever the outcome. A failed delete is only logged, and
-        // only when ERROR (6) is loggable.
-        if (uri != null && !new File(uri.getPath()).delete() && Log.isLoggable("UploadSquarePhotoTask", 6)) {
+        // only when ERROR is loggable.
+        if (uri != null && !new File(uri.getPath()).delete() && Log.isLoggable("UploadSquarePhotoTask", Log.ERROR)) {
             Log.e("UploadSquarePhotoTask", "Couldn't delete the cropped file from cache.");
         }
         return taskResult;

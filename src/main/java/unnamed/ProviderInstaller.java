@@ -41,7 +41,7 @@ public final class ProviderInstaller
         {
             // Reflection wraps the real failure, so the cause's message is preferred when present.
             Throwable cause = exception.getCause();
-            if (Log.isLoggable("ProviderInstaller", 6))
+            if (Log.isLoggable("ProviderInstaller", Log.ERROR))
             {
                 Log.e("ProviderInstaller", "Failed to install provider: ".concat(String.valueOf(cause == null ? exception.getMessage() : cause.getMessage())));
             }

@@ -196,7 +196,7 @@ public final class RequestLogger implements NamedComponent, SpeedSampleConsumer,
             Object objId = Long.valueOf(Long.parseLong(value.toUpperCase(Locale.US), 16));
             ids.add(objId);
           } catch (NumberFormatException e) {
-            if (Log.isLoggable("RequestLogBatch", 6)) {
+            if (Log.isLoggable("RequestLogBatch", Log.ERROR)) {
               Log.e(
                   "RequestLogBatch", 
                   String.format(Locale.US, "Number cannot be parsed from experiment: %s", value));

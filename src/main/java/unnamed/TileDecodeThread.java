@@ -69,7 +69,7 @@ final class TileDecodeThread extends Thread {
                     }
                     tileWorker.options.inBitmap = null;
                     if (result == null) {
-                        if (Log.isLoggable("BitmapRegionTileSource", 5)) {
+                        if (Log.isLoggable("BitmapRegionTileSource", Log.WARN)) {
                             int w5 = temp.getWidth();
                             int h5 = temp.getHeight();
                             String str = String.valueOf(temp.getConfig());

@@ -111,7 +111,7 @@ public final class CollectionReadOperation extends PlusiOperation {
             try {
                 EsPostsData.insertActivitiesIfNew(context, account, null, singleUpdateList, "MOBILE", false);
             } catch (IOException ioe) {
-                if (EsLog.isLoggable("HttpTransaction", 6)) {
+                if (EsLog.isLoggable("HttpTransaction", Log.ERROR)) {
                     Log.e("HttpTransaction", "Error inserting album activity", ioe);
                 }
             }

@@ -50,7 +50,7 @@ public final class FetchNotificationsOperation extends PlusiOperation {
                 this.mNextFetchParamBytes = NotificationsFetchParamJson.getInstance().toByteArray(response.nextFetchParam);
                 if (this.mLastVersion > 0) {
                     EsNotificationData.removeAllData(this.mContext, this.mAccount);
-                    if (EsLog.isLoggable("EsNotificationData", 4)) {
+                    if (EsLog.isLoggable("EsNotificationData", Log.INFO)) {
                         Log.i("EsNotificationData", "Too many new notifications, wiping data");
                         return;
                     }
@@ -63,7 +63,7 @@ public final class FetchNotificationsOperation extends PlusiOperation {
             } else {
                 // A full fetch with no continuation leaves null, meaning nothing more to fetch.
                 this.mNextFetchParamBytes = null;
-                if (EsLog.isLoggable("EsNotificationData", 4)) {
+                if (EsLog.isLoggable("EsNotificationData", Log.INFO)) {
                     Log.i("EsNotificationData", "No additional notifications to fetch");
                     return;
                 }

@@ -68,7 +68,7 @@ public class GetNotificationsOperation extends EsOperation {
      */
     protected void handleOneResponse(Response response, MessageLite originalRequest) throws IOException {
         ByteString body = response.getResponseBody();
-        if (EsLog.isLoggable("HttpTransaction", 3)) {
+        if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
             Log.d("HttpTransaction", "---- Response type: " + response.getRequestType().name() + ", bytes: " + body.size());
         }
         switch (response.getRequestType()) {

@@ -60,7 +60,7 @@ public final class PhotoTagDeleteOperation extends PlusiOperation {
                     tile.photoTile = new PhotoTile();
                     tile.photoTile.photo = photo;
                     EsTileData.updatePhotoTile(this.mContext, this.mAccount, tile, 0);
-                } else if (EsLog.isLoggable("HttpTransaction", 3)) {
+                } else if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
                     Log.d("HttpTransaction", "DataPhoto in our database no longer has a DataShapes associated with" +
                             "it, even though we're in the middle of a Delete Shape Operation.");
                 }

@@ -173,7 +173,7 @@ public class TacoTruckOperation extends EsOperation {
         if (this.mEventsToRestoreOnError == null && this.mAccount.getIndex() != -1) {
             Analytics.LogEnvelope logEnvelope = EsAnalyticsData.removeAll(this.mContext, this.mAccount);
             int eventCount = logEnvelope.getEventCount();
-            if (EsLog.isLoggable("HttpTransaction", 3)) {
+            if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
                 Log.d("HttpTransaction", "Sending " + eventCount + " analytics events");
             }
             // An empty envelope adds no request and leaves the restore field null, so a failure
@@ -715,7 +715,7 @@ public class TacoTruckOperation extends EsOperation {
     @Override
     protected void handleOneResponse(Network.Response response, MessageLite request) throws IOException {
         ByteString bytes = response.getResponseBody();
-        if (EsLog.isLoggable("HttpTransaction", 3)) {
+        if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
             Log.d("HttpTransaction", "---- Response type: " + response.getRequestType().name() + ", bytes: " + bytes.size());
         }
         switch (response.getRequestType()) {
@@ -886,7 +886,7 @@ public class TacoTruckOperation extends EsOperation {
     }
 
     private void handleResponse(Network.PostRequest request, Network.PostResponse response) {
-        if (EsLog.isLoggable("HttpTransaction", 3)) {
+        if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
             Log.d("HttpTransaction", "  -- PostRequest type: " + request.getPostType());
         }
         switch (request.getPostType()) {
@@ -906,7 +906,7 @@ public class TacoTruckOperation extends EsOperation {
                     for (MediaRef mediaRef : this.mAttachments) {
                         if (!mediaRef.hasPhotoId() && mediaRef.hasLocalUri()) {
                             Uri imageUri = mediaRef.getLocalUri();
-                            if (EsLog.isLoggable("HttpTransaction", 3)) {
+                            if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
                                 Log.d("HttpTransaction", "  -- on-demand upload; img: " + imageUri.toString());
                             }
                             // The same ContentValues are reused for every attachment; only
@@ -926,7 +926,7 @@ public class TacoTruckOperation extends EsOperation {
     }
 
     private void handleResponse(Network.ActivityActionRequest request, Network.ActivityActionResponse response) {
-        if (EsLog.isLoggable("HttpTransaction", 3)) {
+        if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
             Log.d("HttpTransaction", "  -- ActivityAction type: " + request.getType());
         }
         String activityId = request.getActivityId();
@@ -982,7 +982,7 @@ public class TacoTruckOperation extends EsOperation {
         List<Data.MobilePhoto> photos = response.getPhotoList();
         // No photos means nothing is stored, not even the album info.
         if (photos.size() == 0) {
-            if (EsLog.isLoggable("HttpTransaction", 3)) {
+            if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
                 Log.d("HttpTransaction", "No photos for activity: " + request.getActivityId());
                 return;
             }
@@ -1387,7 +1387,7 @@ public class TacoTruckOperation extends EsOperation {
                     mediaRef = new MediaRef(ref.getOwnerGaiaId(), photoId, ref.getUrl(), ref.getLocalUri(), ref.getType());
                 }
             } else {
-                if (EsLog.isLoggable("HttpTransaction", 3)) {
+                if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
                     Log.d("HttpTransaction", "Looking for remote photo w/ CAID: " + fingerprint.toStreamId());
                 }
                 // A local item not yet linked is matched to a server photo through its CAID. Here
@@ -1395,7 +1395,7 @@ public class TacoTruckOperation extends EsOperation {
                 // uploaded as new media.
                 photoId = getPhotoIdFromStream(this.mContext, fingerprint.toStreamId());
                 if (photoId != 0) {
-                    if (EsLog.isLoggable("HttpTransaction", 3)) {
+                    if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
                         Log.d("HttpTransaction", "Found remote photo; ID: " + photoId + " matches CAID: " + fingerprint.toStreamId());
                     }
                     // The owner of a photo matched by CAID is taken from the active account,
@@ -1410,7 +1410,7 @@ public class TacoTruckOperation extends EsOperation {
         // Duplicates are checked by photo ID first and by CAID second. Either kind of match drops
         // the item so the same media is not referenced twice in one post.
         if (mediaRef.hasPhotoId() && picasaPhotoIds.contains(Long.valueOf(mediaRef.getPhotoId()))) {
-            if (EsLog.isLoggable("HttpTransaction", 3)) {
+            if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
                 Log.d("HttpTransaction", "Duplicate reference found; " + mediaRef);
             }
             return null;
@@ -1459,7 +1459,7 @@ public class TacoTruckOperation extends EsOperation {
             attachmentList.add(mediaRef);
             return mediaReferenceBuilder;
         } else {
-            if (EsLog.isLoggable("HttpTransaction", 3)) {
+            if (EsLog.isLoggable("HttpTransaction", Log.DEBUG)) {
                 Log.d("HttpTransaction", "Duplicate CAID found; " + mediaRef);
             }
             return null;

@@ -26,8 +26,8 @@ public final class DbPromoUpcomingBirthdays extends DbSerializer {
     }
 
     public DbPromoUpcomingBirthdays(UpcomingBirthdaysResponse upcomingBirthdays) {
-        // Logging the full response only when the tag allows level 4, which is Log.INFO.
-        if (EsLog.isLoggable("DbUpcomingBdays", 4)) {
+        // Logging the full response only when the tag allows INFO.
+        if (EsLog.isLoggable("DbUpcomingBdays", Log.INFO)) {
             Log.i("DbUpcomingBdays", upcomingBirthdays.toPrettyString());
         }
         int len = upcomingBirthdays.birthday.size();

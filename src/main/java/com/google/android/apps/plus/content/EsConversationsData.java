@@ -61,14 +61,14 @@ public final class EsConversationsData {
      * response order, and any participant not in the response is removed.
      */
     public static void processSuggestionsResponse$541cf8e7(Context context, EsAccount account, Client.SuggestionsResponse response, Client.BunchClientRequest request) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processSuggestionsResponse");
         }
         // Only ONLY_NEW suggestion requests are applied. Any other suggestion type returns before
         // the database is touched. A request with no suggestions request at all still goes
         // through.
         if (request.hasSuggestionsRequest() && request.getSuggestionsRequest().getSuggestionsType() != Client.SuggestionsRequest.SuggestionsType.ONLY_NEW) {
-            if (EsLog.isLoggable("EsConversationsData", 3)) {
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                 Log.d("EsConversationsData", "ignoring");
             }
             return;
@@ -124,7 +124,7 @@ public final class EsConversationsData {
      * conversations, this user's info, and suggestions.
      */
     public static void processUserCreationResponse(Context context, EsAccount account, Client.UserCreationResponse response, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processUserCreationResponse participantId: " + response.getParticipantId());
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -134,7 +134,7 @@ public final class EsConversationsData {
             // latest_event_timestamp across conversations, otherwise 0. Timestamps here are
             // microseconds.
             long latestTimestamp = queryLoadConversationsSince(db);
-            if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "requesting conversations changed since " + latestTimestamp);
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "requesting conversations changed since " + latestTimestamp);
             state.addRequest(BunchCommands.getConversationList(latestTimestamp));
             state.addRequest(BunchCommands.getUserInfo(response.getParticipantId()));
             state.addRequest(BunchCommands.getOOBSuggestionsRequest());
@@ -186,7 +186,7 @@ public final class EsConversationsData {
                 // -1 stands for "no usable local version". A missing or unparseable stored value
                 // then counts as older than any server version of 0 or more.
                 Integer localDatabaseVersion = -1;
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "processInvalidateLocalCache version: " + invalidateLocalCache.getVersion());
                 }
                 if (invalidateLocalCache.hasVersion()) {
@@ -196,7 +196,7 @@ public final class EsConversationsData {
                             localDatabaseVersion = Integer.parseInt(queriedVersion);
                     }
                     catch (Exception ex) {
-                        if (EsLog.isLoggable("EsConversationsData", 5)) {
+                        if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                             Log.w("EsConversationsData", "Failed to parse database version");
                         }
                     }
@@ -204,7 +204,7 @@ public final class EsConversationsData {
                     // example, local 3 and server 4 clear and refetch. Local 4 and server 4 do
                     // nothing. Local 5 and server 4 only log.
                     if (localDatabaseVersion < invalidateLocalCache.getVersion()) {
-                        if (EsLog.isLoggable("EsConversationsData", 3)) {
+                        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                             Log.d("EsConversationsData", "Clearing local storage. New storage version = " + invalidateLocalCache.getVersion());
                         }
                         // Only the conversations table is cleared here. The full list is then
@@ -221,12 +221,12 @@ public final class EsConversationsData {
                         // 0 requests every conversation, not just those changed since a timestamp.
                         state.addRequest(BunchCommands.getConversationList(0L));
                     } else if (localDatabaseVersion > invalidateLocalCache.getVersion()) {
-                        if (EsLog.isLoggable("EsConversationsData", 5)) {
+                        if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                             Log.w("EsConversationsData", "Ignoring InvalidateLocalCache message! Local version = " + queriedVersion + ". Server version = " + invalidateLocalCache.getVersion());
                         }
                     }
                 } else {
-                    if (EsLog.isLoggable("EsConversationsData", 5)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                         Log.w("EsConversationsData", "Ignoring InvalidateLocalCache message without version number.");
                     }
                 }
@@ -235,7 +235,7 @@ public final class EsConversationsData {
                 hasChangedConversations = true;
             } else if (serverUpdate.hasMigration()) {
                 Client.Migration migration = serverUpdate.getMigration();
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "processMigration");
                 }
                 // Rewrites every stored reference from the old participant id to the new one:
@@ -265,7 +265,7 @@ public final class EsConversationsData {
                 });
             } else if (serverUpdate.hasNewConversation()) {
                 Client.NewConversation newConversation = serverUpdate.getNewConversation();
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "processNewConversation  conversationId: " + newConversation.getClientConversation().getId());
                 }
                 Client.ClientConversation clientConversation = newConversation.getClientConversation();
@@ -282,7 +282,7 @@ public final class EsConversationsData {
                 });
                 // 0, 0 asks for the most recent 20 events with no lower or upper bound.
                 state.addRequest(BunchCommands.getEventStream(clientConversation.getId(), 0L, 0L, 20));
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "requesting 20 events since 0 for " + clientConversation.getId());
                 }
                 hasChangedConversations = true;
@@ -296,13 +296,13 @@ public final class EsConversationsData {
                 // endTransaction in the finally rolls back anything written above, and no
                 // observers are notified.
                 if (conversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "received message [" + chatMessage.getTimestamp() + "] for a nonexistant conversation id [" + chatMessage.getConversationId() + "]");
                     }
                     state.addRequest(BunchCommands.getConversationListForConversation(chatMessage.getConversationId()));
                     return;
                 }
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "processSingleMessage messageClientId: " + chatMessage.getMessageClientId() + " conversationId: " + chatMessage.getConversationId() + " timestamp: " + chatMessage.getTimestamp() + " receiverState: " + chatMessage.getReceiverState());
                 }
                 String chatMessageConversationId = chatMessage.getConversationId();
@@ -340,7 +340,7 @@ public final class EsConversationsData {
                 Client.MembershipChange membershipChange = serverUpdate.getMembershipChange();
                 conversationRowId = queryConversationRowId(db, membershipChange.getConversationId());
                 if (conversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "received membershipChange [" + membershipChange.getTimestamp() + "] for a nonexistant conversation id [" + membershipChange.getConversationId() + "]");
                     }
                     state.addRequest(BunchCommands.getConversationListForConversation(membershipChange.getConversationId()));
@@ -355,7 +355,7 @@ public final class EsConversationsData {
                 Client.GroupConversationRename conversationRename = serverUpdate.getGroupConversationRename();
                 conversationRowId = queryConversationRowId(db, conversationRename.getConversationId());
                 if (conversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "received rename [" + conversationRename.getTimestamp() + "] for a nonexistant conversation id [" + conversationRename.getConversationId() + "]");
                     }
                     state.addRequest(BunchCommands.getConversationListForConversation(conversationRename.getConversationId()));
@@ -370,7 +370,7 @@ public final class EsConversationsData {
                 Client.TileEvent tileEvent = serverUpdate.getTileEvent();
                 conversationRowId = queryConversationRowId(db, tileEvent.getConversationId());
                 if (conversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "received TileEvent [" + tileEvent.getTimestamp() + "] for a nonexistant conversation id [" + tileEvent.getConversationId() + "]");
                     }
                     state.addRequest(BunchCommands.getConversationListForConversation(tileEvent.getConversationId()));
@@ -383,13 +383,13 @@ public final class EsConversationsData {
                 Client.Presence presence = serverUpdate.getPresence();
                 conversationRowId = queryConversationRowId(db, presence.getConversationId());
                 if (conversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "received presence [" + presence.getTimestamp() + "] for a nonexistant conversation id [" + presence.getConversationId() + "]");
                     }
                     state.addRequest(BunchCommands.getConversationListForConversation(presence.getConversationId()));
                     return;
                 }
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "processPresence conversationId: " + presence.getConversationId());
                 }
                 if (presence.hasConversationId()) {
@@ -406,21 +406,21 @@ public final class EsConversationsData {
                     if (!account.getRealTimeChatParticipantId().equals(presence.getSenderId())) {
                         RealTimeChatService.notifyUserPresenceChanged(conversationRowId, presence.getSenderId(), presence.getType() == Client.Presence.Type.FOCUS);
                     }
-                } else if (EsLog.isLoggable("EsConversationsData", 6)) {
+                } else if (EsLog.isLoggable("EsConversationsData", Log.ERROR)) {
                     Log.e("EsConversationsData", "Received a Presence message without conversation id");
                 }
             } else if (serverUpdate.hasTyping()) {
                 Client.Typing typing = serverUpdate.getTyping();
                 conversationRowId = queryConversationRowId(db, typing.getConversationId());
                 if (conversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "received typing [" + typing.getTimestamp() + "] for a nonexistant conversation id [" + typing.getConversationId() + "]");
                     }
                     state.addRequest(BunchCommands.getConversationListForConversation(typing.getConversationId()));
                     return;
                 }
                 Client.Typing currentTyping = serverUpdate.getTyping();
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "processTyping conversationId: " + currentTyping.getConversationId());
                 }
                 if (!account.getRealTimeChatParticipantId().equals(currentTyping.getSenderId())) {
@@ -430,7 +430,7 @@ public final class EsConversationsData {
                 Client.Receipt receipt = serverUpdate.getReceipt();
                 conversationRowId = queryConversationRowId(db, receipt.getConversationId());
                 if (conversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "received receipt [" + receipt.getTimestamp() + "] for a nonexistant conversation id [" + receipt.getConversationId() + "]");
                     }
                     state.addRequest(BunchCommands.getConversationListForConversation(receipt.getConversationId()));
@@ -439,7 +439,7 @@ public final class EsConversationsData {
                 // Receipts only change message status, so only message observers are notified.
                 processReceipt(db, conversationRowId, receipt);
                 hasChangedMessages = true;
-            } else if (EsLog.isLoggable("EsConversationsData", 5)) {
+            } else if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                 Log.w("EsConversationsData", "Unexpected update from bunch server");
             }
 
@@ -464,7 +464,7 @@ public final class EsConversationsData {
      * conversations per list, counting conversations already waiting for a stream.
      */
     public static void processConversationListResponse(Context context, EsAccount account, Client.ConversationListResponse response, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processConversationListResponse count: " + response.getClientConversationCount());
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -505,7 +505,7 @@ public final class EsConversationsData {
                     if (lastEventTime > 0L) lastEventTime--;
                     Client.BunchClientRequest eventStreamRequest = BunchCommands.getEventStream(conversationId, lastEventTime, 0L, 20);
                     state.addRequest(eventStreamRequest);
-                    if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "requesting 20 events since " + lastEventTime + " for " + conversationId);
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "requesting 20 events since " + lastEventTime + " for " + conversationId);
                     conversationsAwaitingEventStream++;
                 }
             }
@@ -537,7 +537,7 @@ public final class EsConversationsData {
                         }
                         Client.BunchClientRequest request = BunchCommands.getEventStream(conversation.getId(), lastEventTime, 0L, maxEventsPerRequest);
                         state.addRequest(request);
-                        if (EsLog.isLoggable("EsConversationsData", 3)) {
+                        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                             Log.d("EsConversationsData", "requesting " + maxEventsPerRequest + " events since " + lastEventTime + " for " + conversation.getId());
                         }
                     }
@@ -563,7 +563,7 @@ public final class EsConversationsData {
             // Conversations that the user left locally and that are still flagged are removed once
             // the list has been applied.
             int conversationsLeft = db.delete("conversations", "is_pending_leave=1", null);
-            if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "RemoveLeftConversations " + conversationsLeft);
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "RemoveLeftConversations " + conversationsLeft);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -577,7 +577,7 @@ public final class EsConversationsData {
      * for.
      */
     public static void processEventStreamResponse(Context context, EsAccount account, Client.EventStreamResponse response, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "processEventStreamResponse conversationId: " + response.getConversationId() + " earliest: " + response.getEarliest() + " latest: " + response.getLatest() + " eventCount: " + response.getEventCount());
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "processEventStreamResponse conversationId: " + response.getConversationId() + " earliest: " + response.getEarliest() + " latest: " + response.getLatest() + " eventCount: " + response.getEventCount());
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
         boolean hasChangedMessages = false;
         boolean hasChangedParticipants = false;
@@ -601,7 +601,7 @@ public final class EsConversationsData {
                     currentLatestEventTimestamp = cursor.getLong(2);
                     isCurrentlyAwaitingOlderEvents = cursor.getInt(3) == 1;
                 } else {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) logd("eventStream for unknown conversation " + conversationId);
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("eventStream for unknown conversation " + conversationId);
                     state.addRequest(BunchCommands.getConversationListForConversation(conversationId));
                 }
             }
@@ -621,7 +621,7 @@ public final class EsConversationsData {
             if (response.getEventCount() > 0) {
                 long earliestEventStreamTimestamp = response.getEarliest();
                 long latestEventStreamTimestamp = response.getLatest();
-                if (EsLog.isLoggable("EsConversationsData", 3)) logd("currentLatestEventTimestamp " + currentLatestEventTimestamp + " eventStreamEarliest " + earliestEventStreamTimestamp);
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("currentLatestEventTimestamp " + currentLatestEventTimestamp + " eventStreamEarliest " + earliestEventStreamTimestamp);
                 // A page is applied if it starts no earlier than the stored earliest event, or if
                 // older events were requested. Otherwise the else branch returns and everything,
                 // including the flag reset, is rolled back.
@@ -650,23 +650,23 @@ public final class EsConversationsData {
                                 localState = 5;
                                 break;
                             default:
-                                if (EsLog.isLoggable("EsConversationsData", 6)) Log.e("EsConversationsData", "ChatMessage's read state could not be determined.");
+                                if (EsLog.isLoggable("EsConversationsData", Log.ERROR)) Log.e("EsConversationsData", "ChatMessage's read state could not be determined.");
                                 break;
                         }
-                        if (EsLog.isLoggable("EsConversationsData", 3)) {
+                        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                             Log.d("EsConversationsData", "event timestamp " + creationTimestamp + " current conversation " + currentEarliestEventTimestamp + " " + currentLatestEventTimestamp + " state " + event.getReceiverState());
                         }
 
                         // Each event is handled by the first payload it carries, tested in this
                         // order. An event with a migration, or with no known payload, is skipped.
                         if (event.hasReceipt()) {
-                            if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "Got Receipt");
+                            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "Got Receipt");
                             hasChangedMessages = true;
                             processReceipt(db, conversationRowId, event.getReceipt());
                             continue;
                         } 
                         if (event.hasChatMessage()) {
-                            if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "Got ChatMessage");
+                            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "Got ChatMessage");
                             hasChangedMessages = true;
                             Client.ChatMessage msg = event.getChatMessage();
                             // processReceipt true lets processMessage queue DELIVERED (and READ if
@@ -675,21 +675,21 @@ public final class EsConversationsData {
                             continue;
                         } 
                         if (event.hasMembershipChange()) {
-                            if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "Got MembershipChange");
+                            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "Got MembershipChange");
                             hasChangedParticipants = true;
                             Client.MembershipChange change = event.getMembershipChange();
                             processMembershipChange(db, context, account, conversationRowId, change, localState, true, state);
                             continue;
                         } 
                         if (event.hasGroupConversationRename()) {
-                            if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "Got GroupConversationRename");
+                            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "Got GroupConversationRename");
                             Client.GroupConversationRename rename = event.getGroupConversationRename();
                             processGroupConversationRename(db, context, account, conversationRowId, rename, false, localState, true, state);
                             continue;
                         }
                         // Migration events are skipped here
                         if (!event.hasMigration() && event.hasTileEvent()) {
-                            if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "Got TileEvent");
+                            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "Got TileEvent");
                             Client.TileEvent tileEvent = event.getTileEvent();
                             processTileEvent(db, context, account, conversationRowId, tileEvent, localState, true, state);
                             continue;
@@ -702,41 +702,41 @@ public final class EsConversationsData {
                     // 200, and earliest becomes 200.
                     if (currentLatestEventTimestamp < earliestEventStreamTimestamp) {
                         // All current messages are older than the event stream
-                        if (EsLog.isLoggable("EsConversationsData", 3)) logd("newer messages with gap");
+                        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("newer messages with gap");
                         int numDeleted = db.delete("messages", "conversation_id=? AND timestamp<?", new String[] {
                                 String.valueOf(conversationRowId.longValue()), String.valueOf(earliestEventStreamTimestamp)
                         });
-                        if (EsLog.isLoggable("EsConversationsData", 3)) logd("Latest current event " + currentLatestEventTimestamp + " earliest in eventStream " + earliestEventStreamTimestamp + " deleted " + numDeleted + " older messages");
+                        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("Latest current event " + currentLatestEventTimestamp + " earliest in eventStream " + earliestEventStreamTimestamp + " deleted " + numDeleted + " older messages");
                         if (numDeleted > 0) {
                             clearIsAwaitingOlderEvents = true;
                         }
                         newEarliestEventTimestamp = earliestEventStreamTimestamp;
                     } else if (earliestEventStreamTimestamp > currentEarliestEventTimestamp && currentEarliestEventTimestamp != 0L) {
                         // Some older messages overlap with what we have
-                        if (EsLog.isLoggable("EsConversationsData", 3)) logd("newer messages with overlap");
+                        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("newer messages with overlap");
                         // Trimming to the newest messages happens only when some other
                         // conversation is open. With none open, the stored history and earliest
                         // bound are left as they are.
                         if (state.getCurrentConversationRowId() != null && !state.getCurrentConversationRowId().equals(conversationRowId)) {
                             int numDeleted = removeExcessMessages(db, conversationRowId);
-                            if (EsLog.isLoggable("EsConversationsData", 3)) logd("trim excess messages removed " + numDeleted);
+                            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("trim excess messages removed " + numDeleted);
                             if (numDeleted > 0) clearIsAwaitingOlderEvents = true;
                             // The earliest bound is re-read from what survived the trim.
                             newEarliestEventTimestamp = queryOldestMessageTimestamp(db, conversationRowId);
                         }
                     } else {
-                        if (EsLog.isLoggable("EsConversationsData", 3)) logd("older messages");
+                        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("older messages");
                         clearIsAwaitingOlderEvents = true;
                         newEarliestEventTimestamp = earliestEventStreamTimestamp;
                     }
 
                     if (clearIsAwaitingOlderEvents) {
-                        if (EsLog.isLoggable("EsConversationsData", 3)) logd("clearing is_awaiting_older_events");
+                        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("clearing is_awaiting_older_events");
                         contentValues.put("is_awaiting_older_events", Integer.valueOf(0));
                     }
 
                     if (newEarliestEventTimestamp != null) {
-                        if (EsLog.isLoggable("EsConversationsData", 3)) logd("updating earliest event timestamp " + newEarliestEventTimestamp);
+                        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("updating earliest event timestamp " + newEarliestEventTimestamp);
                         contentValues.put("earliest_event_timestamp", newEarliestEventTimestamp);
                     }
 
@@ -745,7 +745,7 @@ public final class EsConversationsData {
                         contentValues.put("latest_event_timestamp", Long.valueOf(latestEventStreamTimestamp));
                     }
                 } else {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) logd("isAwaitingOlderEvents is blank, ignoring");
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("isAwaitingOlderEvents is blank, ignoring");
                     return;
                 }
             }
@@ -768,7 +768,7 @@ public final class EsConversationsData {
      * type instead.
      */
     public static void processConversationResponse(Context context, EsAccount account, Client.NewConversationResponse response, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processConversationResponse conversationClientId: " + response.getConversationClientId());
         }
         Long conversationRowId = null;
@@ -794,7 +794,7 @@ public final class EsConversationsData {
                 if (response.hasRecentMessage()) processPreviewMessage(db, response.getRecentMessage(), clientConversation.getId(), conversationRowId);
 
             } else {
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "Received conversation response error " + status);
                 }
                 if (response.hasConversationClientId()) {
@@ -813,7 +813,7 @@ public final class EsConversationsData {
                         fatalErrorType = 4;
                         break;
                     }
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "updateConversationErrorType Conversation client Id: " + conversationClientId +
                               ", FatalErrorType: " + fatalErrorType);
                     }
@@ -849,7 +849,7 @@ public final class EsConversationsData {
         if (response.hasMessageClientId()) {
             messageClientId = response.getMessageClientId();
         }
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processChatMessageResponse ConversationId: " + response.getConversationId() + " clientMessageId: " + messageClientId + " Timestamp: " + response.getTimestamp());
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -858,7 +858,7 @@ public final class EsConversationsData {
         try {
             conversationRowId = queryConversationRowId(db, response.getConversationId());
             if (conversationRowId == null) {
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "attempt to process ChatMessageResponse for a nonexistant conversation id [" + response.getConversationId() + "]");
                 }
                 state.addRequest(BunchCommands.getConversationListForConversation(response.getConversationId()));
@@ -878,7 +878,7 @@ public final class EsConversationsData {
      * in the original request commits an empty transaction.
      */
     public static void processInviteResponse(Context context, EsAccount account, Client.InviteResponse response, Client.BunchClientRequest request, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processInviteResponse participantErrorCount: " + response.getParticipantErrorCount() + " requestError: " + response.getRequestError());
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -889,7 +889,7 @@ public final class EsConversationsData {
                 String conversationId = inviteRequest.getConversationId();
                 Long conversationRowId = queryConversationRowId(db, conversationId);
                 if (conversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 5)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                         Log.w("EsConversationsData", "attempt to process invite response for a nonexistant conversation id [" + conversationId + "]");
                     }
                     state.addRequest(BunchCommands.getConversationListForConversation(conversationId));
@@ -903,7 +903,7 @@ public final class EsConversationsData {
                     Client.ParticipantError participantError = iter.next();
                     processParticipantError(db, context, account, participantError, conversationRowId, timestamp, true, state);
                 }
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "NOTIFY ALL PARTICIPANTS");
                 }
                 ContentResolver contentResolver = context.getContentResolver();
@@ -924,14 +924,14 @@ public final class EsConversationsData {
     }
 
     public static void processConversationPreferenceResponse$43e73c50(Client.ConversationPreferenceResponse response) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processConversationPreferenceResponse");
         }
         if (response.getStatus() == Data.ResponseStatus.OK) {
-            if (EsLog.isLoggable("EsConversationsData", 3)) {
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                 Log.d("EsConversationsData", "Conversation preference set successfully");
             }
-        } else if (EsLog.isLoggable("EsConversationsData", 5)) {
+        } else if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
             Log.w("EsConversationsData", "Failed to set conversation preference with code " + response.getStatus());
         }
     }
@@ -941,7 +941,7 @@ public final class EsConversationsData {
      * conversation re-entered meanwhile (createConversationLocally clears the flag) is kept.
      */
     public static void processLeaveConversationResponse$6cb3bb58(Context context, EsAccount account, Client.BunchClientRequest request) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processLeaveConversationResponse " + request.getLeaveConversationRequest().getConversationId());
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -966,7 +966,7 @@ public final class EsConversationsData {
                     if (cursor != null) cursor.close();
                 }
                 if (conversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 5)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                         Log.w("EsConversationsData", "attempt to process presence for a nonexistant conversation id [" + conversationId + "]");
                     }
                     // Returning here rolls back the empty transaction, and the change notification
@@ -999,14 +999,14 @@ public final class EsConversationsData {
         // Text defaults to "" when the message has no content items.
         if (message.getContentCount() > 0) text = message.getContent(0).getText();
         int messageState = determineMessageState(message);
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("processMessage conversationId: " + conversationId + " state: " + messageState + " timestamp: " + message.getTimestamp());
         }
         timestamp = message.getTimestamp();
         if (message.hasMessageClientId()) {
             String clientId = message.getMessageClientId();
             //If the message is in the db with the client generated id and time, update it with the actual time
-            if (EsLog.isLoggable("EsConversationsData", 3)) {
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                 logd("client Id " + clientId + " new message timestamp " + timestamp);
             }
             // Moves a locally sent copy, found by its client id, onto the server timestamp first.
@@ -1017,7 +1017,7 @@ public final class EsConversationsData {
                 values.put("timestamp", timestamp);
                 Long dbConversationRowId = queryConversationRowId(db, conversationId);
                 if (dbConversationRowId == null) {
-                    if (EsLog.isLoggable("EsConversationsData", 5)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                         Log.w("EsConversationsData", "attempt to update a message timestamp [" + timestamp + "] for nonexistant conversation id [" + conversationId + "]");
                     }
                 } else {
@@ -1039,7 +1039,7 @@ public final class EsConversationsData {
             // is not stored; a list fetch for the conversation is queued instead, and it can
             // arrive again with the next stream.
             if (!cursor.moveToFirst()) {
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "attempt to insert a message timestamp [" + message.getTimestamp() + "] for nonexistant participant id [" + message.getSenderId() + "]");
                 }
                 state.addRequest(BunchCommands.getConversationListForConversation(conversationId));
@@ -1067,20 +1067,20 @@ public final class EsConversationsData {
             // is always inserted.
             messageRowId = queryMessageRowId(db, conversationRowId, message.getTimestamp());
         }
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("conversationRowId " + conversationRowId + " messageRowId " + messageRowId);
         }
         if (messageRowId != null) {
             // Updating an existing message must not unhide a conversation the user has hidden.
             isVisible = false;
-            if (EsLog.isLoggable("EsConversationsData", 3)) {
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                 Log.d("EsConversationsData", "updating message");
             }
             db.update("messages", values, "_id=?", new String[] {
                 String.valueOf(messageRowId)
             });
         } else {
-            if (EsLog.isLoggable("EsConversationsData", 3)) {
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                 Log.d("EsConversationsData", "inserting message");
             }
             // New messages count as already seen when the conversation is open, when they are
@@ -1135,11 +1135,11 @@ public final class EsConversationsData {
             if (cursor != null) cursor.close();
         }
 
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("new message timestamp " + timestamp + " conversation latest " + conversationLatestMessageTimestamp);
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("new message timestamp " + timestamp + " conversation latest " + conversationLatestMessageTimestamp);
         // Equal timestamps also replace the preview, so a re-sent message at the same instant
         // still shows.
         if (timestamp >= conversationLatestMessageTimestamp) {
-            if (EsLog.isLoggable("EsConversationsData", 3)) logd("updating latest message");
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("updating latest message");
             values.clear();
             if (isVisible) values.put("is_visible", Integer.valueOf(1));
             values.put("latest_message_text", text);
@@ -1151,10 +1151,10 @@ public final class EsConversationsData {
             // pending request's range is kept. The exception is an empty bound: earliest 0 then
             // sets both ends to this message.
             if (!isAwaitingEventStream) {
-                if (EsLog.isLoggable("EsConversationsData", 3)) logd("updating latest event timestamp");
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("updating latest event timestamp");
                 values.put("latest_event_timestamp", timestamp);
             } else if (conversationEarliestEventTimestamp == 0L) {
-                if (EsLog.isLoggable("EsConversationsData", 3)) logd("updating earliest and latest event timestamp " + timestamp);
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("updating earliest and latest event timestamp " + timestamp);
                 values.put("latest_event_timestamp", timestamp);
                 values.put("earliest_event_timestamp", timestamp);
             }
@@ -1180,7 +1180,7 @@ public final class EsConversationsData {
      * a status are only logged.
      */
     private static void processParticipantError(SQLiteDatabase db, Context context, EsAccount account, Client.ParticipantError participantError, long conversationRowId, long timestamp, boolean processReceipt, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processParticipantError status: " + participantError.getStatus().name());
         }
         if (participantError.hasFullName() && participantError.hasStatus()) {
@@ -1209,7 +1209,7 @@ public final class EsConversationsData {
             insertSystemMessage(db, context, account, conversationRowId, text, 5, false, account.getRealTimeChatParticipantId(), 4, timestamp, true, state);
             return;
         } else {
-            if (EsLog.isLoggable("EsConversationsData", 5)) {
+            if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                 Log.w("EsConversationsData", "Participant error with no name or status");
             }
             return;
@@ -1226,7 +1226,7 @@ public final class EsConversationsData {
             text = message.getContent(0).getText();
         }
         int messageState = determineMessageState(message);
-        if(EsLog.isLoggable("EsConversationsData", 3))
+        if(EsLog.isLoggable("EsConversationsData", Log.DEBUG))
         {
             logd("processPreviewMessage conversationId: " + conversationId + " state: " + messageState + " timestamp: " + message.getTimestamp());
         }
@@ -1253,7 +1253,7 @@ public final class EsConversationsData {
      */
     private static void applyChatMessageResponse(SQLiteDatabase db, long conversationRowId, Client.ChatMessageResponse response) {
         String clientId = response.getMessageClientId();
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processChatMessageResponse Conversation row id: " + conversationRowId + ", clientMessageId: " + clientId + ", Timestamp: " + response.getTimestamp());
         }
         ContentValues values = new ContentValues();
@@ -1310,7 +1310,7 @@ public final class EsConversationsData {
     private static void processReceipt(SQLiteDatabase db, long conversationRowId, Client.Receipt receipt) {
         String clientId = null;
         if (receipt.hasMessageClientId()) clientId = receipt.getMessageClientId();
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processReceipt Conversation row id: " + conversationRowId + ", clientMessageId: " + clientId + ", Type: " + receipt.getType() + ", Timestamp: " + receipt.getMessageTimestamp());
         }
         ContentValues values = new ContentValues();
@@ -1375,7 +1375,7 @@ public final class EsConversationsData {
             String conversationClientId = conversation.getConversationClientId();
             updateConversationId(db, conversationClientId, conversationId);
         }
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processConversation conversationId: " + conversation.getId() + " conversationClientId: " + conversation.getConversationClientId() + " participantCount: " + conversation.getParticipantCount() + " isPendingAccept: " + conversation.getNeedsAccept() + " hidden: " + conversation.getHidden() + " inactiveParticipantCount: " + conversation.getInactiveParticipantCount() + " unreadCount: " + conversation.getUnreadCount());
         }
         Long conversationRowId = null;
@@ -1403,25 +1403,25 @@ public final class EsConversationsData {
             resultConversationId = conversationRowId;
         } else {
             if (conversationRowId == null) {
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", " creating conversation");
                 }
 
                 long latestMessageTimestamp = 0L;
                 if (conversation.hasLastPreviewEvent()) {
                     latestMessageTimestamp = conversation.getLastPreviewEvent().getTimestamp();
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "last preview event timestamp " + conversation.getLastPreviewEvent().getTimestamp());
                     }
                 }
                 resultConversationId = insertConversation(db, account, conversation, latestMessageTimestamp); 
             } else {
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", " updating conversation " + conversationRowId);
                 }
 
                 long dbConversationRowId = conversationRowId;
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "updateConversation Conversation id: " + conversation.getId() + ", Muted: " + conversation.getMuted() + ", UnreadCount: " + conversation.getUnreadCount() + ", Name: " + (conversation.hasName() ? conversation.getName() : ""));
                 }
 
@@ -1452,7 +1452,7 @@ public final class EsConversationsData {
                 // processConversationListResponse then requests a stream for it.
                 values.put("is_awaiting_event_stream", Integer.valueOf(1));
                 if (conversation.hasFirstEventTimestamp()) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "setting first event timestamp " + conversation.getFirstEventTimestamp());
                     }
                     values.put("first_event_timestamp", Long.valueOf(conversation.getFirstEventTimestamp()));
@@ -1469,11 +1469,11 @@ public final class EsConversationsData {
             if (conversation.hasLastPreviewEvent()) {
                 Client.EventStreamResponse.Event previewEvent = conversation.getLastPreviewEvent();
                 if (previewEvent.hasChatMessage()) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "Got ChatMessage");
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "Got ChatMessage");
                     Client.ChatMessage chatMessage = previewEvent.getChatMessage();
                     processPreviewMessage(db, chatMessage, conversationId, resultConversationId);
                 } else if (previewEvent.hasMembershipChange()) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "Got MembershipChange");
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "Got MembershipChange");
                     Client.MembershipChange membershipChange = previewEvent.getMembershipChange();
                     Iterator<Data.Participant> participantListIter = membershipChange.getParticipantList().iterator();
                     while (participantListIter.hasNext()) {
@@ -1493,7 +1493,7 @@ public final class EsConversationsData {
                         }
                     }
                 } else if (previewEvent.hasGroupConversationRename()) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "Got GroupConversationRename");
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "Got GroupConversationRename");
                     Client.GroupConversationRename conversationRename = previewEvent.getGroupConversationRename();
                     String fullName = queryParticipantFullName(db, conversationRename.getSenderId());
                     if (fullName != null) {
@@ -1501,7 +1501,7 @@ public final class EsConversationsData {
                         updatePreviewSystemMessage(db, resultConversationId, text, conversationRename.getSenderId(), 3, conversationRename.getTimestamp());
                     }
                 } else if (previewEvent.hasTileEvent()) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "Got TileEvent");
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "Got TileEvent");
                     Client.TileEvent tileEvent = previewEvent.getTileEvent();
                     // The joiner's id comes from the AUTHOR_PROFILE_ID entry; other keys are only
                     // logged.
@@ -1513,7 +1513,7 @@ public final class EsConversationsData {
                             if (eventData.getKey().equals("AUTHOR_PROFILE_ID")) {
                                 joinerId = eventData.getValue();
                             } else {
-                                if (EsLog.isLoggable("EsConversationsData", 5)) {
+                                if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                                     Log.w("EsConversationsData", "Got unexpected data in join hangout tile event: " + eventData.getKey() + " - " + eventData.getValue());
                                 }
                             }
@@ -1538,7 +1538,7 @@ public final class EsConversationsData {
                 }, "status=0 AND conversation_id=?", new String[] {
                     String.valueOf(dbConversationRowId)
                 }, null, null, "timestamp ASC", null);
-                if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "sending " + cursor.getCount() + " pending messages");
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "sending " + cursor.getCount() + " pending messages");
                 while (cursor.moveToNext()) {
                     Client.BunchClientRequest request = BunchCommands.sendMessage(conversationId, cursor.getString(0), cursor.getString(1), cursor.getString(2), false);
                     state.addRequest(request);
@@ -1561,7 +1561,7 @@ public final class EsConversationsData {
      * generated name and packed participant list are then rebuilt from the active members.
      */
     private static void processMembershipChange(SQLiteDatabase db, Context context, EsAccount account, long conversationRowId, Client.MembershipChange membershipChange, int state, boolean processReceipt, RealTimeChatOperationState operationState) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("processMembershipChange conversationId: " + membershipChange.getConversationId() + "type: " + membershipChange.getType());
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("processMembershipChange conversationId: " + membershipChange.getConversationId() + "type: " + membershipChange.getType());
         long timestamp = membershipChange.getTimestamp();
         for (Data.Participant participant : membershipChange.getParticipantList()) {
             if (participant.hasParticipantId()) {
@@ -1614,7 +1614,7 @@ public final class EsConversationsData {
 
                 case LEAVE:
                     String participantId = participant.getParticipantId();
-                    if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "markParticipantInactive ConversationRowId: " + conversationRowId + ", Participant id: " + participantId);
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "markParticipantInactive ConversationRowId: " + conversationRowId + ", Participant id: " + participantId);
                     // Leaves only mark the membership inactive. The row and its sequence are kept.
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("active", Integer.valueOf(0));
@@ -1628,7 +1628,7 @@ public final class EsConversationsData {
                     continue;
 
                 default:
-                    if (EsLog.isLoggable("EsConversationsData", 5)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                         Log.w("EsConversationsData", "Ignoring unsupported membership change event");
                     }
                     break;
@@ -1636,7 +1636,7 @@ public final class EsConversationsData {
             }
         }
 
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("renaming conversation");
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("renaming conversation");
         long latestEventTimestamp = 0L;
         boolean isAwaitingEventStream = false;
         Cursor cursor = null;
@@ -1690,8 +1690,8 @@ public final class EsConversationsData {
         }
         String generatedName = nameBuilder.toString();
         String packedParticipants = participants.toString();
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("generated name " + generatedName);
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("packed participants " + packedParticipants);
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("generated name " + generatedName);
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("packed participants " + packedParticipants);
         ContentValues contentValues = new ContentValues();
         contentValues.put("generated_name", generatedName);
         contentValues.put("packed_participants", packedParticipants);
@@ -1709,14 +1709,14 @@ public final class EsConversationsData {
      * timestamp update happen for both live and replayed renames.
      */
     private static void processGroupConversationRename(SQLiteDatabase db, Context context, EsAccount account, long conversationRowId, Client.GroupConversationRename serverRename, boolean wasReceivedSynchronously, int state, boolean processReceipt, RealTimeChatOperationState operationState) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "processGroupConversationRename conversationId: " + serverRename.getConversationId());
         }
         // A rename without a new name is ignored entirely.
         if (!serverRename.hasNewDisplayName()) return;
         String newName = serverRename.getNewDisplayName();
         if (wasReceivedSynchronously) {
-            if (EsLog.isLoggable("EsConversationsData", 3)) {
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                 Log.d("EsConversationsData", "updateConversationName Conversation Row id: " + conversationRowId);
             }
             ContentValues values = new ContentValues();
@@ -1741,7 +1741,7 @@ public final class EsConversationsData {
                     && state != 5) {
                 operationState.setShouldTriggerNotifications();
             }
-        } else if (EsLog.isLoggable("EsConversationsData", 5)) {
+        } else if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
             Log.w("EsConversationsData", "Participant who changed conversation name could not be found");
         }
     }
@@ -1753,9 +1753,9 @@ public final class EsConversationsData {
     private static void processTileEvent(SQLiteDatabase db, Context context, EsAccount account, long conversationRowId, Client.TileEvent serverTileEvent, int messageState, boolean processReceipt, RealTimeChatOperationState operationState) {
         String eventType = serverTileEvent.getEventType();
         long timestamp = serverTileEvent.getTimestamp();
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("processTileEvent conversation id: " + serverTileEvent.getConversationId() + ", Event Type: " + eventType + ", Tile Type: " + serverTileEvent.getTileType() + ", Tile Version: " + serverTileEvent.getTileVersion() + ", Timestamp " + timestamp);
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("processTileEvent conversation id: " + serverTileEvent.getConversationId() + ", Event Type: " + eventType + ", Tile Type: " + serverTileEvent.getTileType() + ", Tile Version: " + serverTileEvent.getTileVersion() + ", Timestamp " + timestamp);
         if(eventType.equals("JOIN_HANGOUT")) processHangoutTile(db, context, account, serverTileEvent, conversationRowId, messageState, processReceipt, operationState);
-        else if (EsLog.isLoggable("EsConversationsData", 3)) Log.w("EsConversationsData", "processTileEvent for unexpected event type: " + eventType);
+        else if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.w("EsConversationsData", "processTileEvent for unexpected event type: " + eventType);
 
         updateLatestEventTimestamp(db, conversationRowId, serverTileEvent.getTimestamp());
     }
@@ -1770,7 +1770,7 @@ public final class EsConversationsData {
         while(eventDataIter.hasNext()) {
             Data.KeyValue eventData = eventDataIter.next();
             if (eventData.getKey().equals("AUTHOR_PROFILE_ID")) joinerId = eventData.getValue();
-            else if (EsLog.isLoggable("EsConversationsData", 5)) Log.w("EsConversationsData", "Got unexpected data in join hangout tile event: " + eventData.getKey() + " - " + eventData.getValue());
+            else if (EsLog.isLoggable("EsConversationsData", Log.WARN)) Log.w("EsConversationsData", "Got unexpected data in join hangout tile event: " + eventData.getKey() + " - " + eventData.getValue());
         }
         String fullName = queryParticipantFirstName(db, joinerId);
         if (fullName != null) {
@@ -1783,7 +1783,7 @@ public final class EsConversationsData {
                     && messageState != 5) {
                 operationState.setShouldTriggerNotifications();
             }
-        } else if (EsLog.isLoggable("EsConversationsData", 5)) Log.w("EsConversationsData", "Participant who joined hangout could not be found locally");
+        } else if (EsLog.isLoggable("EsConversationsData", Log.WARN)) Log.w("EsConversationsData", "Participant who joined hangout could not be found locally");
     }
 
     /**
@@ -1791,7 +1791,7 @@ public final class EsConversationsData {
      * stores the first message if text is given. Returns the row ids in a Bundle.
      */
     public static Bundle createConversationLocally(Context context, EsAccount account, Client.ClientConversation conversation, String text, boolean isConnected, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("createConversationLocally:");
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("createConversationLocally:");
         
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
         db.beginTransaction();
@@ -1811,7 +1811,7 @@ public final class EsConversationsData {
             int status = 1;
             Cursor cursor;
             if (conversationRowId == null) {
-                if (EsLog.isLoggable("EsConversationsData", 3)) logd("Creating new conversation");
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("Creating new conversation");
                 conversationRowId = insertConversation(db, account, conversation, lastMessageTimestamp);
                 cursor = null;
                 try {
@@ -1839,7 +1839,7 @@ public final class EsConversationsData {
                     status = 2;
                 }
             } else {
-                if (EsLog.isLoggable("EsConversationsData", 3)) logd("Using existing conversation " + conversationRowId);
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("Using existing conversation " + conversationRowId);
                 cursor = null;
                 long latestTimestamp = 0L;
                 try {
@@ -1929,7 +1929,7 @@ public final class EsConversationsData {
      * none was created.
      */
     public static long sendMessageLocally(Context context, EsAccount account, long conversationRowId, String text, String uri, boolean connected, RealTimeChatOperationState operationState) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("sendMessageLocally conversationRowId: " + conversationRowId);
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("sendMessageLocally conversationRowId: " + conversationRowId);
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
         db.beginTransaction();
         Long messageRowId;
@@ -1998,7 +1998,7 @@ public final class EsConversationsData {
      * id.
      */
     public static Bundle insertLocalPhotoLocally$341823c7(Context context, EsAccount account, long conversationRowId, String uri) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("insertLocalPhotoLocally conversationRowId: " + conversationRowId);
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("insertLocalPhotoLocally conversationRowId: " + conversationRowId);
         Bundle bundle = new Bundle();
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
         db.beginTransaction();
@@ -2058,7 +2058,7 @@ public final class EsConversationsData {
      * message.
      */
     public static Bundle resendMessageLocally$65290203(Context context, EsAccount account, long messageRowId, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) logd("resendMessageLocally messageRowId: " + messageRowId);
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("resendMessageLocally messageRowId: " + messageRowId);
         
         Long conversationRowId = null;
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2090,7 +2090,7 @@ public final class EsConversationsData {
      * retry mode or a timestamp change.
      */
     public static void updateMessageUriAndSendLocally$4f1d5505(Context context, EsAccount account, long conversationRowId, long messageRowId, String uri, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "updateMessageUriAndSendLocally messageRowId: " + messageRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2114,7 +2114,7 @@ public final class EsConversationsData {
      */
     public static int checkMessageSentLocally(Context context, EsAccount account, long messageRowId, RealTimeChatOperationState state)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "checkMessageSentLocally messageRowId: " + messageRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2137,23 +2137,23 @@ public final class EsConversationsData {
             messageStatus = queryMessageStatus(db, messageRowId);
             if (messageStatus == 0) {
                 if (!hasLocalPhotoUri(db, messageRowId)) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         Log.d("EsConversationsData", "sending queued again");
                     }
                     messageStatus = 7;
                     sendMessageInDatabase(db, account, messageRowId, true, false, state);
                 }
             } else if (messageStatus == 1) {
-                if (EsLog.isLoggable("EsConversationsData", 3))
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG))
                     Log.d("EsConversationsData", "sending again");
                 messageStatus = 7;
                 sendMessageInDatabase(db, account, messageRowId, true, false, state);
             } else if (messageStatus == 7) {
-                if (EsLog.isLoggable("EsConversationsData", 3))
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG))
                     Log.d("EsConversationsData", "giving up");
                 messageStatus = 8;
                 updateMessageStatus(db, messageRowId, 8);
-            } else if (EsLog.isLoggable("EsConversationsData", 3)) {
+            } else if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                 Log.d("EsConversationsData", "message sent");
             }
             db.setTransactionSuccessful();
@@ -2170,7 +2170,7 @@ public final class EsConversationsData {
      * receipts for incoming messages not yet read.
      */
     public static void markConversationReadLocally(Context context, EsAccount account, long conversationRowId, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "markConversationReadLocally conversationRowId: " + conversationRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2198,7 +2198,7 @@ public final class EsConversationsData {
                 }, null, null, null);
                 List<Long> list = new LinkedList<Long>();
                 while (cursor.moveToNext()) {
-                    if (EsLog.isLoggable("EsConversationsData", 3))
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG))
                         Log.d("EsConversationsData", "sending read receipt " + cursor.getString(0));
                     long timestamp = cursor.getLong(0);
                     int status = cursor.getInt(1);
@@ -2225,7 +2225,7 @@ public final class EsConversationsData {
 
     public static void markNotificationsSeenLocally$785b8fa1(Context context, EsAccount account, long conversationRowId)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("markNotificationsSeenLocally conversationRowId: " + conversationRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2244,7 +2244,7 @@ public final class EsConversationsData {
     }
 
     public static void updateConversationNameLocally(Context context, EsAccount account, long conversationRowId, String name, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("updateConversationNameLocally conversationRowId: " + conversationRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2260,7 +2260,7 @@ public final class EsConversationsData {
     }
 
     public static void updateConversationMutedLocally(Context context, EsAccount account, long conversationRowId, boolean muted, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("updateConversationMutedLocally conversationRowId: " + conversationRowId + " muted: " + muted);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2282,7 +2282,7 @@ public final class EsConversationsData {
      * Accepts an invite and fetches the conversation's most recent events, unbounded.
      */
     public static void acceptConversationLocally(Context context, EsAccount account, long conversationRowId, String inviterId, RealTimeChatOperationState state) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("acceptConversationLocally conversationRowId: " + conversationRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2297,7 +2297,7 @@ public final class EsConversationsData {
             state.addRequest(BunchCommands.replyToInviteRequest(conversationId, inviterId));
             state.addRequest(BunchCommands.getEventStream(conversationId, 0L, 0L,
                     BunchCommands.MAX_EVENTS_PER_REQUEST));
-            if (EsLog.isLoggable("EsConversationsData", 3))
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG))
                 Log.d("EsConversationsData", "requesting 20 events since 0 for " + conversationId);
             db.setTransactionSuccessful();
         } finally {
@@ -2320,7 +2320,7 @@ public final class EsConversationsData {
                 "conversation_id", "earliest_event_timestamp"
             }, "_id=" + String.valueOf(conversationRowId), null, null, null, null);
             if (cursor.moveToFirst()) {
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "requesting events since " + cursor.getLong(1) + " conversation " + cursor.getString(0));
                 }
                 Client.BunchClientRequest request = BunchCommands.getEventStream(cursor.getString(0), 0L, cursor.getLong(1), BunchCommands.MAX_EVENTS_PER_REQUEST);
@@ -2339,7 +2339,7 @@ public final class EsConversationsData {
 
     public static void removeAllConversationsFromInviterLocally$37a126b9(Context context, EsAccount account, String inviterId)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3))
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG))
             Log.d("EsConversationsData", "removeAllConversationsFromInviterLocally");
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
         db.beginTransaction();
@@ -2356,7 +2356,7 @@ public final class EsConversationsData {
 
     public static void setMessageStatusLocally(Context context, EsAccount account, long messageRowId, int status)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "setMessageStatusLocally  messageRowId: " + messageRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2393,7 +2393,7 @@ public final class EsConversationsData {
      */
     public static void removeMessageLocally(Context context, EsAccount account, long messageRowId)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("removeMessageLocally  messageRowId: " + messageRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2455,7 +2455,7 @@ public final class EsConversationsData {
 
     public static void sendTypingRequestLocally(Context context, EsAccount account, long conversationRowId, Client.Typing.Type typingType, RealTimeChatOperationState operationState)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("sendTypingRequestLocally  conversationRowId: " + conversationRowId + " typingType: " + typingType.name());
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2472,7 +2472,7 @@ public final class EsConversationsData {
 
     public static void sendPresenceRequestLocally(Context context, EsAccount account, long conversationRowId, boolean focus, boolean request, RealTimeChatOperationState operationState)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("sendPresenceRequestLocally  conversationRowId: " + conversationRowId + " isPresent: " + focus);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2488,7 +2488,7 @@ public final class EsConversationsData {
 
     public static void inviteParticipantsLocally(Context context, EsAccount account, long conversationRowId, List<Data.Participant> participants, RealTimeChatOperationState operationState)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("inviteParticipantsLocally  conversationRowId: " + conversationRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2509,7 +2509,7 @@ public final class EsConversationsData {
             while (inviteIter.hasNext()) {
                 Data.Participant participant = inviteIter.next();
                 if (!currentParticipants.contains(participant.getParticipantId())) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                         logd("inviting " + participant.getParticipantId() + " name " + participant.getFullName());
                     }
                     needInvite.add(participant);
@@ -2530,7 +2530,7 @@ public final class EsConversationsData {
      */
     public static void leaveConversationLocally(Context context, EsAccount account, long conversationRowId, RealTimeChatOperationState operationState)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             logd("leaveConversationLocally  conversationRowId: " + conversationRowId);
         }
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
@@ -2599,7 +2599,7 @@ public final class EsConversationsData {
      */
     public static void cleanupData$3105fef4(SQLiteDatabase db)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3))
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG))
             logd("cleanupData");
         db.delete("participants", "(SELECT COUNT(participant_id) FROM conversation_participants WHERE participants.participant_id=conversation_participants.participant_id)=0", null);
     }
@@ -2679,7 +2679,7 @@ public final class EsConversationsData {
                 try {
                     retVal = Long.valueOf(cursor.getString(0));
                 } catch(NumberFormatException ex) {
-                    if (EsLog.isLoggable("EsConversationsData", 6)) {
+                    if (EsLog.isLoggable("EsConversationsData", Log.ERROR)) {
                         Log.e("EsConversationsData", "Invalid requested conversations since " + ex);
                     }
                     return 0L;
@@ -2781,7 +2781,7 @@ public final class EsConversationsData {
 
     public static String queryConversationId(SQLiteDatabase db, long conversationRowId)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "queryConversationId " + conversationRowId);
         }
         // stringForQuery throws if no row matches, so callers must pass an existing row id.
@@ -2904,7 +2904,7 @@ public final class EsConversationsData {
         }
 
         if (conversationRowId == null) {
-            if (EsLog.isLoggable("EsConversationsData", 5)) {
+            if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                 Log.w("EsConversationsData", "No such message " + messageRowId);
             }
         }
@@ -2995,7 +2995,7 @@ public final class EsConversationsData {
      * That makes replayed events idempotent. Returns the existing or new row id.
      */
     private static long insertSystemMessage(SQLiteDatabase db, Context context, EsAccount account, long conversationRowId, String text, int state, boolean incrementVisibleUnreadCount, String participantId, int type, long timestamp, boolean processReceipt, RealTimeChatOperationState operationState) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "insertSystemMessage  text: " + text + " messageType: " + type + " senderId: " + participantId + " messageState: " + state + " allowNotification: " + incrementVisibleUnreadCount + " timestamp: " + timestamp);
         }
         Long messageRowId = queryMessageRowId(db, conversationRowId, timestamp);
@@ -3035,9 +3035,9 @@ public final class EsConversationsData {
                     if (cursor != null) cursor.close();
                 }
 
-                if (EsLog.isLoggable("EsConversationsData", 3)) logd("new message timestamp " + timestamp + " conversation latest " + latestMessageTimestamp);
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("new message timestamp " + timestamp + " conversation latest " + latestMessageTimestamp);
                 if (timestamp >= latestMessageTimestamp) {
-                    if (EsLog.isLoggable("EsConversationsData", 3)) logd("updating latest message");
+                    if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) logd("updating latest message");
                     contentValues.clear();
                     contentValues.put("is_visible", Integer.valueOf(1));
                     contentValues.put("latest_message_timestamp", timestamp);
@@ -3084,7 +3084,7 @@ public final class EsConversationsData {
      */
     private static void updatePreviewSystemMessage(SQLiteDatabase db, long conversationRowId, String text, String senderId, int messageType, long timestamp)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "updatePreviewSystemMessage  messageType: 3 senderId: " + senderId + " timestamp: " + timestamp);
         }
         ContentValues contentValues = new ContentValues();
@@ -3241,7 +3241,7 @@ public final class EsConversationsData {
         values.put("is_awaiting_event_stream", 0);
         values.put("latest_message_timestamp", timestamp);
         if (conversation.hasFirstEventTimestamp()) {
-            if (EsLog.isLoggable("EsConversationsData", 3))
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG))
                 Log.d("EsConversationsData", "setting first event timestamp "
                         + conversation.getFirstEventTimestamp());
             values.put("first_event_timestamp", Long.valueOf(conversation.getFirstEventTimestamp()));
@@ -3250,8 +3250,8 @@ public final class EsConversationsData {
         Data.Participant inviter = null;
         if (conversation.hasInviter()) {
             inviter = conversation.getInviter();
-            if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "conversation inviter " + inviter.getParticipantId());
-        } else if (EsLog.isLoggable("EsConversationsData", 3)) {
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "conversation inviter " + inviter.getParticipantId());
+        } else if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "no inviter");
         }
         if (inviter != null) {
@@ -3277,7 +3277,7 @@ public final class EsConversationsData {
 
         try {
             if (toConversationCursor.moveToFirst()) {
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     Log.d("EsConversationsData", "Already have a conversation Id " + toConversationId);
                 }
                 long oldId = toConversationCursor.getLong(0);
@@ -3387,7 +3387,7 @@ public final class EsConversationsData {
             int participantUpdated = db.update("participants", contentValues, "participant_id=?", new String[] {
                 participant.getParticipantId()
             });
-            if (EsLog.isLoggable("EsConversationsData", 3))
+            if (EsLog.isLoggable("EsConversationsData", Log.DEBUG))
                 Log.d("EsConversationsData", "Update Participant " + participant.getParticipantId()
                         + " " + participantUpdated);
             if (participantUpdated == 0) {
@@ -3420,7 +3420,7 @@ public final class EsConversationsData {
 
                 int participantUpdated = db.update("participants", contentValues, "participant_id=?",
                         new String[] { participant.getParticipantId() });
-                if (EsLog.isLoggable("EsConversationsData", 3)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
                     logd("Update Participant " + participant.getParticipantId() + " " + participantUpdated);
                 }
                 if (participantUpdated == 0) {
@@ -3435,7 +3435,7 @@ public final class EsConversationsData {
             }
         }
 
-        if (EsLog.isLoggable("EsConversationsData", 3))
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG))
             Log.d("EsConversationsData", "generatedName " + generatedNameBuilder.toString());
         contentValues.clear();
         contentValues.put("generated_name", generatedNameBuilder.toString());
@@ -3452,7 +3452,7 @@ public final class EsConversationsData {
      */
     private static void updateLatestEventTimestamp(SQLiteDatabase db, long conversationRowId, long newTimestamp)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "updateLatestEventTimestamp ConversationRowId: " + conversationRowId + " Timestamp: " + newTimestamp);
         }
         long latestEventTimestamp = 0L;
@@ -3507,7 +3507,7 @@ public final class EsConversationsData {
 
     private static void notifyParticipantsChanged(Context context, EsAccount account, long conversationRowId)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "NOTIFY PARTICIPANTS");
         }
         ContentResolver contentResolver = context.getContentResolver();
@@ -3519,7 +3519,7 @@ public final class EsConversationsData {
 
     private static void notifyMessagesChanged(Context context, EsAccount account, long conversationRowId)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) Log.d("EsConversationsData", "NOTIFY MESSAGES");
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) Log.d("EsConversationsData", "NOTIFY MESSAGES");
         ContentResolver contentResolver = context.getContentResolver();
         Uri conversationUri = EsProvider.appendAccountParameter(EsProvider.CONVERSATIONS_URI, account);
         contentResolver.notifyChange(conversationUri, null);
@@ -3528,7 +3528,7 @@ public final class EsConversationsData {
     }
 
     private static void notifyConversationsChanged(Context context, EsAccount account) {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "NOTIFY CONVERSATIONS");
         }
         ContentResolver contentResolver = context.getContentResolver();
@@ -3538,7 +3538,7 @@ public final class EsConversationsData {
 
     private static void notifySuggestionsChanged(Context context, EsAccount account)
     {
-        if (EsLog.isLoggable("EsConversationsData", 3)) {
+        if (EsLog.isLoggable("EsConversationsData", Log.DEBUG)) {
             Log.d("EsConversationsData", "NOTIFY SUGGESTIONS");
         }
         ContentResolver contentResolver = context.getContentResolver();
@@ -3568,7 +3568,7 @@ public final class EsConversationsData {
                 participantType = 4;
             break;
             default:
-                if (EsLog.isLoggable("EsConversationsData", 5)) {
+                if (EsLog.isLoggable("EsConversationsData", Log.WARN)) {
                     Log.w("EsConversationsData", "Unknown participant type of " + participant.getType());
                 }
                 participantType = 0;
@@ -3625,7 +3625,7 @@ public final class EsConversationsData {
             messageState = 5;
             break;
         default:
-            if(EsLog.isLoggable("EsConversationsData", 6)) {
+            if(EsLog.isLoggable("EsConversationsData", Log.ERROR)) {
                 Log.e("EsConversationsData", "ChatMessage's read state could not be determined.");
             }
             messageState = 0;

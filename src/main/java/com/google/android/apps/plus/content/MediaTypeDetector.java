@@ -74,7 +74,7 @@ public final class MediaTypeDetector extends HandlerThread implements GooglePlay
                                 MediaTypeDetector.this.connect();
                             }
                         } else {
-                            if (EsLog.isLoggable("PanoramaDetector", 3)) {
+                            if (EsLog.isLoggable("PanoramaDetector", Log.DEBUG)) {
                                 Log.d("PanoramaDetector", "Detecting if the image is a panorama: " + request.mUri);
                             }
                             mClient.loadPanoramaInfo(request, request.mUri);
@@ -83,7 +83,7 @@ public final class MediaTypeDetector extends HandlerThread implements GooglePlay
 
                     case 1:
                         if (mClient != null && mClient.isConnected()) {
-                            if (EsLog.isLoggable("PanoramaDetector", 3)) {
+                            if (EsLog.isLoggable("PanoramaDetector", Log.DEBUG)) {
                                 Log.d("PanoramaDetector", "Disconnecting from GooglePlayServices");
                             }
                             mClient.disconnect();
@@ -132,7 +132,7 @@ public final class MediaTypeDetector extends HandlerThread implements GooglePlay
 
     @Override
     public final synchronized void onConnected() {
-        if (EsLog.isLoggable("PanoramaDetector", 3)) {
+        if (EsLog.isLoggable("PanoramaDetector", Log.DEBUG)) {
             Log.d("PanoramaDetector", "Connected to GooglePlayServices");
         }
 

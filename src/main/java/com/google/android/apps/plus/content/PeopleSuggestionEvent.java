@@ -121,7 +121,7 @@ public class PeopleSuggestionEvent implements Parcelable {
             ArrayList<String> suggestionIds = data.mSuggestionIds;
             String suggestionUi = data.mSuggestionUi;
             long timestamp = data.mTimestamp;
-            if (EsLog.isLoggable("PeopleSuggestionEvent", 3)) {
+            if (EsLog.isLoggable("PeopleSuggestionEvent", Log.DEBUG)) {
                 Log.d("PeopleSuggestionEvent", "Insert PeopleSuggestionEventData actionType: " + actionType
                         + " personIds: " + toString(personIds) + " suggestionIds: " + toString(suggestionIds) +
                         " suggestionUi: " + suggestionUi + " timestamp: " + timestamp);
@@ -215,7 +215,7 @@ public class PeopleSuggestionEvent implements Parcelable {
         ArrayList<PeopleSuggestionEvent> events = new ArrayList<PeopleSuggestionEvent>();
 
         SQLiteDatabase db = EsDatabaseHelper.getDatabaseHelper(context, account).getWritableDatabase();
-        if (EsLog.isLoggable("PeopleSuggestionEvent", 3)) {
+        if (EsLog.isLoggable("PeopleSuggestionEvent", Log.DEBUG)) {
           Log.d("PeopleSuggestionEvent", "Remove all people suggestion events");
         }
         // Reading and deleting run in one transaction so no event inserted between the query and
@@ -249,7 +249,7 @@ public class PeopleSuggestionEvent implements Parcelable {
                         suggestionUi = cursor.getString(3);
                         timestamp = cursor.getLong(4);
                         events.add(new PeopleSuggestionEvent(actionType, personIds, suggestionIds, suggestionUi, timestamp));
-                        if (EsLog.isLoggable("PeopleSuggestionEvent", 3)) {
+                        if (EsLog.isLoggable("PeopleSuggestionEvent", Log.DEBUG)) {
                             Log.d("PeopleSuggestionEvent", "> Remove event actionType: " + actionType + " personIds: " +
                                   toString(personIds) + " suggestionIds: " + toString(suggestionIds) + " suggestionUi: " +
                                   suggestionUi + " timestamp: " + timestamp);

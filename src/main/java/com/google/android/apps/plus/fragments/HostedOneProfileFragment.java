@@ -112,7 +112,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
     };
     private final EsServiceListener mProfileServiceListener = new EsServiceListener() {
         public final void onGetProfileAndContactComplete(int requestId, EsAccount account, String personId, ServiceResult serviceResult) {
-            if (Log.isLoggable("HostedProfileFragment", 3)) {
+            if (Log.isLoggable("HostedProfileFragment", Log.DEBUG)) {
                 Log.d("HostedProfileFragment", "onGetProfileAndContactComplete(); requestId=" + requestId);
             }
             HostedOneProfileFragment.this.handleProfileServiceCallback(requestId, serviceResult);
@@ -135,14 +135,14 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
         }
 
         public final void onSetCircleMembershipComplete(int requestId, ServiceResult serviceResult) {
-            if (Log.isLoggable("HostedProfileFragment", 3)) {
+            if (Log.isLoggable("HostedProfileFragment", Log.DEBUG)) {
                 Log.d("HostedProfileFragment", "onSetCircleMembershipComplete(); requestId=" + requestId);
             }
             HostedOneProfileFragment.this.handleProfileServiceCallback(requestId, serviceResult);
         }
 
         public final void onSetProfilePhotoComplete(int requestId, EsAccount account, ServiceResult serviceResult) {
-            if (Log.isLoggable("HostedProfileFragment", 3)) {
+            if (Log.isLoggable("HostedProfileFragment", Log.DEBUG)) {
                 Log.d("HostedProfileFragment", "onUploadProfilePhotoComplete(); requestId=" + requestId);
             }
             HostedOneProfileFragment.this.handleProfileServiceCallback(requestId, serviceResult);
@@ -153,28 +153,28 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
         }
 
         public final void onUploadCoverPhotoComplete$6a63df5(int requestId, ServiceResult serviceResult) {
-            if (Log.isLoggable("HostedProfileFragment", 3)) {
+            if (Log.isLoggable("HostedProfileFragment", Log.DEBUG)) {
                 Log.d("HostedProfileFragment", "onUploadCoverPhotoComplete(); requestId=" + requestId);
             }
             HostedOneProfileFragment.this.handleCoverPhotoCallback(requestId, serviceResult);
         }
 
         public final void onSetCoverPhotoComplete(int requestId, ServiceResult serviceResult) {
-            if (Log.isLoggable("HostedProfileFragment", 3)) {
+            if (Log.isLoggable("HostedProfileFragment", Log.DEBUG)) {
                 Log.d("HostedProfileFragment", "onSetCoverPhotoComplete(); requestId=" + requestId);
             }
             HostedOneProfileFragment.this.handleCoverPhotoCallback(requestId, serviceResult);
         }
 
         public final void onSetScrapbookInfoComplete(int requestId, ServiceResult serviceResult) {
-            if (Log.isLoggable("HostedProfileFragment", 3)) {
+            if (Log.isLoggable("HostedProfileFragment", Log.DEBUG)) {
                 Log.d("HostedProfileFragment", "onSetCoverPhotoComplete(); requestId=" + requestId);
             }
             HostedOneProfileFragment.this.handleCoverPhotoCallback(requestId, serviceResult);
         }
 
         public final void onGetAlbumListComplete$6a63df5(int requestId, ServiceResult serviceResult) {
-            if (Log.isLoggable("HostedProfileFragment", 3)) {
+            if (Log.isLoggable("HostedProfileFragment", Log.DEBUG)) {
                 Log.d("HostedProfileFragment", "onGetAlbumListComplete(); requestId=" + requestId);
             }
             HostedOneProfileFragment.this.handleGetAlbumListCallback(requestId, serviceResult);
@@ -313,7 +313,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
     // Profile data older than 15 minutes is refreshed from the server.
     final boolean isProfileStale(EsPeopleData.ProfileAndContactData data) {
         if (System.currentTimeMillis() - data.profileUpdateTime > 900000L) {
-            if (Log.isLoggable("HostedProfileFragment", 3)) {
+            if (Log.isLoggable("HostedProfileFragment", Log.DEBUG)) {
                 Log.d("HostedProfileFragment", "Refreshing because profile info is stale.");
             }
             return true;
@@ -475,7 +475,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            if (EsLog.isLoggable("HostedProfileFragment", 6)) {
+            if (EsLog.isLoggable("HostedProfileFragment", Log.ERROR)) {
                 Log.e("HostedProfileFragment", "Cannot launch activity: " + intent, e);
             }
         }
@@ -1009,7 +1009,7 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
             case 101:
                 return new AllAlbumsTileLoader(getSafeContext(), getAccount(), EsTileData.getViewId(2, EsPeopleData.extractGaiaId(this.mPersonId)));
             default:
-                if (Log.isLoggable("HostedProfileFragment", 3)) {
+                if (Log.isLoggable("HostedProfileFragment", Log.DEBUG)) {
                     Log.d("HostedProfileFragment", new StringBuilder("Loader<Cursor> onCreateLoader() -- ").append(id == 4 ? "POSTS_LOADER_ID" : (Object) Integer.valueOf(id)).toString());
                 }
                 return super.onCreateLoader(id, args);

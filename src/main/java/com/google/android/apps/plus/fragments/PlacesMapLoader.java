@@ -29,11 +29,11 @@ public class PlacesMapLoader extends AsyncTaskLoader<Bitmap> {
             operation.start();
             // An exception or an error code both yield null; the bitmap is read only on success.
             if (operation.getException() != null) {
-                if (EsLog.isLoggable("PlacesMapLoader", 4)) {
+                if (EsLog.isLoggable("PlacesMapLoader", Log.INFO)) {
                     Log.e("PlacesMapLoader", "    GetPlacesMapOperation interrupted due to exception: " + operation.getException(), operation.getException());
                 }
             } else if (operation.hasError()) {
-                if (EsLog.isLoggable("PlacesMapLoader", 4)) {
+                if (EsLog.isLoggable("PlacesMapLoader", Log.INFO)) {
                     Log.i("PlacesMapLoader", "    GetPlacesMapOperation interrupted due to error: " + operation.getErrorCode() + " [" + operation.getReasonPhrase() + "]");
                 }
             } else {

@@ -45,7 +45,7 @@ public final class CameraRollSelectionPagerAdapter extends EsCursorPagerAdapter 
         // When parent ids are to be loaded, no selection cluster is set and only the view id
         // carries the camera roll cluster.
         String selectionClusterId = this.mLoadParentIds ? null : cameraRollClusterId;
-        if (EsLog.isLoggable("PhotoSelectionOneUp", 3)) {
+        if (EsLog.isLoggable("PhotoSelectionOneUp", Log.DEBUG)) {
             Log.d("PhotoSelectionOneUp", "PagerAdapter selectionClusterId=" + selectionClusterId + " viewId=" + cameraRollClusterId);
         }
         MediaRef photoRef = new MediaRef(null, 0, null, mediaUri, mediaType);

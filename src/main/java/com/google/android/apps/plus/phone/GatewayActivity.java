@@ -197,7 +197,7 @@ public class GatewayActivity extends BaseAccountActivity
         if(accountInfo == null || !accountInfo.loggedIn)
             throw new IllegalStateException("Account login operation succeeded, but the account is not marked as logged in");
         account = accountInfo;
-        if(Log.isLoggable("GatewayActivity", 3))
+        if(Log.isLoggable("GatewayActivity", Log.DEBUG))
             new StringBuilder("Passively logged in: ").append(accountInfo);
         startPicker();
     }

@@ -176,7 +176,7 @@ public class PageableTileLoader extends EsCursorLoader implements PageProducer {
     }
 
     public final Cursor loadPageCursor(PageableCursor pageableCursor, final int page) {
-        if (EsLog.isLoggable("Pageable", 3)) {
+        if (EsLog.isLoggable("Pageable", Log.DEBUG)) {
             Log.d("Pageable", "#loadPageCursor; page # " + page);
         }
 
@@ -240,7 +240,7 @@ public class PageableTileLoader extends EsCursorLoader implements PageProducer {
 
     @Override
     public final void requestPage(final PageableCursor cursor, final int page, boolean force) {
-        if (EsLog.isLoggable("Pageable", 3)) {
+        if (EsLog.isLoggable("Pageable", Log.DEBUG)) {
             Log.d("Pageable", "#requestPage; page # " + page);
         }
 
@@ -258,7 +258,7 @@ public class PageableTileLoader extends EsCursorLoader implements PageProducer {
      * Loads data for a given page.
      */
     public boolean loadPage(PageableCursor cursor, int page, boolean blocking) {
-        if (EsLog.isLoggable("Pageable", 3)) {
+        if (EsLog.isLoggable("Pageable", Log.DEBUG)) {
             Log.d("Pageable", "#loadPage; page # " + page);
         }
 

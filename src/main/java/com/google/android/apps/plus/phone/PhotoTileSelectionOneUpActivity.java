@@ -122,7 +122,7 @@ public class PhotoTileSelectionOneUpActivity extends InstrumentedActivity
         // Only the view with id 0 loads linked views only. Any other view id, including null,
         // gives false here.
         boolean linkViewsOnly = EsTileData.getViewId(0).equals(viewId);
-        if (EsLog.isLoggable("PhotoSelectionOneUp", 4)) {
+        if (EsLog.isLoggable("PhotoSelectionOneUp", Log.INFO)) {
             Log.i("PhotoSelectionOneUp", "loadParentIds=" + linkViewsOnly
                     + " viewId=" + viewId);
         }

@@ -206,7 +206,7 @@ public class PlusShareboxActivity extends ShareboxActivity
     {
       if (paramPreviewResult != null)
       {
-        boolean bool = Log.isLoggable("PlusShareboxActivity", 3);
+        boolean bool = Log.isLoggable("PlusShareboxActivity", Log.DEBUG);
         if (bool)
           new StringBuilder("Could not retrieve preview: errorCode: ").append(paramPreviewResult.errorCode);
       }
@@ -245,7 +245,7 @@ public class PlusShareboxActivity extends ShareboxActivity
           localArrayList3.add(new PersonInfo((String)localArrayList1.get(j), (String)localArrayList2.get(j), null));
         if (i != localArrayList3.size())
         {
-          boolean bool = Log.isLoggable("PlusShareboxActivity", 5);
+          boolean bool = Log.isLoggable("PlusShareboxActivity", Log.WARN);
           if (bool)
             new StringBuilder("Only ").append(localLong).append(" recipients can be prepopulated in a post.  Some recipients were removed.");
         }

@@ -43,7 +43,7 @@ public final class GmsLocationReportingUtils
                     Log.wtf("GmsLocationReporting", "Someone is spoofing Google Maps: " + resolveInfo);
             }
             else {
-                if (EsLog.isLoggable("GmsLocationReporting", 4))
+                if (EsLog.isLoggable("GmsLocationReporting", Log.INFO))
                     Log.i("GmsLocationReporting", "No GMM settings service, resolveInfo: " + resolveInfo);
             }
 
@@ -84,7 +84,7 @@ public final class GmsLocationReportingUtils
             String packageName = resolveInfo.activityInfo.packageName;
             enabled = packageManager.checkSignatures(context.getPackageName(), packageName) == 0;
         }
-        else if (EsLog.isLoggable("GmsLocationReporting", 4)){
+        else if (EsLog.isLoggable("GmsLocationReporting", Log.INFO)){
             Log.i("GmsLocationReporting", "No activity found: " + resolveInfo);
         }
         return enabled;

@@ -239,7 +239,7 @@ public class PhotoTileOneUpCaptionBarView
     unbindResources();
     // A null name becomes "" so ellipsizing and layout always get text.
     this.authorName = (name != null ? name : "");
-    if ((name == null) && (Log.isLoggable("PhotoOneUpCaptionBar", 4))) {
+    if ((name == null) && (Log.isLoggable("PhotoOneUpCaptionBar", Log.INFO))) {
       Log.i("PhotoOneUpCaptionBar", "===> Author name was null for gaia id: " + gaiaId);
     }
     this.tile = new ClickableAvatar(this, gaiaId, avatarUrl, this.authorName, null, 1);

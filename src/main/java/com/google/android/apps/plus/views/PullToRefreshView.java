@@ -458,7 +458,7 @@ public class PullToRefreshView extends FrameLayout
     // text animation is cancelled first.
     if ((this.state != paramInt) && (this.statusText != null))
     {
-      if (Log.isLoggable("PullToRefreshView", 3));
+      if (Log.isLoggable("PullToRefreshView", Log.DEBUG));
       ViewUtils2.cancelAnimation(this.statusText);
       switch (paramInt)
       {

@@ -27,7 +27,7 @@ public final class DeviceBootAppUpgradeBroadcastReceiver extends BroadcastReceiv
     String action = intent.getAction();
     if ("android.intent.action.BOOT_COMPLETED".equals(action)
         || "android.intent.action.MY_PACKAGE_REPLACED".equals(action)) {
-      if (Log.isLoggable("DeviceBootAppUpgradeRcr", 3)) {
+      if (Log.isLoggable("DeviceBootAppUpgradeRcr", Log.DEBUG)) {
         String valueOf = String.valueOf(action);
         if (valueOf.length() != 0) {
           "Received action: ".concat(valueOf);
@@ -71,7 +71,7 @@ public final class DeviceBootAppUpgradeBroadcastReceiver extends BroadcastReceiv
     // scheduled.
     for (JobInfo jobInfo2 : jobScheduler.getAllPendingJobs()) {
       if (jobInfo.getId() == jobInfo2.getId()) {
-        if (Log.isLoggable("DeviceBootAppUpgradeRcr", 3)) {
+        if (Log.isLoggable("DeviceBootAppUpgradeRcr", Log.DEBUG)) {
           int id = jobInfo.getId();
           new StringBuilder(47).append("Job is already scheduled for jobId :").append(id);
         }

@@ -73,7 +73,7 @@ public class AnalyticsService extends Service {
 	    } else {
 	    	latency = startTime;
 	    }
-	    if (Log.isLoggable("AnalyticsService", 3)) {
+	    if (Log.isLoggable("AnalyticsService", Log.DEBUG)) {
 	      new StringBuilder("Latency: ").append(latency).append("ns");
 	    }
 	  }

@@ -94,7 +94,7 @@ public final class PopulatePhotoIdsTask extends RpcTask2 {
                                 .longValue(), photo.url, photo.mediaType, photo.flags);
                         arrayList2.add(phot);
                     } else {
-                        if (Log.isLoggable("EsTileData", 6)) {
+                        if (Log.isLoggable("EsTileData", Log.ERROR)) {
                             Log.e("EsTileData", "No photo ID found for tile ID: ".concat(String.valueOf(str)));
                         }
                         arrayList2.add(photo);

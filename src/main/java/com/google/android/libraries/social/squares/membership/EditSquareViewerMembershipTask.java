@@ -97,7 +97,7 @@ public final class EditSquareViewerMembershipTask extends RpcTask2 {
                     }
                     this.squareDataStore.updateViewerMembership(this.accountId, membership);
                 } catch (IOException e) {
-                    if (Log.isLoggable("EditViewerMembership", 6)) {
+                    if (Log.isLoggable("EditViewerMembership", Log.ERROR)) {
                         Log.e("EditViewerMembership", "Caught IOException from EditSquareMembershipOperation.");
                     }
                 }
