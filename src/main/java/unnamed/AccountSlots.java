@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -48,6 +49,6 @@ public final class AccountSlots {
     }
 
     private SharedPreferences preferences() {
-        return launcher.getActivity().getSharedPreferences(PREFERENCES, 0);
+        return launcher.getActivity().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 }

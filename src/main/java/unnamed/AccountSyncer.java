@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -80,6 +81,6 @@ public final class AccountSyncer {
     }
 
     private SharedPreferences preferences() {
-        return context.androidContext.getSharedPreferences("phenotype_flags_" + packageName, 0);
+        return context.androidContext.getSharedPreferences("phenotype_flags_" + packageName, Context.MODE_PRIVATE);
     }
 }

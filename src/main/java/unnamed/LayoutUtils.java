@@ -169,8 +169,7 @@ public class LayoutUtils implements StatusStateCallback {
     }
 
     public static SharedPreferences getUpgradePreferences(final Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences("es-app-upgrade-preferences", 0);
+        return context.getSharedPreferences("es-app-upgrade-preferences", Context.MODE_PRIVATE);
     }
 
     /**

@@ -22,6 +22,6 @@ public final class PostQueue {
     }
 
     public boolean isEnabled() {
-        return context.getSharedPreferences("streams", 0).getBoolean("post_queue", true);
+        return context.getSharedPreferences("streams", Context.MODE_PRIVATE).getBoolean("post_queue", true);
     }
 }

@@ -33,7 +33,7 @@ public final class PreferenceStore {
     }
 
     public static SharedPreferences getDefaultSharedPreferences(Context context) {
-        return context.getSharedPreferences(getPreferencesName(context), 0);
+        return context.getSharedPreferences(getPreferencesName(context), Context.MODE_PRIVATE);
     }
 
     private static String getPreferencesName(Context context) {
@@ -45,11 +45,11 @@ public final class PreferenceStore {
     }
 
     /**
-     * Opened lazily on first use and then cached; mode 0 is private to the app.
+     * Opened lazily on first use and then cached; private to the app.
      */
     public final SharedPreferences getPreferences() {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(prefsName, 0);
+            prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
 
         return prefs;

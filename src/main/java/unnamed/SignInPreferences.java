@@ -17,7 +17,7 @@ public final class SignInPreferences {
     private final SharedPreferences prefs;
 
     public SignInPreferences(Context ctx) {
-        this.prefs = ctx.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = ctx.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

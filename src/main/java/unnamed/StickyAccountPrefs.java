@@ -10,6 +10,6 @@ public final class StickyAccountPrefs {
   }
 
   public static SharedPreferences getStickyPrefs(Context context) {
-    return context.getSharedPreferences("PhenotypeStickyAccount", 0);
+    return context.getSharedPreferences("PhenotypeStickyAccount", Context.MODE_PRIVATE);
   }
 }

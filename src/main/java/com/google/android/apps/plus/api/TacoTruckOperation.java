@@ -1060,7 +1060,7 @@ public class TacoTruckOperation extends EsOperation {
             sHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    SharedPreferences.Editor prefs = TacoTruckOperation.this.mContext.getSharedPreferences("streams", 0).edit();
+                    SharedPreferences.Editor prefs = TacoTruckOperation.this.mContext.getSharedPreferences("streams", Context.MODE_PRIVATE).edit();
                     prefs.putBoolean("want_locations", !userPreferences.getHideLocation());
                     prefs.putBoolean("city_level_location", userPreferences.getCityLevelLocation());
                     prefs.commit();

@@ -514,7 +514,7 @@ public class ShareFragment extends Fragment
      */
     private boolean getLocationPreference() {
         SharedPreferences prefs =
-            getActivity().getSharedPreferences("streams", 0);
+            getActivity().getSharedPreferences("streams", Context.MODE_PRIVATE);
         if (prefs.contains("want_sharebox_locations")) {
             return prefs.getBoolean("want_sharebox_locations", false);
         } else {
@@ -524,7 +524,7 @@ public class ShareFragment extends Fragment
 
     private boolean getCityLevelLocationPreference() {
         SharedPreferences prefs =
-            getActivity().getSharedPreferences("streams", 0);
+            getActivity().getSharedPreferences("streams", Context.MODE_PRIVATE);
         if (prefs.contains("city_level_sharebox_location")) {
             return prefs.getBoolean("city_level_sharebox_location", false);
         } else {
@@ -534,7 +534,7 @@ public class ShareFragment extends Fragment
 
     private void saveSharedPreferences() {
         SharedPreferences prefs =
-                getActivity().getSharedPreferences("streams", 0);
+                getActivity().getSharedPreferences("streams", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Writes only the sharebox keys, so the general settings are left unchanged. The
         // city-level value is copied over as it is currently resolved.

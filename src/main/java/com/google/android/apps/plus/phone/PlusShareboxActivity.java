@@ -1,6 +1,7 @@
 package com.google.android.apps.plus.phone;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -608,9 +609,9 @@ public class PlusShareboxActivity extends ShareboxActivity
     // restriction is never written.
     if ((this.account.isDomainAccount) && (!this.account.isDomainRestrictionForced))
       AccountUtils.setRestrictToDomain(this, this.account.id, this.restrictToDomain);
-    SharedPreferences.Editor localEditor = getSharedPreferences("streams", 0).edit();
+    SharedPreferences.Editor localEditor = getSharedPreferences("streams", Context.MODE_PRIVATE).edit();
     localEditor.putBoolean("want_sharebox_locations", this.postData.location != null);
-    SharedPreferences localSharedPreferences = getSharedPreferences("streams", 0);
+    SharedPreferences localSharedPreferences = getSharedPreferences("streams", Context.MODE_PRIVATE);
     boolean bool1;
     // Until a sharebox-specific city-level value exists, it falls back to the general
     // "city_level_location" value. It is then written back so later reads find it.

@@ -1,6 +1,7 @@
 package com.google.android.apps.plus.phone;
 
 import android.app.ActionBar;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -448,7 +449,7 @@ public class StreamsActivity extends EsFragmentActivity implements
 
     private String getCircleIdPreference() {
         SharedPreferences preferences =
-            getSharedPreferences("streams", 0);
+            getSharedPreferences("streams", Context.MODE_PRIVATE);
         return preferences.getString("circle",
                 "v.whatshot");
     }
@@ -485,7 +486,7 @@ public class StreamsActivity extends EsFragmentActivity implements
         // Update our preference with the currently selected circle id.
         if (!circleId.equals(mActiveFragmentTag)) {
             SharedPreferences.Editor editor =
-                    getSharedPreferences("streams", 0).edit();
+                    getSharedPreferences("streams", Context.MODE_PRIVATE).edit();
             editor.putString("circle", circleId);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
