@@ -22,10 +22,10 @@ final class DecorContentLayout extends ContentFrameLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        // Only a down event (action 0) is checked. A slack of 5 pixels counts as inside: with a
+        // Only a down event is checked. A slack of 5 pixels counts as inside: with a
         // width of 100, x up to 105 keeps the panel open. An outside touch closes panel 0 and is
         // intercepted, so children never see it.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             // A touch outside the layout bounds closes the panel

@@ -25,7 +25,7 @@ final class DismissTouchListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         // Down: take the lock if no animation runs and no row holds it; otherwise the gesture is
         // consumed (true).
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             LogBuilder logBuilder = DismissNotificationsHelper.LOGGER.atFine();
             if (logBuilder.isEnabled()) {
                 logBuilder.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 103, "DismissNotificationsHelper.java").log("MotionEvent.ACTION_DOWN");
@@ -68,11 +68,11 @@ final class DismissTouchListener implements View.OnTouchListener {
             }
             logBuilder6.withInjectedLogSite("com/google/android/apps/plus/notifications/tiktok/view/DismissNotificationsHelper$1", "onTouch", 108, "DismissNotificationsHelper.java").log("MotionEvent.ACTION_DOWN; couldn't obtain lock!");
             return true;
-        } else if (action != 1) {
+        } else if (action != MotionEvent.ACTION_UP) {
             boolean z = true;
-            if (action != 2) {
+            if (action != MotionEvent.ACTION_MOVE) {
                 // Events other than down, up, move and cancel are not handled.
-                if (action != 3) {
+                if (action != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
                 LogBuilder logBuilder7 = DismissNotificationsHelper.LOGGER.atFine();

@@ -268,7 +268,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
         switch (paramMotionEvent.getAction()) {
             // On ACTION_DOWN, targets are tried last-added first and the first that accepts
             // becomes active.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 for (j = touchTargets.size() - 1; j >= 0; --j) {
                     touchTarget = (ClickableItem) touchTargets.get(j);
                     if (!touchTarget.handleEvent(x, y, 0))
@@ -284,7 +284,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
                 break;
             // On ACTION_UP, every target sees the release, not only the active one, and any
             // acceptance suppresses the row click.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (activeTarget != null) {
                     activeTarget = null;
                     if (restoreClickable) {
@@ -302,7 +302,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
                 break;
             // On ACTION_CANCEL only the active target is told, so that it can drop its pressed
             // state.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 touchTarget = activeTarget;
                 if (touchTarget != null) {
                     touchTarget.handleEvent(x, y, 3);
@@ -322,7 +322,7 @@ public class ListItemView extends ViewGroup implements Resettable, RequestListen
         super.onTouchEvent(paramMotionEvent);
         // The row listener fires on release only if no target consumed it. The method always
         // returns true, so every gesture stays with this view.
-        if ((paramMotionEvent.getAction() == 1) && (!consumeEvent) && (clickListener != null))
+        if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) && (!consumeEvent) && (clickListener != null))
             clickListener.onClick(this);
         return true;
     }

@@ -54,7 +54,7 @@ public final class MultiTouchListener implements View.OnTouchListener
 				int y;
 				switch (event.getAction())
 				{
-					case 0:
+					case MotionEvent.ACTION_DOWN:
 						x = (int) event.getX();
 						y = (int) event.getY();
 						PopupWindow popupWindow = ((SwitchController) target).popup;
@@ -71,7 +71,7 @@ public final class MultiTouchListener implements View.OnTouchListener
 						}
 						break;
 
-					case 1:
+					case MotionEvent.ACTION_UP:
 						((SwitchController) target).handler.removeCallbacks(((SwitchController) target).resizePopupRunnable);
 						break;
 				}

@@ -47,7 +47,7 @@ public class MiniShareTouchHandler extends ViewGroup {
 
         // A gesture is routed to the primary view when it starts inside the hit area
         // or below the top of the visible anchor view.
-        if(touchTarget == null && event.getAction() == 0 && this.primaryView != null && this.primaryView.getVisibility() == View.VISIBLE) {
+        if(touchTarget == null && event.getAction() == MotionEvent.ACTION_DOWN && this.primaryView != null && this.primaryView.getVisibility() == View.VISIBLE) {
             // The hit-area test runs first, so it wins over the anchor test below. The target is
             // chosen only on a down event, so a forwarded gesture always begins with its down.
             if(this.hitAreaView != null) {
@@ -62,7 +62,7 @@ public class MiniShareTouchHandler extends ViewGroup {
         touchTarget = this.touchTarget;
         // Second chance: the anchor is secondaryView if visible, else fallbackView. A touch at or
         // below the anchor's top on screen is routed to primaryView.
-        if(this.touchTarget == null && event.getAction() == 0 && this.primaryView != null && this.primaryView.getVisibility() == View.VISIBLE) {
+        if(this.touchTarget == null && event.getAction() == MotionEvent.ACTION_DOWN && this.primaryView != null && this.primaryView.getVisibility() == View.VISIBLE) {
             if(this.secondaryView != null && this.secondaryView.getVisibility() == View.VISIBLE) {
                 this.secondaryView.getLocationOnScreen(this.screenLocation);
             } else if(this.fallbackView != null && this.fallbackView.getVisibility() == View.VISIBLE) {
@@ -85,7 +85,7 @@ public class MiniShareTouchHandler extends ViewGroup {
             touchTarget = this.touchTarget;
             // A cancel event is forwarded unshifted. Every other event is copied and moved into
             // the target's coordinates.
-            if(event.getAction() == 3) {
+            if(event.getAction() == MotionEvent.ACTION_CANCEL) {
                 touchTarget.dispatchTouchEvent(event);
             } else {
                 MotionEvent newEvent = MotionEvent.obtain(event);
@@ -98,7 +98,7 @@ public class MiniShareTouchHandler extends ViewGroup {
 
             // The target is kept for the rest of the gesture and released on up or cancel, so the
             // next gesture is hit-tested again.
-            if(action == 3 || action == 1) {
+            if(action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
                 this.touchTarget = null;
             }
         } else if(this.touchListener != null) {

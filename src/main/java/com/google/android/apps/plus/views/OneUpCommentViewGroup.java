@@ -450,7 +450,7 @@ public class OneUpCommentViewGroup extends ViewGroup
         default:
             break;
         // CANCEL goes only to the pressed target, if any.
-        case 3:
+        case MotionEvent.ACTION_CANCEL:
             if (this.pressedTarget == null)
                 break;
             this.pressedTarget.handleEvent(x, y, 3);
@@ -458,7 +458,7 @@ public class OneUpCommentViewGroup extends ViewGroup
             invalidate();
             break;
         // UP goes to every target, not just the pressed one.
-        case 1:
+        case MotionEvent.ACTION_UP:
             this.pressedTarget = null;
             for (ClickableItem target : this.touchTargets)
             {
@@ -468,7 +468,7 @@ public class OneUpCommentViewGroup extends ViewGroup
             break;
         // DOWN goes to targets in HashSet order, which is unspecified; the first one that accepts
         // becomes pressed and consumes the event. If none accepts, normal click handling runs.
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             Iterator<ClickableItem> iterator = this.touchTargets.iterator();
             ClickableItem target;
             do

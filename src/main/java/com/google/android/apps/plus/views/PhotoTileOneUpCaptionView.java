@@ -55,7 +55,7 @@ public class PhotoTileOneUpCaptionView
     int action = event.getAction();
     // Ends a press-and-hold: once the gesture that long-pressed finishes, active mode turns off.
     // This runs before super, so it happens even if a child consumes the event.
-    if (((action == 1) || (action == 3)) && (this.longPressed))
+    if (((action == MotionEvent.ACTION_UP) || (action == MotionEvent.ACTION_CANCEL)) && (this.longPressed))
     {
       this.longPressed = false;
       setActive(false, true);

@@ -283,7 +283,7 @@ public class PhotoTileOneUpInfoView extends View implements ResourceConsumer, Re
                 break;
             // ACTION_DOWN. Every target that claims the point becomes pressedTarget in turn, so
             // with overlaps the last one in set order wins.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 for (final ClickableItem next : this.touchTargets) {
                     if (next.handleEvent(n, n2, 0)) {
                         this.pressedTarget = next;
@@ -293,7 +293,7 @@ public class PhotoTileOneUpInfoView extends View implements ResourceConsumer, Re
                 h = true;
                 break;
             // ACTION_UP. Every target gets the up event, not only the pressed one.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.pressedTarget = null;
                 final Iterator<ClickableItem> iterator2 = this.touchTargets.iterator();
                 while (iterator2.hasNext()) {
@@ -302,7 +302,7 @@ public class PhotoTileOneUpInfoView extends View implements ResourceConsumer, Re
                 this.invalidate();
                 break;
             // ACTION_CANCEL. Only the pressed target is told, and only if one exists.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 if (this.pressedTarget != null) {
                     this.pressedTarget.handleEvent(n, n2, 3);
                     this.pressedTarget = null;

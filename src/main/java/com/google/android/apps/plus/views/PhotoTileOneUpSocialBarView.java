@@ -150,7 +150,7 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
             default:
                 b = false;
                 break;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 for (int i = this.touchTargets.size() - 1; i >= 0; --i) {
                     final ClickableItem pressedTarget = this.touchTargets.get(i);
                     if (pressedTarget.handleEvent(n, n2, 0)) {
@@ -161,7 +161,7 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
                 }
                 b = true;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.pressedTarget != null) {
                     this.pressedTarget = null;
                     this.setPressed(false);
@@ -171,7 +171,7 @@ public class PhotoTileOneUpSocialBarView extends View implements ClickableButton
                     b |= this.touchTargets.get(j).handleEvent(n, n2, 1);
                 }
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 if (this.pressedTarget != null) {
                     this.pressedTarget.handleEvent(n, n2, 3);
                     this.pressedTarget = null;

@@ -191,7 +191,7 @@ public class PullToRefreshView extends FrameLayout
       float f = paramMotionEvent.getY(0);
       switch (paramMotionEvent.getAction())
       {
-      case 0:
+      case MotionEvent.ACTION_DOWN:
         if ((!this.refreshing) && (!this.pulling))
         {
           // A pull may only start when the child is scrolled to its very top
@@ -322,13 +322,13 @@ public class PullToRefreshView extends FrameLayout
           }
         }
         break;
-      case 1:
-      case 3:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         // Both up and cancel end the pull.
         if (this.pulling)
           release();
         break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
         if (this.pulling)
         {
           // Drag distance in dp. For example, 450 px at density 3 is 150 dp.

@@ -69,7 +69,7 @@ public class TileOneUpTouchHandler extends FrameLayout
       // Reports the event as handled so the rest of the gesture keeps coming here.
       bool = true;
     }
-    if ((paramMotionEvent.getAction() == 3) || (paramMotionEvent.getAction() == 1))
+    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_CANCEL) || (paramMotionEvent.getAction() == MotionEvent.ACTION_UP))
       this.pendingIntercept = false;
     return bool;
   }

@@ -210,9 +210,8 @@ public class SocialBarView extends View implements ClickableButton.ClickableButt
         boolean rtn = false;
         int x = (int) ev.getX();
         int y = (int) ev.getY();
-        // The cases are the MotionEvent actions DOWN (0), UP (1) and CANCEL (3).
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Search from the end so the most recently added target wins. Returning true on
                 // DOWN keeps the rest of the gesture coming to this view.
                 for (int i = this.hitTargets.size() - 1; i >= 0; --i) {
@@ -224,7 +223,7 @@ public class SocialBarView extends View implements ClickableButton.ClickableButt
                     }
                 }
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.pressedTarget != null) {
                     this.pressedTarget = null;
                     this.setPressed(false);
@@ -237,7 +236,7 @@ public class SocialBarView extends View implements ClickableButton.ClickableButt
                     rtn |= this.hitTargets.get(i).handleEvent(x, y, 1);
                 }
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 // CANCEL reaches only the target that took the DOWN.
                 if (this.pressedTarget != null) {
                     this.pressedTarget.handleEvent(x, y, 3);
