@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -155,7 +156,7 @@ public final class AudienceDialogFragment extends InjectableFragment6 implements
               Window window = dlg.getWindow();
               window.setLayout(-1, -2);
               window.setBackgroundDrawableResource(android.R.color.white);
-              window.setGravity(81);
+              window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
               window.setWindowAnimations(2132083432);
               View someView = window.findViewById(2131427422);
               // When the first view is not visible, bottom padding goes on the second view

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.text.util.Linkify;
 import android.util.StateSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -542,7 +543,7 @@ public final class CardBinder {
             textView2.setMovementMethod(LinkMovement.INSTANCE);
             textView2.setBackgroundColor(((Context) this.view).getResources().getColor(2131102441));
             textView2.setTextColor(((Context) this.view).getResources().getColor(2131102466));
-            textView2.setGravity(17);
+            textView2.setGravity(Gravity.CENTER);
             textView2.setTextSize(0, ((Context) this.view).getResources().getDimension(2131167607));
             textView2.setPadding(((Context) this.view).getResources().getDimensionPixelOffset(2131167496), ((Context) this.view).getResources().getDimensionPixelOffset(2131167496), ((Context) this.view).getResources().getDimensionPixelOffset(2131167496), ((Context) this.view).getResources().getDimensionPixelOffset(2131167496));
             textView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));

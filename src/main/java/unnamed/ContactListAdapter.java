@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public final class ContactListAdapter extends CursorAdapterBase implements ListA
                             profileRowView.titleView = new TextView(profileRowView.getContext());
                             profileRowView.titleView.setSingleLine(true);
                             profileRowView.titleView.setTextAppearance(profileRowView.getContext(), 2132083748);
-                            profileRowView.titleView.setGravity(16);
+                            profileRowView.titleView.setGravity(Gravity.CENTER_VERTICAL);
                             profileRowView.titleIcon = new ImageView(profileRowView.getContext(), null, 0);
                             profileRowView.titleIcon.setId(2131428771);
                             profileRowView.titleIcon.setImageBitmap(profileRowView.titleBitmap);
@@ -266,7 +267,7 @@ public final class ContactListAdapter extends CursorAdapterBase implements ListA
                             if (profileRowView.typeView == null) {
                                 profileRowView.typeView = new TextView(profileRowView.getContext());
                                 profileRowView.typeView.setSingleLine(true);
-                                profileRowView.typeView.setGravity(16);
+                                profileRowView.typeView.setGravity(Gravity.CENTER_VERTICAL);
                                 profileRowView.typeView.setTextAppearance(profileRowView.getContext(), 2132083751);
                                 profileRowView.addView(profileRowView.typeView);
                             }

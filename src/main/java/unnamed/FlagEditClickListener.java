@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -44,7 +45,7 @@ public final class FlagEditClickListener
         {
             Object obj3 = new LinearLayout(context);
             ((LinearLayout) (obj3)).setOrientation(0);
-            ((LinearLayout) (obj3)).setGravity(5);
+            ((LinearLayout) (obj3)).setGravity(Gravity.RIGHT);
             linearlayout.addView(((View) (obj3)));
             obj = new Button(context);
             ((Button) (obj)).setText("Clear");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -72,7 +73,7 @@ public final class GalleryCardPresenter extends AbstractBaseModel {
         if (this.styler != null) {
             GalleryCardLayout galleryCardLayout = (GalleryCardLayout) view;
             galleryCardLayout.setBackgroundColor(Color.GRAY);
-            galleryCardLayout.setGravity(1);
+            galleryCardLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             Context cardContext = galleryCardLayout.getContext();
             int firstSpacerId = R.id.first_spacer;
             if (galleryCardLayout.findViewById(firstSpacerId) == null) {
@@ -92,7 +93,7 @@ public final class GalleryCardPresenter extends AbstractBaseModel {
                 textView.setText(R.string.mediapicker_gallery_card_label);
                 textView.setId(labelId);
                 textView.setTextColor(Color.WHITE);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 galleryCardLayout.addView(textView);
             }
             int lastSpacerId = R.id.last_spacer;

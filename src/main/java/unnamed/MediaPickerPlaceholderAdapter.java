@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,8 +50,7 @@ public final class MediaPickerPlaceholderAdapter extends AbstractBaseModel {
         description.setId(2131428432);
         description.setText(2132017476);
         description.setTextColor(-1);
-        // Gravity 17 centres the text both ways.
-        description.setGravity(17);
+        description.setGravity(Gravity.CENTER);
         description.setFocusable(false);
         // Mode 2 asks screen readers to announce changes at once.
         AccessibilityUtils.setAccessibilityLiveRegion(description, 2);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public final class MultiImageHorizontalPollBinder implements PollBinder {
         // report their natural size.
         this.unspecifiedMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         this.voterLabel = new TextView(context);
-        this.voterLabel.setGravity(0x10);
+        this.voterLabel.setGravity(Gravity.CENTER_VERTICAL);
         this.textColorNoVoters = resources.getColor(2131102003);
         this.clickableTextColor = resources.getColor(2131102002);
         // The voter label is added before the per-option children, so it is the first child of the

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,7 +65,7 @@ public final class MultiImageVerticalPollBinder implements PollBinder {
                 0, r.getDimensionPixelOffset(2131167221),
                 0);
         title.setHeight(barHeight);
-        title.setGravity(0x10);
+        title.setGravity(Gravity.CENTER_VERTICAL);
         this.titleView = title;
         this.disabledColor = r.getColor(2131102003);
         this.enabledColor = r.getColor(2131102002);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,7 @@ public final class PeopleListAdapter extends BaseAdapter {
                 case 2:
                     TextView emptyMessage = new TextView(this.fragment.getContext());
                     emptyMessage.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-                    emptyMessage.setGravity(17);
+                    emptyMessage.setGravity(Gravity.CENTER);
                     emptyMessage.setTextAppearance(this.fragment.getContext(), 2132083756);
                     emptyMessage.setText(this.fragment.getString(2132017602));
                     view = emptyMessage;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -52,11 +53,11 @@ public final class SocialPostCardPresenter2
     cardView.setClipChildren(false);
     cardView.setClipToPadding(false);
     this.accessibilityLabel = new TextView(context);
-    // Full width, wrapped height; gravity 16 centers the text vertically.
+    // Full width, wrapped height; the text is centred vertically.
     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
     this.accessibilityLabel.setLayoutParams(params);
     this.accessibilityLabel.setPadding(accessibilityPadding, accessibilityPadding, accessibilityPadding, accessibilityPadding);
-    this.accessibilityLabel.setGravity(16);
+    this.accessibilityLabel.setGravity(Gravity.CENTER_VERTICAL);
     this.accessibilityLabel.setVisibility(View.GONE);
     cardView.addView(this.accessibilityLabel);
     this.toolbarView = new DualPaneLayout(context);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,11 +33,10 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
             // A view too near the top places the toast below itself, otherwise 48 dp above its
             // top.
             if (location[1] < halfBarHeight) {
-                // 49 is top and horizontal-centre gravity, so the offsets are relative to the top
-                // centre.
-                toast.setGravity(49, screenWidth - (widthPixels / 2), ((int) (location[1] - visible.top)) + height);
+                // The offsets are relative to the top centre.
+                toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, screenWidth - (widthPixels / 2), ((int) (location[1] - visible.top)) + height);
             } else {
-                toast.setGravity(49, screenWidth - (widthPixels / 2), ((int) (location[1] - visible.top)) - halfBarHeight);
+                toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, screenWidth - (widthPixels / 2), ((int) (location[1] - visible.top)) - halfBarHeight);
             }
             toast.show();
         }

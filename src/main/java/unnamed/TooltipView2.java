@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Matrix;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -81,7 +82,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
         this.primaryButton.setEllipsize(TextUtils.TruncateAt.END);
         int padding = dimens.horizontalPadding;
         primary.setPadding(padding, 0, padding, 0);
-        this.primaryButton.setGravity(16);
+        this.primaryButton.setGravity(Gravity.CENTER_VERTICAL);
         this.primaryButton.setAllCaps(true);
         this.primaryButton.setOnClickListener(new ClickListenerAdapter(this));
         this.message = new TextView(context2);
@@ -100,7 +101,7 @@ public final class TooltipView2 extends ViewGroup implements View.OnClickListene
         // Action clicks go through a separate listener and do not call onClick, so they dismiss
         // only if that listener does.
         this.actionButton.setOnClickListener(new ClickListenerAdapter(new ViewActionListener(this, 13)));
-        this.actionButton.setGravity(16);
+        this.actionButton.setGravity(Gravity.CENTER_VERTICAL);
         this.addView(this.background);
         this.addView(this.arrow);
         this.addView(this.primaryButton);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -232,7 +233,7 @@ public final class ViewRecycler {
             // Only placements 0 and 2 load an image; any other placement, or flag bit 1 unset,
             // falls through to clearing image state.
             if (placement == 0 || placement == 2) {
-                view.setGravity(16);
+                view.setGravity(Gravity.CENTER_VERTICAL);
                 Context context = view.getContext();
                 Preferences2 image = card.metadata;
                 if (image == null) {
@@ -394,7 +395,7 @@ public final class ViewRecycler {
         view.setText(null);
         view.setContentDescription(null);
         view.setCompoundDrawablePadding(0);
-        view.setGravity(0);
+        view.setGravity(Gravity.NO_GRAVITY);
         clearTextStyle(view);
     }
 }

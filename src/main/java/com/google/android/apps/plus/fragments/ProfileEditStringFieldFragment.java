@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -103,7 +104,7 @@ public class ProfileEditStringFieldFragment extends ProfileEditFragment {
         // flags set (1|0x4000|0x8000|0x20000).
         this.mEditView.setInputType(16433);
         this.mEditView.setSingleLine(false);
-        this.mEditView.setGravity(48);
+        this.mEditView.setGravity(Gravity.TOP);
         int newViewSubtitle = 0;
         int newViewHintText = 0;
         Resources res = getResources();

@@ -2,6 +2,7 @@ package com.google.android.apps.plus.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -121,7 +122,7 @@ public class PhotoTileOneUpCaptionView
         // other state.
         String message = this.active ? getResources().getString(2131297729) : this.state == 1 ? getResources().getString(2131297716) : getResources().getString(2131297715);
         this.toast = Toast.makeText(getContext(), message, Toast.LENGTH_SHORT);
-        this.toast.setGravity(49, 0, 0);
+        this.toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         this.toast.show();
       }
     }

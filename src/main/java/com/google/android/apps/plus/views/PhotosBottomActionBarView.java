@@ -3,6 +3,7 @@ package com.google.android.apps.plus.views;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -163,7 +164,7 @@ public class PhotosBottomActionBarView extends ViewGroup implements View.OnClick
             int viewHeight = view.getHeight();
             int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
             Toast toast = Toast.makeText(context, description, Toast.LENGTH_SHORT);
-            toast.setGravity(85, screenWidth - location[0] - viewWidth / 2, viewHeight);
+            toast.setGravity(Gravity.BOTTOM | Gravity.RIGHT, screenWidth - location[0] - viewWidth / 2, viewHeight);
             toast.show();
             consumed = true;
         }

@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
@@ -26,9 +27,9 @@ public class TitleBar extends LinearLayout {
 
     public TitleBar(final Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 0 is horizontal orientation; 16 is vertical centering.
+        // 0 is horizontal orientation.
         setOrientation(0);
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         inflate(context, R.layout.widgets_title_bar, this);
         // LinearLayout skips drawing by default; this is cleared so the background and children
         // draw.

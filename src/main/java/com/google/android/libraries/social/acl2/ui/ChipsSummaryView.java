@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -222,7 +223,7 @@ public final class ChipsSummaryView
 			TextView textView = new TextView(getContext());
 			textView.setText(label);
 			textView.setTextAppearance(getContext(), 2132083758);
-			textView.setGravity(16);
+			textView.setGravity(Gravity.CENTER_VERTICAL);
 			int dimensionPixelSize3 = getResources().getDimensionPixelSize(
 					2131165281);
 			textView.setPadding(0, dimensionPixelSize3, dimensionPixelSize3, dimensionPixelSize3);

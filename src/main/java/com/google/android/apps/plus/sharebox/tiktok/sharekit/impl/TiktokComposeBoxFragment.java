@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -477,7 +478,7 @@ public final class TiktokComposeBoxFragment extends HiltTiktokComposeBoxFragment
                 editTextView.setPadding(0, 0, 0, resources.getDimensionPixelOffset(2131165630));
                 editTextView.setId(2131429207);
                 editTextView.setBackground(null);
-                editTextView.setGravity(48);
+                editTextView.setGravity(Gravity.TOP);
                 editTextView.setImeOptions(6);
                 peer.updateHint();
                 // The new flags are ORed into the existing input type so the flags the view
