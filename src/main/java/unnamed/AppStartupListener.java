@@ -86,7 +86,7 @@ public final class AppStartupListener implements StartupListener {
                 // Outside the bug activity's own process, hand over to it and end this process.
                 if (processName != null && !processName.equals(activityInfo.processName)) {
                     Intent intent = new Intent(context, PlatformBugActivity.class);
-                    intent.addFlags(884998144);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                     intent.putExtra("extra_error_type", marker.getErrorType());
                     context.startActivity(intent);
                     System.exit(0);

@@ -28,8 +28,7 @@ public final void onShow(DialogInterface dialogInterface) {
     Activity activity = peer2.activity;
     Uri helpUrl2 = MediaHelper.getHelpUrl2(activity, activity.getString(R.string.help_url_blocked_people));
     Intent intent= new Intent("android.intent.action.VIEW", helpUrl2);
-    // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT.
-    intent.addFlags(524288);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole link text.
     spannableString.setSpan(new IntentSpan(peer2.activity, intent), 0, string2.length(), 33);
     spannableStringBuilder.append((CharSequence) " ").append(spannableString);

@@ -73,9 +73,8 @@ public final class CirclesInfoDialog
         String url = MediaHelper.getHelpUrl2(getHostActivity(), "circles_add").toString();
         SpannableString annotatedText = new SpannableString(string);
         Intent myIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT's older alias, opening the help page as its own
-        // task entry.
-        myIntent.addFlags(524288);
+        // Opens the help page as its own task entry.
+        myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         annotatedText.setSpan(new IntentSpan(getHostActivity(), myIntent), 0, string.length(), 33);
         Dialog currentDialog = this.dialog;
         // Skipped when the dialog has not been created yet.

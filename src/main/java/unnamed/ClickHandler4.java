@@ -92,7 +92,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 ((InviteResult) menuProvider.accountSource).logInteraction(4, view);
                 Intent intent = new Intent("android.settings.SYNC_SETTINGS");
                 intent.putExtra("settings", new String[]{"google"});
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If no activity can handle the sync settings intent, a message bar is shown
                 // instead, so startActivity cannot throw ActivityNotFoundException.
                 if (intent.resolveActivity(menuProvider.activity.getPackageManager()) == null) {

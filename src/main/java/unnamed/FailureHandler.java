@@ -53,8 +53,8 @@ public final class FailureHandler implements FailureCallback {
 
                 marketMobileUri.appendQueryParameter("version", versionName);
                 Intent marketIntent = new Intent("android.intent.action.VIEW", marketMobileUri.build());
-                // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT, which opens the link as a separate task.
-                marketIntent.addFlags(524288);
+                // Opens the link as a separate task.
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 marketIntent.addCategory("android.intent.category.BROWSABLE");
                 target.startActivity(marketIntent);
                 break;

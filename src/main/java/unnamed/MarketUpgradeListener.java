@@ -40,7 +40,7 @@ final class MarketUpgradeListener implements UpgradeCallback {
     String packageName = String.valueOf(context.getApplicationContext().getPackageName());
     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName)));
     // Adds FLAG_ACTIVITY_NEW_TASK, so the intent can be started from a non-activity context.
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
     IntentLauncher.launch(context, intent);
   }

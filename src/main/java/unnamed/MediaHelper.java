@@ -144,10 +144,9 @@ public final class MediaHelper {
 			int primaryAccountId, String url) {
 		Intent intent = new Intent("android.intent.action.VIEW",
 				Uri.parse(url));
-		// 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT, added only for URIs that isGooglePlusUri
-		// does not match.
+		// FLAG_ACTIVITY_NEW_DOCUMENT is added only for URIs that isGooglePlusUri does not match.
 		if (!StatsProtoUtil.isGooglePlusUri(intent.getData())) {
-			intent.addFlags(524288);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		}
 		Bundle headers = new Bundle();
 		headers.putString("Referer",

@@ -102,9 +102,9 @@ public final class NotificationIntentFactory implements NotificationSink, GroupS
                 taskStackBuilder.addIntent(intent);
                 taskStackBuilder.startActivities();
             } else {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a
+                // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
                 // non-activity context.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent);
             }
         }
@@ -171,7 +171,7 @@ public final class NotificationIntentFactory implements NotificationSink, GroupS
 
         if (activityIntent != null) {
             // FLAG_ACTIVITY_NEW_TASK, since context need not be an activity.
-            activityIntent.setFlags(268435456);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             this.context.startActivity(activityIntent);
         }

@@ -74,7 +74,7 @@ public final class ShareMenuController implements Attachable, ActionBarCallbacks
       Intent action = new Intent().setAction("android.intent.action.SEND");
       action.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
       action.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
-      action.addFlags(524288);
+      action.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
       Activity activity = null;
       for (Context context2 = context; context2 instanceof ContextWrapper; context2 = ((ContextWrapper) context2).getBaseContext()) {
         if (context2 instanceof Activity) {

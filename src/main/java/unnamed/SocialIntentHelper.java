@@ -340,13 +340,12 @@ public class SocialIntentHelper
 	}
 
 	/**
-	 * 0x24000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, so an existing search stream
-	 * activity in the task is reused and anything above it cleared.
+	 * An existing search stream activity in the task is reused and anything above it cleared.
 	 */
 	private static Intent createSearchStreamIntent(Context context, int accountid, SearchStreamArguments searchstreamarguments)
     {
         Intent intent = new Intent(context, MaterialSearchStreamActivity.class);
-        intent.setFlags(0x24000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("account_id", accountid);
         IntentUtils.putProto(intent, "search_stream_arguments", searchstreamarguments);
         return intent;
@@ -398,7 +397,7 @@ public class SocialIntentHelper
 	{
 		Intent intent = new Intent("com.google.android.gms.location.settings.GOOGLE_LOCATION_SETTINGS");
 		// FLAG_ACTIVITY_NEW_TASK, needed when the context is not an activity.
-		intent.setFlags(0x10000000);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setPackage("com.google.android.gms");
 		try
 		{

@@ -707,8 +707,8 @@ public final class SocialUtils {
         uriBuilder.appendQueryParameter("id", "com.google.android.apps.photos");
         uriBuilder.appendQueryParameter("referrer", "utm_source=googleplus_photos&utm_medium=android&utm_campaign=photos_new_app_promo");
         intent.setData(uriBuilder.build());
-        // 524288 is FLAG_ACTIVITY_NEW_DOCUMENT (formerly CLEAR_WHEN_TASK_RESET).
-        intent.addFlags(524288);
+        // FLAG_ACTIVITY_NEW_DOCUMENT was formerly CLEAR_WHEN_TASK_RESET.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
         return intent;
     }

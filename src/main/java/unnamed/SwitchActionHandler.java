@@ -336,8 +336,7 @@ public final class SwitchActionHandler implements EventHandler {
       // support-library extra keys, so readers of either key find them.
       sendIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", callingContext.getPackageName());
       sendIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", callingContext.getPackageName());
-      // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-      sendIntent.addFlags(524288);
+      sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
       Activity callingActivity = null;
       // unwrap the context until the hosting activity is found
       for (; callingContext instanceof ContextWrapper; callingContext = ((ContextWrapper) callingContext).getBaseContext()) {

@@ -645,8 +645,8 @@ public class HostedOneProfileFragment extends HostedStreamFragment implements Lo
     public final void onLinkClicked(String link) {
         if (!TextUtils.isEmpty(link)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
-            // 524288 is Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
-            intent.addFlags(524288);
+            // FLAG_ACTIVITY_NEW_DOCUMENT is the former FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             safeStartActivity(intent);
         }
     }

@@ -29,9 +29,9 @@ public class AccountManagementPlusActivity extends BaseAccountManagementActivity
                 return true;
             case 2131559938:
                 Intent intent = new Intent("android.intent.action.VIEW", AvatarUtils.getHelpUri(this, "plus_settings"));
-                // 524288 is Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, so the help page is
-                // cleared from this task when the task is reset.
-                intent.addFlags(524288);
+                // FLAG_ACTIVITY_NEW_DOCUMENT is the former FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, so the
+                // help page is cleared from this task when the task is reset.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 startActivity(intent);
                 return true;
             default:

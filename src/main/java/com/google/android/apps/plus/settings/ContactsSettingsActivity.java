@@ -59,7 +59,7 @@ public class ContactsSettingsActivity extends BasePreferenceActivity {
         if (addressPreference != null) {
             Uri uri = AvatarUtils.getHelpUri(this, "plus_sync_address");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             addressPreference.setIntent(intent);
         }
         // Runs last, after every preference above has its state and listeners.

@@ -51,7 +51,7 @@ public class ContactsStatsSyncLearnMorePreference extends Preference
         Spannable spannable = new SpannableString(linkText);
         Uri uri = MediaHelper.getHelpUrl2(getContext(), view.getResources().getString(2131298516));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(524288);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         IntentSpan intentSpan = new IntentSpan(getContext(), intent);
         // The span covers the whole string; 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
         // inserted at either edge stays outside the link.

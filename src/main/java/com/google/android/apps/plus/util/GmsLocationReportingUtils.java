@@ -17,15 +17,14 @@ public final class GmsLocationReportingUtils
     {
         PackageManager packageManager = context.getPackageManager();
         Intent gcoreUlrSettingsIntent = new Intent("com.google.android.location.settings.LOCATION_REPORTING_SETTINGS");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the intent can start from a non-Activity
-        // context.
-        gcoreUlrSettingsIntent.setFlags(268435456);
+        // A new task, so the intent can start from a non-Activity context.
+        gcoreUlrSettingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent mapsLocationSettingsIntent = new Intent("com.google.android.apps.maps.LOCATION_SETTINGS");
         mapsLocationSettingsIntent.setPackage("com.google.android.apps.maps");
-        mapsLocationSettingsIntent.setFlags(268435456);
+        mapsLocationSettingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent mapsSettingsIntent = new Intent("android.intent.action.MANAGE_NETWORK_USAGE");
         mapsSettingsIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-        mapsSettingsIntent.setFlags(268435456);
+        mapsSettingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (isAvailableAndSignatureMatches(context, gcoreUlrSettingsIntent)) {
             boolean isMapsEnabled = false;
             Intent settingsIntent = new Intent();

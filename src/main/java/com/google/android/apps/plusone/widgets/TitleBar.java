@@ -102,9 +102,9 @@ public class TitleBar extends LinearLayout {
     }
 
     public static Intent getHomeScreenIntent(Context context) {
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which brings back the existing home activity and
+        // FLAG_ACTIVITY_CLEAR_TOP brings back the existing home activity and
         // closes the ones above it.
-        return new Intent("android.intent.action.MAIN").addCategory(CATEGORY_HOME_SCREEN).setPackage(context.getPackageName()).addFlags(67108864);
+        return new Intent("android.intent.action.MAIN").addCategory(CATEGORY_HOME_SCREEN).setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     public void setCustomText(CharSequence text) {

@@ -237,8 +237,8 @@ public final class AndroidNotification implements ContentExtras {
     // Restricts the intent to this package and starts it in a new task, clearing activities above it.
     private void prepareIntent(Intent intent) {
         intent.setPackage(this.mContext.getPackageName());
-        intent.addFlags(268435456);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     private PendingIntent newViewIntent(Data.CoalescedNotification notification) {

@@ -48,7 +48,7 @@ public class NotificationLauncher extends BroadcastReceiver {
         } catch (ActivityNotFoundException e) {
             Log.i(TAG, "No application found");
             Intent chooser = Intent.createChooser(intent, null);
-            chooser.addFlags(268435456);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooser);
             return false;
         }

@@ -72,8 +72,7 @@ public final class CustomTabsShareButtonReceiver extends BroadcastReceiver {
         ReshareRequest.clearSendPending((ReshareRequest)builder.message);
         // The request is built only after all three fields are set.
         SquareUtils.putReshareRequest((ReshareRequest)builder.build(), intent2);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent2.setFlags(335544320);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent2);
     }
 }

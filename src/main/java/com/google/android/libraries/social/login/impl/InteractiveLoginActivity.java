@@ -56,7 +56,7 @@ public class InteractiveLoginActivity extends BaseActivity3 implements LoginList
                 // "selected_account_id".
                 if (intent != null) {
                     intent.putExtra("account_id", this.loginHelper.getAccountId());
-                    intent.addFlags(41943040);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     this.startActivity(intent);
                 }
                 else {
