@@ -302,7 +302,7 @@ public class ActivityUtil {
     public static float getAncestorOffsetSum(View view) {
         float sum = 0.0f;
         for (ViewParent viewParent = view.getParent(); viewParent instanceof View; viewParent = viewParent.getParent()) {
-            sum += adn.a((View) viewParent);
+            sum += ((View) viewParent).getElevation();
         }
         return sum;
     }
