@@ -46,6 +46,7 @@ import android.system.StructStat;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.PathParser;
 import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.View;
@@ -53,6 +54,7 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
+import android.view.animation.PathInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -278,11 +280,11 @@ public class ActivityUtil {
             if (split.length != 4) {
                 throw new IllegalArgumentException(Utils.appendNumber(split.length, "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: "));
             } else {
-                return agl.c(parseControlPoint(split, 0), parseControlPoint(split, 1), parseControlPoint(split, 2), parseControlPoint(split, 3));
+                return new PathInterpolator(parseControlPoint(split, 0), parseControlPoint(split, 1), parseControlPoint(split, 2), parseControlPoint(split, 3));
             }
         } else if (hasPrefixWithParens(valueOf, "path")) {
-            Path path = ma.c(extractArgument(valueOf, "path"));
-            return agl.a(path);
+            Path path = PathParser.createPathFromPathData(extractArgument(valueOf, "path"));
+            return new PathInterpolator(path);
         } else {
             valueOf = String.valueOf(valueOf);
             throw new IllegalArgumentException("Invalid motion easing type: ".concat(valueOf));
