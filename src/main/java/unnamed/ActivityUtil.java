@@ -3,6 +3,7 @@ package unnamed;
 import com.adobe.xmp.XMPException;
 import com.adobe.xmp.XMPMeta;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.TimeInterpolator;
@@ -1308,7 +1309,7 @@ public class ActivityUtil {
      * used.
      */
     private static int resolveTypedColor(Context context, TypedValue typedValue) {
-        return typedValue.resourceId != 0 ? agq.d(context, typedValue.resourceId) : typedValue.data;
+        return typedValue.resourceId != 0 ? ContextCompat.getColor(context, typedValue.resourceId) : typedValue.data;
     }
 
     public static void copyToClipboard(Context context, CharSequence charSequence) {
@@ -1590,7 +1591,7 @@ public class ActivityUtil {
         ColorStateList rippleColor = null;
         if (resolveThemeValue != null) {
             if (resolveThemeValue.resourceId != 0) {
-                rippleColor = agq.f(context, resolveThemeValue.resourceId);
+                rippleColor = ContextCompat.getColorStateList(context, resolveThemeValue.resourceId);
             } else {
                 rippleColor = ColorStateList.valueOf(resolveThemeValue.data);
             }
@@ -1638,7 +1639,7 @@ public class ActivityUtil {
     public static ColorStateList getColorStateListAttr(Context context, TypedArray typedArr, int index) {
         ColorStateList colorStateList;
         int resourceId;
-        if (typedArr.hasValue(index) && (resourceId = typedArr.getResourceId(index, 0)) != 0 && (colorStateList = agq.f(context, resourceId)) != null) {
+        if (typedArr.hasValue(index) && (resourceId = typedArr.getResourceId(index, 0)) != 0 && (colorStateList = ContextCompat.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
         return typedArr.getColorStateList(index);
@@ -1817,7 +1818,7 @@ public class ActivityUtil {
     public static ColorStateList getColorStateListFromBuilder(Context context, StyledAttributes aBuilder, int index) {
         ColorStateList colorStateList;
         int resourceId;
-        if (aBuilder.hasAttribute(index) && (resourceId = aBuilder.getResourceIdValue(index, 0)) != 0 && (colorStateList = agq.f(context, resourceId)) != null) {
+        if (aBuilder.hasAttribute(index) && (resourceId = aBuilder.getResourceIdValue(index, 0)) != 0 && (colorStateList = ContextCompat.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }
         return aBuilder.getColorStateList2(index);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -178,8 +179,8 @@ final class DismissTouchListener implements View.OnTouchListener {
                             // e.g. width 0.6 gives 80 ms.
                             dismissNotificationsHelper5.animateRow(view, x2 < 0.0f ? (float) (-view.getWidth()) : (float) view.getWidth(), (int) (200.0f * (1.0f - width)), true);
                         } else {
-                            int d = agq.d(dismissNotificationsHelper5.context, 2131102351);
-                            int d2 = agq.d(dismissNotificationsHelper5.context, 2131102176);
+                            int d = ContextCompat.getColor(dismissNotificationsHelper5.context, 2131102351);
+                            int d2 = ContextCompat.getColor(dismissNotificationsHelper5.context, 2131102176);
                             ValueAnimator ofObject = ValueAnimator.ofObject(new ArgbEvaluator(), d, d2);
                             // Without removal the row flashes between two colours for 400 ms times
                             // the fraction and slides back in the same time.

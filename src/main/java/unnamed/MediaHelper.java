@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.support.v4.content.ContextCompat;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -227,7 +228,7 @@ public final class MediaHelper {
 	}
 	
 	public static boolean isPermissionGranted(Context context, String permission) {
-		if (agq.c(context, permission) == 0) {
+		if (ContextCompat.checkSelfPermission(context, permission) == 0) {
 			return true;
 		}
 		return false;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 
 import java.util.List;
 
@@ -120,7 +121,7 @@ public final class RecommendedSquaresFetcher implements StreamProvider {
         spec.setSpec(spec2);
         MessageBuilder contactEntry = ContactEntry.DEFAULT_INSTANCE.newBuilder();
         TextValue2 textValue = Utils.toTextValue(text);
-        int backgroundColor = agq.d(context, R.color.square_background_color_light);
+        int backgroundColor = ContextCompat.getColor(context, R.color.square_background_color_light);
         int maxLines = r.getInteger(R.integer.header_title_maxlines);
         if (!contactEntry.message.isMutable()) {
             contactEntry.makeMutable();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 
 public final class ResourceStyler {
     private static final Measure defaultStyle;
@@ -21,7 +22,7 @@ public final class ResourceStyler {
         this.resources = context.getResources();
         this.spanCount = resources.getInteger(2131492873);
         this.label = resources.getString(2132018566);
-        int color = agq.d(context, 2131101153);
+        int color = ContextCompat.getColor(context, 2131101153);
         MessageBuilder paletteBuilder = Palette.DEFAULT_INSTANCE.t();
         int alpha = Color.alpha(color);
         if (!paletteBuilder.b.I()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class SelectionBinder implements Attachable, ActivityAware {
     public final void onViewCreated(View view, Bundle bundle) {
         Context context = view.getContext();
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.entities_list);
-        DividerDecoration dividerDecoration = new DividerDecoration(context, agq.d(context, 2131101147));
+        DividerDecoration dividerDecoration = new DividerDecoration(context, ContextCompat.getColor(context, 2131101147));
         dividerDecoration.insetStart = 0;
         dividerDecoration.insetEnd = 0;
         dividerDecoration.showTopDivider();
