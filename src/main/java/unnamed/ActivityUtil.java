@@ -333,9 +333,9 @@ public class ActivityUtil {
      */
     public static void setLightStatusBar(Window window, boolean light) {
         View decorView = window.getDecorView();
-        (Build.VERSION.SDK_INT >= 30 ? new afo(window)
-                : Build.VERSION.SDK_INT >= 26 ? new afn(window, decorView)
-                : Build.VERSION.SDK_INT >= 23 ? new afm(window) : new afl(window)).e(light);
+        (Build.VERSION.SDK_INT >= 30 ? new StatusBarAppearanceApi30(window)
+                : Build.VERSION.SDK_INT >= 26 ? new StatusBarAppearanceApi26(window, decorView)
+                : Build.VERSION.SDK_INT >= 23 ? new StatusBarAppearanceApi23(window) : new StatusBarAppearance(window)).setAppearanceLightStatusBars(light);
     }
 
     /**

@@ -7,13 +7,13 @@ import android.view.WindowManager;
 /**
  * API 23 to 25: light status bars through the decor view's system UI flag.
  */
-public class afm extends afl {
-    public afm(Window window) {
+public class StatusBarAppearanceApi23 extends StatusBarAppearance {
+    public StatusBarAppearanceApi23(Window window) {
         super(window);
     }
 
     @Override
-    public void e(boolean light) {
+    public void setAppearanceLightStatusBars(boolean light) {
         View decorView = window.getDecorView();
         int flags = decorView.getSystemUiVisibility();
         if (light) {

@@ -6,13 +6,13 @@ import android.view.WindowInsetsController;
 /**
  * API 30 and up: light status bars through the window's insets controller.
  */
-public class afo extends afl {
-    public afo(Window window) {
+public class StatusBarAppearanceApi30 extends StatusBarAppearance {
+    public StatusBarAppearanceApi30(Window window) {
         super(window);
     }
 
     @Override
-    public void e(boolean light) {
+    public void setAppearanceLightStatusBars(boolean light) {
         WindowInsetsController controller = window.getInsetsController();
         if (controller == null) {
             return;

@@ -6,8 +6,8 @@ import android.view.Window;
 /**
  * API 26 to 29: as on API 23, for the given decor view.
  */
-public class afn extends afm {
-    public afn(Window window, View decorView) {
+public class StatusBarAppearanceApi26 extends StatusBarAppearanceApi23 {
+    public StatusBarAppearanceApi26(Window window, View decorView) {
         super(window);
     }
 }
