@@ -784,7 +784,7 @@ public class ActivityUtil {
      * gives 128 * 128 / 255 = 64, truncated.
      */
     public static int withAlpha(int color, int alpha) {
-        return za.d(color, Color.alpha(color) * alpha / 255);
+        return ColorMath.withAlpha(color, Color.alpha(color) * alpha / 255);
     }
 
     public static int resolveViewColor(View view, int attr) {
@@ -801,14 +801,14 @@ public class ActivityUtil {
      * an opaque overlay at 0.5 gets alpha 128, since 127.5 rounds up.
      */
     public static int blendColors(int backgroundColor, int overlayColor, float overlayAlpha) {
-        return za.c(za.d(overlayColor, Math.round((Color.alpha(overlayColor) * overlayAlpha))), backgroundColor);
+        return ColorMath.compositeColors(ColorMath.withAlpha(overlayColor, Math.round((Color.alpha(overlayColor) * overlayAlpha))), backgroundColor);
     }
 
     /**
      * Fully transparent 0 never counts as light, whatever the threshold test would give.
      */
     public static boolean isLightColor(int bgColor) {
-        return bgColor != 0 && za.a(bgColor) > 0.5d;
+        return bgColor != 0 && ColorMath.calculateLuminance(bgColor) > 0.5d;
     }
 
     public static int getDefaultThemeColor(Context context, String componentName) {

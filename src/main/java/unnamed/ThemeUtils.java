@@ -44,7 +44,7 @@ public final class ThemeUtils {
             context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, typedValue, true);
             float disabledAlpha = typedValue.getFloat();
             int color = resolveColor(context, colorAttr);
-            disabledColor = za.d(color, Math.round(Color.alpha(color) * disabledAlpha));
+            disabledColor = ColorMath.withAlpha(color, Math.round(Color.alpha(color) * disabledAlpha));
         }
         return disabledColor;
     }
