@@ -363,9 +363,9 @@ public class ActivityUtil {
             return null;
         }
         if (colorStateList != null) {
-            Drawable mutate = my.e(drawable).mutate();
+            Drawable mutate = DrawableHelper.wrap(drawable).mutate();
             if (mode != null) {
-                zp.h(mutate, mode);
+                DrawableTintHelper.setTintMode(mutate, mode);
             }
             return mutate;
         } else if (beforeApi23) {
@@ -773,9 +773,9 @@ public class ActivityUtil {
                 drawable.setColorFilter(null);
             }
         } else if (color != 0) {
-            zp.f(drawable, color);
+            DrawableTintHelper.setTint(drawable, color);
         } else {
-            zp.g(drawable, null);
+            DrawableTintHelper.setTintList(drawable, null);
         }
     }
 

@@ -27,12 +27,12 @@ final class SeekBarHelper extends ProgressBarDrawables {
      */
     private final void applyTickTint() {
         if (this.mTickMark != null && (this.hasTickTintList || this.hasTickTintMode)) {
-            this.mTickMark = my.e(this.mTickMark.mutate());
+            this.mTickMark = DrawableHelper.wrap(this.mTickMark.mutate());
             if (this.hasTickTintList) {
-                zp.g(this.mTickMark, this.tickTintList);
+                DrawableTintHelper.setTintList(this.mTickMark, this.tickTintList);
             }
             if (this.hasTickTintMode) {
-                zp.h(this.mTickMark, this.tickTintMode);
+                DrawableTintHelper.setTintMode(this.mTickMark, this.tickTintMode);
             }
             if (this.mTickMark.isStateful()) {
                 this.mTickMark.setState(this.seekBar.getDrawableState());
@@ -59,7 +59,7 @@ final class SeekBarHelper extends ProgressBarDrawables {
         this.mTickMark = thumb;
         if (thumb != null) {
             thumb.setCallback(this.seekBar);
-            my.setLayoutDirection(thumb, RtlUtils.getLayoutDirection(this.seekBar));
+            DrawableHelper.setLayoutDirection(thumb, RtlUtils.getLayoutDirection(this.seekBar));
             if (thumb.isStateful()) {
                 thumb.setState(this.seekBar.getDrawableState());
             }

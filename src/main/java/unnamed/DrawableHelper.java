@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
  * Prepares a drawable for tinting; drawables tint themselves on this platform, so it is the same
  * drawable.
  */
-public final class my {
-    private my() {
+public final class DrawableHelper {
+    private DrawableHelper() {
     }
 
-    public static Drawable e(Drawable drawable) {
+    public static Drawable wrap(Drawable drawable) {
         return drawable;
     }
 

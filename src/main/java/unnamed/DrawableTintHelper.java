@@ -7,19 +7,19 @@ import android.graphics.drawable.Drawable;
 /**
  * Tinting of drawables.
  */
-public final class zp {
-    private zp() {
+public final class DrawableTintHelper {
+    private DrawableTintHelper() {
     }
 
-    public static void f(Drawable drawable, int color) {
+    public static void setTint(Drawable drawable, int color) {
         drawable.setTint(color);
     }
 
-    public static void g(Drawable drawable, ColorStateList tint) {
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
         drawable.setTintList(tint);
     }
 
-    public static void h(Drawable drawable, PorterDuff.Mode mode) {
+    public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
         drawable.setTintMode(mode);
     }
 }
