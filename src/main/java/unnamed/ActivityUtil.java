@@ -1605,7 +1605,7 @@ public class ActivityUtil {
     /**
      * null means no change. That happens before API 31, when the adjustment is 0 or undefined
      * (Integer.MAX_VALUE), or when there is no typeface. Example: weight 400 with adjustment 300
-     * gives 700, which is passed through mz.b with the bounds 1 and 1000.
+     * gives 700, which is passed through ClampUtils.clamp with the bounds 1 and 1000.
      */
     public static Typeface adjustTypefaceWeight(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT < 31) {
@@ -1614,7 +1614,7 @@ public class ActivityUtil {
         if (configuration.fontWeightAdjustment == Integer.MAX_VALUE || configuration.fontWeightAdjustment == 0 || typeface == null) {
             return null;
         }
-        return Typeface.create(typeface, mz.b(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, ClampUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
     }
 
     /**

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Clamping of numbers.
  */
-public final class mz {
-    private mz() {
+public final class ClampUtils {
+    private ClampUtils() {
     }
 
     /** value kept within min and max. */
-    public static int b(int value, int min, int max) {
+    public static int clamp(int value, int min, int max) {
         return value < min ? min : value > max ? max : value;
     }
 }
