@@ -1674,23 +1674,23 @@ public class ActivityUtil {
     }
 
     /**
-     * A null view gives an empty rect. When tabLayout.v is set, or the view is not an lte, the
-     * whole view bounds are used. Otherwise the union of the visible children a and b, at least
-     * 24dp wide, is centred on the tab. Example: a tab from 100 to 300 with content 40 px wide
+     * A null view gives an empty rect. When tabLayout.v is set, or the view is not a TabView, the
+     * whole view bounds are used. Otherwise the union of the visible children label and icon, at
+     * least 24dp wide, is centred on the tab. Example: a tab from 100 to 300 with content 40 px wide
      * gives 180 to 220.
      */
     public static RectF getTabIndicatorBounds(TabLayout tabLayout, View view) {
         if (view == null) {
             return new RectF();
         }
-        if (tabLayout.v || !(view instanceof lte)) {
+        if (tabLayout.v || !(view instanceof TabView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
-        lte tabView = (lte) view;
+        TabView tabView = (TabView) view;
         int left = 0;
         int right = 0;
         boolean hasContent = false;
-        for (View child : Arrays.asList(tabView.a, tabView.b, null)) {
+        for (View child : Arrays.asList(tabView.label, tabView.icon, null)) {
             // Child bounds are relative to the tab. Only their width and height are used; the
             // position comes from the tab's own centre.
             if (child != null && child.getVisibility() == View.VISIBLE) {
@@ -1703,7 +1703,7 @@ public class ActivityUtil {
         int top = 0;
         int bottom = 0;
         boolean hasHeight = false;
-        for (View child2 : Arrays.asList(tabView.a, tabView.b, null)) {
+        for (View child2 : Arrays.asList(tabView.label, tabView.icon, null)) {
             if (child2 != null && child2.getVisibility() == View.VISIBLE) {
                 top = hasHeight ? Math.min(top, child2.getTop()) : child2.getTop();
                 bottom = hasHeight ? Math.max(bottom, child2.getBottom()) : child2.getBottom();

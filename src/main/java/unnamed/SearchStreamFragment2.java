@@ -133,12 +133,12 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
         tabLayout.u = true;
         for (int i = 0; i < tabLayout.b.getChildCount(); i++) {
           View childAt = tabLayout.b.getChildAt(i);
-          if (childAt instanceof lte) {
-            lte tabView = (lte) childAt;
-            tabView.setOrientation(!tabView.f.u ? 1 : 0);
+          if (childAt instanceof TabView) {
+            TabView tabView = (TabView) childAt;
+            tabView.setOrientation(!tabView.tabLayout.u ? 1 : 0);
             TextView textView = tabView.c;
             ImageView imageView = tabView.d;
-            tabView.d(tabView.a, tabView.b, true);
+            tabView.updateTextAndIcon(tabView.label, tabView.icon, true);
           }
         }
         tabLayout.f();

@@ -9,22 +9,22 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The view of one tab of a TabLayout: its label a and its icon b, either of which may be absent.
+ * The view of one tab of a TabLayout: its label and its icon, either of which may be absent.
  */
-public class lte extends LinearLayout {
-    public View a;
-    public View b;
+public class TabView extends LinearLayout {
+    public View label;
+    public View icon;
     /** The tab layout that holds the tab, and its text and icon views. */
-    public TabLayout f;
+    public TabLayout tabLayout;
     public TextView c;
     public ImageView d;
 
-    public lte(Context context) {
+    public TabView(Context context) {
         super(context);
     }
 
     /** Puts the icon and then the label into the tab, in its orientation, and lays it out again. */
-    public void d(View label, View icon, boolean relayout) {
+    public void updateTextAndIcon(View label, View icon, boolean relayout) {
         removeAllViews();
         if (icon != null) {
             addView(icon);
