@@ -3,7 +3,9 @@ package unnamed;
 import android.view.MenuItem;
 import android.view.View;
 
-public final class PeopleSheetUpdateConsumer implements aml {
+import androidx.lifecycle.Observer;
+
+public final class PeopleSheetUpdateConsumer implements Observer {
   private final int type;
   public final Object target;
 
@@ -13,7 +15,7 @@ public final class PeopleSheetUpdateConsumer implements aml {
     }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
         // type picks the handler: 0 sets menu visibility, 1 applies the card config to the
         // presenter, and 2 to 4 and the default merge one new source into the view model's
         // combined data model.
