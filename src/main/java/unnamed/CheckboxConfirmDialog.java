@@ -42,7 +42,7 @@ public final class CheckboxConfirmDialog extends BaseFragment implements DialogI
 		builder.setView(view);
 		createdDialog = builder.create();
 		checkbox.setText(this.checkboxLabel);
-		checkbox.setOnCheckedChangeListener(new apo(this, 8));
+		checkbox.setOnCheckedChangeListener(new ConfirmCheckboxListener(this, 8));
 		// The button's initial state is set on show rather than here.
 		createdDialog.setOnShowListener(new CheckedShowListener(this, checkbox));
 		return createdDialog;

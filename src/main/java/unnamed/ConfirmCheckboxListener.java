@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
  * A check box's change listener (kind 8: CheckboxConfirmDialog's box, which enables the confirm
  * button only while it is checked).
  */
-public final class apo implements CompoundButton.OnCheckedChangeListener {
+public final class ConfirmCheckboxListener implements CompoundButton.OnCheckedChangeListener {
     private final Object owner;
     private final int kind;
 
-    public apo(CheckboxConfirmDialog owner, int kind) {
+    public ConfirmCheckboxListener(CheckboxConfirmDialog owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
