@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.support.v4.app.FragmentPagerAdapter;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class SearchStreamPagerAdapter extends dc implements ActionSpecProvider {
+public final class SearchStreamPagerAdapter extends FragmentPagerAdapter implements ActionSpecProvider {
   private final Fragment[] fragments;
   private final Set instantiatedTabs;
   private final String query;
@@ -19,7 +21,7 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
   }
 
   @Override
-  public final Fragment a(int i) {
+  public final Fragment getItem(int i) {
     AndroidFragment androidFragment;
     Fragment fragment = this.fragments[i];
     if (fragment != null) {
@@ -89,12 +91,12 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
   }
 
   @Override
-  public final int k() {
+  public final int getCount() {
     return this.tabs.getCount();
   }
 
   @Override
-  public final int l(Object obj) {
+  public final int getItemPosition(Object obj) {
     if (this.instantiatedTabs.contains(obj)) {
       return -1;
     }
@@ -102,7 +104,7 @@ public final class SearchStreamPagerAdapter extends dc implements ActionSpecProv
   }
 
   @Override
-  public final CharSequence m(int i) {
+  public final CharSequence getPageTitle(int i) {
     FragmentPeer2 fragmentPeer2 = this.tabs;
     if (i >= 0) {
       Object backing = fragmentPeer2.backing;
