@@ -40,7 +40,7 @@ public final class TagManagementFragmentPeer {
             messenger = new Messenger(delegate);
             compatStub = null;
         } else if ("com.google.android.gms.iid.IMessengerCompat".equals(interfaceNameTest)) {
-            compatStub = new fmg(delegate);
+            compatStub = new LegacyMessenger(delegate);
             messenger = null;
         } else {
             throw new RemoteException();

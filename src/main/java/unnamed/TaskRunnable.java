@@ -165,7 +165,7 @@ public final class TaskRunnable implements Runnable {
                             if (compatStub == null) {
                                 throw new IllegalStateException("Both messengers are null");
                             } else {
-                                ((fmg) compatStub).send(message);
+                                ((LegacyMessenger) compatStub).send(message);
                             }
                         }
                     } catch (RemoteException e) {

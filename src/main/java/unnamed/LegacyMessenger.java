@@ -9,11 +9,11 @@ import android.os.RemoteException;
  * The sending side of a service binder that speaks the messenger-compat interface instead of
  * android.os.IMessenger: each message goes in one one-way transaction.
  */
-public final class fmg {
+public final class LegacyMessenger {
     private static final String DESCRIPTOR = "com.google.android.gms.iid.IMessengerCompat";
     private final IBinder binder;
 
-    public fmg(IBinder binder) {
+    public LegacyMessenger(IBinder binder) {
         this.binder = binder;
     }
 
