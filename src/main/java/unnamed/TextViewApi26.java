@@ -5,20 +5,20 @@ import android.widget.TextView;
 /**
  * These TextView methods exist only from API level 26.
  */
-public final class ky {
-    static int a(TextView textView) {
+public final class TextViewApi26 {
+    static int getAutoSizeStepGranularity(TextView textView) {
         return textView.getAutoSizeStepGranularity();
     }
 
-    static void b(TextView textView, int i, int i2, int i3, int i4) {
+    static void setAutoSizeTextTypeUniformWithConfiguration(TextView textView, int i, int i2, int i3, int i4) {
         textView.setAutoSizeTextTypeUniformWithConfiguration(i, i2, i3, i4);
     }
 
-    static void c(TextView textView, int[] iArr, int i) {
+    static void setAutoSizeTextTypeUniformWithPresetSizes(TextView textView, int[] iArr, int i) {
         textView.setAutoSizeTextTypeUniformWithPresetSizes(iArr, i);
     }
 
-    static boolean d(TextView textView, String str) {
+    static boolean setFontVariationSettings(TextView textView, String str) {
         return textView.setFontVariationSettings(str);
     }
 }
