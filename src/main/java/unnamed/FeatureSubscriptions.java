@@ -57,7 +57,7 @@ public final class FeatureSubscriptions {
             } else {
                 ImmutableSet i = grouped.get(subscriber.getKey());
                 if (!i.isEmpty() && subscriber.isEnabled()) {
-                    ImmutableMap filteredMap = (ImmutableMap) Collection$_EL.stream(i).collect(Collector.of(nez.e, new MappingAccumulator(Function$_CC.identity(), new MapFilter(map2, 5), 0), Combiner.e, MappingFunction.IMMUTABLE_MAP_BUILD));
+                    ImmutableMap filteredMap = (ImmutableMap) Collection$_EL.stream(i).collect(Collector.of(CollectorSuppliers.IMMUTABLE_MAP_BUILDER, new MappingAccumulator(Function$_CC.identity(), new MapFilter(map2, 5), 0), Combiner.e, MappingFunction.IMMUTABLE_MAP_BUILD));
                     ((Executor) this.executor).execute(new TaskRunnable(subscriber, 0));
                 }
             }
