@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A step of a task sequence (rhl) that is a given future: the step is done when that future is,
- * so the steps queued after it run only then. The kind is 11, the only one built.
+ * A step of a task sequence ({@link ExecutionSequencer}) that is a given future: the step is done
+ * when that future is, so the steps queued after it run only then. The kind is 11, the only one
+ * built.
  */
 public final class FutureStep implements FutureSource {
     private final ListenableFuture future;

@@ -13,7 +13,7 @@ public final class ManagedDataStore {
     private final ListenableFuture initFuture;
     public final Object lock = new Object();
     public List pendingInitializers = new ArrayList();
-    private final rhl sequencer;
+    private final ExecutionSequencer sequencer;
     public final DataStore source;
     public final String name;
     private final Sentinel config;
@@ -27,7 +27,7 @@ public final class ManagedDataStore {
         this.initFuture = initFuture;
         this.name = dataStore.getName();
         this.updateFuture = new OnceFuture(dataStore.initialLoad(), DirectExecutor.INSTANCE);
-        this.sequencer = rhl.n();
+        this.sequencer = ExecutionSequencer.create();
         this.strictTrace = z;
         // Registered in the constructor, so this initializer is first in the pending list.
         addInitializer(new InitializerTask(this, 8));
@@ -69,8 +69,8 @@ public final class ManagedDataStore {
             ListenableFuture c = this.dataFuture.future();
             // The update is queued on the sequencer behind a step tied to the data future, so it
             // runs only after initialization.
-            this.sequencer.e(new FutureStep(c, 11), DirectExecutor.INSTANCE);
-            e = this.sequencer.e(TraceWrappers.wrapCallable(new UpdateTask(this, c, asyncFunction, executor, 4)), DirectExecutor.INSTANCE);
+            this.sequencer.submitAsync(new FutureStep(c, 11), DirectExecutor.INSTANCE);
+            e = this.sequencer.submit(TraceWrappers.wrapCallable(new UpdateTask(this, c, asyncFunction, executor, 4)), DirectExecutor.INSTANCE);
             FutureUtils2.propagateCancellation(e, c);
             FutureUtils2.nonCancellationPropagating(this.initFuture);
             v.attach(e);
