@@ -9,7 +9,7 @@ public final class CardRequest implements FutureStepSupplier {
     }
 
     @Override
-    public final nsr evaluate() {
-        return nsr.a(page.source.loadRange(page.offset, page.size));
+    public final ClosingPipeline evaluate() {
+        return ClosingPipeline.from(page.source.loadRange(page.offset, page.size));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CustomStreamsTransform implements nsp {
+public final class CustomStreamsTransform implements ClosingFunction {
     public final Object source;
     private final int caseId;
 
@@ -40,7 +40,7 @@ public final class CustomStreamsTransform implements nsp {
     }
 
     @Override
-    public final Object a(dtk closer, Object input) {
+    public final Object apply(PipelineCloser closer, Object input) {
         switch (this.caseId) {
             case 0: {
                 Optional2 optional = (Optional2) input;

@@ -8,5 +8,5 @@ public final class DataTopics {
   private DataTopics() {}
 
   /** Reads the stream topic, under a stream's update key. */
-  public static final FutureStepSupplier STREAM = () -> nsr.a(FutureUtils2.immediateFuture("stream"));
+  public static final FutureStepSupplier STREAM = () -> ClosingPipeline.from(FutureUtils2.immediateFuture("stream"));
 }

@@ -48,9 +48,9 @@ public final class NewContentStatusDataSource implements DataSource {
 
     @Override
     public final ValueSet createSource() {
-        Object future = ValueSet.of(nsr.a(preferences.loadRaw("custom_streams:new_content_status_id"))).future;
-        nsp function = TraceWrappers.wrapClosingFunction(
+        Object future = ValueSet.of(ClosingPipeline.from(preferences.loadRaw("custom_streams:new_content_status_id"))).future;
+        ClosingFunction function = TraceWrappers.wrapClosingFunction(
             new CustomStreamsTransform(this, 0));
-        return ValueSet.of(((nsr) future).b(function, DirectExecutor.INSTANCE));
+        return ValueSet.of(((ClosingPipeline) future).transform(function, DirectExecutor.INSTANCE));
     }
 }

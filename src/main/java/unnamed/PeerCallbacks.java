@@ -116,10 +116,10 @@ public final class PeerCallbacks implements DataSource {
                 return ValueSet.of(ChainedFuture.from(FutureUtils2.immediateFuture(gaiaId == null ? CachedValue.EMPTY : CachedValue.of(gaiaId, 0L))));
             }
             case 1: {
-                Object future = ValueSet.of(nsr.a(((CircleOptionsProvider) this.target).options.get())).future;
-                nsp transform = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 1));
+                Object future = ValueSet.of(ClosingPipeline.from(((CircleOptionsProvider) this.target).options.get())).future;
+                ClosingFunction transform = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 1));
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                return ValueSet.of(((nsr) future).b(transform, directExecutor));
+                return ValueSet.of(((ClosingPipeline) future).transform(transform, directExecutor));
             }
             default: {
                 String gaiaId = ((OneUpVanityPeer) this.target).postId;

@@ -10,15 +10,15 @@ public final class ResultSupplier implements FutureStepSupplier {
     public final Object secondary;
 
     @Override
-    public final nsr evaluate() {
+    public final ClosingPipeline evaluate() {
         switch (kind) {
             case 0:
                 StreamDataManager streamDataManager = (StreamDataManager) this.primary;
                 // Kind 0: loads comments through the description's provider, which must be a
                 // CommentListFetcher, and maps them on the manager's executor.
-                return nsr.a(StreamDataManager.fetchStreamData((CommentListFetcher) ((StreamDescription) this.secondary).streamProvider)).b(TraceWrappers.wrapClosingFunction(StreamTransforms.TO_CLOSING_RESULT), streamDataManager.executor);
+                return ClosingPipeline.from(StreamDataManager.fetchStreamData((CommentListFetcher) ((StreamDescription) this.secondary).streamProvider)).transform(TraceWrappers.wrapClosingFunction(StreamTransforms.TO_CLOSING_RESULT), streamDataManager.executor);
             case 1:
-                return nsr.a(((StreamDataManager) this.primary).loadRaw((String) this.secondary));
+                return ClosingPipeline.from(((StreamDataManager) this.primary).loadRaw((String) this.secondary));
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }

@@ -76,9 +76,9 @@ public final class SavedSearchDefinitionDataSource implements DataSource {
     @Override
     public final ValueSet createSource() {
         Preconditions.checkState(!TextUtils.isEmpty(savedSearchId), "savedSearchId must be set before subscribing.");
-        Object future = ValueSet.of(nsr.a(preferences.loadRaw(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
-        nsp function = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 2));
-        return ValueSet.of(((nsr) future).b(function, DirectExecutor.INSTANCE));
+        Object future = ValueSet.of(ClosingPipeline.from(preferences.loadRaw(CommonUtils.buildSavedSearchKey(savedSearchId)))).future;
+        ClosingFunction function = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 2));
+        return ValueSet.of(((ClosingPipeline) future).transform(function, DirectExecutor.INSTANCE));
     }
 
 }

@@ -45,7 +45,7 @@ public final class SquareDataSource implements DataSource {
          Checks.checkArgument(!TextUtils.isEmpty(this.entityId), "Square id must be set before subscribing.");
          Object client = this.client;
          String key = SquareKeys.storageKey(this.entityId);
-         return ValueSet.of(nsr.a(((StreamDataManager)client).loadRaw(key)).b(TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 4)), DirectExecutor.INSTANCE));
+         return ValueSet.of(ClosingPipeline.from(((StreamDataManager)client).loadRaw(key)).transform(TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 4)), DirectExecutor.INSTANCE));
       }
       default: {
          Checks.checkArgument(!TextUtils.isEmpty(this.entityId), "SocialPost id must be set before subscribing.");

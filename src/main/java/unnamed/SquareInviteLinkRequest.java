@@ -52,10 +52,10 @@ public final class SquareInviteLinkRequest implements DataSource {
 
     @Override
     public final ValueSet createSource() {
-        Object collectedFuture = ValueSet.of(nsr.a(this.authenticator.getRaw(this.inviteLink))).future;
-        nsp function = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 3));
+        Object collectedFuture = ValueSet.of(ClosingPipeline.from(this.authenticator.getRaw(this.inviteLink))).future;
+        ClosingFunction function = TraceWrappers.wrapClosingFunction(new CustomStreamsTransform(this, 3));
         DirectExecutor myExecutor = DirectExecutor.INSTANCE;
-        return ValueSet.of(((nsr) collectedFuture).b(function, myExecutor));
+        return ValueSet.of(((ClosingPipeline) collectedFuture).transform(function, myExecutor));
     }
 
     @Override

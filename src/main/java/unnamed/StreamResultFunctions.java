@@ -8,7 +8,7 @@ public final class StreamResultFunctions {
     }
 
     /** The stream's cards; none when nothing is stored for the stream. */
-    public static final nsp UNWRAP = (closer, input) -> {
+    public static final ClosingFunction UNWRAP = (closer, input) -> {
         Optional2 result = (Optional2) input;
         if (result == null || !result.isPresent()) {
             return Collections.emptyList();

@@ -9,5 +9,5 @@ public final class StreamTransforms {
      * A loaded stream (its RelationalStreamData, or null when none came) as the value that a stream's
      * data source hands out: an Optional2 of it, as {@link StreamResultFunctions#UNWRAP} reads it.
      */
-    public static final nsp TO_CLOSING_RESULT = (closer, input) -> Optional2.fromNullable(input);
+    public static final ClosingFunction TO_CLOSING_RESULT = (closer, input) -> Optional2.fromNullable(input);
 }

@@ -46,9 +46,9 @@ public final class TraceWrappers {
   }
 
   /** The closing step run with the span that is current now made current, as wrapFunction does. */
-  public static nsp wrapClosingFunction(nsp function) {
+  public static ClosingFunction wrapClosingFunction(ClosingFunction function) {
     TraceSpanBase span = TraceSection.currentSpan();
-    return (closer, input) -> new TracingFunction(span, value -> function.a(closer, value)).apply(input);
+    return (closer, input) -> new TracingFunction(span, value -> function.apply(closer, value)).apply(input);
   }
 
   public static AsyncFunction wrapFunction(AsyncFunction function) {

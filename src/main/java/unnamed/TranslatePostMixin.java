@@ -73,9 +73,9 @@ public final class TranslatePostMixin implements Attachable, SaveStateListener, 
         builder.setNewStream(true);
         builder.streamProvider = translateParams;
         builder.cardTypes = new ArrayList(circleIds);
-        Object obj = nsr.a(streamDataManager.createStream(builder.build()).createSource().future);
-        nsp callables = TraceWrappers.wrapClosingFunction(StreamResultFunctions.UNWRAP);
-        return ((nsr) obj).b(callables, executor).j();
+        Object obj = ClosingPipeline.from(streamDataManager.createStream(builder.build()).createSource().future);
+        ClosingFunction callables = TraceWrappers.wrapClosingFunction(StreamResultFunctions.UNWRAP);
+        return ((ClosingPipeline) obj).transform(callables, executor).finishToFuture();
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class ProfileLookupSupplier implements FutureStepSupplier {
     }
 
     @Override
-    public final nsr evaluate() {
+    public final ClosingPipeline evaluate() {
         switch (kind) {
             default:
                 // Any kind other than 0 or 1 requires the ObjectPair and ProfileData constructor.
-                return nsr.a(Futures2.transform(((ObjectPair) this.secondary).fetch((ProfileData) this.primary), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE));
+                return ClosingPipeline.from(Futures2.transform(((ObjectPair) this.secondary).fetch((ProfileData) this.primary), LookupFunctions.TO_RESULT, DirectExecutor.INSTANCE));
         }
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * constructor that took the manager), which nothing built: it maps a cached value through
  * GunsTransform kind 19, which no file gives.
  */
-public final class UnbuiltStreamsTransforms implements nsp {
+public final class UnbuiltStreamsTransforms implements ClosingFunction {
     public final Object source;
     private final int caseId;
 
@@ -15,7 +15,7 @@ public final class UnbuiltStreamsTransforms implements nsp {
     }
 
     @Override
-    public final Object a(dtk closer, Object input) {
+    public final Object apply(PipelineCloser closer, Object input) {
         return ((CachedValue) input).map(new GunsTransform((GunsRegistrationManager) this.source, 19));
     }
 }
