@@ -34,7 +34,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        String tag = "pager:" + container.getId() + ":" + getItemId(position);
+        String tag = "android:switcher:" + container.getId() + ":" + getItemId(position);
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             transaction().attach(fragment);
