@@ -202,8 +202,7 @@ public class ActivityUtil {
      */
     public static ObservedValue toRequestBuilder(ObservedValueProto proto) {
         boolean hasOptionalValue = (proto.bitField0 & 4) != 0;
-        ObservedValue observedValue = new ObservedValue(Objects.requireNonNull(proto.primary), Objects.requireNonNull(proto.secondary), hasOptionalValue ? proto.optionalValue : null, proto.extra);
-        return observedValue;
+        return new ObservedValue(Objects.requireNonNull(proto.primary), Objects.requireNonNull(proto.secondary), hasOptionalValue ? proto.optionalValue : null, proto.extra);
     }
 
     public static void reportFailure(ListenableFuture future, String message) {

@@ -42,8 +42,7 @@ public final class ArticleContent extends GeneratedMessage implements MessageOrB
       case 3:
         return new ArticleContent();
       case 4:
-        MessageBuilder builder = new MessageBuilder((int[][][]) null, (short[]) null, (char[]) null);
-        return builder;
+        return new MessageBuilder((int[][][]) null, (short[]) null, (char[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

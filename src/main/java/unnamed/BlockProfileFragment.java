@@ -245,8 +245,7 @@ public final void handleStartActivity(Intent intent) {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         try (TraceScope traceEnter = tracePeer.beginScope()) {
             LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-            LayoutInflater cloneInContext = onGetLayoutInflater.cloneInContext(new WrappedContext(this, onGetLayoutInflater));
-            return cloneInContext;
+            return onGetLayoutInflater.cloneInContext(new WrappedContext(this, onGetLayoutInflater));
         }
     }
 

@@ -24,8 +24,7 @@ public final class BoundsSpec extends GeneratedMessage implements MessageOrBuild
       case 3:
         return new BoundsSpec();
       case 4:
-        MessageBuilder builder = new MessageBuilder((short[][]) null, (char[][][]) null);
-        return builder;
+        return new MessageBuilder((short[][]) null, (char[][][]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

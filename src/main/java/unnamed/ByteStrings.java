@@ -52,8 +52,7 @@ public final class ByteStrings {
 					break;
 			}
 		}
-		String res = sb.toString();
-		return res;
+		return sb.toString();
 	}
 
 	public static final int sizeOf(ByteBlob2 bytes) {

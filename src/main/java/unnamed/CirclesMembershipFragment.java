@@ -56,8 +56,7 @@ public final class CirclesMembershipFragment extends InjectableFragmentBase
             // The matcher reads peer.gaiaId on every test call, so later changes to the id take
             // effect without rebuilding the filter.
             peer.selectionHelper.filter = membershipMatcher;
-            View result = inflater.inflate(R.layout.circles_membership_fragment, container, false);
-            return result;
+            return inflater.inflate(R.layout.circles_membership_fragment, container, false);
         } finally {
             TraceSection.end();
         }

@@ -23,8 +23,7 @@ public final class ColorSpec2 extends GeneratedMessage implements MessageOrBuild
       case 3:
         return new ColorSpec2();
       case 4:
-        MessageBuilder builder = new MessageBuilder((short[]) null, (char[][]) null, (char[]) null);
-        return builder;
+        return new MessageBuilder((short[]) null, (char[][]) null, (char[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -12,9 +12,7 @@ public final class CommitFunction extends FunctionReference implements Function3
   	MutationCommitter committer = (MutationCommitter) this.receiver;
   	ByteBlob2 blob = (ByteBlob2) data;
   	String versionString = (String) version;
-  	Object commitFuture = committer.commit((String) key, versionString, blob);
-
-    return commitFuture;
+  	return committer.commit((String) key, versionString, blob);
   }
 
 	public CommitFunction(Object loader) {

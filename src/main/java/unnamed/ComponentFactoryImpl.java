@@ -14,7 +14,6 @@ public final class ComponentFactoryImpl implements ComponentFactory3 {
 
     @Override
     public final TimeFormatter create(Provider2 provider) {
-        TimeFormatter formatter = new TimeFormatter(provider, (Context) ((FragmentProvider) this.module.context).instance, RetryPolicy.systemClock(), ((DatePatternFormatter) ((Provider2) this.module.fragment).get()));
-        return formatter;
+        return new TimeFormatter(provider, (Context) ((FragmentProvider) this.module.context).instance, RetryPolicy.systemClock(), ((DatePatternFormatter) ((Provider2) this.module.fragment).get()));
     }
 }

@@ -68,16 +68,14 @@ public final class Config extends GeneratedMessage implements MessageOrBuilder {
 		if (parent == null) {
 			parent = Attribute.DEFAULT_INSTANCE;
 		}
-		final Attribute bucket = (Attribute)parent;
-		return bucket;
+		return (Attribute)parent;
 	}
 	public final Attribute getParent() {
 		Object localObject = parentRef;
 		if (localObject == null) {
 			localObject = Attribute.DEFAULT_INSTANCE;
 		}
-		Attribute p = (Attribute)localObject;
-		return p;
+		return (Attribute)localObject;
 	}
 	public final boolean hasLimit() {
 		final int buffer = bitField;

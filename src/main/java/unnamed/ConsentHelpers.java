@@ -493,8 +493,7 @@ public class ConsentHelpers {
     }
 
     public static ThreadPoolExecutor createThreadPool(int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit unit, BlockingQueue workQueue, ThreadFactory threadFactory) {
-        TrackedThreadPoolExecutor pool = new TrackedThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, threadFactory);
-        return pool;
+        return new TrackedThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, threadFactory);
     }
 
     public static ExecutorHandler pickConfigHandler(SubscriptionOptionsFragmentPeer peer, ExecutorConfig config) {

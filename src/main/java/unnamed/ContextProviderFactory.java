@@ -14,8 +14,7 @@ public final class ContextProviderFactory implements Factory2 {
      * value comes back unchanged.
      */
     public static WrappedContext unwrap(Optional2 optional) {
-        WrappedContext contextProvider = (WrappedContext) optional.get();
-        return contextProvider;
+        return (WrappedContext) optional.get();
     }
 
     @Override

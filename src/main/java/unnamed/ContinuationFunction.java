@@ -157,8 +157,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 arrayList2.addAll(ok.ids);
                 CommentRemoveReportAndBanEventListener listener3 = (CommentRemoveReportAndBanEventListener) object2;
                 ListenableFuture future7 = listener3.eventManager.loadAll(arrayList2);
-                ListenableFuture future3 = Futures2.transform(future7, TraceWrappers.wrapFunction(new SwitchingFunction(ok, 9)), DirectExecutor.INSTANCE);
-                return future3;
+                return Futures2.transform(future7, TraceWrappers.wrapFunction(new SwitchingFunction(ok, 9)), DirectExecutor.INSTANCE);
             }
             case 5: {
                 Object object3 = this.input;
@@ -309,8 +308,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     pageRef1.entry_ = namedRecord;
                     pageRef1.index_ |= 1;
                     PeoplePager pager = (PeoplePager) this.owner;
-                    ListenableFuture future3 = pager.appendPage(((PeopleInViewerCirclesStub) pager.service).peopleInViewerCircles((PageRef) pageRef2.q()), builder);
-                    return future3;
+                    return pager.appendPage(((PeopleInViewerCirclesStub) pager.service).peopleInViewerCircles((PageRef) pageRef2.q()), builder);
                 }
                 MessageBuilder messageBuilder = PageLinkSet.DEFAULT_INSTANCE.t();
                 if (!messageBuilder.b.I()) {
@@ -336,8 +334,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     page = PageRequest.defaultInstance;
                 }
                 PageRequest request = PollVoteMixin.withPollId(string20, page);
-                ListenableFuture future3 = managerImpl.loadLatest(request);
-                return future3;
+                return managerImpl.loadLatest(request);
             }
             case 10: {
                 Object object13 = this.owner;
@@ -351,8 +348,7 @@ public final class ContinuationFunction implements AsyncFunction {
                     page2 = PageRequest.defaultInstance;
                 }
                 PageRequest request2 = PollVoteMixin.withPollId(string21, page2);
-                ListenableFuture future4 = managerImpl2.loadLatest(request2);
-                return future4;
+                return managerImpl2.loadLatest(request2);
             }
             case 11: {
                 Object object2 = this.owner;
@@ -404,9 +400,8 @@ public final class ContinuationFunction implements AsyncFunction {
                         SquareActionBuilder.buildInviteAction(mapper.dataStore.context, booleanB).toByteArray());
                 ListenableFuture future4 = mapper.dataStore.sendRpc(SquareUtils.getCanPostKey(string),
                         SquareUtils.booleanToBytes(booleanC));
-                ListenableFuture future5 = FutureUtils2.whenAllSucceed(future, future2, future3, future4)
+                return FutureUtils2.whenAllSucceed(future, future2, future3, future4)
                         .call(TraceWrappers.wrapCallable(new FutureResultCombiner(future, future2, future3, future4, 3)), DirectExecutor.INSTANCE);
-                return future5;
             }
             case 13: {
                 Object object18 = this.owner;
@@ -414,8 +409,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 StatusMessage3 status3 = (StatusMessage3) a1;
 
                 StatusStore store = (StatusStore) object18;
-                ListenableFuture future3 = store.dataManager.loadAll((Collection) object19);
-                return future3;
+                return store.dataManager.loadAll((Collection) object19);
             }
             case 14: {
                 Object object35 = this.input;
@@ -424,8 +418,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 StatusStore store2 = (StatusStore) object35;
                 StreamDataManager managerImpl3 = store2.dataManager;
                 StatusEntry entry = (StatusEntry) object36;
-                ListenableFuture future9 = managerImpl3.storeValue(entry.key(), entry.value());
-                return future9;
+                return managerImpl3.storeValue(entry.key(), entry.value());
             }
             case 15: {
                 Object object15 = this.owner;
@@ -434,8 +427,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 ReportPostPresenter presenter =
                         (ReportPostPresenter) object15;
                 Collection mutations1 = (Collection) object16;
-                ListenableFuture future7 = presenter.infoCardStore.loadAll(mutations1);
-                return future7;
+                return presenter.infoCardStore.loadAll(mutations1);
             }
             case 16: {
                 Object object4 = this.input;
@@ -443,8 +435,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 EditMembershipResponse editMembershipResponse = (EditMembershipResponse) a1;
                 MemberModerationAction moderationAction = (MemberModerationAction) object5;
                 EditMembershipEventListener membershipEvent = (EditMembershipEventListener) object4;
-                ListenableFuture future3 = membershipEvent.eventBus.loadAll(moderationAction.getCircleIds());
-                return future3;
+                return membershipEvent.eventBus.loadAll(moderationAction.getCircleIds());
             }
             case 17: {
                 Object object53 = this.input;
@@ -453,9 +444,8 @@ public final class ContinuationFunction implements AsyncFunction {
                 ApprovePostsAndPromotePresenter presenter2 = (ApprovePostsAndPromotePresenter) object53;
                 StreamDataManager streamDataManager2 = presenter2.dispatcher;
                 SquarePostInfo postInfo = (SquarePostInfo) object6;
-                ListenableFuture storeValueFuture = streamDataManager2.storeValue(
+                return streamDataManager2.storeValue(
                         SquareUtils2.moderationReviewKey(postInfo.getSquareId()), postInfo.getPostText());
-                return storeValueFuture;
             }
             case 18: {
                 Object object9 = this.owner;
@@ -522,8 +512,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 MoveInOutCollexionMenuMixin mixin = (MoveInOutCollexionMenuMixin) object7;
                 ListenableFuture future2 = mixin.buildMoveRequest(false, null);
                 ListenableFuture future3 = mixin.dataStore.storeValue(SquareUtils2.collexionsStreamKey((String) object8), mixin.collexionId);
-                ListenableFuture future4 = FutureUtils2.whenAllSucceed(future2, future3).call(new FuturePairCombiner(future2, future3, 13), DirectExecutor.INSTANCE);
-                return future4;
+                return FutureUtils2.whenAllSucceed(future2, future3).call(new FuturePairCombiner(future2, future3, 13), DirectExecutor.INSTANCE);
             }
             default: {
                 Object object41 = this.owner;
@@ -531,8 +520,7 @@ public final class ContinuationFunction implements AsyncFunction {
                 PageRequest p4 = (PageRequest) a1;
                 MoveInOutCollexionMenuMixin mixin2 = (MoveInOutCollexionMenuMixin) object41;
                 String collexionsStreamKey2 = SquareUtils2.collexionsStreamKey((String) object42);
-                ListenableFuture future8 = mixin2.dataStore.fetchStreamWithKey(p4, collexionsStreamKey2);
-                return future8;
+                return mixin2.dataStore.fetchStreamWithKey(p4, collexionsStreamKey2);
             }
         }
     }

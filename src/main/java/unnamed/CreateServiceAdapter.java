@@ -8,7 +8,6 @@ public final class CreateServiceAdapter extends FunctionReference implements Val
     @Override
     public final Object onValue(Object serviceEnvironment) {
         ServiceEnvironment env = (ServiceEnvironment) serviceEnvironment;
-        CalendarAvailabilityServiceImpl service = ((ServiceFactory2) this.receiver).create(env);
-        return service;
+        return ((ServiceFactory2) this.receiver).create(env);
     }
 }

@@ -282,8 +282,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
       if (super.getContext() == null) {
          return null;
       } else {
-         Context context = this.getWrappedContext();
-         return context;
+         return this.getWrappedContext();
       }
    }
 

@@ -34,8 +34,7 @@ public final class DefaultSettings2 extends GeneratedMessage implements MessageO
       case 3:
         return new DefaultSettings2();
       case 4:
-        MessageBuilder builder = new MessageBuilder((boolean[][]) null, (int[][][]) null, (char[]) null);
-        return builder;
+        return new MessageBuilder((boolean[][]) null, (int[][][]) null, (char[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

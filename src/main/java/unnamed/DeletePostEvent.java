@@ -21,8 +21,7 @@ final class DeletePostEvent extends EmptyEventBase {
 
   @Override
   public int hashCode() {
-    int h$ = 1;
-    return h$;
+    return 1;
   }
 
   @Override

@@ -84,7 +84,6 @@ public final class DisplayUtil {
 
   public static final File getWorkDatabaseFile(Context context) {
     // Only resolves the path; the file need not exist.
-    File database = context.getDatabasePath("androidx.work.workdb");
-    return database;
+    return context.getDatabasePath("androidx.work.workdb");
   }
 }

@@ -23,8 +23,7 @@ public final class DualToggle extends GeneratedMessage implements MessageOrBuild
       case 3:
         return new DualToggle();
       case 4:
-        MessageBuilder builder = new MessageBuilder((char[][][]) null, (byte[]) null);
-        return builder;
+        return new MessageBuilder((char[][][]) null, (byte[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

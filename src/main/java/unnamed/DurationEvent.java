@@ -54,8 +54,7 @@ public final class DurationEvent implements LoggableEvent {
         objs[1] = Long.valueOf(endRealtime - startRealtime);
         Locale defaultLocale = Locale.getDefault();
         String str = "DurationEvent Code: %s & Duration: %d ms";
-        String result = String.format(defaultLocale, str, objs);
-        return result;
+        return String.format(defaultLocale, str, objs);
     }
 
     /**

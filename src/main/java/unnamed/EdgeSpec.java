@@ -26,8 +26,7 @@ public final class EdgeSpec extends GeneratedMessage implements MessageOrBuilder
       case 3:
         return new EdgeSpec();
       case 4:
-        MessageBuilder builder = new MessageBuilder((byte[][]) null, (float[][]) null, (char[]) null);
-        return builder;
+        return new MessageBuilder((byte[][]) null, (float[][]) null, (char[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -32,8 +32,7 @@ public final class EntityCardPresenter extends AbstractBaseModel {
 
   @Override
   public View createView(ViewGroup parent) {
-    EntityCardView view = new EntityCardView(parent.getContext());
-    return view;
+    return new EntityCardView(parent.getContext());
   }
 
   @Override

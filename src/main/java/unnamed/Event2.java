@@ -71,8 +71,7 @@ public final class Event2 extends GeneratedMessage implements MessageOrBuilder {
 		if (ref == null) {
 			ref = Attribute.DEFAULT_INSTANCE;
 		}
-		Attribute d = (Attribute)ref;
-		return d;
+		return (Attribute)ref;
 	}
 	public final boolean hasSequence() {
 		final int i = bitField;

@@ -29,8 +29,7 @@ public final class FlagConverters implements Converter {
 
     switch (parserKind) {
       case 0: {
-        String s = (String) in;
-        return s;
+        return (String) in;
       }
       case 1: {
         String s = (String) in;

@@ -22,8 +22,7 @@ public final class FlagState extends GeneratedMessage implements MessageOrBuilde
       case 3:
         return new FlagState();
       case 4:
-        MessageBuilder builder = new MessageBuilder((float[][][]) null, (boolean[]) null);
-        return builder;
+        return new MessageBuilder((float[][][]) null, (boolean[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

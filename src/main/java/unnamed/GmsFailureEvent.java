@@ -38,7 +38,6 @@ public final class GmsFailureEvent implements LoggableEvent {
         objs[1] = statusCode;
         Locale defaultLocale = Locale.US;
         String str = "GmsFailureEvent gmsApi=%s, statusCode=%d";
-        String result = String.format(defaultLocale, str, objs);
-        return result;
+        return String.format(defaultLocale, str, objs);
     }
 }

@@ -30,8 +30,7 @@ public final class InfoDialogFragmentArgument extends GeneratedMessage implement
         return new InfoDialogFragmentArgument();
       case 4:
         Object object = null;
-        MessageBuilder builder = new MessageBuilder((char[][])object, (float[])object, (char[]) object);
-        return builder;
+        return new MessageBuilder((char[][])object, (float[])object, (char[]) object);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

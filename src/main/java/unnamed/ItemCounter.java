@@ -26,8 +26,7 @@ public final class ItemCounter extends GeneratedMessage implements MessageOrBuil
       case 3:
         return new ItemCounter();
       case 4:
-        MessageBuilder builder = new MessageBuilder((short[][]) null, (float[][][]) null, (short[]) null);
-        return builder;
+        return new MessageBuilder((short[][]) null, (float[][][]) null, (short[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

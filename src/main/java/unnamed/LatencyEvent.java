@@ -26,8 +26,7 @@ public final class LatencyEvent implements LoggableEvent {
         objs[0] = Integer.toString(eventCode);
         Locale defaultLocale = Locale.US;
         String str = "LatencyEvent eventCode=%s";
-        String result = String.format(defaultLocale, str, objs);
-        return result;
+        return String.format(defaultLocale, str, objs);
     }
 
 

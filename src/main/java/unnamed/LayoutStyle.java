@@ -81,7 +81,6 @@ public enum LayoutStyle implements CodedEnum {
 
     @Override
     public final String toString() {
-        String string = Integer.toString(number);
-        return string;
+        return Integer.toString(number);
     }
 }

@@ -99,8 +99,7 @@ public final class LazyInitLock {
             cursors.add(batchCursor);
             start = end;
         }
-        NotificationCursor notificationCursor = new NotificationCursor(cursors);
-        return notificationCursor;
+        return new NotificationCursor(cursors);
     }
 
     /**

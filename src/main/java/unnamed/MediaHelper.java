@@ -577,8 +577,7 @@ public final class MediaHelper {
 
 	public static final Bitmap loadThumbnail(Context context, int i, String url) {
 		int avatarDimension = (int) context.getResources().getDimension(2131167040);
-		Bitmap loggedOutAvatarBitmap = loadImageBitmap(context, i, url, avatarDimension, avatarDimension);
-		return loggedOutAvatarBitmap;
+		return loadImageBitmap(context, i, url, avatarDimension, avatarDimension);
     }
 
 	public static final Bitmap loadImageBitmap(Context context, int callingAccountId, String imageUrl, int widthPixels, int heightPixels) {

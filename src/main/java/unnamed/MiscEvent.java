@@ -69,8 +69,7 @@ public final class MiscEvent implements LoggableEvent {
         // Kind 0 returns name even when it is null; other kinds fall back to the context.
         switch (this.kind) {
             case 0: {
-                String result = name;
-                return result;
+                return name;
             }
             default: {
                 if (this.name != null) {
@@ -95,8 +94,7 @@ public final class MiscEvent implements LoggableEvent {
                 objArray[0] = Integer.valueOf(((byte[]) object).length);
                 Locale defaultLocale = Locale.US;
                 String str = "CronetHistogramEvent { bytes:%d }";
-                String result = String.format(defaultLocale, str, objArray);
-                return result;
+                return String.format(defaultLocale, str, objArray);
             }
             case 0: {
                 StringBuilder sb = new StringBuilder();
@@ -106,8 +104,7 @@ public final class MiscEvent implements LoggableEvent {
                 sb.append(object);
                 String str2 = "}";
                 sb.append(str2);
-                String result = sb.toString();
-                return result;
+                return sb.toString();
             }
         }
     }

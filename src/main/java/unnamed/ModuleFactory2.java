@@ -70,17 +70,15 @@ public final class ModuleFactory2 implements Factory2 {
       }
       case 5: {
         ((OptionalProvider) second).getOptional();
-        ImmutableSet services = Utils.isSupported()
+        return Utils.isSupported()
             ? ImmutableSet.of((MetricService) first.get())
             : ImmutableSet.of();
-        return services;
       }
       case 6: {
         ((OptionalProvider) second).getOptional();
-        StatsProtoUtil util = Utils.isSupported()
+        return Utils.isSupported()
             ? (StatsProtoUtil) first.get()
             : new StatsProtoUtil((byte[]) null);
-        return util;
       }
       case 7: {
         Optional2 optional = (Optional2) ((FragmentProvider) first).instance;
@@ -89,12 +87,11 @@ public final class ModuleFactory2 implements Factory2 {
       case 8: {
         Optional2 optional = (Optional2) ((FragmentProvider) second).instance;
         // Needs both a bound option and API level 23 or higher; otherwise empty.
-        ImmutableSet externalCaptures = optional.isPresent()
+        return optional.isPresent()
             ? (Build.VERSION.SDK_INT >= 23
                 ? ImmutableSet.of((MetricService) first.get())
                 : ImmutableSet.of())
             : ImmutableSet.of();
-        return externalCaptures;
       }
       case 9: {
         ((OptionalProvider) second).getOptional();
@@ -108,10 +105,9 @@ public final class ModuleFactory2 implements Factory2 {
       }
       case 11: {
         Optional2 optional = (Optional2) ((FragmentProvider) second).instance;
-        SupplementalService remote = Utils.isSupported() && optional.isPresent()
+        return Utils.isSupported() && optional.isPresent()
             ? (SupplementalService) first.get()
             : new SupplementalService((byte[]) null);
-        return remote;
       }
       case 12: {
         ((OptionalProvider) second).getOptional();
@@ -119,10 +115,9 @@ public final class ModuleFactory2 implements Factory2 {
       }
       case 14: {
         ((OptionalProvider) second).getOptional();
-        ClickBinder clickBinder = Utils.isSupported()
+        return Utils.isSupported()
             ? (ClickBinder) first.get()
             : new ClickBinder((byte[]) null);
-        return clickBinder;
       }
       case 15: {
         ((OptionalProvider) second).getOptional();

@@ -12,8 +12,7 @@ public final class NetworkQueueContextProvider implements Factory2 {
     @Override
     public final ScottyNetworkQueueDatabaseHelper get() {
         Context context = ((ContextSupplier) contextProvider).get();
-        ScottyNetworkQueueDatabaseHelper databaseHelper = new ScottyNetworkQueueDatabaseHelper(context);
-        return databaseHelper;
+        return new ScottyNetworkQueueDatabaseHelper(context);
     }
 
     public NetworkQueueContextProvider(Provider2 contextProvider) {

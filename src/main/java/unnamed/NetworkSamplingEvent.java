@@ -42,8 +42,7 @@ public class NetworkSamplingEvent implements LoggableEvent {
         Locale US = Locale.US;
         // %f prints six decimals, e.g. 1.5 becomes 1.500000.
         String str = "NetworkSamplingEvent networkType=%s, networkSpeedMbps=%f, initialNetworkSpeedMbps=%f, networkSpeedBucket=%s";
-        String result = String.format(US, str, objs);
-        return result;
+        return String.format(US, str, objs);
     }
 
     @Override

@@ -14,8 +14,7 @@ public final class ObjectFactory implements Factory2 {
     switch (this.kind) {
       case 0:
         {
-          ActionTextProvider ret0 = (ActionTextProvider) provider.get();
-          return ret0;
+          return (ActionTextProvider) provider.get();
         }
       case 2:
         return ((ResourceEncoderProvider) provider).get();
@@ -31,20 +30,17 @@ public final class ObjectFactory implements Factory2 {
         return ((CardStoreFactory) provider).get();
       case 9:
         {
-          MediaItemBinder ret9 = (MediaItemBinder) provider.get();
-          return ret9;
+          return (MediaItemBinder) provider.get();
         }
       case 10:
         {
-          MultipleChoiceSpinnerBinder ret10 = (MultipleChoiceSpinnerBinder) provider.get();
-          return ret10;
+          return (MultipleChoiceSpinnerBinder) provider.get();
         }
       case 14:
         return ((CardEquivalenceCheckerFactory) provider).get();
       case 18:
         {
-          CardBinder ret18 = (CardBinder) provider.get();
-          return ret18;
+          return (CardBinder) provider.get();
         }
       // Kinds 1, 8, 11 to 13, 15 to 17, 19 and up moved to UnbuiltObjectFactory.
       default:

@@ -22,8 +22,7 @@ public final class PairSpec extends GeneratedMessage implements MessageOrBuilder
       case 3:
         return new PairSpec();
       case 4:
-        MessageBuilder builder = new MessageBuilder((byte[][]) null, (byte[][][]) null, (byte[]) null);
-        return builder;
+        return new MessageBuilder((byte[][]) null, (byte[][][]) null, (byte[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

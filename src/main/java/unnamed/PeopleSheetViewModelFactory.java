@@ -42,8 +42,7 @@ public final class PeopleSheetViewModelFactory implements ViewModelFactory {
 
         try {
             Object result = callable.call();
-            BaseViewModel viewModel = (BaseViewModel) cls.cast(result);
-            return viewModel;
+            return (BaseViewModel) cls.cast(result);
         } catch (Exception e) {
             // Any creator failure, including a failed cast, surfaces as IllegalStateException.
             throw new IllegalStateException(e);

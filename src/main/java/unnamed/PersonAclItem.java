@@ -83,8 +83,7 @@ final class PersonAclItem implements AclChip{
     @Override
     public final String getContentDescription() {
         Context context = this.context;
-        String string = context.getString(2132019053, this.person.getDisplayName());
-        return string;
+        return context.getString(2132019053, this.person.getDisplayName());
     }
 
     @Override

@@ -207,23 +207,21 @@ public final class PollServiceFactory implements Factory2
         .get());
     case 19:
       {
-        ScheduledExecutor service = ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
+        return ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
           .getDelegate(), 
           (Optional2)((FragmentProvider)firstProvider)
           .instance, ((ConsentConfigProvider)thirdProvider)
           .get());
-        return service;
       }
     // Every id above 18 ends up here, so ids 19 and up all build the same conditionally wrapped
     // executor.
     default:
       {
-        ScheduledExecutor delegate = ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
+        return ConsentHelpers.wrapConditionally(((ScheduledExecutorProvider)secondProvider)
           .getDelegate(), 
           (Optional2)((FragmentProvider)firstProvider)
           .instance, ((ConsentConfigProvider)thirdProvider)
           .get());
-        return delegate;
       }
     }
   }

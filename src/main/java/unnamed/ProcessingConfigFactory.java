@@ -14,7 +14,6 @@ implements Factory2 {
     @Override
     public final StatsProtoUtil get() {
         Optional2 config = (Optional2)((FragmentProvider)this.configProvider).instance;
-        StatsProtoUtil statsProtoUtil = new StatsProtoUtil((char[])null);
-        return statsProtoUtil;
+        return new StatsProtoUtil((char[])null);
     }
 }

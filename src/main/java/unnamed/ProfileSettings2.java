@@ -33,8 +33,7 @@ public final class ProfileSettings2 extends GeneratedMessage implements MessageO
       case 3:
         return new ProfileSettings2();
       case 4:
-        MessageBuilder builder = new MessageBuilder((byte[]) null, (int[][]) null, (short[]) null);
-        return builder;
+        return new MessageBuilder((byte[]) null, (int[][]) null, (short[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

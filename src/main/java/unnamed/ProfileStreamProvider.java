@@ -351,8 +351,7 @@ public final class ProfileStreamProvider implements StreamProvider {
         request2.span = flavor.number;
         request2.flags |= 2;
         cardBuilder.setExtension(StyledStringCard.EXTENSION, (StyledStringCard) builder.build());
-        PageRequest styledStringCard = (PageRequest) cardBuilder.build();
-        return styledStringCard;
+        return (PageRequest) cardBuilder.build();
     }
 
     public ProfileStreamProvider(Context context, AccountStore accountStore, ProfileData accountPair, ExtensionHandle streamRpc, ExtensionHandle flairItemsRpc, ExtensionHandle nameRpc, StreamDataManager streamManager, ResourceStyler stringStyler, boolean isPublic, ProfileOptions identity) {

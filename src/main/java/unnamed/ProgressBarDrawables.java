@@ -98,8 +98,7 @@ class ProgressBarDrawables {
                 if (paramBoolean) {
                     // A horizontal clip from the left, so the visible width follows the drawable
                     // level (0 to 10000).
-                    ClipDrawable localClipDrawable = new ClipDrawable(localShapeDrawable, 3, 1);
-                    return localClipDrawable;
+                    return new ClipDrawable(localShapeDrawable, 3, 1);
                 } else {
                     return localShapeDrawable;
                 }

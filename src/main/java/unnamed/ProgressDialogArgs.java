@@ -33,8 +33,7 @@ public final class ProgressDialogArgs extends GeneratedMessage implements Messag
             case 3:
                 return new ProgressDialogArgs();
             case 4:
-                MessageBuilder builder = new MessageBuilder((short[]) null, (char[]) null, (char[]) null);
-                return builder;
+                return new MessageBuilder((short[]) null, (char[]) null, (char[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

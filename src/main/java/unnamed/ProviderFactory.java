@@ -231,20 +231,16 @@ public final class ProviderFactory
   private Object getSecond() {
     switch (id) {
       case 0:
-        ModerationDialogRouter dp = new ModerationDialogRouter(((FragmentLifecycleProvider) this.first).get(), (Fragment)((FragmentProvider) this.second).instance, ((ActivityProvider) this.third).get(), (Refresher)this.fourth.get(), 3, null);
-        return dp;
+        return new ModerationDialogRouter(((FragmentLifecycleProvider) this.first).get(), (Fragment)((FragmentProvider) this.second).instance, ((ActivityProvider) this.third).get(), (Refresher)this.fourth.get(), 3, null);
 
       case 1:
-        ModerationCardPresenter presenter = new ModerationCardPresenter((CirclesEntityCardPresenter)this.second.get(), (ImageRequestFactory)this.first.get(), (Refresher)this.fourth.get(), ((ActivityContextProvider) this.third).get());
-        return presenter;
+        return new ModerationCardPresenter((CirclesEntityCardPresenter)this.second.get(), (ImageRequestFactory)this.first.get(), (Refresher)this.fourth.get(), ((ActivityContextProvider) this.third).get());
 
       case 2:
-        StreamDataProvider provider = new StreamDataProvider((StreamDataManager)this.first.get(), ((SquareEventStreamAdapter) this.second).get(), (Clock)this.fourth.get(), (TaskExecutor)this.third.get(), 0);
-        return provider;
+        return new StreamDataProvider((StreamDataManager)this.first.get(), ((SquareEventStreamAdapter) this.second).get(), (Clock)this.fourth.get(), (TaskExecutor)this.third.get(), 0);
 
       case 3:
-        ListenableFetcher selectSource = new ListenableFetcher(((ContextSupplier) this.fourth).get(), ((CachedSyncProvider) this.first).get(), (Executor)this.second.get(), ((FetchSourceFactory) this.third).get(), 5);
-        return selectSource;
+        return new ListenableFetcher(((ContextSupplier) this.fourth).get(), ((CachedSyncProvider) this.first).get(), (Executor)this.second.get(), ((FetchSourceFactory) this.third).get(), 5);
 
       case 4:
         {
@@ -252,41 +248,32 @@ public final class ProviderFactory
           FetchStore accountSource = ((AccountSourceProvider) this.first).get();
           WakefulFutures futureUtils = (WakefulFutures) this.fourth.get();
           TaskExecutor taskExecutor = (TaskExecutor) this.second.get();
-          FragmentPeer3 updateVisibility = new FragmentPeer3(account, accountSource, taskExecutor);
-          return updateVisibility;
+          return new FragmentPeer3(account, accountSource, taskExecutor);
         }
 
       case 5:
-        TagRowAdapter onSelectionClicked = new TagRowAdapter(((ActivityContextProvider) this.second).get(), ((TileTypeMatcherFactory) this.fourth).get(), (ImageRequestFactory)this.first.get(), ((ClickHandlerFactoryProvider) this.third).get());
-        return onSelectionClicked;
+        return new TagRowAdapter(((ActivityContextProvider) this.second).get(), ((TileTypeMatcherFactory) this.fourth).get(), (ImageRequestFactory)this.first.get(), ((ClickHandlerFactoryProvider) this.third).get());
 
       case 6:
-        TagCompactAdapter viewModel = new TagCompactAdapter(((ActivityContextProvider) this.second).get(), ((ClickHandlerFactoryProvider) this.fourth).get(), (ClickHandlerFactory)this.first.get(), (TextFormatter)this.third.get());
-        return viewModel;
+        return new TagCompactAdapter(((ActivityContextProvider) this.second).get(), ((ClickHandlerFactoryProvider) this.fourth).get(), (ClickHandlerFactory)this.first.get(), (TextFormatter)this.third.get());
 
       case 7:
-        TagSelectionAdapter context = new TagSelectionAdapter(((ActivityContextProvider) this.second).get(), (ViewRecycler)this.third.get(), (ClickHandlerFactory)this.first.get(), ((ClickHandlerFactoryProvider) this.fourth).get());
-        return context;
+        return new TagSelectionAdapter(((ActivityContextProvider) this.second).get(), (ViewRecycler)this.third.get(), (ClickHandlerFactory)this.first.get(), ((ClickHandlerFactoryProvider) this.fourth).get());
 
       case 8:
-        DetailPresenter metadataHeaderModel = new DetailPresenter(((ActivityProvider) this.third).get(), ((FragmentLifecycleProvider) this.fourth).get(), (StreamViewManager)this.second.get(), (TracingContext)this.first.get());
-        return metadataHeaderModel;
+        return new DetailPresenter(((ActivityProvider) this.third).get(), ((FragmentLifecycleProvider) this.fourth).get(), (StreamViewManager)this.second.get(), (TracingContext)this.first.get());
 
       case 9:
-        EventDispatcher2 actions = new EventDispatcher2(((ContextSupplier) this.third).get(), ((DescriptorProvider) this.fourth).get(), ((DescriptorSupplier) this.second).get(), (DialogPeer)this.first.get());
-        return actions;
+        return new EventDispatcher2(((ContextSupplier) this.third).get(), ((DescriptorProvider) this.fourth).get(), ((DescriptorSupplier) this.second).get(), (DialogPeer)this.first.get());
 
       case 10:
-        SquareEventSource observeTile = new SquareEventSource(Providers2.lazy(this.second), this.fourth, (Optional2)((FragmentProvider) this.first).instance, (Executor)this.third.get());
-        return observeTile;
+        return new SquareEventSource(Providers2.lazy(this.second), this.fourth, (Optional2)((FragmentProvider) this.first).instance, (Executor)this.third.get());
 
       case 11:
-        CollexionPresenter fetcherModule = new CollexionPresenter((CollexionProvider)this.third.get(), this.first, this.fourth, this.second);
-        return fetcherModule;
+        return new CollexionPresenter((CollexionProvider)this.third.get(), this.first, this.fourth, this.second);
 
       case 12:
-        EventDispatcher2 networkDataFetcherModule = new EventDispatcher2(this.third, this.second, this.first, this.fourth);
-        return networkDataFetcherModule;
+        return new EventDispatcher2(this.third, this.second, this.first, this.fourth);
 
       case 13:
         {
@@ -294,8 +281,7 @@ public final class ProviderFactory
           Set set = (Set) ((FragmentProvider) this.fourth).instance;
           Provider2 third = this.third;
           j$.util.Optional optional = ((OptionalProvider) this.first).get();
-          ModerationHelper irisModule = new ModerationHelper(appContext, third, optional);
-          return irisModule;
+          return new ModerationHelper(appContext, third, optional);
         }
 
       case 14:
@@ -304,8 +290,7 @@ public final class ProviderFactory
           this.third.get();
           this.first.get();
           this.second.get();
-          FragmentViewBinder stateTransitions = new FragmentViewBinder(activityArgs);
-          return stateTransitions;
+          return new FragmentViewBinder(activityArgs);
         }
 
       case 15:
@@ -314,25 +299,20 @@ public final class ProviderFactory
           this.third.get();
           this.first.get();
           this.second.get();
-          FragmentViewBinder stateTracer = new FragmentViewBinder(activityArgs);
-          return stateTracer;
+          return new FragmentViewBinder(activityArgs);
         }
 
       case 16:
-        BottomSheetManager scope = new BottomSheetManager(((ContextSupplier) this.third).get(), (ComponentRegistrar3)this.second.get(), (BaseFragment)((FragmentProvider) this.fourth).instance, (TracingContext)this.first.get());
-        return scope;
+        return new BottomSheetManager(((ContextSupplier) this.third).get(), (ComponentRegistrar3)this.second.get(), (BaseFragment)((FragmentProvider) this.fourth).instance, (TracingContext)this.first.get());
 
       case 17:
-        SettingsCardConverter presenter2 = new SettingsCardConverter((Map)this.third.get(), (TextFormatter)this.fourth.get(), (PreferenceBuilder)this.second.get(), ((ActionResolverProvider) this.first).get(), 0);
-        return presenter2;
+        return new SettingsCardConverter((Map)this.third.get(), (TextFormatter)this.fourth.get(), (PreferenceBuilder)this.second.get(), ((ActionResolverProvider) this.first).get(), 0);
 
       case 18:
-        AccountSettingsPresenter tileUpdates = new AccountSettingsPresenter((AccountStore)this.third.get(), ((FragmentLifecycleProvider) this.second).get(), (AccountSettings)this.first.get(), (TaskRunner)this.fourth.get());
-        return tileUpdates;
+        return new AccountSettingsPresenter((AccountStore)this.third.get(), ((FragmentLifecycleProvider) this.second).get(), (AccountSettings)this.first.get(), (TaskRunner)this.fourth.get());
 
       case 19:
-        GalleryMixin recieve = new GalleryMixin((Fragment)((FragmentProvider) this.fourth).instance, ((FragmentLifecycleProvider) this.second).get(), (FragmentViewBinder)this.third.get(), ((MediaPickerControllerProvider) this.first).get());
-        return recieve;
+        return new GalleryMixin((Fragment)((FragmentProvider) this.fourth).instance, ((FragmentLifecycleProvider) this.second).get(), (FragmentViewBinder)this.third.get(), ((MediaPickerControllerProvider) this.first).get());
 
       default:
         {
@@ -340,8 +320,7 @@ public final class ProviderFactory
           WarmupDependency dependency = (WarmupDependency) this.second.get();
           Fragment fragment = (Fragment) ((FragmentProvider) this.fourth).instance;
           ActionHandler actionHandler = (ActionHandler) this.first.get();
-          FragmentActionHandler handler = new FragmentActionHandler(fragmentContext, fragment, actionHandler);
-          return handler;
+          return new FragmentActionHandler(fragmentContext, fragment, actionHandler);
         }
     }
   }

@@ -27,8 +27,7 @@ public final class RouteConfig extends GeneratedMessage implements MessageOrBuil
       case 3:
         return new RouteConfig();
       case 4:
-        MessageBuilder builder = new MessageBuilder((int[][][]) null, (int[]) null, (byte[]) null);
-        return builder;
+        return new MessageBuilder((int[][][]) null, (int[]) null, (byte[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -46,8 +46,7 @@ public final class RpcFailureEvent implements LoggableEvent {
         objs[2] = requestPath;
         Locale US = Locale.US;
         String str = "RpcFailureEvent networkType=%s, networkSpeedMbps=%f, requestPath=%s";
-        String result = String.format(US, str, objs);
-        return result;
+        return String.format(US, str, objs);
     }
 
 }

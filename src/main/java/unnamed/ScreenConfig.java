@@ -43,8 +43,7 @@ public final class ScreenConfig extends AbstractProto implements MessageOrBuilde
       case 3:
         return new ScreenConfig();
       case 4:
-        MessageBuilder2 builder = new MessageBuilder2((float[][][]) null, (char[]) null);
-        return builder;
+        return new MessageBuilder2((float[][][]) null, (char[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -28,8 +28,7 @@ public final class ScreenLayout extends GeneratedMessage implements MessageOrBui
       case 3:
         return new ScreenLayout();
       case 4:
-        MessageBuilder builder = new MessageBuilder((char[]) null, (short[][]) null, (byte[]) null);
-        return builder;
+        return new MessageBuilder((char[]) null, (short[][]) null, (byte[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -12,7 +12,6 @@ public final class ServiceFactoryImpl implements ServiceFactory2 {
 
     @Override
     public final CalendarAvailabilityServiceImpl create(ServiceEnvironment env) {
-        CalendarAvailabilityServiceImpl serviceAction = new CalendarAvailabilityServiceImpl(env, RetryPolicy.systemClock(), (DependencyBundle) ((FragmentProvider) this.module.bundleProvider).instance);
-        return serviceAction;
+        return new CalendarAvailabilityServiceImpl(env, RetryPolicy.systemClock(), (DependencyBundle) ((FragmentProvider) this.module.bundleProvider).instance);
     }
 }

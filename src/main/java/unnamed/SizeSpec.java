@@ -22,8 +22,7 @@ public final class SizeSpec extends GeneratedMessage implements MessageOrBuilder
       case 3:
         return new SizeSpec();
       case 4:
-        MessageBuilder builder = new MessageBuilder((boolean[]) null, (int[][]) null);
-        return builder;
+        return new MessageBuilder((boolean[]) null, (int[][]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

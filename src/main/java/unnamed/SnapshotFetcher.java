@@ -65,9 +65,7 @@ final class SnapshotFetcher implements FutureSource {
 
     DispatchAsyncFunction transform = new DispatchAsyncFunction(options, this.key, meta, signature, 5);
     // The transform runs on the thread that completes the load, so it should stay light.
-    ListenableFuture result = Futures2.transform(blobFuture, transform, DirectExecutor.INSTANCE);
-
-    return result;
+    return Futures2.transform(blobFuture, transform, DirectExecutor.INSTANCE);
   }
 
 	public SnapshotFetcher(ListenableFuture bytesFuture, ListenableFuture metaFuture, ListenableFuture signatureFuture, Loader2 loader, String key, int version, FetchConfig options, SnapshotRequest store){

@@ -30,8 +30,7 @@ public final class SourceViewMeasurementsBuilder
       String missing = String.valueOf(builder);
       throw new IllegalStateException(missing.length() != 0 ? "Missing required properties:".concat(missing) : new String("Missing required properties:"));
     }
-    SourceViewMeasurements sourceViewMeasurements = new SourceViewMeasurements(this.availableWidth, this.measuredWidth, this.measuredHeight);
-    return sourceViewMeasurements;
+    return new SourceViewMeasurements(this.availableWidth, this.measuredWidth, this.measuredHeight);
   }
 
   public final void setAvailableWidth(int availableWidth)

@@ -25,8 +25,7 @@ public final class SpanSpec extends GeneratedMessage implements MessageOrBuilder
       case 3:
         return new SpanSpec();
       case 4:
-        MessageBuilder builder = new MessageBuilder((boolean[][]) null, (boolean[][][]) null, (byte[]) null);
-        return builder;
+        return new MessageBuilder((boolean[][]) null, (boolean[][][]) null, (byte[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

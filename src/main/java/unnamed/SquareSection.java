@@ -21,26 +21,21 @@ public final class SquareSection extends GeneratedMessage implements MessageOrBu
     protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0: {
-                Byte b = Byte.valueOf(memoizedIsInitialized);
-                return b;
+                return Byte.valueOf(memoizedIsInitialized);
             }
             case 2: {
                 Object[] allFieldsInOrder = {"", "", "", "", ""};
                 SquareSection instance = DEFAULT_INSTANCE;
-                Object messageInfo = newMessageInfo(instance, "", allFieldsInOrder);
-                return messageInfo;
+                return newMessageInfo(instance, "", allFieldsInOrder);
             }
             case 3: {
-                SquareSection squareSection2 = new SquareSection();
-                return squareSection2;
+                return new SquareSection();
             }
             case 4: {
-                MessageBuilder squareSection1 = new MessageBuilder((float[]) null, (char[][][]) null, (char[]) null);
-                return squareSection1;
+                return new MessageBuilder((float[]) null, (char[][][]) null, (char[]) null);
             }
             case 5: {
-                SquareSection squareSection = DEFAULT_INSTANCE;
-                return squareSection;
+                return DEFAULT_INSTANCE;
             }
             case 6: {
                 MessageParser parser2 = PARSER;

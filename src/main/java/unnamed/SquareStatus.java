@@ -16,26 +16,21 @@ public final class SquareStatus extends GeneratedMessage implements MessageOrBui
     protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0: {
-                Byte b = Byte.valueOf((byte) 1);
-                return b;
+                return Byte.valueOf((byte) 1);
             }
             case 2: {
                 Object[] allFieldsInOrder = {"", "", ""};
                 SquareStatus instance = DEFAULT_INSTANCE;
-                Object messageInfo = newMessageInfo(instance, "", allFieldsInOrder);
-                return messageInfo;
+                return newMessageInfo(instance, "", allFieldsInOrder);
             }
             case 3: {
-                SquareStatus squareStatus2 = new SquareStatus();
-                return squareStatus2;
+                return new SquareStatus();
             }
             case 4: {
-                MessageBuilder squareStatus1 = new MessageBuilder((int[][]) null, (float[][][]) null, (char[]) null);
-                return squareStatus1;
+                return new MessageBuilder((int[][]) null, (float[][][]) null, (char[]) null);
             }
             case 5: {
-                SquareStatus squareStatus = DEFAULT_INSTANCE;
-                return squareStatus;
+                return DEFAULT_INSTANCE;
             }
             case 6: {
                 MessageParser parser2 = PARSER;

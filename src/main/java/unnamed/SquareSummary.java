@@ -23,26 +23,21 @@ public final class SquareSummary extends GeneratedMessage implements MessageOrBu
     protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
             case 0: {
-                Byte b = Byte.valueOf(memoizedIsInitialized);
-                return b;
+                return Byte.valueOf(memoizedIsInitialized);
             }
             case 2: {
                 Object[] allFieldsInOrder = {"", "", "", "", "", "", ""};
                 SquareSummary instance = DEFAULT_INSTANCE;
-                Object messageInfo = newMessageInfo(instance, "", allFieldsInOrder);
-                return messageInfo;
+                return newMessageInfo(instance, "", allFieldsInOrder);
             }
             case 3: {
-                SquareSummary squareSummary2 = new SquareSummary();
-                return squareSummary2;
+                return new SquareSummary();
             }
             case 4: {
-                MessageBuilder squareSummary1 = new MessageBuilder((int[][]) null, (byte[]) null, (char[]) null);
-                return squareSummary1;
+                return new MessageBuilder((int[][]) null, (byte[]) null, (char[]) null);
             }
             case 5: {
-                SquareSummary squareSummary = DEFAULT_INSTANCE;
-                return squareSummary;
+                return DEFAULT_INSTANCE;
             }
             case 6: {
                 MessageParser parser2 = PARSER;

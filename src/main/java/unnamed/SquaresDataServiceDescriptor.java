@@ -270,8 +270,7 @@ public final class SquaresDataServiceDescriptor implements ServiceDescriptor {
             String reqMethodName = name.substring(prefix2.length());
             boolean containsKey = methodsByName.containsKey(reqMethodName);
             if (containsKey) {
-                ServiceMethod descriptor = (ServiceMethod) methodsByName.get(reqMethodName);
-                return descriptor;
+                return (ServiceMethod) methodsByName.get(reqMethodName);
             }
             return null;
         }

@@ -1541,8 +1541,7 @@ public class StatsProtoUtil {
      * Never returns null. A missing source gives the immutable empty map.
      */
     public static Map getStatsMap(HealthStats stats, int key) {
-        Map map = stats != null && (stats.hasStats(key)) ? stats.getStats(key) : Collections.emptyMap();
-        return map;
+        return stats != null && (stats.hasStats(key)) ? stats.getStats(key) : Collections.emptyMap();
     }
 
     /**

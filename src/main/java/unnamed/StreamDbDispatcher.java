@@ -113,8 +113,7 @@ public final class StreamDbDispatcher implements RemoteCall {
             default:
                 // Every value not handled above maps to task kind 4, which deletes the given card
                 // ids from "streams".
-                ChainedFuture result = ChainedFuture.from(((TransactionRunner) obj).submit(new StreamDbTask((StreamStore) this.first, (Collection) this.second, 4)));
-                return result;
+                return ChainedFuture.from(((TransactionRunner) obj).submit(new StreamDbTask((StreamStore) this.first, (Collection) this.second, 4)));
         }
     }
 }

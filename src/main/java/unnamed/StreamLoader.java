@@ -23,10 +23,9 @@ public final class StreamLoader implements DataSource {
     }
 
     private ListenableFuture combineWithCards(StreamDescription description, ListenableFuture cardsFuture, ListenableFuture streamViewFuture) {
-        ListenableFuture result = FutureUtils2.whenAllSucceed(streamViewFuture, cardsFuture).call(
+        return FutureUtils2.whenAllSucceed(streamViewFuture, cardsFuture).call(
                 TraceWrappers.wrapCallable(new MultiTaskCallable(description, cardsFuture, streamViewFuture, 11)), store.executor
         );
-        return result;
     }
 
     private ListenableFuture loadStreamViewFuture(StreamDescription description) {

@@ -342,9 +342,7 @@ public final class SuggestionsCallable implements Callable {
         bundleCard2.span = card3.number;
         bundleCard2.flags |= 2;
         bundleBuilder.setExtension(PageSection.descriptor, layoutComponent);
-        PageRequest cardWithLayout = (PageRequest) bundleBuilder.build();
-
-        return cardWithLayout;
+        return (PageRequest) bundleBuilder.build();
     }
 
     public SuggestionsCallable(ProfileStreamProvider stream, ListenableFuture suggestionsFuture, ListenableFuture profileFuture) {

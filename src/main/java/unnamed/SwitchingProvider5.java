@@ -29,8 +29,7 @@ public final class SwitchingProvider5 implements Provider2 {
                 // The configured value never goes below five minutes, in seconds.
                 long baseValue = TimeUnit.MINUTES.toSeconds(5);
                 // Values below 300 are raised to 300: 120 becomes 300, and 600 stays 600.
-                long finalValue = value < baseValue ? baseValue : value;
-                return finalValue;
+                return value < baseValue ? baseValue : value;
             }
         }
     }

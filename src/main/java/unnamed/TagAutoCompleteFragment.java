@@ -351,8 +351,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
 
     @Override
     public final TraceNode getTraceParent() {
-        TraceNode peerCallback = this.tracer.traceParent;
-        return peerCallback;
+        return this.tracer.traceParent;
     }
 
     @Override

@@ -71,10 +71,8 @@ public final class TagSearchProvider
         CallOptions options = controller1.callOptions;
 
         // The raw response is mapped to cards on the completing thread.
-        ListenableFuture future = Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, options), request2),
+        return Futures2.transform(ClientCalls.futureUnaryCall(channel.newCall(method, options), request2),
                 ResultMapper.TAG_PAGE_CARDS, DirectExecutor.INSTANCE);
-
-        return future;
     }
 
     public TagSearchProvider(TagsFrontendStub provider1) {

@@ -134,8 +134,7 @@ public final class TaskRunner
                 // fail.
                 Uri uri = (Uri) FutureUtils2.getDoneUnchecked(loader.uri);
                 try {
-                    ListenableFuture result = FutureUtils2.immediateFuture(((DataStoreSpec) this.arg).readUri(uri));
-                    return result;
+                    return FutureUtils2.immediateFuture(((DataStoreSpec) this.arg).readUri(uri));
                 } catch (IOException e) {
                     LoaderRetry retry = new LoaderRetry(loader, 0);
                     // Recovery is attempted only when a fetcher is present and the error, or its
@@ -164,8 +163,7 @@ public final class TaskRunner
                 UriReader downloader = (UriReader) this.arg;
                 Uri uri = (Uri) FutureUtils2.getDoneUnchecked(downloader.uriFuture);
                 try {
-                    ListenableFuture result = FutureUtils2.immediateFuture(((UriReader) this.arg).read(uri));
-                    return result;
+                    return FutureUtils2.immediateFuture(((UriReader) this.arg).read(uri));
                 } catch (IOException e) {
                     // Same recovery shape as the loader: with no handler, or when isUnrecoverable
                     // rejects the error, the failure is returned unchanged.

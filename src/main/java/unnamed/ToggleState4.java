@@ -22,8 +22,7 @@ public final class ToggleState4 extends GeneratedMessage implements MessageOrBui
       case 3:
         return new ToggleState4();
       case 4:
-        MessageBuilder builder = new MessageBuilder((boolean[][][]) null, (boolean[]) null, (short[]) null);
-        return builder;
+        return new MessageBuilder((boolean[][][]) null, (boolean[]) null, (short[]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

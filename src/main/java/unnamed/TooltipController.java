@@ -186,8 +186,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
         TooltipSettings2 build = modelSettings2.build();
         // Beyond the global checks, a tooltip also needs no acknowledgement, a seen count below
         // its limit, and more than a day since it was last accessed.
-        boolean elapsed = !build.acknowledged && build.seenCount < model.maxSeenCount && settingStore.clock.wallTimeMillis() - build.lastAccessedTime > TooltipSettingsStore.ONE_DAY_MILLIS;
-        return elapsed;
+        return !build.acknowledged && build.seenCount < model.maxSeenCount && settingStore.clock.wallTimeMillis() - build.lastAccessedTime > TooltipSettingsStore.ONE_DAY_MILLIS;
     }
 
     @Override

@@ -29,8 +29,7 @@ public final class VanityTransitionalFragment extends HiltFragmentBaseAlt implem
         try {
             callSuperOnCreateView(layoutInflater, viewGroup, bundle);
             getPeer();
-            View view = new View(layoutInflater.getContext());
-            return view;
+            return new View(layoutInflater.getContext());
         } finally {
             TraceSection.end();
         }

@@ -12,7 +12,6 @@ public final class VerifierFlagValues {
 
     public static boolean isFlagEnabled() {
         FlagInitializer.ensureInitialized();
-        boolean enabled = VerifierFlags.FLAGS.a().isEnabled();
-        return enabled;
+        return VerifierFlags.FLAGS.a().isEnabled();
     }
 }

@@ -22,8 +22,7 @@ public final class VisibilityState extends GeneratedMessage implements MessageOr
       case 3:
         return new VisibilityState();
       case 4:
-        MessageBuilder builder = new MessageBuilder((float[][]) null, (float[][][]) null);
-        return builder;
+        return new MessageBuilder((float[][]) null, (float[][][]) null);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
