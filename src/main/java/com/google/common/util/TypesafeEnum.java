@@ -212,8 +212,7 @@ public class TypesafeEnum
       }
     }
 
-    int cmp = id.compareTo(( (TypesafeEnum) that ).id);
-    return cmp;
+    return id.compareTo(( (TypesafeEnum) that ).id);
   }
 
   /**

@@ -43,20 +43,17 @@ public class TypesafeEnumMappers {
   public static Function<String, String> DEFAULT_NAME_NORMALIZER = new DefaultNameNormalizer();
 
   public static<E extends Enum<E>, T extends TypesafeEnum> TypesafeEnumMapper<E, T> mapByName(Class<E> enumType, Class<T> typesafeEnumType) {
-    TypesafeEnumMapper<E, T> result = mapByName(enumType, typesafeEnumType, DEFAULT_NAME_NORMALIZER);
-    return result;
+    return mapByName(enumType, typesafeEnumType, DEFAULT_NAME_NORMALIZER);
   }
 
   public static<E extends Enum<E>, T extends TypesafeEnum> TypesafeEnumMapper<E, T> mapByName(
       Class<E> enumType, Class<T> typesafeEnumType, WarningHandler warningHandler) {
-    TypesafeEnumMapper<E, T> result = mapByName(enumType, typesafeEnumType, DEFAULT_NAME_NORMALIZER, warningHandler);
-    return result;
+    return mapByName(enumType, typesafeEnumType, DEFAULT_NAME_NORMALIZER, warningHandler);
   }
 
   public static<E extends Enum<E>, T extends TypesafeEnum> TypesafeEnumMapper<E, T> mapByName(
       Class<E> enumType, Class<T> typesafeEnumType, Function<String, String> nameNormalizer) {
-    TypesafeEnumMapper<E, T> result = mapByName(enumType, typesafeEnumType, nameNormalizer, STRICT_WARNING_HANDLER);
-    return result;
+    return mapByName(enumType, typesafeEnumType, nameNormalizer, STRICT_WARNING_HANDLER);
   } 
 
   public static<E extends Enum<E>, T extends TypesafeEnum> TypesafeEnumMapper<E, T> mapByName(
@@ -111,8 +108,7 @@ public class TypesafeEnumMappers {
       warningHandler.warning(new MissingMappingException(msg));
     }
     
-    TypesafeEnumMapper<E, T> result = new Mapper<E, T>(biMap);
-    return result;
+    return new Mapper<E, T>(biMap);
   }
 
   public static<E extends Enum<E>, T extends TypesafeEnum> TypesafeEnumMapper<E, T> map(
@@ -140,8 +136,7 @@ public class TypesafeEnumMappers {
       // Throws IllegalArgumentException if this TypesafeEnum is already bound to a different enum.
       biMap.put(e, te);
     }
-    TypesafeEnumMapper<E, T> result = new Mapper<E, T>(biMap);
-    return result;
+    return new Mapper<E, T>(biMap);
   }
 
   private static class Mapper<E extends Enum<E>, T extends TypesafeEnum> implements TypesafeEnumMapper<E, T> {

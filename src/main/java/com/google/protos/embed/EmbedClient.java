@@ -109,8 +109,7 @@ public final class EmbedClient {
       }
 
       public com.google.protos.embed.EmbedClient.EmbedClientItem buildPartial() {
-        com.google.protos.embed.EmbedClient.EmbedClientItem result = new com.google.protos.embed.EmbedClient.EmbedClientItem(this);
-        return result;
+        return new com.google.protos.embed.EmbedClient.EmbedClientItem(this);
       }
 
       public Builder mergeFrom(com.google.protos.embed.EmbedClient.EmbedClientItem other) {

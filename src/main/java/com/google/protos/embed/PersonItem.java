@@ -109,8 +109,7 @@ public final class PersonItem {
       }
 
       public com.google.protos.embed.PersonItem.Person buildPartial() {
-        com.google.protos.embed.PersonItem.Person result = new com.google.protos.embed.PersonItem.Person(this);
-        return result;
+        return new com.google.protos.embed.PersonItem.Person(this);
       }
 
       public Builder mergeFrom(com.google.protos.embed.PersonItem.Person other) {

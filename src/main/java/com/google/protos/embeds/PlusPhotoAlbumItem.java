@@ -109,8 +109,7 @@ public final class PlusPhotoAlbumItem {
       }
 
       public com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum buildPartial() {
-        com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum result = new com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum(this);
-        return result;
+        return new com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum(this);
       }
 
       public Builder mergeFrom(com.google.protos.embeds.PlusPhotoAlbumItem.PlusPhotoAlbum other) {

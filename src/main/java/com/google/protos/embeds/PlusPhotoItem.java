@@ -452,8 +452,7 @@ public final class PlusPhotoItem {
       private Builder() {}
       
       private static Builder create() {
-        Builder builder = new Builder();
-        return builder;
+        return new Builder();
       }
       
       /**

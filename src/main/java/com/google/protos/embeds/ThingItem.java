@@ -109,8 +109,7 @@ public final class ThingItem {
       }
 
       public com.google.protos.embeds.ThingItem.Thing buildPartial() {
-        com.google.protos.embeds.ThingItem.Thing result = new com.google.protos.embeds.ThingItem.Thing(this);
-        return result;
+        return new com.google.protos.embeds.ThingItem.Thing(this);
       }
 
       public Builder mergeFrom(com.google.protos.embeds.ThingItem.Thing other) {

@@ -87,18 +87,15 @@ public abstract class AbstractIntentParser implements IntentParser {
     }
 
     protected String parseOriginClass(Bundle bundle) {
-        String value = bundle.getString("originClass");
-        return value;
+        return bundle.getString("originClass");
     }
 
     protected String parseOriginPackage(Bundle bundle) {
-        String value = bundle.getString("originPackage");
-        return value;
+        return bundle.getString("originPackage");
     }
 
     protected String parseOriginId(Bundle bundle) {
-        String value = bundle.getString("originId");
-        return value;
+        return bundle.getString("originId");
     }
 
     /**

@@ -72,7 +72,7 @@ public class PicasaIntentParser extends AbstractIntentParser {
         String template = buildRequestTemplate(filename != null ? filename : fi.getName(),
                 caption, fi.getMimeType(),
                 fi.getSize(), fi.getDate(), fi.getFingerprint());
-        UploadInfo uploadInfo = new UploadInfo.Builder()
+        return new UploadInfo.Builder()
                 .account(account)
                 .authTokenType("lh2")
                 .bytesTotal(fi.getSize())
@@ -91,7 +91,6 @@ public class PicasaIntentParser extends AbstractIntentParser {
                 .requestTemplate(template)
                 .url(uploadUrl)
                 .build();
-        return uploadInfo;
     }
 
     @Override

@@ -58,9 +58,8 @@ public class UploadInfo implements UploadInfoInterface {
     // bits and places the rest in bits 32..62, which keeps the sign bit clear and the result
     // non-negative. Two uploads with the same uri and name in the same millisecond get the same
     // guid.
-    long tmp = (uniqueKey.hashCode() - (long) Integer.MIN_VALUE) | (System.currentTimeMillis()
+    return (uniqueKey.hashCode() - (long) Integer.MIN_VALUE) | (System.currentTimeMillis()
         << 33 >>> 1);
-    return tmp;
   }
 
   /**

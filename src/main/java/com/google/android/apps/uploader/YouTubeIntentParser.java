@@ -103,7 +103,7 @@ public class YouTubeIntentParser extends AbstractIntentParser {
     String template =
         buildRequestTemplate(fileInfo.getName(), fileInfo.getMimeType(),
             title, tags, description, privateFlag, unlistedFlag, location);
-    UploadInfo uploadInfo = new UploadInfo.Builder()
+    return new UploadInfo.Builder()
         .account(account)
         .authTokenType("youtube")
         .bytesTotal(fileInfo.getSize())
@@ -119,8 +119,6 @@ public class YouTubeIntentParser extends AbstractIntentParser {
         .requestTemplate(template)
         .url(Uri.parse(UPLOAD_URL))
         .build();
-
-    return uploadInfo;
   }
 
   @Override
@@ -205,8 +203,7 @@ public class YouTubeIntentParser extends AbstractIntentParser {
                                       boolean isUnlisted,
                                       Location location) {
     // The auth token placeholder is filled in when the request is sent.
-    String template =
-        "Authorization: GoogleLogin auth=" + "%=_auth_token_=%" + NL
+    return "Authorization: GoogleLogin auth=" + "%=_auth_token_=%" + NL
         + "GData-Version: 2" + NL
         + "X-GData-Client: " + CLIENT_ID + NL
         + "X-GData-Key: key=" + DEVELOPER_ID + NL
@@ -214,7 +211,6 @@ public class YouTubeIntentParser extends AbstractIntentParser {
         + "Slug: " + headerValue(filename) + NL + NL
         + getMetadata(
             title, tags, description, isPrivate, isUnlisted, location) + NL;
-    return template;
   }
 
   private static String getMetadata(String title,

@@ -109,8 +109,7 @@ public final class PlaceItem {
       }
 
       public com.google.protos.embed.place.PlaceItem.Place buildPartial() {
-        com.google.protos.embed.place.PlaceItem.Place result = new com.google.protos.embed.place.PlaceItem.Place(this);
-        return result;
+        return new com.google.protos.embed.place.PlaceItem.Place(this);
       }
 
       public Builder mergeFrom(com.google.protos.embed.place.PlaceItem.Place other) {

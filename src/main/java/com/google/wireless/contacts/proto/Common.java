@@ -344,8 +344,7 @@ public final class Common {
       }
 
       public com.google.wireless.contacts.proto.Common.Metadata buildPartial() {
-        com.google.wireless.contacts.proto.Common.Metadata result = new com.google.wireless.contacts.proto.Common.Metadata(this);
-        return result;
+        return new com.google.wireless.contacts.proto.Common.Metadata(this);
       }
 
       public Builder mergeFrom(com.google.wireless.contacts.proto.Common.Metadata other) {

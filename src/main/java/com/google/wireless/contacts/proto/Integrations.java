@@ -142,8 +142,7 @@ public final class Integrations {
       }
 
       public com.google.wireless.contacts.proto.Integrations.Integration buildPartial() {
-        com.google.wireless.contacts.proto.Integrations.Integration result = new com.google.wireless.contacts.proto.Integrations.Integration(this);
-        return result;
+        return new com.google.wireless.contacts.proto.Integrations.Integration(this);
       }
 
       public Builder mergeFrom(com.google.wireless.contacts.proto.Integrations.Integration other) {

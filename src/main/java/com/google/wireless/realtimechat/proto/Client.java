@@ -18657,8 +18657,7 @@ public final class Client {
       }
 
       public com.google.wireless.realtimechat.proto.Client.UserCreationRequest buildPartial() {
-        com.google.wireless.realtimechat.proto.Client.UserCreationRequest result = new com.google.wireless.realtimechat.proto.Client.UserCreationRequest(this);
-        return result;
+        return new com.google.wireless.realtimechat.proto.Client.UserCreationRequest(this);
       }
 
       public Builder mergeFrom(com.google.wireless.realtimechat.proto.Client.UserCreationRequest other) {

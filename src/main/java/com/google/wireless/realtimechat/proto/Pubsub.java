@@ -175,8 +175,7 @@ public final class Pubsub {
     @java.lang.Override
     protected Builder newBuilderForType(
         com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
+      return new Builder(parent);
     }
     public static final class Builder extends
         com.google.protobuf.GeneratedMessage.Builder<Builder>

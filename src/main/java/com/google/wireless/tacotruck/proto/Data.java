@@ -7069,8 +7069,7 @@ public final class Data {
       }
 
       public com.google.wireless.tacotruck.proto.Data.Mention buildPartial() {
-        com.google.wireless.tacotruck.proto.Data.Mention result = new com.google.wireless.tacotruck.proto.Data.Mention(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Data.Mention(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Data.Mention other) {
@@ -14715,8 +14714,7 @@ public final class Data {
       }
 
       public com.google.wireless.tacotruck.proto.Data.PeopleResults buildPartial() {
-        com.google.wireless.tacotruck.proto.Data.PeopleResults result = new com.google.wireless.tacotruck.proto.Data.PeopleResults(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Data.PeopleResults(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Data.PeopleResults other) {

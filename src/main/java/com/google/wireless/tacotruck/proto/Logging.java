@@ -1216,9 +1216,7 @@ public final class Logging {
       }
 
       public com.google.wireless.tacotruck.proto.Logging.Targets buildPartial() {
-        com.google.wireless.tacotruck.proto.Logging.Targets result =
-            new com.google.wireless.tacotruck.proto.Logging.Targets(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Logging.Targets(this);
       }
 
       /**

@@ -607,8 +607,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.ActivityActionResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.ActivityActionResponse result = new com.google.wireless.tacotruck.proto.Network.ActivityActionResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.ActivityActionResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.ActivityActionResponse other) {
@@ -980,8 +979,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse result = new com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.AnalyticsLogResponse other) {
@@ -3802,8 +3800,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse result = new com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.DeletePlusOneResponse other) {
@@ -10195,8 +10192,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse result = new com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.GetEditableContentResponse other) {
@@ -16321,8 +16317,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse result = new com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.MarkActivityAsReadResponse other) {
@@ -17639,8 +17634,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse result = new com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.NameTagApprovalResponse other) {
@@ -20620,8 +20614,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.PhotoActionResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.PhotoActionResponse result = new com.google.wireless.tacotruck.proto.Network.PhotoActionResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.PhotoActionResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.PhotoActionResponse other) {
@@ -26969,8 +26962,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse result = new com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.SetDefaultNotificationSettingsResponse other) {
@@ -27320,8 +27312,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse result = new com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.SetNotificationsLastReadTimeResponse other) {
@@ -27707,8 +27698,7 @@ public final class Network {
       }
 
       public com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse buildPartial() {
-        com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse result = new com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse(this);
-        return result;
+        return new com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse(this);
       }
 
       public Builder mergeFrom(com.google.wireless.tacotruck.proto.Network.SetProfilePhotoResponse other) {

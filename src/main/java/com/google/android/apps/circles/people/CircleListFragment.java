@@ -46,9 +46,8 @@ public class CircleListFragment extends ListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-        View view = inflater.inflate(R.layout.people_circle_list_fragment, container,
+        return inflater.inflate(R.layout.people_circle_list_fragment, container,
                 /* attach to root */ false);
-        return view;
     }
 
     @Override

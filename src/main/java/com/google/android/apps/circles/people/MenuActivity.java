@@ -54,9 +54,8 @@ public class MenuActivity extends FragmentActivity implements PeopleActivityInte
      * changes the circle property mask.
      */
     public static Intent getIntentForSelectingAcl(Context context) {
-        Intent intent = new Intent(context, MenuActivity.class)
+        return new Intent(context, MenuActivity.class)
                 .putExtra(EXTRA_PEOPLE_ACTIVITY, POSTING_ACL);
-        return intent;
     }
 
     /**
@@ -64,15 +63,13 @@ public class MenuActivity extends FragmentActivity implements PeopleActivityInte
      * circle members as well as circles.
      */
     public static Intent getIntentForAddToConversation(Context context) {
-        Intent intent = new Intent(context, MenuActivity.class)
+        return new Intent(context, MenuActivity.class)
             .putExtra(EXTRA_PEOPLE_ACTIVITY, ADD_TO_CONVERSATION);
-        return intent;
     }
 
     public static Intent getIntentForCircleDesination(Context context) {
-        Intent intent = new Intent(context, MenuActivity.class)
+        return new Intent(context, MenuActivity.class)
             .putExtra(EXTRA_PEOPLE_ACTIVITY, CIRCLE_DESTINATION);
-        return intent;
     }
 
     @Override

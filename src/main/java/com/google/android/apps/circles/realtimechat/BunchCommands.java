@@ -140,11 +140,10 @@ public class BunchCommands {
     for (Data.Participant participant : oldRequest.getParticipantList()) {
       participants.put(participant.getParticipantId(), participant);
     }
-    Client.BunchCommand command = createBunchCommandBuilderWithClientId(true).setInviteRequest(
+    return createBunchCommandBuilderWithClientId(true).setInviteRequest(
         Client.InviteRequest.newBuilder().setConversationId(newRequest.getConversationId())
             .addAllParticipant(participants.values()))
         .build();
-    return command;
   }
 
   /**

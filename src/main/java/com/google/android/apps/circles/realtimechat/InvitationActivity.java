@@ -249,11 +249,10 @@ public class InvitationActivity extends ManagedPhotosActivity {
     }
 
     private OverlayedAvatarView inflateAvatarView(ViewGroup parent) {
-        final OverlayedAvatarView avatarView = (OverlayedAvatarView) getLayoutInflater().inflate(
+        return (OverlayedAvatarView) getLayoutInflater().inflate(
                 R.layout.participant_tray_overlayed_avatar,
                 parent,
                 false);
-        return avatarView;
     }
 
     @Override

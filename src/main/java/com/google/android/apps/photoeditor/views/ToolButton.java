@@ -262,8 +262,7 @@ public class ToolButton extends RelativeLayout {
       drawable.setAlpha(110);
       drawable.draw(c);
       drawable.setAlpha(0xff);
-      BitmapDrawable bd = new BitmapDrawable(getResources(), b);
-      return bd;
+      return new BitmapDrawable(getResources(), b);
     }
   }
 }

@@ -159,8 +159,7 @@ public class PhotoRef extends ImageRef implements Parcelable {
         // -1 marks both ids as absent; they are ignored when hasValidPhotoIdentifier is false.
         long id = hasValidPhotoIdentifier ? photo.getId() : -1L;
         long gaiaId = hasValidPhotoIdentifier ? photo.getOwnerGaiaId() : -1L;
-        PhotoRef photoRef = new PhotoRef(id, gaiaId, hasValidPhotoIdentifier, photo.getUrl());
-        return photoRef;
+        return new PhotoRef(id, gaiaId, hasValidPhotoIdentifier, photo.getUrl());
     }
 
     public static PhotoRef createForCachedMobilePhoto(Data.MobilePhoto photo, Uri localFileUri) {
@@ -170,8 +169,7 @@ public class PhotoRef extends ImageRef implements Parcelable {
         boolean hasValidPhotoIdentifier = photo.hasId() && photo.hasOwnerGaiaId();
         long id = hasValidPhotoIdentifier ? photo.getId() : -1L;
         long gaiaId = hasValidPhotoIdentifier ? photo.getOwnerGaiaId() : -1L;
-        PhotoRef photoRef = new PhotoRef(id, gaiaId, hasValidPhotoIdentifier, photo.getUrl(), localFileUri);
-        return photoRef;
+        return new PhotoRef(id, gaiaId, hasValidPhotoIdentifier, photo.getUrl(), localFileUri);
     }
 
     public static boolean isPhotoMedia(Data.Media message) {

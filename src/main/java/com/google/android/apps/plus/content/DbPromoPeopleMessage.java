@@ -186,9 +186,7 @@ public final class DbPromoPeopleMessage extends DbSerializer  {
                 people.add(person);
             }
 
-            DbPromoPeopleMessage message =
-                new DbPromoPeopleMessage(titleText, bodyText, buttonText, people, promoType);
-            return message;
+            return new DbPromoPeopleMessage(titleText, bodyText, buttonText, people, promoType);
         }
     }
 

@@ -2846,8 +2846,7 @@ public final class EsConversationsData {
                    participantId
                 }, null, null, null);
                 if (cursor.moveToFirst()) {
-                    String firstName = cursor.getString(0);
-                    return firstName;
+                    return cursor.getString(0);
                 }
             }
             finally

@@ -35,8 +35,7 @@ public class EsPhotoActionState {
      * false.
      */
     public static Data.PhotoActionState getState(int photoActionFlags) {
-        Data.PhotoActionState photoActionState =
-                Data.PhotoActionState.newBuilder()
+        return Data.PhotoActionState.newBuilder()
                         .setViewerCanComment(
                                 (photoActionFlags & PHOTO_ACTION_STATE_COMMENT) != 0)
                         .setViewerCanTag(
@@ -46,6 +45,5 @@ public class EsPhotoActionState {
                         .setViewerCanApprove(
                                 (photoActionFlags & PHOTO_ACTION_STATE_APPROVE) != 0)
                                 .build();
-        return photoActionState;
     }
 }

@@ -315,9 +315,7 @@ public class PeopleCircleListFragment extends PeopleListFragment
             // The view is inflated without a parent, so the layout's own root layout params are
             // not applied against the list.
             final LayoutInflater inflater = getLayoutInflater(null);
-            final View view = inflater.inflate(R.layout.people_list_row_as_card, null);
-
-            return view;
+            return inflater.inflate(R.layout.people_list_row_as_card, null);
         }
     }
 

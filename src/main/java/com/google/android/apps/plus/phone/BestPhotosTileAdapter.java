@@ -1127,8 +1127,7 @@ public final class BestPhotosTileAdapter extends EsCursorAdapter
         String tileId = cursor.getString(1);
         String url = cursor.getString(6);
         MediaRef.MediaType type = EsTileData.getMediaType(mediaAttr);
-        MediaRef ref = new MediaRef(tileId, url, null, type);
-        return ref;
+        return new MediaRef(tileId, url, null, type);
     }
 
     private static final class LoadingTask extends AsyncTask<String, Void, Void>

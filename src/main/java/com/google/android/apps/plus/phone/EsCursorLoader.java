@@ -91,8 +91,7 @@ public class EsCursorLoader extends CursorLoader {
 
     @Override
     public Cursor loadInBackground() {
-        Cursor cursor = esLoadInBackground();
-        return cursor;
+        return esLoadInBackground();
     }
 
     @Override

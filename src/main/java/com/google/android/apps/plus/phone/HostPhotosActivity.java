@@ -258,8 +258,7 @@ public class HostPhotosActivity extends HostActivity implements LoaderManager.Lo
         @Override
         public final View newView(Context context, Cursor cursor, ViewGroup parent) {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
-            View view = layoutInflater.inflate(R.layout.simple_spinner_item, null);
-            return view;
+            return layoutInflater.inflate(R.layout.simple_spinner_item, null);
         }
 
         private void initializeSpinnerTextView(Cursor cursor, View view) {

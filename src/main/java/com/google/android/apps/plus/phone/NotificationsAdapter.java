@@ -121,8 +121,7 @@ public class NotificationsAdapter extends EsCursorAdapter {
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a null parent means the root view's layout params from the XML are not
         // applied.
-        View row = inflater.inflate(R.layout.notification_row_view, null);
-        return row;
+        return inflater.inflate(R.layout.notification_row_view, null);
     }
 
 }

@@ -133,8 +133,7 @@ public final class PhotoTileSearchAdapter extends EsCursorAdapter {
     @Override
     public final View newView(Context context, Cursor cursor, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.photo_tile_view, parent, false);
-        return view;
+        return inflater.inflate(R.layout.photo_tile_view, parent, false);
     }
 
     @Override

@@ -332,8 +332,7 @@ public class NetworkModelLoader implements ModelLoader, NetworkManager.TaskCompl
     }
 
     private TacoTruckTask createTacoTruckTask(String name) {
-        final TacoTruckTask task = new TacoTruckTask(mCloudSync, mModel, mContentResolver, name);
-        return task;
+        return new TacoTruckTask(mCloudSync, mModel, mContentResolver, name);
     }
 
     private void dispatchOnModelLoaded(final int requestId, final int responseCode) {

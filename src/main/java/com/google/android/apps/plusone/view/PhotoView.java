@@ -200,8 +200,7 @@ public class PhotoView extends ZoomableImageView {
 
     @Override
     protected int getSuggestedMinimumHeight() {
-        int ret = super.getSuggestedMinimumHeight();
-        return ret;
+        return super.getSuggestedMinimumHeight();
     }
 
     @Override

@@ -238,8 +238,7 @@ public class CloudSynchronizer implements GphotosUpdater.GphotosChangeListener {
     }
     Log.d(TAG, String.format("%s total scanned=%d", baseUri, scannedCount));
     // For example 40 entries before and 55 after gives 15.
-    int addedCount = candidatesMap.size() - startingSize;
-    return addedCount;
+    return candidatesMap.size() - startingSize;
   }
 
   /**
@@ -314,9 +313,8 @@ public class CloudSynchronizer implements GphotosUpdater.GphotosChangeListener {
       // legacy key.
       long fileSize = f.length();
       Fingerprint fingerprint = Fingerprint.fromPath(path);
-      LocalFileInfo localFileInfo = new LocalFileInfo(fileName, fileSize, fingerprint, path,
+      return new LocalFileInfo(fileName, fileSize, fingerprint, path,
           contentUri, isPhoto);
-      return localFileInfo;
     }
   }
 

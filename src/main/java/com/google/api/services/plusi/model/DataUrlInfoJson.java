@@ -22,14 +22,13 @@ public final class DataUrlInfoJson extends EsJson {
     public final Object[] getValues(Object object) {
         // Throws ClassCastException if given anything other than a DataUrlInfo.
         DataUrlInfo dataUrlInfo = (DataUrlInfo) object;
-        Object[] values = new Object[] {
+        return new Object[] {
                 dataUrlInfo.faviconUrl,
                 dataUrlInfo.host,
                 dataUrlInfo.isVerified,
                 dataUrlInfo.title,
                 dataUrlInfo.url,
         };
-        return values;
     }
 
     @Override

@@ -21,13 +21,12 @@ public final class DataVideoStreamJson extends EsJson {
     public final Object[] getValues(Object object) {
         DataVideoStream dataVideoStream = (DataVideoStream) object;
         // Order must match the names passed to the superclass: formatId, height, url, width.
-        Object[] values = new Object[] {
+        return new Object[] {
                 dataVideoStream.formatId,
                 dataVideoStream.height,
                 dataVideoStream.url,
                 dataVideoStream.width,
         };
-        return values;
     }
 
     @Override

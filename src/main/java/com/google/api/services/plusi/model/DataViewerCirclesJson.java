@@ -16,10 +16,9 @@ public final class DataViewerCirclesJson extends EsJson {
     public final Object[] getValues(Object object) {
         DataViewerCircles dataViewerCircles = (DataViewerCircles) object;
         // The single value lines up with the single field name circle.
-        Object[] values = new Object[] {
+        return new Object[] {
             dataViewerCircles.circle,
         };
-        return values;
     }
 
     @Override

@@ -17,10 +17,9 @@ public final class DataWhoCanCommentSettingsJson extends EsJson {
     public final Object[] getValues(Object object) {
         DataWhoCanCommentSettings dataWhoCanCommentSettings = (DataWhoCanCommentSettings) object;
         // One value, matching the one field name in the constructor.
-        Object[] values = new Object[] {
+        return new Object[] {
             dataWhoCanCommentSettings.aclJson,
         };
-        return values;
     }
 
     @Override

@@ -17,10 +17,9 @@ public final class DataWhoCanInterruptSettingsJson extends EsJson {
     public final Object[] getValues(Object object) {
         DataWhoCanInterruptSettings dataWhoCanInterruptSettings = (DataWhoCanInterruptSettings) object;
         // One value, matching the one field name in the constructor.
-        Object[] values = new Object[] {
+        return new Object[] {
             dataWhoCanInterruptSettings.aclJson,
         };
-        return values;
     }
 
     @Override

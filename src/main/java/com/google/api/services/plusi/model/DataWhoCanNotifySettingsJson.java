@@ -17,10 +17,9 @@ public final class DataWhoCanNotifySettingsJson extends EsJson {
     public final Object[] getValues(Object object) {
         DataWhoCanNotifySettings dataWhoCanNotifySettings = (DataWhoCanNotifySettings) object;
         // One value, matching the one field name in the constructor.
-        Object[] values = new Object[] {
+        return new Object[] {
             dataWhoCanNotifySettings.aclJson,
         };
-        return values;
     }
 
     @Override

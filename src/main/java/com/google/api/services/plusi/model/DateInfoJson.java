@@ -21,12 +21,11 @@ public final class DateInfoJson extends EsJson {
     public final Object[] getValues(Object object) {
         DateInfo dateInfo = (DateInfo) object;
         // Order current, end, start must match the field names above.
-        Object[] values = new Object[] {
+        return new Object[] {
                 dateInfo.current,
                 dateInfo.end,
                 dateInfo.start,
         };
-        return values;
     }
 
     @Override

@@ -18,11 +18,10 @@ public final class DateJson extends EsJson {
     public final Object[] getValues(Object object) {
         Date date = (Date) object;
         // Values are in the same order as the names date and iso8601.
-        Object[] values = new Object[] {
+        return new Object[] {
                 date.date,
                 date.iso8601,
         };
-        return values;
     }
 
     @Override

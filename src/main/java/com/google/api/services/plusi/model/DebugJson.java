@@ -18,11 +18,10 @@ public final class DebugJson extends EsJson {
     public final Object[] getValues(Object object) {
         Debug debug = (Debug) object;
         // Key comes first, then value, matching the constructor.
-        Object[] values = new Object[] {
+        return new Object[] {
                 debug.key,
                 debug.value,
         };
-        return values;
     }
 
     @Override

@@ -21,13 +21,12 @@ public final class DeepLinkJson extends EsJson {
     public final Object[] getValues(Object object) {
         DeepLink deepLink = (DeepLink) object;
         // Order must match the four field names passed to the superclass.
-        Object[] values = new Object[] {
+        return new Object[] {
                 deepLink.deepLink,
                 deepLink.deepLinkLabel,
                 deepLink.label,
                 deepLink.renderedLabel,
         };
-        return values;
     }
 
     @Override

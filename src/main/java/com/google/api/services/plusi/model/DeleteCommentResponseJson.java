@@ -17,10 +17,9 @@ public final class DeleteCommentResponseJson extends EsJson {
 	public final Object[] getValues(Object object) {
 		DeleteCommentResponse deleteCommentResponse = (DeleteCommentResponse) object;
 		// Order is backendTrace, commentId, fbsVersionInfo, matching the constructor.
-		Object[] values = new Object[] { deleteCommentResponse.backendTrace,
+		return new Object[] { deleteCommentResponse.backendTrace,
 				deleteCommentResponse.commentId,
 				deleteCommentResponse.fbsVersionInfo, };
-		return values;
 	}
 
 	@Override

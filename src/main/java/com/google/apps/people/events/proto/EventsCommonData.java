@@ -142,8 +142,7 @@ public final class EventsCommonData {
       }
 
       public com.google.apps.people.events.proto.EventsCommonData.CommonEnums buildPartial() {
-        com.google.apps.people.events.proto.EventsCommonData.CommonEnums result = new com.google.apps.people.events.proto.EventsCommonData.CommonEnums(this);
-        return result;
+        return new com.google.apps.people.events.proto.EventsCommonData.CommonEnums(this);
       }
 
       public Builder mergeFrom(com.google.apps.people.events.proto.EventsCommonData.CommonEnums other) {
@@ -290,8 +289,7 @@ public final class EventsCommonData {
       }
 
       public com.google.apps.people.events.proto.EventsCommonData.EventCategory buildPartial() {
-        com.google.apps.people.events.proto.EventsCommonData.EventCategory result = new com.google.apps.people.events.proto.EventsCommonData.EventCategory(this);
-        return result;
+        return new com.google.apps.people.events.proto.EventsCommonData.EventCategory(this);
       }
 
       public Builder mergeFrom(com.google.apps.people.events.proto.EventsCommonData.EventCategory other) {
@@ -438,8 +436,7 @@ public final class EventsCommonData {
       }
 
       public com.google.apps.people.events.proto.EventsCommonData.EventOptions buildPartial() {
-        com.google.apps.people.events.proto.EventsCommonData.EventOptions result = new com.google.apps.people.events.proto.EventsCommonData.EventOptions(this);
-        return result;
+        return new com.google.apps.people.events.proto.EventsCommonData.EventOptions(this);
       }
 
       public Builder mergeFrom(com.google.apps.people.events.proto.EventsCommonData.EventOptions other) {
@@ -586,8 +583,7 @@ public final class EventsCommonData {
       }
 
       public com.google.apps.people.events.proto.EventsCommonData.EventThirdPartyInfo buildPartial() {
-        com.google.apps.people.events.proto.EventsCommonData.EventThirdPartyInfo result = new com.google.apps.people.events.proto.EventsCommonData.EventThirdPartyInfo(this);
-        return result;
+        return new com.google.apps.people.events.proto.EventsCommonData.EventThirdPartyInfo(this);
       }
 
       public Builder mergeFrom(com.google.apps.people.events.proto.EventsCommonData.EventThirdPartyInfo other) {
@@ -734,8 +730,7 @@ public final class EventsCommonData {
       }
 
       public com.google.apps.people.events.proto.EventsCommonData.EventTime buildPartial() {
-        com.google.apps.people.events.proto.EventsCommonData.EventTime result = new com.google.apps.people.events.proto.EventsCommonData.EventTime(this);
-        return result;
+        return new com.google.apps.people.events.proto.EventsCommonData.EventTime(this);
       }
 
       public Builder mergeFrom(com.google.apps.people.events.proto.EventsCommonData.EventTime other) {
@@ -882,8 +877,7 @@ public final class EventsCommonData {
       }
 
       public com.google.apps.people.events.proto.EventsCommonData.HangoutInfo buildPartial() {
-        com.google.apps.people.events.proto.EventsCommonData.HangoutInfo result = new com.google.apps.people.events.proto.EventsCommonData.HangoutInfo(this);
-        return result;
+        return new com.google.apps.people.events.proto.EventsCommonData.HangoutInfo(this);
       }
 
       public Builder mergeFrom(com.google.apps.people.events.proto.EventsCommonData.HangoutInfo other) {
@@ -1030,8 +1024,7 @@ public final class EventsCommonData {
       }
 
       public com.google.apps.people.events.proto.EventsCommonData.Theme buildPartial() {
-        com.google.apps.people.events.proto.EventsCommonData.Theme result = new com.google.apps.people.events.proto.EventsCommonData.Theme(this);
-        return result;
+        return new com.google.apps.people.events.proto.EventsCommonData.Theme(this);
       }
 
       public Builder mergeFrom(com.google.apps.people.events.proto.EventsCommonData.Theme other) {

@@ -176,8 +176,7 @@ public final class Formatting extends GeneratedMessageLite implements Formatting
     }
 
     private static Builder create() {
-      Builder builder = new Builder();
-      return builder;
+      return new Builder();
     }
 
     public Builder clear_2() {

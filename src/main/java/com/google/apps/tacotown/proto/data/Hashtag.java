@@ -159,8 +159,7 @@ public final class Hashtag extends GeneratedMessageLite implements HashtagOrBuil
     }
 
     private static Builder create() {
-      Builder builder = new Builder();
-      return builder;
+      return new Builder();
     }
 
     public Builder clear_2() {

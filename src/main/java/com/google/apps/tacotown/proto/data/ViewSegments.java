@@ -104,8 +104,7 @@ public final class ViewSegments extends
     }
 
     public com.google.apps.tacotown.proto.data.ViewSegments buildPartial() {
-      com.google.apps.tacotown.proto.data.ViewSegments result = new com.google.apps.tacotown.proto.data.ViewSegments(this);
-      return result;
+      return new com.google.apps.tacotown.proto.data.ViewSegments(this);
     }
 
     public Builder mergeFrom(com.google.apps.tacotown.proto.data.ViewSegments other) {

@@ -165,11 +165,10 @@ public class ConversationsTable {
         }
 
         // Then delete the conversations.
-        int removedConversationCount = mDatabase.delete("conversation_metadata",
+        return mDatabase.delete("conversation_metadata",
                 "is_pending_accept = 1 AND inviter_id = ?", new String[] {
                         inviterId
                 });
-        return removedConversationCount;
     }
 
     public boolean doesConversationExist(String conversationId) {

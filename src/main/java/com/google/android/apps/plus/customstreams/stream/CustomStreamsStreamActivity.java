@@ -433,8 +433,7 @@ public final class CustomStreamsStreamActivity extends HiltComponentActivity3 im
         }
 
         // Always reports true, whatever super returned, so the panel is treated as created.
-        boolean handled = true;
-        return handled;
+        return true;
     }
 
     @Override

@@ -137,8 +137,7 @@ public final class NotificationEnums extends
     }
 
     public com.google.apps.people.notifications.proto.base.NotificationEnums buildPartial() {
-      com.google.apps.people.notifications.proto.base.NotificationEnums result = new com.google.apps.people.notifications.proto.base.NotificationEnums(this);
-      return result;
+      return new com.google.apps.people.notifications.proto.base.NotificationEnums(this);
     }
 
     public Builder mergeFrom(com.google.apps.people.notifications.proto.base.NotificationEnums other) {
