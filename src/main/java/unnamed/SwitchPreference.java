@@ -35,8 +35,8 @@ public class SwitchPreference extends TwoStatePreference {
             ((Checkable) localView).setChecked(checked);
             if (bool) {
                 SwitchMaterial localSwitchMaterial = (SwitchMaterial) localView;
-                localSwitchMaterial.e(switchTextOn);
-                localSwitchMaterial.d(switchTextOff);
+                localSwitchMaterial.setTextOn(switchTextOn);
+                localSwitchMaterial.setTextOff(switchTextOff);
                 localSwitchMaterial.setOnCheckedChangeListener(listener);
             }
         }

@@ -1,6 +1,5 @@
 // Stand-in for com.google.android.material.switchmaterial.SwitchMaterial (not fetched): the
-// framework's android.widget.Switch. The app's minified callers call two members under short
-// names (d, e).
+// framework's android.widget.Switch.
 package com.google.android.material.switchmaterial;
 
 import android.content.Context;
@@ -13,15 +12,5 @@ public class SwitchMaterial extends android.widget.Switch {
 
     public SwitchMaterial(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** setTextOn. */
-    public void e(CharSequence textOn) {
-        setTextOn(textOn);
-    }
-
-    /** setTextOff. */
-    public void d(CharSequence textOff) {
-        setTextOff(textOff);
     }
 }
