@@ -1673,7 +1673,7 @@ public class ActivityUtil {
     }
 
     /**
-     * A null view gives an empty rect. When tabLayout.v is set, or the view is not a TabView, the
+     * A null view gives an empty rect. When tabLayout.tabIndicatorFullWidth is set, or the view is not a TabView, the
      * whole view bounds are used. Otherwise the union of the visible children label and icon, at
      * least 24dp wide, is centred on the tab. Example: a tab from 100 to 300 with content 40 px wide
      * gives 180 to 220.
@@ -1682,7 +1682,7 @@ public class ActivityUtil {
         if (view == null) {
             return new RectF();
         }
-        if (tabLayout.v || !(view instanceof TabView)) {
+        if (tabLayout.tabIndicatorFullWidth || !(view instanceof TabView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         TabView tabView = (TabView) view;

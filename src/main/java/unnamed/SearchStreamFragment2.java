@@ -129,21 +129,21 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
       peer.viewPager.h(new SearchStreamPagerAdapter(peer.fragment, peer.tabs, peer.submittedQuery));
       peer.viewPager.m(peer.tabs.getCount());
       TabLayout tabLayout = (TabLayout) view.findViewById(2131429386);
-      if (!tabLayout.u) {
-        tabLayout.u = true;
-        for (int i = 0; i < tabLayout.b.getChildCount(); i++) {
-          View childAt = tabLayout.b.getChildAt(i);
+      if (!tabLayout.inlineLabel) {
+        tabLayout.inlineLabel = true;
+        for (int i = 0; i < tabLayout.slidingTabIndicator.getChildCount(); i++) {
+          View childAt = tabLayout.slidingTabIndicator.getChildAt(i);
           if (childAt instanceof TabView) {
             TabView tabView = (TabView) childAt;
-            tabView.setOrientation(!tabView.tabLayout.u ? 1 : 0);
+            tabView.setOrientation(!tabView.tabLayout.inlineLabel ? 1 : 0);
             TextView textView = tabView.c;
             ImageView imageView = tabView.d;
             tabView.updateTextAndIcon(tabView.label, tabView.icon, true);
           }
         }
-        tabLayout.f();
+        tabLayout.applyModeAndGravity();
       }
-      tabLayout.n(peer.viewPager);
+      tabLayout.setupWithViewPager(peer.viewPager);
       peer.searchResults.getPeer().setSearchQuery(peer.typedQuery);
       if ((!TextUtils.isEmpty(peer.submittedQuery) && TextUtils.equals(peer.submittedQuery, peer.typedQuery)) || peer.isContentShown()) {
         if (NotificationChannelHelper.isHashtag(peer.submittedQuery)) {

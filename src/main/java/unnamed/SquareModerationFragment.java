@@ -86,7 +86,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
          // Kind 0 makes the listener act on this peer rather than on a LightBoxController.
          fragmentPeer.viewPager.d(new PageChangeListener(fragmentPeer, 0));
          fragmentPeer.tabLayout = (TabLayout) view.findViewById(2131429237);
-         fragmentPeer.tabLayout.n(fragmentPeer.viewPager);
+         fragmentPeer.tabLayout.setupWithViewPager(fragmentPeer.viewPager);
          // The cast fails with ClassCastException if this fragment is hosted by any activity other
          // than SquareModerationActivity.
          SquareModerationActivity activity = (SquareModerationActivity) fragmentPeer.fragment.E();

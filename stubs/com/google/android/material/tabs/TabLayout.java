@@ -1,8 +1,7 @@
 // Stand-in for com.google.android.material.tabs.TabLayout (not fetched): a framework
 // HorizontalScrollView holding a row of tabs, one per page of a ViewPager, titled by its adapter. A
 // click on a tab turns the pager to its page, and the tab of the current page is selected (shown at
-// full strength, the others faded). The app's minified callers call setupWithViewPager under a
-// short name (n).
+// full strength, the others faded).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -15,12 +14,12 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class TabLayout extends HorizontalScrollView {
-    /** Whether the indicator spans the whole tab (tabIndicatorFullWidth), under its short name. */
-    public boolean v = true;
-    /** Whether each tab shows its icon beside its label (tabInlineLabel), under its short name. */
-    public boolean u;
-    /** The row of tab views, under its short name. */
-    public final LinearLayout b;
+    /** Whether the indicator spans the whole tab (the tabIndicatorFullWidth attribute). */
+    public boolean tabIndicatorFullWidth = true;
+    /** Whether each tab shows its icon beside its label (the tabInlineLabel attribute). */
+    public boolean inlineLabel;
+    /** The row of tab views. */
+    public final LinearLayout slidingTabIndicator;
     private ViewPager pager;
     private final ViewPager.OnPageChangeListener pageListener =
             new ViewPager.SimpleOnPageChangeListener() {
@@ -38,8 +37,9 @@ public class TabLayout extends HorizontalScrollView {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
-        b = new LinearLayout(context);
-        addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        slidingTabIndicator = new LinearLayout(context);
+        addView(slidingTabIndicator,
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
@@ -47,7 +47,7 @@ public class TabLayout extends HorizontalScrollView {
             pager.removeOnPageChangeListener(pageListener);
         }
         pager = viewPager;
-        b.removeAllViews();
+        slidingTabIndicator.removeAllViews();
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
@@ -61,27 +61,22 @@ public class TabLayout extends HorizontalScrollView {
             tab.setPadding((int) (12 * density), 0, (int) (12 * density), 0);
             final int position = i;
             tab.setOnClickListener(v -> pager.setCurrentItem(position));
-            b.addView(tab, new LinearLayout.LayoutParams(0,
+            slidingTabIndicator.addView(tab, new LinearLayout.LayoutParams(0,
                     LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         viewPager.addOnPageChangeListener(pageListener);
         select(viewPager.getCurrentItem());
     }
 
-    /** Lays the tabs out again after their look changed (updateTabViews), under its short name. */
-    public void f() {
-        b.requestLayout();
-    }
-
-    /** setupWithViewPager. */
-    public void n(ViewPager viewPager) {
-        setupWithViewPager(viewPager);
+    /** Lays the tabs out again after their look changed. */
+    public void applyModeAndGravity() {
+        slidingTabIndicator.requestLayout();
     }
 
     private void select(int position) {
-        for (int i = 0; i < b.getChildCount(); i++) {
-            b.getChildAt(i).setSelected(i == position);
-            b.getChildAt(i).setAlpha(i == position ? 1f : 0.6f);
+        for (int i = 0; i < slidingTabIndicator.getChildCount(); i++) {
+            slidingTabIndicator.getChildAt(i).setSelected(i == position);
+            slidingTabIndicator.getChildAt(i).setAlpha(i == position ? 1f : 0.6f);
         }
     }
 }
