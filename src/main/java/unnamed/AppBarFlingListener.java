@@ -28,7 +28,7 @@ public final class AppBarFlingListener implements AccessibilityCommand {
     public final boolean perform(View v) {
         // A fresh two-element array is passed on each call, so no state is shared between
         // invocations.
-        behavior.l(coordinator, appBar, view, offset, new int[]{0, 0});
+        behavior.onNestedPreScroll(coordinator, appBar, view, offset, new int[]{0, 0});
         // Always reports the action as handled.
         return true;
     }

@@ -16,27 +16,27 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             case 0: {
                 ProfileStreamPeer profileStreamPeer = (ProfileStreamPeer) this.target;
                 CollapsingToolbarLayout toolbarLayout = this.toolbarLayout;
-                int totalScrollRange = appBarLayout.f();
+                int totalScrollRange = appBarLayout.getTotalScrollRange();
                 if (totalScrollRange > 0) {
                     if (Math.abs(verticalOffset) >= totalScrollRange) {
-                        toolbarLayout.h(profileStreamPeer.displayName);
+                        toolbarLayout.setTitle(profileStreamPeer.displayName);
                         return;
                     }
                 }
-                toolbarLayout.h(null);
+                toolbarLayout.setTitle(null);
                 return;
             }
             default: {
                 CollexionStreamFragmentPeer collexionPeer = (CollexionStreamFragmentPeer) this.target;
                 CollapsingToolbarLayout toolbarLayout = this.toolbarLayout;
-                int totalScrollRange = appBarLayout.f();
+                int totalScrollRange = appBarLayout.getTotalScrollRange();
                 if (totalScrollRange > 0) {
                     if (Math.abs(verticalOffset) >= totalScrollRange) {
-                        toolbarLayout.h(collexionPeer.title);
+                        toolbarLayout.setTitle(collexionPeer.title);
                         return;
                     }
                 }
-                toolbarLayout.h(null);
+                toolbarLayout.setTitle(null);
                 return;
             }
         }

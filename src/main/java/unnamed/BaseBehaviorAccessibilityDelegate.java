@@ -17,7 +17,7 @@ public final class BaseBehaviorAccessibilityDelegate extends AccessibilityDelega
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         // Scrollability is read from the behavior each time node info is built. The ScrollView
         // class name lets accessibility services treat the view as a scroll container.
-        accessibilityNodeInfoCompat.setScrollable(behavior.b);
+        accessibilityNodeInfoCompat.setScrollable(behavior.coordinatorLayoutA11yScrollable);
         accessibilityNodeInfoCompat.setClassName(ScrollView.class.getName());
     }
 }

@@ -70,12 +70,12 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
       // extra pixel is added to the converted height, for example 56dp at density 3 gives 168 + 1
       // = 169.
       if (peer.context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
-        collapsingToolbarLayout.g(TypedValue.complexToDimensionPixelSize(tv.data, peer.context.getResources().getDisplayMetrics()) + 1);
+        collapsingToolbarLayout.setScrimVisibleHeightTrigger(TypedValue.complexToDimensionPixelSize(tv.data, peer.context.getResources().getDisplayMetrics()) + 1);
       }
 
       EntityHeaderView entityHeaderView = view.findViewById(2131427782);
       peer.swipeRefreshLayout = view.findViewById(2131429382);
-      appBarLayout.h(new AppBarOffsetListener(peer, collapsingToolbarLayout, 1));
+      appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(peer, collapsingToolbarLayout, 1));
       peer.header = new CollexionHeaderCallbacks(peer, peer.fragment.getActivity(), peer.viewModel, peer.stateFilter, entityHeaderView, collapsingToolbarLayout);
       ViewUtils2.setActionSpec(toolbar, new ActionSpec(ConstantsGroupX.TOOLBAR));
 

@@ -321,7 +321,7 @@ final class CollexionHeaderCallbacks implements ResultObserver, RefreshCallbacks
             sharePresenter.embedItem = (Attribute) newBuilderForType4.build();
             Palette palette2 = searchRequest.channel;
             int colorInt2 = StatsProtoUtil.toColorInt(palette2 == null ? Palette.DEFAULT_INSTANCE : palette2);
-            this.collapsingToolbar.e(colorInt2);
+            this.collapsingToolbar.setContentScrimColor(colorInt2);
             // The status bar uses a darker shade of the toolbar color.
             this.activity.getWindow().setStatusBarColor(Utils.darkenColor(colorInt2));
             PeerBackgroundFactory peerBackgroundFactory = this.headerViewModel;

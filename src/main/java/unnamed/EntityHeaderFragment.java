@@ -86,7 +86,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
                     .resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
                 // One pixel above the action bar height, so a 56dp bar at density 2.0 gives 113
                 // px.
-                collapsingToolbarLayout.g(1 + TypedValue.complexToDimensionPixelSize(
+                collapsingToolbarLayout.setScrimVisibleHeightTrigger(1 + TypedValue.complexToDimensionPixelSize(
                         typedValue.data, peer.context.getResources().getDisplayMetrics()));
             }
 
@@ -95,7 +95,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             peer.swipeLayout = (SwipeRefreshLayout) view.findViewById(2131429382);
 
             // Swaps the collapsed title and toolbar icons as the app bar scrolls.
-            appBarLayout.h(new ToolbarOffsetListener(peer, collapsingToolbarLayout, toolbar,
+            appBarLayout.addOnOffsetChangedListener(new ToolbarOffsetListener(peer, collapsingToolbarLayout, toolbar,
                     activity));
 
             // Must be created here because onActivityCreated passes it to the navigator's schedule

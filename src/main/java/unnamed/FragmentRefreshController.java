@@ -42,7 +42,7 @@ public final class FragmentRefreshController implements Attachable, ActivityAwar
         // The lookup uses the same fixed id that setAppBarLayoutId stores.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(2131429382);
 
-        appBarLayout.h(new OffsetChangeListener(this, 1));
+        appBarLayout.addOnOffsetChangedListener(new OffsetChangeListener(this, 1));
 
         // While the app bar is scrolled off, the content counts as scrollable up, so no refresh starts.
         swipeRefreshLayout.setOnChildScrollUpCallback((parent, child) -> this.isRefreshing);

@@ -37,9 +37,9 @@ public final class MultiAnimatorListener implements ValueAnimator.AnimatorUpdate
                 ToolbarDrawable toolbarDrawable = (ToolbarDrawable) o2;
                 toolbarDrawable.setAlpha(intValue);
 
-                final int length = ((AppBarLayout) o).f.size();
+                final int length = ((AppBarLayout) o).liftOnScrollListeners.size();
                 for (int i = 0; i < length; i++) {
-                    OffsetListener listener = ((AppBarLayout) o).f.get(i);
+                    OffsetListener listener = ((AppBarLayout) o).liftOnScrollListeners.get(i);
                     if (toolbarDrawable.getFillColor() != null) {
                         final int colorForState = toolbarDrawable.getFillColor().withAlpha(intValue).getDefaultColor();
                         listener.onUpdate();
@@ -53,13 +53,13 @@ public final class MultiAnimatorListener implements ValueAnimator.AnimatorUpdate
                 float floatValue3 = ((java.lang.Float) animation.getAnimatedValue()).floatValue();
                 ((ToolbarDrawable) o4).setElevation(floatValue3);
                 AppBarLayout layout = (AppBarLayout) o3;
-                Drawable foreground = layout.g;
+                Drawable foreground = layout.statusBarForeground;
                 if (foreground instanceof ToolbarDrawable) {
                     ((ToolbarDrawable) foreground).setElevation(floatValue3);
                 }
-                int size = ((AppBarLayout) o3).f.size();
+                int size = ((AppBarLayout) o3).liftOnScrollListeners.size();
                 for (int i = 0; i < size; i++) {
-                    ((AppBarLayout) o3).f.get(i).onUpdate();
+                    ((AppBarLayout) o3).liftOnScrollListeners.get(i).onUpdate();
 
                 }
                 break;

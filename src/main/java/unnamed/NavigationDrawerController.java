@@ -79,7 +79,7 @@ public final class NavigationDrawerController
             // The account view shows or hides following uiEvent.isVisible().
             this.accountView.setVisibility(true != uiEvent.isVisible() ? View.GONE : View.VISIBLE);
             AppBarLayout appBarLayout = this.appBarLayout;
-            appBarLayout.j(true);
+            appBarLayout.setExpanded(true);
         }
         EventResult result;
         // The navigator is asked first; when it handles the item, the selector's highlight is

@@ -48,14 +48,14 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             TypedValue typedValue = new TypedValue();
             if (profileStreamPeer.activityContext.getTheme().resolveAttribute(android.R.attr.actionBarSize,
                     typedValue, true)) {
-                collapsingToolbar.g(TypedValue.complexToDimensionPixelSize(typedValue.data,
+                collapsingToolbar.setScrimVisibleHeightTrigger(TypedValue.complexToDimensionPixelSize(typedValue.data,
                         profileStreamPeer.activityContext.getResources().getDisplayMetrics()) + 1);
             }
             toolbar.t(DrawableLoader.getDrawable(activity, R.drawable.quantum_ic_arrow_back_white_24));
             EntityHeaderView entityHeaderView = inflate.findViewById(R.id.header);
             profileStreamPeer.refreshLayout = inflate.findViewById(R.id.profile_stream_refresh_layout);
             boolean omitMetadata = false;
-            appBarLayout.h(new AppBarOffsetListener(profileStreamPeer, collapsingToolbar, 0));
+            appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(profileStreamPeer, collapsingToolbar, 0));
             profileStreamPeer.adapter = new ProfileHeaderDataSubscriptionCallbacks(profileStreamPeer.streamAdapter, profileStreamPeer.imageLoader, entityHeaderView);
             profileStreamPeer.dataLoader.subscribe(profileStreamPeer.avatarSource, DurationUnit.HALF_HOUR, profileStreamPeer.entityDataCallbacks);
             profileStreamPeer.dataLoader.subscribe(profileStreamPeer.lookupSource, DurationUnit.HALF_HOUR, profileStreamPeer.genderStateCallbacks);

@@ -32,18 +32,18 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
         Toolbar toolbar = this.toolbar;
         ContainerActivity activity = toolbarProvider;
 
-        int totalScrollRange = appBarLayout.f();
+        int totalScrollRange = appBarLayout.getTotalScrollRange();
         // A zero scroll range never counts as collapsed, so a layout that cannot scroll stays
         // expanded. Offsets are negative when scrolled up, so the absolute value is used: with
         // range 300 and offset -300 the bar is collapsed.
         if (totalScrollRange > 0 && Math.abs(offset) >= totalScrollRange) {
             // Collapsed
-            toolbarLayout.h(peer.title);
+            toolbarLayout.setTitle(peer.title);
             toolbar.q(2131231767);
             toolbar.t(DrawableLoader.getDrawable(activity, 2131231983));
         } else {
             // Clearing the collapsing title while expanded leaves the header to show the name.
-            toolbarLayout.h(null);
+            toolbarLayout.setTitle(null);
             toolbar.q(2131231819);
             toolbar.t(DrawableLoader.getDrawable(activity, 2131231984));
         }

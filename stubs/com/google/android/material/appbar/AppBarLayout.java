@@ -1,7 +1,6 @@
 // Stand-in for com.google.android.material.appbar.AppBarLayout (not fetched): a vertical
 // framework LinearLayout that scrolls out of sight by up to its total scroll range (its height
 // above its minimum height). setExpanded moves it to either end and tells the offset listeners.
-// The app's minified callers call some members under short names (f, h, j).
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -27,10 +26,10 @@ public class AppBarLayout extends android.widget.LinearLayout {
     /** The behaviour that scrolls an AppBarLayout in a CoordinatorLayout. */
     public static class BaseBehavior<T extends AppBarLayout> extends CoordinatorLayout.Behavior<T> {
         /** Whether accessibility services may scroll the bar's coordinator layout. */
-        public boolean b;
+        public boolean coordinatorLayoutA11yScrollable;
 
-        /** onNestedPreScroll: the bar takes what it can of a scroll by dy before the target scrolls. */
-        public void l(CoordinatorLayout parent, T child, android.view.View target, int dy, int[] consumed) {
+        /** The bar takes what it can of a scroll by dy before the target scrolls. */
+        public void onNestedPreScroll(CoordinatorLayout parent, T child, android.view.View target, int dy, int[] consumed) {
             consumed[1] = child.consumeScroll(dy);
         }
     }
@@ -38,9 +37,9 @@ public class AppBarLayout extends android.widget.LinearLayout {
     private final List<OnOffsetChangedListener> offsetListeners = new ArrayList<>();
     private int offset;
     /** Told when the bar's look changes (its lift listeners). */
-    public final List<unnamed.OffsetListener> f = new ArrayList<>();
+    public final List<unnamed.OffsetListener> liftOnScrollListeners = new ArrayList<>();
     /** The drawable over the bar's status bar area, or null. */
-    public android.graphics.drawable.Drawable g;
+    public android.graphics.drawable.Drawable statusBarForeground;
 
     {
         setOrientation(VERTICAL);
@@ -53,18 +52,8 @@ public class AppBarLayout extends android.widget.LinearLayout {
         }
     }
 
-    /** addOnOffsetChangedListener. */
-    public void h(OnOffsetChangedListener listener) {
-        addOnOffsetChangedListener(listener);
-    }
-
     public int getTotalScrollRange() {
         return Math.max(0, getHeight() - getMinimumHeight());
-    }
-
-    /** getTotalScrollRange. */
-    public int f() {
-        return getTotalScrollRange();
     }
 
     public void setExpanded(boolean expanded) {
@@ -73,11 +62,6 @@ public class AppBarLayout extends android.widget.LinearLayout {
 
     /** The stand-in moves at once, animated or not. */
     public void setExpanded(boolean expanded, boolean animate) {
-        setExpanded(expanded);
-    }
-
-    /** setExpanded. */
-    public void j(boolean expanded) {
         setExpanded(expanded);
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for com.google.android.material.appbar.CollapsingToolbarLayout (not fetched): a
 // framework FrameLayout that shows its title over its content, and its content scrim once its
 // parent AppBarLayout has scrolled it below the scrim trigger height.
-// The app's minified callers call some members under short names (e, g, h).
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -33,11 +32,6 @@ public class CollapsingToolbarLayout extends android.widget.FrameLayout {
         titleView.bringToFront();
     }
 
-    /** setTitle. */
-    public void h(CharSequence title) {
-        setTitle(title);
-    }
-
     public CharSequence getTitle() {
         return titleView.getText();
     }
@@ -47,19 +41,9 @@ public class CollapsingToolbarLayout extends android.widget.FrameLayout {
         getForeground().setAlpha(0);
     }
 
-    /** setContentScrimColor. */
-    public void e(int color) {
-        setContentScrimColor(color);
-    }
-
     /** The height below which the scrim shows. */
     public void setScrimVisibleHeightTrigger(int height) {
         scrimTrigger = height;
-    }
-
-    /** setScrimVisibleHeightTrigger. */
-    public void g(int height) {
-        setScrimVisibleHeightTrigger(height);
     }
 
     @Override
