@@ -1,8 +1,6 @@
 // Stand-in for the Android support library's AccessibilityDelegateCompat (not fetched), under the
-// name and short method names the decompiled files give it. The platform delegate `bridge` hands
-// each call to these methods; each default does what a view does with no delegate.
-// b = onInitializeAccessibilityEvent's overridable entry, d = onPopulateAccessibilityEvent,
-// f = sendAccessibilityEventUnchecked (inferred from their signatures and order).
+// name the decompiled files give it. The platform delegate `bridge` hands each call to these
+// methods; each default does what a view does with no delegate.
 package unnamed;
 
 import android.os.Bundle;
@@ -24,7 +22,7 @@ public class AccessibilityDelegateCompat {
 
         @Override
         public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
-            b(host, event);
+            AccessibilityDelegateCompat.this.onInitializeAccessibilityEvent(host, event);
         }
 
         @Override
@@ -35,7 +33,7 @@ public class AccessibilityDelegateCompat {
 
         @Override
         public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-            d(host, event);
+            AccessibilityDelegateCompat.this.onPopulateAccessibilityEvent(host, event);
         }
 
         @Override
@@ -51,7 +49,7 @@ public class AccessibilityDelegateCompat {
 
         @Override
         public void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {
-            f(host, event);
+            AccessibilityDelegateCompat.this.sendAccessibilityEventUnchecked(host, event);
         }
 
         @Override
@@ -72,11 +70,6 @@ public class AccessibilityDelegateCompat {
         return provider == null ? null : new AccessibilityNodeProviderCompat(provider);
     }
 
-    /** Entry for onInitializeAccessibilityEvent; goes to the named method unless overridden. */
-    public void b(View host, AccessibilityEvent event) {
-        onInitializeAccessibilityEvent(host, event);
-    }
-
     public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         DEFAULT.onInitializeAccessibilityEvent(host, event);
     }
@@ -85,8 +78,7 @@ public class AccessibilityDelegateCompat {
         DEFAULT.onInitializeAccessibilityNodeInfo(host, info.info);
     }
 
-    /** onPopulateAccessibilityEvent. */
-    public void d(View host, AccessibilityEvent event) {
+    public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
         DEFAULT.onPopulateAccessibilityEvent(host, event);
     }
 
@@ -94,8 +86,7 @@ public class AccessibilityDelegateCompat {
         DEFAULT.sendAccessibilityEvent(host, eventType);
     }
 
-    /** sendAccessibilityEventUnchecked. */
-    public void f(View host, AccessibilityEvent event) {
+    public void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {
         DEFAULT.sendAccessibilityEventUnchecked(host, event);
     }
 

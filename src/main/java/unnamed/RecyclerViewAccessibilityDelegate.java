@@ -37,18 +37,18 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     }
 
     @Override
-    public final void b(View view, AccessibilityEvent event)
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent event)
     {
         final AccessibilityDelegateCompat delegate;
 
         delegate = (AccessibilityDelegateCompat) this.delegates.get(view);
         if (delegate != null)
         {
-            delegate.b(view, event);
+            delegate.onInitializeAccessibilityEvent(view, event);
         }
         else
         {
-            super.b(view, event);
+            super.onInitializeAccessibilityEvent(view, event);
         }
     }
 
@@ -77,18 +77,18 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     }
 
     @Override
-    public final void d(View view, AccessibilityEvent event)
+    public final void onPopulateAccessibilityEvent(View view, AccessibilityEvent event)
     {
         final AccessibilityDelegateCompat delegate;
 
         delegate = (AccessibilityDelegateCompat) this.delegates.get(view);
         if (delegate != null)
         {
-            delegate.d(view, event);
+            delegate.onPopulateAccessibilityEvent(view, event);
         }
         else
         {
-            super.d(view, event);
+            super.onPopulateAccessibilityEvent(view, event);
         }
     }
 
@@ -109,18 +109,18 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     }
 
     @Override
-    public final void f(View view, AccessibilityEvent event)
+    public final void sendAccessibilityEventUnchecked(View view, AccessibilityEvent event)
     {
         final AccessibilityDelegateCompat delegate;
 
         delegate = (AccessibilityDelegateCompat) this.delegates.get(view);
         if (delegate != null)
         {
-            delegate.f(view, event);
+            delegate.sendAccessibilityEventUnchecked(view, event);
         }
         else
         {
-            super.f(view, event);
+            super.sendAccessibilityEventUnchecked(view, event);
         }
     }
 
