@@ -1,6 +1,6 @@
 // Stand-in for appcompat's SupportActionModeWrapper.CallbackWrapper (Android support, not
-// fetched): a framework ActionMode.Callback (a) run as a support action mode's callback, with the
-// support mode handed to it as a framework ActionMode (e) and its menu as it is (f).
+// fetched): a framework ActionMode.Callback run as a support action mode's callback, with the
+// support mode handed to it as a framework ActionMode and its menu as it is.
 package unnamed;
 
 import android.content.Context;
@@ -13,48 +13,48 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 public final class ActionModeCallbackAdapter implements ActionModeCallback {
-    public final ActionMode.Callback a;
-    public final Context b;
+    public final ActionMode.Callback mWrappedCallback;
+    public final Context mContext;
     private final WeakHashMap<ActionMode2, ActionMode> modes = new WeakHashMap<>();
 
     public ActionModeCallbackAdapter(Context context, ActionMode.Callback callback) {
-        this.b = context;
-        this.a = callback;
+        this.mContext = context;
+        this.mWrappedCallback = callback;
     }
 
     /** The framework face of the support mode (one for each mode). */
-    public ActionMode e(ActionMode2 mode) {
+    public ActionMode getActionModeWrapper(ActionMode2 mode) {
         ActionMode wrapper = modes.get(mode);
         if (wrapper == null) {
-            wrapper = new ModeWrapper(b, mode);
+            wrapper = new ModeWrapper(mContext, mode);
             modes.put(mode, wrapper);
         }
         return wrapper;
     }
 
     /** The mode's menu, as the framework callback takes it. */
-    public Menu f(Menu menu) {
+    public Menu getMenuWrapper(Menu menu) {
         return menu;
     }
 
     @Override
     public boolean onCreateActionMode(ActionMode2 mode, Menu menu) {
-        return a.onCreateActionMode(e(mode), f(menu));
+        return mWrappedCallback.onCreateActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
     }
 
     @Override
     public boolean onActionItemClicked(ActionMode2 mode, MenuItem item) {
-        return a.onActionItemClicked(e(mode), item);
+        return mWrappedCallback.onActionItemClicked(getActionModeWrapper(mode), item);
     }
 
     @Override
     public void onPrepareActionMode(ActionMode2 mode, Menu menu) {
-        a.onPrepareActionMode(e(mode), f(menu));
+        mWrappedCallback.onPrepareActionMode(getActionModeWrapper(mode), getMenuWrapper(menu));
     }
 
     @Override
     public void onDestroyActionMode(ActionMode2 mode) {
-        a.onDestroyActionMode(e(mode));
+        mWrappedCallback.onDestroyActionMode(getActionModeWrapper(mode));
     }
 
     /** A support mode as a framework ActionMode: finishing ends it; its texts are kept here. */

@@ -17,25 +17,20 @@ public final class PropertyAnimation {
     }
 
     /** Animates the view's alpha to value. */
-    public PropertyAnimation ab(float value) {
+    public PropertyAnimation alpha(float value) {
         animator.alpha(value);
         return this;
     }
 
-    /** Tells listener when the animation ends. */
-    public PropertyAnimation ae(ClickListenerBase listener) {
-        setTarget(listener);
-        return this;
-    }
-
     /** The listener told when the animation ends; null for none. */
-    public void setTarget(ClickListenerBase listener) {
+    public PropertyAnimation setListener(ClickListenerBase listener) {
         animator.setListener(listener == null ? null : new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 listener.onClick(view);
             }
         });
+        return this;
     }
 
     public void cancel() {

@@ -1,5 +1,5 @@
-// Stand-in for the support library's ViewCompat (Android support, not fetched), as the minified
-// callers in this package name it.
+// Stand-in for the support library's ViewCompat (Android support, not fetched), under the name
+// that the callers in this package give it.
 package unnamed;
 
 import android.view.View;
@@ -8,8 +8,8 @@ public final class ViewCompat {
     private ViewCompat() {
     }
 
-    /** The property animation of view (ViewCompat.animate). */
-    public static PropertyAnimation C(View view) {
+    /** The property animation of view. */
+    public static PropertyAnimation animate(View view) {
         return new PropertyAnimation(view);
     }
 }

@@ -13,13 +13,13 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
         // The wrapped callback is assumed to be an ActionModeCallbackAdapter; any other type fails
         // the cast.
         ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) wrapped;
-        return adapter.a.onCreateActionMode(adapter.e(actionMode), adapter.f(menu));
+        return adapter.mWrappedCallback.onCreateActionMode(adapter.getActionModeWrapper(actionMode), adapter.getMenuWrapper(menu));
     }
 
     @Override
     public final boolean onActionItemClicked(ActionMode2 actionMode, MenuItem menuItem) {
         ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) wrapped;
-        return adapter.a.onActionItemClicked(adapter.e(actionMode), new MenuItemWrapper(adapter.b, (MenuEntry) menuItem));
+        return adapter.mWrappedCallback.onActionItemClicked(adapter.getActionModeWrapper(actionMode), new MenuItemWrapper(adapter.mContext, (MenuEntry) menuItem));
     }
 
     @Override
@@ -28,13 +28,13 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
         // again after teardown below.
         ViewUtils.c(this.host.anchorView);
         ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) wrapped;
-        adapter.a.onPrepareActionMode(adapter.e(actionMode), adapter.f(menu));
+        adapter.mWrappedCallback.onPrepareActionMode(adapter.getActionModeWrapper(actionMode), adapter.getMenuWrapper(menu));
     }
 
     @Override
     public final void onDestroyActionMode(ActionMode2 actionMode) {
         ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) this.wrapped;
-        adapter.a.onDestroyActionMode(adapter.e(actionMode));
+        adapter.mWrappedCallback.onDestroyActionMode(adapter.getActionModeWrapper(actionMode));
         // Cancels a pending dismiss so it cannot fire after the mode has ended.
         if (this.host.popupWindow != null) {
             this.host.window.getDecorView().removeCallbacks(this.host.dismissRunnable);
@@ -43,10 +43,10 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
             this.host.clearAnchor();
             // Fades the mode's bar to alpha 0; the listener finishes the dismissal when the animation
             // ends.
-            PropertyAnimation animation = ViewCompat.C(this.host.contentView);
-            animation.ab(0.0F);
+            PropertyAnimation animation = ViewCompat.animate(this.host.contentView);
+            animation.alpha(0.0F);
             this.host.listener = animation;
-            this.host.listener.ae(new TagPopupDismissListener(this));
+            this.host.listener.setListener(new TagPopupDismissListener(this));
         }
         // Restores the content that was saved when the mode started, then drops the reference so
         // it is not restored twice.

@@ -23,9 +23,9 @@ final class TagPopupDismissListener extends ClickListenerBase
           if (parent instanceof View) ViewUtils.invalidate((View) parent); }
 
         owner.host.contentView.reset();
-        // The target is cleared before the listener reference is dropped. Reversing these two
-        // lines would throw a NullPointerException.
-        owner.host.listener.setTarget(null);
+        // The fade's listener is cleared before the reference to the fade is dropped. Reversing
+        // these two lines would throw a NullPointerException.
+        owner.host.listener.setListener(null);
         owner.host.listener = null;
         ViewUtils.invalidate(owner.host.anchorView);
     }
