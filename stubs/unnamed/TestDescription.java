@@ -1,6 +1,6 @@
 // Stand-in for JUnit's Description (org.junit.runner.Description, served junit 4.13.2) under the
 // name that the minified test runner's callers give it. JUnit's constructors are private, so this
-// wraps one; d() and a(int, String) are the short names the test registry listener calls.
+// wraps one; a(int, String), which JUnit lacks, is the short name the test registry listener calls.
 package unnamed;
 
 import java.util.Arrays;
@@ -15,7 +15,7 @@ public final class TestDescription {
     }
 
     /** The test's method name (null for a class or suite). */
-    public String d() {
+    public String getMethodName() {
         return description.getMethodName();
     }
 

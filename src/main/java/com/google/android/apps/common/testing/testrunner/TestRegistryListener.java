@@ -11,7 +11,7 @@ public class TestRegistryListener extends RunListener {
    */
   @Override
   public void testStarted(TestDescription desc) {
-    desc.d();
+    desc.getMethodName();
     desc.a(1, null);
     TestRegistry.a();
   }
