@@ -1,7 +1,6 @@
-// Stand-in for androidx.test's RunnerArgs (androidx.test:runner internals, not fetched), with the
-// short names that the minified test runner reads: the test run's settings, parsed from the
-// instrumentation's manifest meta-data (Builder.a(instrumentation)) and then its arguments
-// (Builder.a(instrumentation, bundle)), under the argument names of Android's `am instrument`
+// Stand-in for androidx.test's RunnerArgs (androidx.test:runner internals, not fetched): the test
+// run's settings, parsed from the instrumentation's manifest meta-data (Builder.fromManifest) and
+// then its arguments (Builder.fromBundle), under the argument names of Android's `am instrument`
 // test runner. Lists take comma-separated values (classpathToScan: a path list).
 package androidx.test.internal.runner;
 
@@ -23,80 +22,80 @@ import unnamed.RunListener;
 
 public final class RunnerArgs {
     /** debug: wait for a debugger before the run. */
-    public final boolean a;
-    /** coverage: write coverage data at the end of the run, to c (coverageFile). */
-    public final boolean b;
-    public final String c;
+    public final boolean debug;
+    /** coverage: write coverage data at the end of the run, to codeCoveragePath (coverageFile). */
+    public final boolean codeCoverage;
+    public final String codeCoveragePath;
     /** log: list the tests without running them. */
-    public final boolean d;
+    public final boolean logOnly;
     /** package, notPackage: test packages to run and to leave out. */
-    public final List<String> e;
-    public final List<String> f;
+    public final List<String> testPackages;
+    public final List<String> notTestPackages;
     /** size: small, medium or large. */
-    public final String g;
+    public final String testSize;
     /** annotation, notAnnotation: annotation class names to run and to leave out. */
-    public final String h;
-    public final List<String> i;
+    public final String annotation;
+    public final List<String> notAnnotations;
     /** timeout_msec: timeout of each test. */
-    public final long j;
+    public final long testTimeout;
     /** listener, filter, runnerBuilder: class names of added run listeners, filters, builders. */
-    public final List<RunListener> k;
-    public final List<Filter> l;
-    public final List<Class<? extends RunnerBuilder>> m;
+    public final List<RunListener> listeners;
+    public final List<Filter> filters;
+    public final List<Class<? extends RunnerBuilder>> runnerBuilderClasses;
     /** class, notClass: test classes (Class or Class#method) to run and to leave out. */
-    public final List<TestArg> n;
-    public final List<TestArg> o;
+    public final List<TestArg> tests;
+    public final List<TestArg> notTests;
     /** numShards, shardIndex: run only this shard's part of the tests. */
-    public final int p;
-    public final int q;
+    public final int numShards;
+    public final int shardIndex;
     /** appListener: application lifecycle callbacks. */
-    public final List<ApplicationLifecycleCallback> r;
+    public final List<ApplicationLifecycleCallback> appListeners;
     /** classLoader: class name of the class loader that loads the tests. */
-    public final ClassLoader s;
+    public final ClassLoader classLoader;
     /** classpathToScan: paths scanned for tests. */
-    public final List<String> t;
+    public final List<String> classpathToScan;
     /** remoteMethod: a static method (Class#method) called before the run. */
-    public final TestArg u;
+    public final TestArg remoteMethod;
     /** targetProcess, orchestratorService, listTestsForOrchestrator. */
-    public final String v;
-    public final String w;
-    public final boolean x;
+    public final String targetProcess;
+    public final String orchestratorService;
+    public final boolean listTestsForOrchestrator;
 
     private RunnerArgs(Builder builder) {
-        a = builder.debug;
-        b = builder.coverage;
-        c = builder.coverageFile;
-        d = builder.logOnly;
-        e = Collections.unmodifiableList(builder.packages);
-        f = Collections.unmodifiableList(builder.notPackages);
-        g = builder.size;
-        h = builder.annotation;
-        i = Collections.unmodifiableList(builder.notAnnotations);
-        j = builder.timeout;
-        k = Collections.unmodifiableList(builder.listeners);
-        l = Collections.unmodifiableList(builder.filters);
-        m = Collections.unmodifiableList(builder.runnerBuilders);
-        n = Collections.unmodifiableList(builder.tests);
-        o = Collections.unmodifiableList(builder.notTests);
-        p = builder.numShards;
-        q = builder.shardIndex;
-        r = Collections.unmodifiableList(builder.appListeners);
-        s = builder.classLoader;
-        t = Collections.unmodifiableList(builder.classpathToScan);
-        u = builder.remoteMethod;
-        v = builder.targetProcess;
-        w = builder.orchestratorService;
-        x = builder.listTestsForOrchestrator;
+        debug = builder.debug;
+        codeCoverage = builder.coverage;
+        codeCoveragePath = builder.coverageFile;
+        logOnly = builder.logOnly;
+        testPackages = Collections.unmodifiableList(builder.packages);
+        notTestPackages = Collections.unmodifiableList(builder.notPackages);
+        testSize = builder.size;
+        annotation = builder.annotation;
+        notAnnotations = Collections.unmodifiableList(builder.notAnnotations);
+        testTimeout = builder.timeout;
+        listeners = Collections.unmodifiableList(builder.listeners);
+        filters = Collections.unmodifiableList(builder.filters);
+        runnerBuilderClasses = Collections.unmodifiableList(builder.runnerBuilders);
+        tests = Collections.unmodifiableList(builder.tests);
+        notTests = Collections.unmodifiableList(builder.notTests);
+        numShards = builder.numShards;
+        shardIndex = builder.shardIndex;
+        appListeners = Collections.unmodifiableList(builder.appListeners);
+        classLoader = builder.classLoader;
+        classpathToScan = Collections.unmodifiableList(builder.classpathToScan);
+        remoteMethod = builder.remoteMethod;
+        targetProcess = builder.targetProcess;
+        orchestratorService = builder.orchestratorService;
+        listTestsForOrchestrator = builder.listTestsForOrchestrator;
     }
 
-    /** A test class (a) and, where given, one of its methods (b), from "Class" or "Class#method". */
+    /** A test class and, where given, one of its methods, from "Class" or "Class#method". */
     public static final class TestArg {
-        public final String a;
-        public final String b;
+        public final String testClassName;
+        public final String methodName;
 
         TestArg(String className, String methodName) {
-            this.a = className;
-            this.b = methodName;
+            this.testClassName = className;
+            this.methodName = methodName;
         }
 
         static TestArg parse(String value) {
@@ -134,7 +133,7 @@ public final class RunnerArgs {
         private boolean listTestsForOrchestrator;
 
         /** Reads the arguments given as meta-data of the instrumentation's manifest entry. */
-        public Builder a(Instrumentation instrumentation) {
+        public Builder fromManifest(Instrumentation instrumentation) {
             Bundle metaData = null;
             try {
                 metaData = instrumentation.getContext().getPackageManager()
@@ -145,11 +144,11 @@ public final class RunnerArgs {
                 // No manifest entry to read (for example, an instrumentation that was not started
                 // by the system): the arguments alone count.
             }
-            return metaData == null ? this : a(instrumentation, metaData);
+            return metaData == null ? this : fromBundle(instrumentation, metaData);
         }
 
         /** Reads the instrumentation arguments; a later value of a setting replaces an earlier one. */
-        public Builder a(Instrumentation instrumentation, Bundle arguments) {
+        public Builder fromBundle(Instrumentation instrumentation, Bundle arguments) {
             debug = bool(arguments, "debug", debug);
             coverage = bool(arguments, "coverage", coverage);
             coverageFile = string(arguments, "coverageFile", coverageFile);
@@ -196,7 +195,7 @@ public final class RunnerArgs {
             return this;
         }
 
-        public RunnerArgs a() {
+        public RunnerArgs build() {
             return new RunnerArgs(this);
         }
 

@@ -1,7 +1,7 @@
-// Stand-in for androidx.test's TestExecutor (androidx.test:runner internals, not fetched), with the
-// short names that the minified test runner calls: Builder.a(listener) adds a run listener, a(request)
-// runs the request with JUnitCore (served junit 4.13.2) and returns the instrumentation's result
-// Bundle, whose stream holds JUnit's summary of the run.
+// Stand-in for androidx.test's TestExecutor (androidx.test:runner internals, not fetched):
+// Builder.addRunListener adds a run listener, execute runs the request with JUnitCore (served
+// junit 4.13.2) and returns the instrumentation's result Bundle, whose stream holds JUnit's
+// summary of the run.
 package androidx.test.internal.runner;
 
 import android.app.Instrumentation;
@@ -31,7 +31,7 @@ public final class TestExecutor {
         this.listeners = new ArrayList<>(builder.listeners);
     }
 
-    public Bundle a(Request request) {
+    public Bundle execute(Request request) {
         JUnitCore core = new JUnitCore();
         for (RunListener listener : listeners) {
             if (listener instanceof InstrumentationResultPrinter) {
@@ -59,7 +59,7 @@ public final class TestExecutor {
             this.instrumentation = instrumentation;
         }
 
-        public Builder a(RunListener listener) {
+        public Builder addRunListener(RunListener listener) {
             listeners.add(listener);
             return this;
         }

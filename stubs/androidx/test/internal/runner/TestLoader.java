@@ -1,8 +1,7 @@
-// Stand-in for androidx.test's TestLoader (androidx.test:runner internals, not fetched), with the
-// short name that the minified test runner calls: a(classNames, scanning) loads the named classes
-// and makes a JUnit runner (served junit 4.13.2) for each. A named class that cannot be loaded
-// fails the run as a test error; in a scan, classes that cannot be loaded or are no tests are
-// skipped.
+// Stand-in for androidx.test's TestLoader (androidx.test:runner internals, not fetched):
+// getRunnersFor(classNames, scanning) loads the named classes and makes a JUnit runner (served
+// junit 4.13.2) for each. A named class that cannot be loaded fails the run as a test error; in a
+// scan, classes that cannot be loaded or are no tests are skipped.
 package androidx.test.internal.runner;
 
 import android.util.Log;
@@ -31,7 +30,7 @@ public final class TestLoader {
         this.runnerBuilder = runnerBuilder;
     }
 
-    public List<Runner> a(Collection<String> classNames, boolean scanning) {
+    public List<Runner> getRunnersFor(Collection<String> classNames, boolean scanning) {
         Map<String, Runner> runners = new LinkedHashMap<>();
         for (String className : classNames) {
             if (runners.containsKey(className)) {

@@ -1,10 +1,9 @@
-// Stand-in for androidx.test's TestRequestBuilder (androidx.test:runner internals, not fetched),
-// with the short names that the minified test runner uses. It collects what a test run names:
-// paths to scan (a), packages to run and leave out (b, c), classes to run and leave out (d, e), the
-// per-class method filter (f), all filters (g, which every test has to pass), runner builders (h),
-// log-only (i), the per-test timeout (k), the instrumentation and its arguments (l, m), the class
-// loader (n) and whether suite() methods are ignored (o). The runner builds the JUnit request
-// from them; the filters and suites below are plain JUnit 4.13.2 (served).
+// Stand-in for androidx.test's TestRequestBuilder (androidx.test:runner internals, not fetched).
+// It collects what a test run names: paths to scan, packages and classes to run and leave out, the
+// per-class method filter, all filters (which every test has to pass), runner builders, log-only
+// (skipExecution), the per-test timeout, the instrumentation and its arguments, the class loader
+// and whether suite() methods are ignored. The runner builds the JUnit request from them; the
+// filters and suites below are plain JUnit 4.13.2 (served).
 package androidx.test.internal.runner;
 
 import android.app.Instrumentation;
@@ -40,50 +39,51 @@ import org.junit.runners.model.RunnerBuilder;
 public class TestRequestBuilder {
     private static final String TAG = "TestRequestBuilder";
 
-    public final Set<String> a = new LinkedHashSet<>();
-    public final Set<String> b = new LinkedHashSet<>();
-    public final Set<String> c = new LinkedHashSet<>();
-    public final Set<String> d = new LinkedHashSet<>();
-    public final Set<String> e = new LinkedHashSet<>();
-    public final ClassMethodFilter f = new ClassMethodFilter();
-    public final AllOfFilter g = new AllOfFilter();
-    public final List<Class<? extends RunnerBuilder>> h = new ArrayList<>();
-    public boolean i;
-    public long k;
-    public final Instrumentation l;
-    public final Bundle m;
-    public ClassLoader n;
-    public boolean o;
+    public final Set<String> pathsToScan = new LinkedHashSet<>();
+    public final Set<String> includedPackages = new LinkedHashSet<>();
+    public final Set<String> excludedPackages = new LinkedHashSet<>();
+    public final Set<String> includedClasses = new LinkedHashSet<>();
+    public final Set<String> excludedClasses = new LinkedHashSet<>();
+    public final ClassMethodFilter classMethodFilter = new ClassMethodFilter();
+    public final AllOfFilter filter = new AllOfFilter();
+    public final List<Class<? extends RunnerBuilder>> customRunnerBuilderClasses = new ArrayList<>();
+    public boolean skipExecution;
+    public long perTestTimeout;
+    public final Instrumentation instr;
+    public final Bundle argsBundle;
+    public ClassLoader classLoader;
+    public boolean ignoreSuiteMethods;
 
     public TestRequestBuilder(Instrumentation instrumentation, Bundle arguments) {
-        this.l = instrumentation;
-        this.m = arguments;
-        g.filters.add(f);
+        this.instr = instrumentation;
+        this.argsBundle = arguments;
+        filter.filters.add(classMethodFilter);
     }
 
     /** Adds a path (a directory, jar, dex or apk) whose classes are scanned for tests. */
-    public void a(String path) {
+    public void addPathToScan(String path) {
         if (path != null) {
-            a.add(path);
+            pathsToScan.add(path);
         }
     }
 
     /** Adds a filter that every test has to pass. */
-    public void a(Filter filter) {
-        g.filters.add(filter);
+    public void addFilter(Filter filter) {
+        this.filter.filters.add(filter);
     }
 
     /**
-     * The top-level classes in the scanned paths, within the packages of b (all, when b is empty)
-     * and outside those of c.
+     * The top-level classes in the scanned paths, within the included packages (all, when none is)
+     * and outside the excluded ones.
      */
-    public Collection<String> a() {
+    public Collection<String> getClassNamesFromClassPath() {
         Set<String> classNames = new TreeSet<>();
-        for (String path : a) {
+        for (String path : pathsToScan) {
             try {
                 for (String className : classesIn(new File(path))) {
-                    if (!className.contains("$") && (b.isEmpty() || inPackages(className, b))
-                            && !inPackages(className, c)) {
+                    if (!className.contains("$")
+                            && (includedPackages.isEmpty() || inPackages(className, includedPackages))
+                            && !inPackages(className, excludedPackages)) {
                         classNames.add(className);
                     }
                 }
@@ -95,7 +95,7 @@ public class TestRequestBuilder {
     }
 
     /** The annotation class of the given name, or null (logged) when there is none. */
-    public static Class<? extends Annotation> b(String annotationClassName) {
+    public static Class<? extends Annotation> loadAnnotationClass(String annotationClassName) {
         try {
             Class<?> annotationClass = Class.forName(annotationClassName);
             if (annotationClass.isAnnotation()) {
@@ -179,33 +179,34 @@ public class TestRequestBuilder {
         }
     }
 
-    /** The methods of one class to run (a; all, when empty) and to leave out (b). */
+    /** The methods of one class to run (all, when none is named) and to leave out. */
     public static class MethodFilter {
-        public final Set<String> a = new LinkedHashSet<>();
-        public final Set<String> b = new LinkedHashSet<>();
+        public final Set<String> includedMethods = new LinkedHashSet<>();
+        public final Set<String> excludedMethods = new LinkedHashSet<>();
 
         boolean accepts(String methodName) {
             // Parameterized tests are named method[parameters].
             int bracket = methodName.indexOf('[');
             String name = bracket < 0 ? methodName : methodName.substring(0, bracket);
-            return (a.isEmpty() || a.contains(name)) && !b.contains(name);
+            return (includedMethods.isEmpty() || includedMethods.contains(name))
+                    && !excludedMethods.contains(name);
         }
     }
 
-    /** The method filters of the classes (a: class name to its methods). */
+    /** The method filters of the classes (class name to its methods). */
     public static class ClassMethodFilter extends TestFilter {
-        public final Map<String, MethodFilter> a = new HashMap<>();
+        public final Map<String, MethodFilter> methodFilters = new HashMap<>();
 
         @Override
         boolean shouldRunTest(Description test) {
-            MethodFilter methodFilter = a.get(test.getClassName());
+            MethodFilter methodFilter = methodFilters.get(test.getClassName());
             return methodFilter == null || test.getMethodName() == null
                     || methodFilter.accepts(test.getMethodName());
         }
 
         @Override
         public String describe() {
-            return "class methods " + a.keySet();
+            return "class methods " + methodFilters.keySet();
         }
     }
 
@@ -322,7 +323,7 @@ public class TestRequestBuilder {
             super((Class<?>) null, runners);
         }
 
-        public static Suite a(List<Runner> runners) {
+        public static Suite createSuite(List<Runner> runners) {
             try {
                 return new ExtendedSuite(runners);
             } catch (InitializationError ex) {

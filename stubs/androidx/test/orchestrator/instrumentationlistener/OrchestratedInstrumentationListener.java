@@ -1,8 +1,7 @@
 // Stand-in for androidx.test's OrchestratedInstrumentationListener (androidx.test:runner, not
-// fetched), with the short names that the minified test runner uses: c is the connection to the
-// orchestrator service, a(description) lists a run's tests. The orchestrator (a separate app) is
-// not rebuilt: once its service is bound, the runner is told to start (OnConnectListener), and the
-// events meant for it go to the log.
+// fetched): connection is the connection to the orchestrator service, addTests lists a run's
+// tests. The orchestrator (a separate app) is not rebuilt: once its service is bound, the runner is
+// told to start (OnConnectListener), and the events meant for it go to the log.
 package androidx.test.orchestrator.instrumentationlistener;
 
 import android.content.ComponentName;
@@ -28,7 +27,7 @@ public final class OrchestratedInstrumentationListener extends RunListener {
     private final OnConnectListener listener;
     private IBinder service;
 
-    public final ServiceConnection c = new ServiceConnection() {
+    public final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             service = binder;
@@ -46,7 +45,7 @@ public final class OrchestratedInstrumentationListener extends RunListener {
     }
 
     /** Sends the tests that the description holds. */
-    public void a(Description description) {
+    public void addTests(Description description) {
         send("test", description);
     }
 

@@ -20,19 +20,19 @@ public final class AnalyticsBasedUsageTracker implements UsageTracker {
     }
 
     @Override
-    public synchronized void a(String usageType, String version) {
+    public synchronized void trackUsage(String usageType, String version) {
         usages.put(usageType, version);
     }
 
     @Override
-    public synchronized void a() {
+    public synchronized void sendUsages() {
         for (Map.Entry<String, String> usage : usages.entrySet()) {
             Log.i(TAG, targetPackage + " used " + usage.getKey() + " " + usage.getValue());
         }
         usages.clear();
     }
 
-    /** Builds the tracker for the target application (a()). */
+    /** Builds the tracker for the target application. */
     public static final class Builder {
         private final Context targetContext;
 
@@ -40,7 +40,7 @@ public final class AnalyticsBasedUsageTracker implements UsageTracker {
             this.targetContext = targetContext;
         }
 
-        public UsageTracker a() {
+        public UsageTracker buildIfPossible() {
             return new AnalyticsBasedUsageTracker(targetContext.getPackageName());
         }
     }

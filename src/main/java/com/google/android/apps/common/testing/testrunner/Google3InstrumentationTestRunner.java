@@ -110,17 +110,17 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
     }
 
     if (coverageDataPath != null) {
-      UsageTrackerRegistry.a.a("Coverage", "0.1");
+      UsageTrackerRegistry.instance.trackUsage("Coverage", "0.1");
     }
     if (hProfDataFileName != null) {
-      UsageTrackerRegistry.a.a("Hprof", "0.1");
+      UsageTrackerRegistry.instance.trackUsage("Hprof", "0.1");
     }
 
     // Usage reporting may fail; such failures are swallowed so that they never change the test
     // result.
     try {
-      UsageTrackerRegistry.a.a("Google3InstrumentationTestRunner", "1.0.0");
-      UsageTrackerRegistry.a.a();
+      UsageTrackerRegistry.instance.trackUsage("Google3InstrumentationTestRunner", "1.0.0");
+      UsageTrackerRegistry.instance.sendUsages();
     } catch (RuntimeException ex) {
       // no-op
     }
@@ -142,9 +142,9 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
     final boolean disableAnalytics = Boolean.parseBoolean(arguments.getString("disableAnalytics"));
     if (!disableAnalytics) {
       final UsageTracker usageTracker =
-          new AnalyticsBasedUsageTracker.Builder(getTargetContext()).a();
+          new AnalyticsBasedUsageTracker.Builder(getTargetContext()).buildIfPossible();
       if (usageTracker != null) {
-        UsageTrackerRegistry.a(usageTracker);
+        UsageTrackerRegistry.registerInstance(usageTracker);
       }
     }
 
@@ -170,17 +170,17 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
     setTestTimeoutFromArgs(arguments);
 
     runnerArgs = new RunnerArgs.Builder()
-        .a(this)
-        .a(this, arguments)
-        .a();
+        .fromManifest(this)
+        .fromBundle(this, arguments)
+        .build();
 
-    if (runnerArgs.a) {
+    if (runnerArgs.debug) {
       Debug.waitForDebugger();
     }
 
     // Each lifecycle callback needs a registered monitor; without one, startup fails instead of
     // silently dropping the callback.
-    for (ApplicationLifecycleCallback alc : runnerArgs.r) {
+    for (ApplicationLifecycleCallback alc : runnerArgs.appListeners) {
       String alcName = String.valueOf(alc.getClass().getName());
       if (alcName.length() != 0) {
         "Adding application lifecycle listener ".concat(alcName);
@@ -196,14 +196,14 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
     }
 
     // defer all instrumentation kickoff logic to orchestrator if its enabled.
-    if (runnerArgs.w != null
-        && isPrimaryInstrProcess(runnerArgs.v)) {
+    if (runnerArgs.orchestratorService != null
+        && isPrimaryInstrProcess(runnerArgs.targetProcess)) {
       orchestratorListener = new OrchestratedInstrumentationListener(this);
       Context context = this.getContext();
       Intent intent = new Intent("androidx.test.orchestrator.OrchestratorService");
       intent.setPackage("androidx.test.orchestrator");
       // A failed bind is fatal, because start() would otherwise never be called.
-      if (!context.bindService(intent, orchestratorListener.c, Context.BIND_AUTO_CREATE)) {
+      if (!context.bindService(intent, orchestratorListener.connection, Context.BIND_AUTO_CREATE)) {
         throw new RuntimeException(
             "Cannot connect to androidx.test.orchestrator.OrchestratorService");
       }
@@ -318,17 +318,17 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
 
     // In list-only mode the test descriptions go to the orchestrator and nothing is run;
     // orchestratorListener is non-null here only if onCreate bound the service.
-    if (runnerArgs.x && isPrimaryInstrProcess(runnerArgs.v)) {
+    if (runnerArgs.listTestsForOrchestrator && isPrimaryInstrProcess(runnerArgs.targetProcess)) {
       // Either log test list via orchestrator event so it can be parsed and exit.
       Request request = buildRequest(runnerArgs, arguments);
       Description testSuiteDescription = request.getRunner().getDescription();
-      orchestratorListener.a(testSuiteDescription);
+      orchestratorListener.addTests(testSuiteDescription);
       finish(Activity.RESULT_OK, new Bundle());
     } else {
       // If a remote method is given, call it reflectively before running the tests.
-      if (runnerArgs.u != null) {
-        String className = runnerArgs.u.a;
-        String methodName = runnerArgs.u.b;
+      if (runnerArgs.remoteMethod != null) {
+        String className = runnerArgs.remoteMethod.testClassName;
+        String methodName = runnerArgs.remoteMethod.methodName;
         Checks.checkNotNull(className);
         Checks.checkNotNull(methodName);
 
@@ -357,7 +357,7 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
 
       // Only the primary instrumentation process runs tests; other processes start without running
       // or finishing anything.
-      if (isPrimaryInstrProcess(runnerArgs.v)) {
+      if (isPrimaryInstrProcess(runnerArgs.targetProcess)) {
         Bundle results = new Bundle();
         Looper.prepare();
 
@@ -391,158 +391,158 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
     TestExecutor.Builder executorBuilder = new TestExecutor.Builder(this);
     addListeners(executorBuilder);
     TestExecutor executor = new TestExecutor(executorBuilder);
-    return executor.a(testRequest);
+    return executor.execute(testRequest);
   }
 
   /** Construct the test Request based on the arguments from the test instrumentation properties. */
   Request buildRequest(RunnerArgs runnerArgs, Bundle bundle) {
     TestRequestBuilder builder = createTestRequestBuilder(this, bundle);
 
-    for (String filePath : runnerArgs.t) {
-      builder.a(filePath);
+    for (String filePath : runnerArgs.classpathToScan) {
+      builder.addPathToScan(filePath);
     }
 
     // With no explicit paths, the test APK's own code path is scanned.
-    if (runnerArgs.t.isEmpty()) {
-      builder.a(getContext().getPackageCodePath());
+    if (runnerArgs.classpathToScan.isEmpty()) {
+      builder.addPathToScan(getContext().getPackageCodePath());
     }
 
     // A method argument adds its class and a per-class method filter; two arguments for the same
     // class share one filter.
-    for (RunnerArgs.TestArg arg : runnerArgs.n) {
-      if (arg.b != null) {
-        builder.d.add(arg.a);
-        TestRequestBuilder.MethodFilter methodFilter = builder.f.a.get(arg.a);
+    for (RunnerArgs.TestArg arg : runnerArgs.tests) {
+      if (arg.methodName != null) {
+        builder.includedClasses.add(arg.testClassName);
+        TestRequestBuilder.MethodFilter methodFilter = builder.classMethodFilter.methodFilters.get(arg.testClassName);
         if (methodFilter == null) {
           methodFilter = new TestRequestBuilder.MethodFilter();
-          builder.f.a.put(arg.a, methodFilter);
+          builder.classMethodFilter.methodFilters.put(arg.testClassName, methodFilter);
         }
-        methodFilter.a.add(arg.b);
+        methodFilter.includedMethods.add(arg.methodName);
       } else {
-        builder.d.add(arg.a);
+        builder.includedClasses.add(arg.testClassName);
       }
     }
 
     // An excluded method adds only a method exclusion; the class itself stays eligible.
-    for (RunnerArgs.TestArg arg : runnerArgs.o) {
-      if (arg.b != null) {
-        TestRequestBuilder.MethodFilter methodFilter = builder.f.a.get(arg.a);
+    for (RunnerArgs.TestArg arg : runnerArgs.notTests) {
+      if (arg.methodName != null) {
+        TestRequestBuilder.MethodFilter methodFilter = builder.classMethodFilter.methodFilters.get(arg.testClassName);
         if (methodFilter == null) {
           methodFilter = new TestRequestBuilder.MethodFilter();
-          builder.f.a.put(arg.a, methodFilter);
+          builder.classMethodFilter.methodFilters.put(arg.testClassName, methodFilter);
         }
-        methodFilter.b.add(arg.b);
+        methodFilter.excludedMethods.add(arg.methodName);
       } else {
-        builder.e.add(arg.a);
+        builder.excludedClasses.add(arg.testClassName);
       }
     }
 
-    for (String pkg : runnerArgs.e) {
-      builder.b.add(pkg);
+    for (String pkg : runnerArgs.testPackages) {
+      builder.includedPackages.add(pkg);
     }
 
-    for (String excludedPkg : runnerArgs.f) {
-      builder.c.add(excludedPkg);
+    for (String excludedPkg : runnerArgs.notTestPackages) {
+      builder.excludedPackages.add(excludedPkg);
     }
 
     // Every size is compared, so the last match wins; an unmatched name leaves TestSize.a, which
     // is logged and applies no filter.
-    if (runnerArgs.g != null) {
+    if (runnerArgs.testSize != null) {
       TestSize testSize = TestSize.a;
       for (TestSize size : TestSize.b) {
-        if (size.c.equals(runnerArgs.g)) {
+        if (size.c.equals(runnerArgs.testSize)) {
           testSize = size;
         }
       }
       if (!TestSize.a.equals(testSize)) {
-        builder.a(new TestRequestBuilder.SizeFilter(testSize));
+        builder.addFilter(new TestRequestBuilder.SizeFilter(testSize));
       } else {
-        Log.e("TestRequestBuilder", String.format("Unrecognized test size '%s'", runnerArgs.g));
+        Log.e("TestRequestBuilder", String.format("Unrecognized test size '%s'", runnerArgs.testSize));
       }
     }
 
-    if (runnerArgs.h != null) {
-      Class<? extends Annotation> annotationClass = TestRequestBuilder.b(runnerArgs.h);
+    if (runnerArgs.annotation != null) {
+      Class<? extends Annotation> annotationClass = TestRequestBuilder.loadAnnotationClass(runnerArgs.annotation);
       if (annotationClass != null) {
-        builder.a(new TestRequestBuilder.AnnotationInclusionFilter(annotationClass));
+        builder.addFilter(new TestRequestBuilder.AnnotationInclusionFilter(annotationClass));
       }
     }
 
-    for (String notAnnotation : runnerArgs.i) {
-      Class<? extends Annotation> annotationClass = TestRequestBuilder.b(notAnnotation);
+    for (String notAnnotation : runnerArgs.notAnnotations) {
+      Class<? extends Annotation> annotationClass = TestRequestBuilder.loadAnnotationClass(notAnnotation);
       if (annotationClass != null) {
-        builder.a(new TestRequestBuilder.AnnotationExclusionFilter(annotationClass));
+        builder.addFilter(new TestRequestBuilder.AnnotationExclusionFilter(annotationClass));
       }
     }
 
-    for (Filter filter : runnerArgs.l) {
-      builder.a(filter);
+    for (Filter filter : runnerArgs.filters) {
+      builder.addFilter(filter);
     }
 
-    if (runnerArgs.j > 0) {
-      builder.k = runnerArgs.j;
+    if (runnerArgs.testTimeout > 0) {
+      builder.perTestTimeout = runnerArgs.testTimeout;
     }
 
     // Sharding applies only when the shard index lies in 0..count-1; other values run every test
     // unfiltered.
-    if (runnerArgs.p > 0 && runnerArgs.q >= 0
-        && runnerArgs.q < runnerArgs.p) {
-      builder.a(new TestRequestBuilder.ShardingFilter(runnerArgs.p, runnerArgs.q));
+    if (runnerArgs.numShards > 0 && runnerArgs.shardIndex >= 0
+        && runnerArgs.shardIndex < runnerArgs.numShards) {
+      builder.addFilter(new TestRequestBuilder.ShardingFilter(runnerArgs.numShards, runnerArgs.shardIndex));
     }
 
-    if (runnerArgs.d) {
-      builder.i = true;
+    if (runnerArgs.logOnly) {
+      builder.skipExecution = true;
     }
 
-    if (runnerArgs.s != null) {
-      builder.n = runnerArgs.s;
+    if (runnerArgs.classLoader != null) {
+      builder.classLoader = runnerArgs.classLoader;
     }
 
-    for (Class<? extends RunnerBuilder> runnerBuilderClass : runnerArgs.m) {
-      builder.h.add(runnerBuilderClass);
+    for (Class<? extends RunnerBuilder> runnerBuilderClass : runnerArgs.runnerBuilderClasses) {
+      builder.customRunnerBuilderClasses.add(runnerBuilderClass);
     }
 
     // for spying by unittests
     if (loader != null) {
-      builder.n = this.loader;
+      builder.classLoader = this.loader;
     }
 
-    builder.o = true;
+    builder.ignoreSuiteMethods = true;
 
     // Exclusions are subtracted before the checks below, so excluding every named class makes the
     // request count as scanning.
-    builder.b.removeAll(builder.c);
-    builder.d.removeAll(builder.e);
-    Set<String> classNames = builder.d;
-    if (classNames.isEmpty() && builder.a.isEmpty()) {
+    builder.includedPackages.removeAll(builder.excludedPackages);
+    builder.includedClasses.removeAll(builder.excludedClasses);
+    Set<String> classNames = builder.includedClasses;
+    if (classNames.isEmpty() && builder.pathsToScan.isEmpty()) {
       throw new IllegalArgumentException("Must provide either classes to run, or paths to scan");
     }
     // Package filters and explicit classes are mutually exclusive.
-    if ((!builder.b.isEmpty() || !builder.c.isEmpty()) && !classNames.isEmpty()) {
+    if ((!builder.includedPackages.isEmpty() || !builder.excludedPackages.isEmpty()) && !classNames.isEmpty()) {
       throw new IllegalArgumentException(
           "Ambiguous arguments: cannot provide both test package and test class(es) to run");
     }
     // With no explicit classes the tests are found by scanning the given paths.
-    boolean scanning = builder.d.isEmpty();
-    // builder.o was set to true above, so suite methods are always ignored.
-    boolean ignoreSuiteMethods = builder.o || scanning;
+    boolean scanning = builder.includedClasses.isEmpty();
+    // builder.ignoreSuiteMethods was set to true above, so suite methods are always ignored.
+    boolean ignoreSuiteMethods = builder.ignoreSuiteMethods || scanning;
     AndroidRunnerParams params =
-        new AndroidRunnerParams(builder.l, builder.m, builder.k, ignoreSuiteMethods);
+        new AndroidRunnerParams(builder.instr, builder.argsBundle, builder.perTestTimeout, ignoreSuiteMethods);
     RunnerBuilder runnerBuilder;
-    if (builder.i) {
-      runnerBuilder = new AndroidLogOnlyBuilder(params, scanning, builder.h);
+    if (builder.skipExecution) {
+      runnerBuilder = new AndroidLogOnlyBuilder(params, scanning, builder.customRunnerBuilderClasses);
     } else {
-      runnerBuilder = new AndroidRunnerBuilder(params, scanning, builder.h);
+      runnerBuilder = new AndroidRunnerBuilder(params, scanning, builder.customRunnerBuilderClasses);
     }
-    ClassLoader builderClassLoader = builder.n;
+    ClassLoader builderClassLoader = builder.classLoader;
     RunnerBuilder loaderRunnerBuilder =
         scanning ? new TestLoader.ScanningRunnerBuilder(runnerBuilder) : runnerBuilder;
     ClassLoader testClassLoader =
         builderClassLoader == null ? TestLoader.class.getClassLoader() : builderClassLoader;
-    Suite suite = TestRequestBuilder.ExtendedSuite.a(new TestLoader(testClassLoader, loaderRunnerBuilder)
-        .a(scanning ? builder.a() : builder.d, scanning));
+    Suite suite = TestRequestBuilder.ExtendedSuite.createSuite(new TestLoader(testClassLoader, loaderRunnerBuilder)
+        .getRunnersFor(scanning ? builder.getClassNamesFromClassPath() : builder.includedClasses, scanning));
     Request suiteRequest = Request.runner(suite);
-    return new TestRequestBuilder.LenientFilterRequest(suiteRequest, builder.g);
+    return new TestRequestBuilder.LenientFilterRequest(suiteRequest, builder.filter);
   }
 
   TestRequestBuilder createTestRequestBuilder(Instrumentation instr, Bundle bundle) {
@@ -550,26 +550,26 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
   }
 
   private void addListeners(TestExecutor.Builder executorBuilder) {
-    for (RunListener userListener : runnerArgs.k) {
-      executorBuilder.a(userListener);
+    for (RunListener userListener : runnerArgs.listeners) {
+      executorBuilder.addRunListener(userListener);
     }
 
-    executorBuilder.a(new LogRunListener());
+    executorBuilder.addRunListener(new LogRunListener());
     if (orchestratorListener != null) {
-      executorBuilder.a(orchestratorListener);
+      executorBuilder.addRunListener(orchestratorListener);
     } else {
-      executorBuilder.a(new InstrumentationResultPrinter());
+      executorBuilder.addRunListener(new InstrumentationResultPrinter());
     }
-    executorBuilder.a(new ActivityFinisherRunListener(this,
+    executorBuilder.addRunListener(new ActivityFinisherRunListener(this,
         new MonitoringInstrumentation.ActivityFinisher(), new Runnable() {
       @Override
       public void run() {
         Google3InstrumentationTestRunner.this.waitForActivitiesToComplete();
       }
     }));
-    executorBuilder.a(new TestRegistryListener());
-    if (runnerArgs.b) {
-      executorBuilder.a(new CoverageListener(runnerArgs.c));
+    executorBuilder.addRunListener(new TestRegistryListener());
+    if (runnerArgs.codeCoverage) {
+      executorBuilder.addRunListener(new CoverageListener(runnerArgs.codeCoveragePath));
     }
   }
 

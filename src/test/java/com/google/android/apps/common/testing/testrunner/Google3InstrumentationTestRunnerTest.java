@@ -41,10 +41,10 @@ public class Google3InstrumentationTestRunnerTest {
         };
         Bundle arguments = new Bundle();
         arguments.putString("class", testClass);
-        runner.runnerArgs = new RunnerArgs.Builder().a(runner, arguments).a();
+        runner.runnerArgs = new RunnerArgs.Builder().fromBundle(runner, arguments).build();
         Bundle results = new TestExecutor(new TestExecutor.Builder(runner)
-                .a(new TestRegistryListener()))
-                .a(runner.buildRequest(runner.runnerArgs, arguments));
+                .addRunListener(new TestRegistryListener()))
+                .execute(runner.buildRequest(runner.runnerArgs, arguments));
         return results.getString(Instrumentation.REPORT_KEY_STREAMRESULT);
     }
 
