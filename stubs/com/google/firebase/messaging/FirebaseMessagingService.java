@@ -1,6 +1,6 @@
 // Stand-in for Firebase's com.google.firebase.messaging.FirebaseMessagingService (outside code): a
-// plain stand-in for the push-message service. It is a framework Service that calls a() when it
-// is told that the device's push token changed.
+// plain stand-in for the push-message service. It is a framework Service that calls onNewToken()
+// when it is told that the device's push token changed.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -11,12 +11,12 @@ public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     /** Called when the device's push token changed. */
-    public void a() {
+    public void onNewToken() {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && ACTION_NEW_TOKEN.equals(intent.getAction())) a();
+        if (intent != null && ACTION_NEW_TOKEN.equals(intent.getAction())) onNewToken();
         stopSelf(startId);
         return START_NOT_STICKY;
     }

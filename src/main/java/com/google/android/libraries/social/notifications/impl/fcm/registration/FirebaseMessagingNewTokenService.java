@@ -10,7 +10,7 @@ public final class FirebaseMessagingNewTokenService extends FirebaseMessagingSer
      * Does no work itself; it only forwards to the registered ThreadSource with true and 1.
      */
     @Override
-    public final void a() {
+    public final void onNewToken() {
         ComponentRegistry.get(this, ThreadSource.class).getThreads(true, 1);
     }
 }
