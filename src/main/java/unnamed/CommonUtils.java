@@ -533,7 +533,7 @@ public class CommonUtils {
    * success with no result, any other status as the task's ApiException.
    */
   public static void notifyStatus(Status status, TaskCompletionSource completion) {
-    if (status.a()) {
+    if (status.isSuccess()) {
       completion.trySetResult(null);
     } else {
       completion.trySetException(new ApiException(status));
@@ -542,7 +542,7 @@ public class CommonUtils {
 
   /** As {@link #notifyStatus}, with the result that a successful call gives. */
   public static void notifyStatusResult(Status status, Object result, TaskCompletionSource completion) {
-    if (status.a()) {
+    if (status.isSuccess()) {
       completion.trySetResult(result);
     } else {
       completion.trySetException(new ApiException(status));

@@ -20,9 +20,9 @@ public final class ResultDispatcher implements ResultCallback {
       Function2 function = this.function;
       Status status = result.getStatus();
       // Status 14 is rejected as a call the code never expects to make.
-      if (status.g == 14) {
+      if (status.statusCode == 14) {
          throw new AssertionError("We never use the blocking API for these calls: " + String.valueOf(String.valueOf(result)));
-      } else if (status.a()) {
+      } else if (status.isSuccess()) {
          executor.execute(new DeliverTask(future, function, result));
       } else {
          future.setException(new FailedResult(result, status));

@@ -60,7 +60,7 @@ public final class TagSearchFragmentPeer {
             // When fail is true every entry is completed; otherwise only entries whose value is
             // true are completed.
             if (fail || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).l(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         Iterator it2 = map2.entrySet().iterator();

@@ -21,7 +21,7 @@ public final class Status implements Parcelable {
     };
 
     /** The status code: 0 or less is a success. */
-    public final int g;
+    public final int statusCode;
     private final String statusMessage;
     private final PendingIntent pendingIntent;
 
@@ -30,14 +30,14 @@ public final class Status implements Parcelable {
     }
 
     public Status(int statusCode, String statusMessage, PendingIntent pendingIntent) {
-        this.g = statusCode;
+        this.statusCode = statusCode;
         this.statusMessage = statusMessage;
         this.pendingIntent = pendingIntent;
     }
 
     /** Whether the call succeeded (0 success, -1 success from cache). */
-    public boolean a() {
-        return g <= 0;
+    public boolean isSuccess() {
+        return statusCode <= 0;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(g);
+        out.writeInt(statusCode);
         out.writeString(statusMessage);
         out.writeParcelable(pendingIntent, flags);
     }
@@ -56,19 +56,19 @@ public final class Status implements Parcelable {
     public boolean equals(Object o) {
         if (!(o instanceof Status)) return false;
         Status other = (Status) o;
-        return g == other.g
+        return statusCode == other.statusCode
                 && java.util.Objects.equals(statusMessage, other.statusMessage)
                 && java.util.Objects.equals(pendingIntent, other.pendingIntent);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(g, statusMessage, pendingIntent);
+        return java.util.Objects.hash(statusCode, statusMessage, pendingIntent);
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + g + ", message=" + statusMessage
+        return "Status{statusCode=" + statusCode + ", message=" + statusMessage
                 + ", resolution=" + pendingIntent + "}";
     }
 }

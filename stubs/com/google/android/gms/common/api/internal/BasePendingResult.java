@@ -18,7 +18,7 @@ public abstract class BasePendingResult<R> {
     }
 
     /** Completes the call with the failure, unless it has a result already. */
-    public final synchronized void l(Status status) {
+    public final synchronized void forceFailureUnlessReady(Status status) {
         if (!isReady()) setResult(createFailedResult(status));
     }
 }
