@@ -101,7 +101,7 @@ public final class TaskRunnable2 implements Runnable {
             ReportAbuseCancelListener cancelListener = new ReportAbuseCancelListener(activity);
             availability.getErrorDialog((Activity)host, errorCode, requestCode, cancelListener).show();
          } else if (error instanceof UserRecoverableAuthException) {
-            Intent intent = ((UserRecoverableAuthException)error).a();
+            Intent intent = ((UserRecoverableAuthException)error).getIntent();
             ((ReportAbuseActivity)host).startActivityForResult(intent, requestCode);
          } else {
             ReportAbuseActivity activity = (ReportAbuseActivity)host;

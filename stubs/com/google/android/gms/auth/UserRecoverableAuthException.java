@@ -14,7 +14,7 @@ public class UserRecoverableAuthException extends unnamed.AuthException {
     }
 
     /** A copy of the intent that lets the user resolve the failure, or null. */
-    public final Intent a() {
+    public final Intent getIntent() {
         return intent == null ? null : new Intent(intent);
     }
 }
