@@ -45,7 +45,7 @@ public final class GroundOverlayOptions implements SafeParcelable {
     }
 
     /** The binder of the image. */
-    public IBinder ag() {
+    public IBinder getWrappedImageDescriptorImplBinder() {
         return image;
     }
 

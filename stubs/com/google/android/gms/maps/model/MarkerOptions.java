@@ -50,7 +50,7 @@ public final class MarkerOptions implements SafeParcelable {
     }
 
     /** The binder of the icon. */
-    public IBinder e() {
+    public IBinder getWrappedIconDescriptorImplBinder() {
         return icon;
     }
 

@@ -43,7 +43,7 @@ public final class PolygonOptions implements SafeParcelable {
     }
 
     /** The holes, each a list of places. */
-    public List<?> s() {
+    public List<?> getHoles() {
         return holes;
     }
 

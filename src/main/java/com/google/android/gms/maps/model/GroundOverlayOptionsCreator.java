@@ -13,8 +13,8 @@ public final class GroundOverlayOptionsCreator implements Parcelable.Creator {
         // fields.
         int headerPosition = ac.b(out);
         ac.b(out, 1, groundOverlayOptions.getVersionCode());
-        // Field 2 carries the value of ag(), which the reader takes back as an IBinder.
-        ac.a(out, 2, groundOverlayOptions.ag());
+        // Field 2 carries the image's binder, which the reader takes back as an IBinder.
+        ac.a(out, 2, groundOverlayOptions.getWrappedImageDescriptorImplBinder());
         // Ids 1 to 12 here must stay in step with the cases in createFromParcel_2.
         ac.a(out, 3, groundOverlayOptions.getLocation(), flags);
         ac.a(out, 4, groundOverlayOptions.getWidth());

@@ -15,8 +15,8 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
         ac.a(out, 2, markerOptions.getPosition(), flags);
         ac.a(out, 3, markerOptions.getTitle());
         ac.a(out, 4, markerOptions.getSnippet());
-        // Field 5 carries the value of e(), which the reader takes back as an IBinder.
-        ac.a(out, 5, markerOptions.e());
+        // Field 5 carries the icon's binder, which the reader takes back as an IBinder.
+        ac.a(out, 5, markerOptions.getWrappedIconDescriptorImplBinder());
         ac.a(out, 6, markerOptions.getAnchorU());
         ac.a(out, 7, markerOptions.getAnchorV());
         ac.a(out, 8, markerOptions.isDraggable());

@@ -14,9 +14,9 @@ public final class PolygonOptionsCreator implements Parcelable.Creator {
         int headerPosition = ac.b(out);
         ac.b(out, 1, polygonOptions.getVersionCode());
         ac.a(out, 2, polygonOptions.getPoints());
-        // Field 3 carries the value of s() and is written with ac.b; the reader reads it back as a
+        // Field 3 carries the holes and is written with ac.b; the reader reads it back as a
         // list.
-        ac.b(out, 3, polygonOptions.s());
+        ac.b(out, 3, polygonOptions.getHoles());
         ac.a(out, 4, polygonOptions.getStrokeWidth());
         ac.b(out, 5, polygonOptions.getStrokeColor());
         ac.b(out, 6, polygonOptions.getFillColor());
