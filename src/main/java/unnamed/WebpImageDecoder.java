@@ -22,7 +22,7 @@ public final class WebpImageDecoder implements ImageDecoder {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(config.a, config.b, Bitmap.Config.ARGB_8888);
-        boolean decoded = WebpDecoder.a(body, bitmap);
+        boolean decoded = WebpDecoder.decodeIntoBitmap(body, bitmap);
         body.rewind();
         return decoded ? bitmap : null;
     }

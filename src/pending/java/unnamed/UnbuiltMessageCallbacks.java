@@ -184,7 +184,7 @@ public final class UnbuiltMessageCallbacks implements Handler.Callback {
         	bitmap = Bitmap.createBitmap(config.a, config.b, Bitmap.Config.ARGB_8888);
         }
 
-        if (!WebpDecoder.a(buffer, bitmap)) {
+        if (!WebpDecoder.decodeIntoBitmap(buffer, bitmap)) {
         	bitmap = null;
         }
 

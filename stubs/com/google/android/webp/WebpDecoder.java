@@ -25,7 +25,7 @@ public final class WebpDecoder {
     }
 
     /** Decodes the image into the bitmap; false when it cannot be decoded. */
-    public static boolean a(ByteBuffer buffer, Bitmap into) {
+    public static boolean decodeIntoBitmap(ByteBuffer buffer, Bitmap into) {
         byte[] data = bytes(buffer);
         Bitmap decoded = BitmapFactory.decodeByteArray(data, 0, data.length);
         if (decoded == null) return false;
