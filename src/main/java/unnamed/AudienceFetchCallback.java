@@ -101,7 +101,7 @@ final class AudienceFetchCallback implements MixinFutureCallback {
         ProtoParsers.InternalDontUse protoParserObject2 = (ProtoParsers.InternalDontUse) obj2;
         // The dialog is closed before parsing, so it is gone even if parsing throws.
         hideProgressDialog();
-        Audience audience = (Audience) protoParserObject2.a(Audience.defaultInstance,
+        Audience audience = (Audience) protoParserObject2.getMessage(Audience.defaultInstance,
                 this.mixin.sessionManager);
         int resourceNameCount = audience.audience.size();
         List<EntityId> entityIdList = new ArrayList<>();

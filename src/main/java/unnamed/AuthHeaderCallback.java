@@ -46,7 +46,7 @@ class AuthHeaderCallback implements MixinFutureCallback
 		Void v = (Void) object1;
 		ProtoParsers.InternalDontUse parser = (ProtoParsers.InternalDontUse) object2;
 		peer.dismissProgressDialog();
-		LabelProto labelProto = (LabelProto) parser.a(
+		LabelProto labelProto = (LabelProto) parser.getMessage(
 				LabelProto.DEFAULT_INSTANCE, peer.serviceLocator
 		);
 		Context context = peer.context;

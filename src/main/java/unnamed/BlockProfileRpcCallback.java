@@ -20,7 +20,7 @@ final class BlockProfileRpcCallback implements MixinFutureCallback {
     @Override
     public final void onFailure(Object obj, Throwable errorCode) {
         // The request proto is parsed again here only to learn which action failed.
-        PageFeedback pageFeedback = (PageFeedback) ((ProtoParsers.InternalDontUse) obj).a(PageFeedback.DEFAULT_INSTANCE, mixin.extensionRegistry);
+        PageFeedback pageFeedback = (PageFeedback) ((ProtoParsers.InternalDontUse) obj).getMessage(PageFeedback.DEFAULT_INSTANCE, mixin.extensionRegistry);
         // An unknown action number falls back to UNKNOWN_BLOCK_ACTION so the log line and message
         // choice never see null.
         BlockAction blockAction = BlockAction.forNumber(pageFeedback.count);
@@ -44,7 +44,7 @@ final class BlockProfileRpcCallback implements MixinFutureCallback {
         // A progress dialog that is already showing is left as it is.
         if (progressDialogFragment == null) {
             String string;
-            PageFeedback pageFeedback = (PageFeedback) protoWrapper.a(PageFeedback.DEFAULT_INSTANCE, mixin.extensionRegistry);
+            PageFeedback pageFeedback = (PageFeedback) protoWrapper.getMessage(PageFeedback.DEFAULT_INSTANCE, mixin.extensionRegistry);
             // An empty subject shows no dialog at all.
             if (!pageFeedback.subject.isEmpty()) {
                 BlockAction blockAction = BlockAction.forNumber(pageFeedback.count);

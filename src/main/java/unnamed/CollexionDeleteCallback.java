@@ -30,7 +30,7 @@ final class CollexionDeleteCallback implements MixinFutureCallback
     public final void onPending(final Object o) {
         final ProtoParsers.InternalDontUse protoParsers$InternalDontUse = (ProtoParsers.InternalDontUse) o;
         final ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) owner.fragmentManager.findFragmentByTag("clx_del_progress_dlg");
-        final boolean empty = ((CollexionKey) protoParsers$InternalDontUse.a(CollexionKey.DEFAULT_INSTANCE, owner.linkIntentFactory)).key.isEmpty();
+        final boolean empty = ((CollexionKey) protoParsers$InternalDontUse.getMessage(CollexionKey.DEFAULT_INSTANCE, owner.linkIntentFactory)).key.isEmpty();
         // The dialog is shown at most once and never for an empty key.
         if (progressDialogFragment == null && !empty) {
             final MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.newBuilder();

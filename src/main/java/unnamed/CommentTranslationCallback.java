@@ -29,13 +29,13 @@ final class CommentTranslationCallback implements MixinFutureCallback {
     public final void onSuccess(Object obj, Object obj2) {
         ProtoParsers.InternalDontUse input = (ProtoParsers.InternalDontUse) obj;
         ProtoParsers.InternalDontUse response = (ProtoParsers.InternalDontUse) obj2;
-        PageRequest request = (PageRequest) input.a(PageRequest.DEFAULT_INSTANCE, this.listener.extensionRegistry);
+        PageRequest request = (PageRequest) input.getMessage(PageRequest.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         // Without the original page request there is nothing to update, so the response is
         // dropped.
         if (request == null) {
             return;
         }
-        LinkDetail linkDetail = (LinkDetail) response.a(LinkDetail.DEFAULT_INSTANCE, this.listener.extensionRegistry);
+        LinkDetail linkDetail = (LinkDetail) response.getMessage(LinkDetail.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         MessageBuilder priorityHandlerBuilder = PriorityHandler.DEFAULT_INSTANCE.newBuilder();
         if (!priorityHandlerBuilder.instance.isMutable()) {
             priorityHandlerBuilder.copyOnWrite();

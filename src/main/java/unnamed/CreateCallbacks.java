@@ -25,7 +25,7 @@ final class CreateCallbacks implements MixinFutureCallback {
     UpdateSquareInviteLinkMixin updateSquareInviteLinkMixin = this.mixin;
     // Parses the response with the mixin's registry as NoteMessage, matching the response
     // descriptor used in the request.
-    NoteMessage noteMessage = (NoteMessage) ((ProtoParsers.InternalDontUse) obj2).a(NoteMessage.DEFAULT_INSTANCE, updateSquareInviteLinkMixin.executor);
+    NoteMessage noteMessage = (NoteMessage) ((ProtoParsers.InternalDontUse) obj2).getMessage(NoteMessage.DEFAULT_INSTANCE, updateSquareInviteLinkMixin.executor);
     MessageBuilder builder = InviteLinkProto.DEFAULT_INSTANCE.createBuilder();
     // Presence bit 2 marks the link field; without it a default proto is stored and it reads as a
     // disabled link.

@@ -101,7 +101,7 @@ final class DeleteReportAndBlockCallback
     ProtoParsers.InternalDontUse actionResult = (ProtoParsers.InternalDontUse) result;
     presenter.dismissProgressDialog();
     DeleteReportAndBlockResult resultMessage =
-        (DeleteReportAndBlockResult) actionResult.a(DeleteReportAndBlockResult.DEFAULT_INSTANCE, presenter.eventLogger);
+        (DeleteReportAndBlockResult) actionResult.getMessage(DeleteReportAndBlockResult.DEFAULT_INSTANCE, presenter.eventLogger);
     Profile6 deleteSuccessSpec =
         (Profile6) IntentUtils.getProto(deleteCompletedArgs, "ARG_DELETE_REPORT_AND_BLOCK_COMMENT_ELEMENT", Profile6.DEFAULT_INSTANCE, presenter.eventLogger);
     // A success message from the server takes precedence; the element's successText (bit 0x1000)

@@ -41,7 +41,7 @@ final class DeleteSquareCallback implements MixinFutureCallback {
             this.snackbar.dismiss();
             this.snackbar = null;
         }
-        if (((DeleteSquareRequest) proto.a(DeleteSquareRequest.defaultInstance, owner.requestLogger)).squareId.isEmpty()
+        if (((DeleteSquareRequest) proto.getMessage(DeleteSquareRequest.defaultInstance, owner.requestLogger)).squareId.isEmpty()
                 || (ProgressDialogFragment) owner.parentFragmentManager.findFragmentByTag("square_del_progress_dlg") != null) {
             return;
         }

@@ -21,7 +21,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
       ProtoParsers.InternalDontUse cvoid = (ProtoParsers.InternalDontUse)value;
       Utils.logWithCause(SubscriptionOptionSelectedMixin.LOGGER.atSevere(), "Error editing a square notifications setting.", "com/google/android/apps/plus/squares/header/subscription/SquareSubscriptionOptionSelectedMixin$EditSquareShowNotificationsCallback", "onFailure", 'à', "SquareSubscriptionOptionSelectedMixin.java", resolutionId);
       this.dismissProgressDialog();
-      UpdateNotificationsRequest request = (UpdateNotificationsRequest)cvoid.a(UpdateNotificationsRequest.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
+      UpdateNotificationsRequest request = (UpdateNotificationsRequest)cvoid.getMessage(UpdateNotificationsRequest.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       RetryClickListener2 listener = new RetryClickListener2(this, request);
       MessageBar message = MessageBar.make(this.mixin.view, 2132018961, 0);
       message.setAction(2132019681, this.mixin.tracingContext.wrapClickListener(listener, "Retry Edit Square Show Notifications."));
@@ -38,7 +38,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
          this.retryDialog = null;
       }
 
-      UpdateNotificationsRequest updateNotificationsResponse = (UpdateNotificationsRequest)cvoid.a(UpdateNotificationsRequest.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
+      UpdateNotificationsRequest updateNotificationsResponse = (UpdateNotificationsRequest)cvoid.getMessage(UpdateNotificationsRequest.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       if (updateNotificationsResponse.squareId.isEmpty()) {
          return;
       } else if ((ProgressDialogFragment)this.mixin.fragmentManager.e("square_switch_subscription_progress_dlg") != null) {

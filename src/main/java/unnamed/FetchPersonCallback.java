@@ -44,7 +44,7 @@ final class FetchPersonCallback implements MixinFutureCallback
 		Bundle bundle = (Bundle) obj;
 		// The response is parsed with the mixin's extension registry; a missing pager falls back
 		// to the default instance so the page check below never sees null.
-		ProfileSettings profileSettings = ((PagerState) ((ProtoParsers.InternalDontUse) obj2).parseFrom(PagerState.defaultInstance, mixin.personRequest)).pager;
+		ProfileSettings profileSettings = ((PagerState) ((ProtoParsers.InternalDontUse) obj2).getMessage(PagerState.defaultInstance, mixin.personRequest)).pager;
 		if (profileSettings == null)
 		{
 			profileSettings = ProfileSettings.DEFAULT_INSTANCE;

@@ -9,7 +9,7 @@ class FollowConsentCallback implements MixinFutureCallback {
    public final void onPending(Object o) {
       ProtoParsers.InternalDontUse result = (ProtoParsers.InternalDontUse) o;
       this.mixin.dismissSnackbar();
-      FollowConsentState localFollowConsentState = (FollowConsentState) result.a(FollowConsentState.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
+      FollowConsentState localFollowConsentState = (FollowConsentState) result.getMessage(FollowConsentState.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       if (!localFollowConsentState.entityId.isEmpty()) {
          this.mixin.showProgressDialog(UpdateFollowStateMixin.stateToCode(localFollowConsentState.following));
       }
@@ -19,7 +19,7 @@ class FollowConsentCallback implements MixinFutureCallback {
    public final void onSuccess(Object o, Object o1) {
       ProtoParsers.InternalDontUse result = (ProtoParsers.InternalDontUse) o;
       Void noValue = (Void) o1;
-      FollowConsentState localFollowConsentState = (FollowConsentState) result.a(FollowConsentState.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
+      FollowConsentState localFollowConsentState = (FollowConsentState) result.getMessage(FollowConsentState.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       if (mixin.noticeFactory.hasConsent()) {
          this.mixin.updateFollowState(localFollowConsentState);
          return;
@@ -56,7 +56,7 @@ class FollowConsentCallback implements MixinFutureCallback {
       );
       UpdateFollowStateMixin localUpdateFollowStateMixin = this.mixin;
       localUpdateFollowStateMixin.hideProgressDialog();
-      FollowConsentState localFollowConsentState = (FollowConsentState) result.a(FollowConsentState.DEFAULT_INSTANCE, localUpdateFollowStateMixin.extensionRegistry);
+      FollowConsentState localFollowConsentState = (FollowConsentState) result.getMessage(FollowConsentState.DEFAULT_INSTANCE, localUpdateFollowStateMixin.extensionRegistry);
       int localSnackbarType = UpdateFollowStateMixin.stateToCode(localFollowConsentState.following);
       FollowConsentClickListener localFollowConsentClickListener = new FollowConsentClickListener(this, localFollowConsentState);
       localUpdateFollowStateMixin.showRetrySnackbar(localSnackbarType, localFollowConsentClickListener);

@@ -42,7 +42,7 @@ public final class IntentUtils {
     /** A colour (or any message) kept in a saved list, parsed as defaultInstance's type. */
     public static GeneratedMessage parseColor(ProtoParsers.InternalDontUse holder,
             GeneratedMessage defaultInstance, ExtensionRegistry registry) {
-        return holder.a(defaultInstance, registry);
+        return holder.getMessage(defaultInstance, registry);
     }
 
     /** The message that bytes hold, parsed as defaultInstance's type. */

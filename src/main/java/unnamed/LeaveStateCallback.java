@@ -35,11 +35,11 @@ final class LeaveStateCallback implements MixinFutureCallback {
         // the role returned by the RPC.
         ActionProto actionProto =
                 (ActionProto)
-                        messageC.a(ActionProto.DEFAULT_INSTANCE, host.extensionRegistry);
+                        messageC.getMessage(ActionProto.DEFAULT_INSTANCE, host.extensionRegistry);
         ActionType actionType = ActionType.ACTION_UNKNOWN;
         SquareMemberRole roleInfo =
                 (SquareMemberRole)
-                        messageD.a(
+                        messageD.getMessage(
                                 SquareMemberRole.DEFAULT_INSTANCE, host.extensionRegistry);
         // A level of 0 counts as 1 and lands in no case, so it falls through to the unknown-state
         // log. Levels 2, 3 and 4 map to the leave, promote-other-owner and delete dialogs.

@@ -41,7 +41,7 @@ final class MuteProfileCallback implements MixinFutureCallback {
       return;
     }
 
-    PageStats action = (PageStats) cardContext.a(PageStats.DEFAULT_INSTANCE, owner.eventLogger);
+    PageStats action = (PageStats) cardContext.getMessage(PageStats.DEFAULT_INSTANCE, owner.eventLogger);
 
     // An empty title shows no dialog.
     if (action.title.isEmpty()) {
@@ -101,7 +101,7 @@ final class MuteProfileCallback implements MixinFutureCallback {
     Void unused = (Void) proto2;
     // Dismissed before the result message so the dialog does not stay over it.
     dismissProgress();
-    PageStats action = (PageStats) cardContext.a(PageStats.DEFAULT_INSTANCE, owner.eventLogger);
+    PageStats action = (PageStats) cardContext.getMessage(PageStats.DEFAULT_INSTANCE, owner.eventLogger);
     int inputValue = StringUtils.muteStateOf(action.clicks);
     String message;
     if (inputValue == 0 || inputValue != 2) {

@@ -77,7 +77,7 @@ class PollVotersCallback implements MixinFutureCallback {
         ProtoParsers.InternalDontUse protoParserObject = (ProtoParsers.InternalDontUse) obj2;
         mixin.hideProgressDialog();
         ServiceRequest pollOptionVotes =
-                (ServiceRequest) protoParserObject.a(ServiceRequest.defaultInstance,
+                (ServiceRequest) protoParserObject.getMessage(ServiceRequest.defaultInstance,
                         mixin.eventLogger);
         List<OptionSet> optionSetList = pollOptionVotes.values;
 

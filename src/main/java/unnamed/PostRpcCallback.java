@@ -61,7 +61,7 @@ class PostRpcCallback implements MixinFutureCallback
 	public final void onSuccess(Object object1, Object object2)
 	{
 		Void v = (Void) object1;
-		ConfigMessage message = (ConfigMessage) ((ProtoParsers.InternalDontUse) object2).a(
+		ConfigMessage message = (ConfigMessage) ((ProtoParsers.InternalDontUse) object2).getMessage(
 				ConfigMessage.defaultInstance, peer.serviceLocator
 		);
 		peer.mediaReady = true;

@@ -36,7 +36,7 @@ final class PrepareRequestCallback implements MixinFutureCallback {
         CreateCommentFragmentPeer createCommentFragmentPeer = this.peer;
         // The request is read from the prepared result using textProvider as the extension
         // registry.
-        DownloadRequest request = (DownloadRequest) protoParsers$InternalDontUse.a(DownloadRequest.DEFAULT_INSTANCE, this.peer.textProvider);
+        DownloadRequest request = (DownloadRequest) protoParsers$InternalDontUse.getMessage(DownloadRequest.DEFAULT_INSTANCE, this.peer.textProvider);
         CallbackRegistry callbackRegistrar = createCommentFragmentPeer.callbackRegistrar;
         ExtensionHandle rpcClient = createCommentFragmentPeer.rpcChannel;
         RpcRequest options = new RpcRequest();

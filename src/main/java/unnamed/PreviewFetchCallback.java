@@ -32,7 +32,7 @@ final class PreviewFetchCallback implements MixinFutureCallback {
   public final void onSuccess(Object p, Object result) {
     // The result is parsed with the mixin's extension registry before state 3 (loaded) is set, so
     // listeners see the response.
-    this.state.linkPreviewResponse = (ResponseMessage) ((ProtoParsers.InternalDontUse) result).a(
+    this.state.linkPreviewResponse = (ResponseMessage) ((ProtoParsers.InternalDontUse) result).getMessage(
         ResponseMessage.DEFAULT_INSTANCE, this.state.extensionRegistry);
     this.state.previewState = 3;
     Events.send(PreviewEvent.create(), this.state.fragment);

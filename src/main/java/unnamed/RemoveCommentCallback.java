@@ -25,7 +25,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
         Utils.logWithCause(RemoveCommentEventListener.logger.atSevere(), "Error removing comment",
                 "com/google/android/apps/plus/comments/events/listeners/RemoveCommentEventListener$RemoveCommentCallback",
                 "onFailure", '\u0109', "RemoveCommentEventListener.java", th);
-        FlagRefMessage2 flagRefMessage2 = (FlagRefMessage2) protoParsers$InternalDontUse2.a(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry);
+        FlagRefMessage2 flagRefMessage2 = (FlagRefMessage2) protoParsers$InternalDontUse2.getMessage(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry);
         SevenRefsMessage sevenRefsMessage = flagRefMessage2.ref;
         if (sevenRefsMessage == null) {
             sevenRefsMessage = SevenRefsMessage.DEFAULT_INSTANCE;
@@ -57,7 +57,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
             transientBar.dismiss();
             removeCommentEventListener.snackbar = null;
         }
-        SevenRefsMessage sevenRefsMessage = ((FlagRefMessage2) protoParsers$InternalDontUse2.a(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry)).ref;
+        SevenRefsMessage sevenRefsMessage = ((FlagRefMessage2) protoParsers$InternalDontUse2.getMessage(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry)).ref;
         if (sevenRefsMessage == null) {
             sevenRefsMessage = SevenRefsMessage.DEFAULT_INSTANCE;
         }
@@ -109,7 +109,7 @@ final class RemoveCommentCallback implements MixinFutureCallback {
         ProtoParsers.InternalDontUse protoParsers$InternalDontUse2 = (ProtoParsers.InternalDontUse) obj;
         Integer progress = (Integer) obj2;
         this.owner.dismissProgressDialog();
-        SevenRefsMessage sevenRefsMessage = ((FlagRefMessage2) protoParsers$InternalDontUse2.a(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry)).ref;
+        SevenRefsMessage sevenRefsMessage = ((FlagRefMessage2) protoParsers$InternalDontUse2.getMessage(FlagRefMessage2.DEFAULT_INSTANCE, this.owner.extensionRegistry)).ref;
         if (sevenRefsMessage == null) {
             sevenRefsMessage = SevenRefsMessage.DEFAULT_INSTANCE;
         }

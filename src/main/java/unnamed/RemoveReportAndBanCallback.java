@@ -103,7 +103,7 @@ final class RemoveReportAndBanCallback implements MixinFutureCallback {
         ProtoParsers.InternalDontUse result = (ProtoParsers.InternalDontUse) obj2;
         // Any result ends the progress phase, whether or not the response carries a message.
         this.listener.dismissProgressDialog();
-        RejectResponse response = (RejectResponse) result.a(RejectResponse.DEFAULT_INSTANCE, this.listener.extensionRegistry);
+        RejectResponse response = (RejectResponse) result.getMessage(RejectResponse.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         TenRefsMessage elementToRemove = (TenRefsMessage) IntentUtils.getProto(args, "ARG_REMOVE_REPORT_AND_BAN_COMMENT_ELEMENT",
                 TenRefsMessage.DEFAULT_INSTANCE, this.listener.extensionRegistry);
         // A server message (flag bit 1) takes precedence; the element's own confirmation text is

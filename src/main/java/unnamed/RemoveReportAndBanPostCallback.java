@@ -66,7 +66,7 @@ final class RemoveReportAndBanPostCallback implements MixinFutureCallback {
     ProtoParsers.InternalDontUse data = (ProtoParsers.InternalDontUse) result;
     mixin.dismissProgressDialog();
     ResponseMessage response =
-        (ResponseMessage) data.a(ResponseMessage.DEFAULT_INSTANCE, mixin.extensionRegistry);
+        (ResponseMessage) data.getMessage(ResponseMessage.DEFAULT_INSTANCE, mixin.extensionRegistry);
     // Bit 1 on the response means it carries text to show; the link is appended only when bits 2
     // and 4 are both set.
     if ((response.bitField & 1) != 0) {

@@ -17,7 +17,7 @@ public final class RetryClickListener4 implements View.OnClickListener {
         AudienceFetchCallback audienceCallback = this.callback;
         ProtoParsers.InternalDontUse protoParserObject = this.request;
         // The request is parsed with the same extension registry the mixin uses for responses.
-        SummaryCount s = (SummaryCount) protoParserObject.a(SummaryCount.defaultInstance,
+        SummaryCount s = (SummaryCount) protoParserObject.getMessage(SummaryCount.defaultInstance,
                 audienceCallback.mixin.sessionManager);
         audienceCallback.mixin.updateAudience(s.label);
     }

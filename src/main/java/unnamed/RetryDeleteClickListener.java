@@ -16,7 +16,7 @@ final class RetryDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommentRequest request =
-                (CommentRequest) message.a(CommentRequest.DEFAULT_INSTANCE, outer.owner.extensionRegistry);
+                (CommentRequest) message.getMessage(CommentRequest.DEFAULT_INSTANCE, outer.owner.extensionRegistry);
         outer.owner.deleteComment(request);
     }
 }

@@ -18,6 +18,6 @@ public final class RetryDeleteClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         DeleteSquareCallback listener = this.listener;
         ProtoParsers.InternalDontUse proto = this.request;
-        listener.owner.deleteSquare((DeleteSquareRequest) proto.a(DeleteSquareRequest.defaultInstance, listener.owner.requestLogger));
+        listener.owner.deleteSquare((DeleteSquareRequest) proto.getMessage(DeleteSquareRequest.defaultInstance, listener.owner.requestLogger));
     }
 }

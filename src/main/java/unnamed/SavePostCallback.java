@@ -47,7 +47,7 @@ class SavePostCallback
   {
     Void localVoid = (Void)paramObject;
     // The response is parsed as BatchSettings. Its header supplies the saved title and body.
-    BatchSettings localResponse = (BatchSettings)((ProtoParsers.InternalDontUse)paramResult).a(BatchSettings.defaultInstance, peer.preferences);
+    BatchSettings localResponse = (BatchSettings)((ProtoParsers.InternalDontUse)paramResult).getMessage(BatchSettings.defaultInstance, peer.preferences);
     PlusEditPostPeer localPeer = peer;
     StreamDataManager localStreamDataManager = localPeer.accountComponentFactory;
     GeneratedMessage localCard = localPeer.accountComponent;

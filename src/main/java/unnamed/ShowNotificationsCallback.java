@@ -25,7 +25,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
       ProtoParsers.InternalDontUse response = (ProtoParsers.InternalDontUse) request;
       Utils.logWithCause(SquareSwitchSubscriptionMixin.LOGGER.atSevere(), "Error editing a square notifications setting.", "com/google/android/apps/plus/squares/events/listeners/SquareSwitchSubscriptionMixin$EditSquareShowNotificationsCallback", "onFailure", '\u00db', "SquareSwitchSubscriptionMixin.java", throwable);
       this.dismissProgressDialog();
-      ShowNotificationsSetting setting = (ShowNotificationsSetting) response.a(ShowNotificationsSetting.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
+      ShowNotificationsSetting setting = (ShowNotificationsSetting) response.getMessage(ShowNotificationsSetting.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       // Picks the failure message by the value that was requested, enabled or not.
       int messageId = true != setting.enabled ? 2132018049 : 2132018129;
       // Offer a retry action on the failure snackbar.
@@ -48,7 +48,7 @@ final class ShowNotificationsCallback implements MixinFutureCallback {
          this.pendingSnackbar = null;
       }
 
-      ShowNotificationsSetting setting = (ShowNotificationsSetting) response.a(ShowNotificationsSetting.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
+      ShowNotificationsSetting setting = (ShowNotificationsSetting) response.getMessage(ShowNotificationsSetting.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       // An empty square id means no square to report on, so no progress dialog is shown.
       if (!setting.squareId.isEmpty()) {
          boolean enabled = setting.enabled;

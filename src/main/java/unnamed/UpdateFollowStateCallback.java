@@ -9,7 +9,7 @@ final class UpdateFollowStateCallback implements MixinFutureCallback {
    public final void onPending(Object o) {
       ProtoParsers.InternalDontUse localObject = (ProtoParsers.InternalDontUse) o;
       this.mixin.dismissSnackbar();
-      ProtoCounterRecord localProtoCounterRecord = (ProtoCounterRecord) localObject.a(ProtoCounterRecord.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
+      ProtoCounterRecord localProtoCounterRecord = (ProtoCounterRecord) localObject.getMessage(ProtoCounterRecord.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       if (!localProtoCounterRecord.key.isEmpty()) {
          UpdateFollowStateMixin localUpdateFollowStateMixin2 = this.mixin;
          int followValue = Utils.toFollowValue(localProtoCounterRecord.count);
@@ -21,7 +21,7 @@ final class UpdateFollowStateCallback implements MixinFutureCallback {
    @Override
    public final void onSuccess(Object o, Object o1) {
       ProtoParsers.InternalDontUse localObject = (ProtoParsers.InternalDontUse) o;
-      ProtoStatusRecord localObject1 = (ProtoStatusRecord) ((ProtoParsers.InternalDontUse) o1).a(ProtoStatusRecord.DEFAULT_INSTANCE,
+      ProtoStatusRecord localObject1 = (ProtoStatusRecord) ((ProtoParsers.InternalDontUse) o1).getMessage(ProtoStatusRecord.DEFAULT_INSTANCE,
               this.mixin.extensionRegistry);
       // Only state cases 5 and 6 insert a preview card into the following stream.
       int stateCase = Utils.getStateCase(localObject1.bitField0);
@@ -48,7 +48,7 @@ final class UpdateFollowStateCallback implements MixinFutureCallback {
               "onFailure", '\u02b2', "UpdateFollowStateMixin.java", t);
       this.mixin.hideProgressDialog();
       ProtoCounterRecord localProtoCounterRecord = (ProtoCounterRecord) result
-              .a(ProtoCounterRecord.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
+              .getMessage(ProtoCounterRecord.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       UpdateFollowStateMixin localUpdateFollowStateMixin = this.mixin;
       followValue = Utils.toFollowValue(localProtoCounterRecord.count);
       if (followValue == 0) {

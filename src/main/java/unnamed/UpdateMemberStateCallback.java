@@ -122,7 +122,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
     if (internalDontUse != null) {
       ReviewSettingsMessage response =
           (ReviewSettingsMessage)
-              internalDontUse.a(ReviewSettingsMessage.DEFAULT_INSTANCE, owner.extensionRegistry);
+              internalDontUse.getMessage(ReviewSettingsMessage.DEFAULT_INSTANCE, owner.extensionRegistry);
       Events.send(new HomeRefreshEvent(), owner.rootView);
       owner.squaresClient.notifyStreamUpdated("plus/squares_home_stream");
       if ((response.bitField0 & 1) != 0) {

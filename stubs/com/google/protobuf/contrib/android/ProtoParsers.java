@@ -23,16 +23,11 @@ public final class ProtoParsers {
     }
 
     /** Parses the bytes as the message type of {@code defaultInstance}, once. */
-    public GeneratedMessage a(GeneratedMessage defaultInstance, ExtensionRegistry registry) {
+    public GeneratedMessage getMessage(GeneratedMessage defaultInstance, ExtensionRegistry registry) {
       if (message == null || message.getClass() != defaultInstance.getClass()) {
         message = GeneratedMessage.parseFrom(defaultInstance, bytes, registry);
       }
       return message;
-    }
-
-    /** The same parse, under the name that some callers use. */
-    public GeneratedMessage parseFrom(GeneratedMessage defaultInstance, ExtensionRegistry registry) {
-      return a(defaultInstance, registry);
     }
 
     @Override
