@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface ActionModeFinishListener {
-    void i(ActionMode2 mode);
+    void onSupportActionModeFinished(ActionMode2 mode);
 }

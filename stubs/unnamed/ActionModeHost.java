@@ -8,16 +8,16 @@ import android.view.Window;
 public abstract class ActionModeHost extends PopupHost {
     public Window window;
     /** Shows the floating bar (posted to the decor view). */
-    public Runnable dismissRunnable;
+    public Runnable showPopupRunnable;
     /** Told when the mode has ended. */
-    public ActionModeFinishListener popupMenu;
+    public ActionModeFinishListener finishListener;
     /** The running mode. */
-    public ActionMode2 savedContent;
+    public ActionMode2 actionMode;
 
     /** Ends the bar's running fade, if any. */
-    public void clearAnchor() {
-        if (listener != null) {
-            listener.cancel();
+    public void endFadeAnimation() {
+        if (fadeAnimation != null) {
+            fadeAnimation.cancel();
         }
     }
 

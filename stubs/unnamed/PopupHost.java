@@ -12,7 +12,7 @@ public abstract class PopupHost {
     /** The window that shows the bar when it floats; null when the bar sits in the layout. */
     public PopupWindow popupWindow;
     /** The bar's running fade, if any. */
-    public PropertyAnimation listener;
+    public PropertyAnimation fadeAnimation;
     /** The decor under the bar, whose insets follow it. */
     public View anchorView;
 }

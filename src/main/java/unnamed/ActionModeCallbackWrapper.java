@@ -37,22 +37,22 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
         adapter.mWrappedCallback.onDestroyActionMode(adapter.getActionModeWrapper(actionMode));
         // Cancels a pending dismiss so it cannot fire after the mode has ended.
         if (this.host.popupWindow != null) {
-            this.host.window.getDecorView().removeCallbacks(this.host.dismissRunnable);
+            this.host.window.getDecorView().removeCallbacks(this.host.showPopupRunnable);
         }
         if (this.host.contentView != null) {
-            this.host.clearAnchor();
+            this.host.endFadeAnimation();
             // Fades the mode's bar to alpha 0; the listener finishes the dismissal when the animation
             // ends.
             PropertyAnimation animation = ViewCompat.animate(this.host.contentView);
             animation.alpha(0.0F);
-            this.host.listener = animation;
-            this.host.listener.setListener(new TagPopupDismissListener(this));
+            this.host.fadeAnimation = animation;
+            this.host.fadeAnimation.setListener(new TagPopupDismissListener(this));
         }
         // Restores the content that was saved when the mode started, then drops the reference so
         // it is not restored twice.
-        if (this.host.popupMenu != null)
-            this.host.popupMenu.i(this.host.savedContent);
-        this.host.savedContent = null;
+        if (this.host.finishListener != null)
+            this.host.finishListener.onSupportActionModeFinished(this.host.actionMode);
+        this.host.actionMode = null;
         ViewUtils.c(this.host.anchorView);
         this.host.finishActionMode();
     }

@@ -25,8 +25,8 @@ final class TagPopupDismissListener extends ClickListenerBase
         owner.host.contentView.reset();
         // The fade's listener is cleared before the reference to the fade is dropped. Reversing
         // these two lines would throw a NullPointerException.
-        owner.host.listener.setListener(null);
-        owner.host.listener = null;
+        owner.host.fadeAnimation.setListener(null);
+        owner.host.fadeAnimation = null;
         ViewUtils.invalidate(owner.host.anchorView);
     }
 

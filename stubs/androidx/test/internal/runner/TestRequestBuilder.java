@@ -249,7 +249,7 @@ public class TestRequestBuilder {
 
         @Override
         public String describe() {
-            return "size " + size.c;
+            return "size " + size.sizeQualifierName;
         }
     }
 

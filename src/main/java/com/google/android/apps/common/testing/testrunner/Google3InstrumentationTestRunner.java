@@ -445,16 +445,16 @@ public class Google3InstrumentationTestRunner extends Google3Instrumentation
       builder.excludedPackages.add(excludedPkg);
     }
 
-    // Every size is compared, so the last match wins; an unmatched name leaves TestSize.a, which
+    // Every size is compared, so the last match wins; an unmatched name leaves TestSize.NONE, which
     // is logged and applies no filter.
     if (runnerArgs.testSize != null) {
-      TestSize testSize = TestSize.a;
-      for (TestSize size : TestSize.b) {
-        if (size.c.equals(runnerArgs.testSize)) {
+      TestSize testSize = TestSize.NONE;
+      for (TestSize size : TestSize.ALL_SIZES) {
+        if (size.sizeQualifierName.equals(runnerArgs.testSize)) {
           testSize = size;
         }
       }
-      if (!TestSize.a.equals(testSize)) {
+      if (!TestSize.NONE.equals(testSize)) {
         builder.addFilter(new TestRequestBuilder.SizeFilter(testSize));
       } else {
         Log.e("TestRequestBuilder", String.format("Unrecognized test size '%s'", runnerArgs.testSize));
