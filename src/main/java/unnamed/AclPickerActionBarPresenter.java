@@ -58,8 +58,8 @@ public final class AclPickerActionBarPresenter implements Attachable, ItemChange
         ViewParent viewParent = actionBarView.getParent();
         if (viewParent instanceof Toolbar) {
             Toolbar toolbar = (Toolbar) viewParent;
-            toolbar.k();
-            toolbar.r.a(0, 0);
+            toolbar.ensureContentInsets();
+            toolbar.mContentInsets.setAbsolute(0, 0);
         }
 
         // instanceof is false for null, so an absent optional controller skips this block.

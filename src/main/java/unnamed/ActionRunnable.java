@@ -113,24 +113,24 @@ public final class ActionRunnable implements Runnable {
         int i = 0;
         switch (action) {
             case 0:
-                ((Toolbar) target).j();
+                ((Toolbar) target).collapseActionView();
                 return;
             case 1: {
                 Toolbar toolbar = (Toolbar) target;
-                Iterator it = toolbar.v.iterator();
+                Iterator it = toolbar.mProvidedMenuItems.iterator();
                 while (it.hasNext()) {
-                    toolbar.f().removeItem(((MenuItem) it.next()).getItemId());
+                    toolbar.getMenu().removeItem(((MenuItem) it.next()).getItemId());
                 }
-                Menu menu = toolbar.f();
-                ArrayList oldItems = toolbar.i();
-                toolbar.D.onCreateMenu(menu, toolbar.g());
-                ArrayList newItems = toolbar.i();
+                Menu menu = toolbar.getMenu();
+                ArrayList oldItems = toolbar.getCurrentMenuItems();
+                toolbar.mMenuHostHelper.onCreateMenu(menu, toolbar.getMenuInflater());
+                ArrayList newItems = toolbar.getCurrentMenuItems();
                 newItems.removeAll(oldItems);
-                toolbar.v = newItems;
+                toolbar.mProvidedMenuItems = newItems;
                 return;
             }
             case 2:
-                ((Toolbar) target).C();
+                ((Toolbar) target).isOverflowMenuShowing();
                 return;
             case 3:
                 ((ToggleController) target).setActive(false);

@@ -188,7 +188,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 			break;
 		case 4:
 			Toolbar toolbar = (Toolbar) target;
-			toolbar.j();
+			toolbar.collapseActionView();
 			break;
 		case 5:
 			Preference preference = (Preference) target;

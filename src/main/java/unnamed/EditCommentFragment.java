@@ -45,8 +45,8 @@ public final class EditCommentFragment extends TracedFragmentBase implements Pee
             int visible = 0;
             peer.rootView = inflater.inflate(2131624191, container, false);
             Toolbar toolbar = (Toolbar) peer.rootView.findViewById(R.id.action_bar);
-            toolbar.w(2132018086);
-            toolbar.y(ColorStateList.valueOf(peer.activity.getResources().getColor(2131102044)));
+            toolbar.setTitle(2132018086);
+            toolbar.setTitleTextColor(ColorStateList.valueOf(peer.activity.getResources().getColor(2131102044)));
             ((EditCommentActivity) peer.activity).setSupportActionBar(toolbar);
             peer.commentEditText = (CommentEditTextView) peer.rootView.findViewById(R.id.comment_edit_text);
             peer.editText = peer.commentEditText.getPeer().editText;

@@ -16,7 +16,7 @@ public final class MenuItemListener implements MenuBuilderCallback {
     public final void onMenuModeChange(MenuModel item) {
         switch (this.kind) {
             case 0: {
-                MenuBuilderCallback callback = ((ActionMenuView) this.target).d;
+                MenuBuilderCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
                 if (callback != null) {
                     callback.onMenuModeChange(item);
                 }
@@ -39,10 +39,10 @@ public final class MenuItemListener implements MenuBuilderCallback {
             }
         }
         // Only the toolbar case reaches this point.
-        if (!((ActionMenuView) ((Toolbar) this.target).a).m()) {
-            ((Toolbar) this.target).D.r(item);
+        if (!((ActionMenuView) ((Toolbar) this.target).mMenuView).isOverflowMenuShowing()) {
+            ((Toolbar) this.target).mMenuHostHelper.onPrepareMenu(item);
         }
-        MenuBuilderCallback toolbarCallback = ((Toolbar) this.target).A;
+        MenuBuilderCallback toolbarCallback = ((Toolbar) this.target).mMenuBuilderCallback;
         if (toolbarCallback != null) {
             toolbarCallback.onMenuModeChange(item);
         }
@@ -53,14 +53,14 @@ public final class MenuItemListener implements MenuBuilderCallback {
         ReshareCommentSettings nodeInfoCompat;
         switch (this.kind) {
             case 0: {
-                ObjectDelegate objectDelegate = ((ActionMenuView) this.target).e;
+                ObjectDelegate objectDelegate = ((ActionMenuView) this.target).mOnMenuItemClickListener;
                 if (objectDelegate != null) {
                     // The toolbar's own handler goes first, then the click listener; false means
                     // the item was not consumed.
-                    if (((Toolbar) objectDelegate.delegate).D.s(menuItem)) {
+                    if (((Toolbar) objectDelegate.delegate).mMenuHostHelper.onMenuItemSelected(menuItem)) {
                         return true;
                     }
-                    MenuItemClickHandler clickHandler = ((Toolbar) objectDelegate.delegate).w;
+                    MenuItemClickHandler clickHandler = ((Toolbar) objectDelegate.delegate).mOnMenuItemClickListener;
                     if (clickHandler != null && clickHandler.onMenuItemClick(menuItem)) {
                         return true;
                     }

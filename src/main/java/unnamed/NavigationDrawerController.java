@@ -123,11 +123,11 @@ public final class NavigationDrawerController
             // The toolbar must be the support action bar before its navigation icon, description
             // and click listener are set.
             this.activity.setSupportActionBar(this.toolbar);
-            this.toolbar.q(2131231980);
-            this.toolbar.o(2132018869);
+            this.toolbar.setNavigationIcon(2131231980);
+            this.toolbar.setNavigationContentDescription(2132018869);
             Toolbar toolbar = this.toolbar;
             ClickHandler4 clickListener = new ClickHandler4(this, 1);
-            toolbar.s(this.clickLogger.wrapClickListener(clickListener, "Click on toolbar drawer"));
+            toolbar.setNavigationOnClickListener(this.clickLogger.wrapClickListener(clickListener, "Click on toolbar drawer"));
             NavigationView view = (NavigationView) this.activity.findViewById(2131428622);
             this.accountView = this.activity.findViewById(2131428847);
             AccountSwitcherController presenter = this.accountPresenter;

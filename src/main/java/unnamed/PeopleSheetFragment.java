@@ -268,7 +268,7 @@ public final class PeopleSheetFragment extends Fragment {
                       args);
       if (PeopleSheetFlags.toolbarEnabled(requireActivity())) {
          Toolbar toolbar = sheetView.findViewById(R.id.top_toolbar);
-         toolbar.m(2131755042);
+         toolbar.inflateMenu(2131755042);
          toolbarController = new PeopleContactController(
                  veLogger,
                  this,

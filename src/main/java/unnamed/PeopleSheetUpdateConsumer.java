@@ -24,7 +24,7 @@ public final class PeopleSheetUpdateConsumer implements Observer {
             // The model is treated as a saved contact when it is non-null and has card data.
             boolean flag = Optional2.fromNullable((PeopleSheetDataModel) obj).isPresent() && ((PeopleSheetDataModel) Optional2.fromNullable((PeopleSheetDataModel) obj).get()).data.isPresent();
             PeopleContactController presenter = (PeopleContactController) target;
-            MenuItem menuitem1 = presenter.toolbar.f().findItem(2131428300);
+            MenuItem menuitem1 = presenter.toolbar.getMenu().findItem(2131428300);
             // Add-to-contacts is hidden before a load is requested, for existing contacts, and for
             // request type 3.
             if (!presenter.loadRequested || flag || presenter.state.idType == 3) {
@@ -34,7 +34,7 @@ public final class PeopleSheetUpdateConsumer implements Observer {
                 presenter.eventLogger.logImpression(VisualElementType.ADD_TO_CONTACTS_BUTTON, VisualElementType.SMART_PROFILE_HEADER_PANEL);
             }
             if (PeopleSheetFlags.editContactEnabled(presenter.fragment.z())) {
-                MenuItem menuitem2 = presenter.toolbar.f().findItem(2131428301);
+                MenuItem menuitem2 = presenter.toolbar.getMenu().findItem(2131428301);
                 // Edit is shown only for an existing contact after a load was requested, which is
                 // the reverse of the add button.
                 if (!presenter.loadRequested || !flag) {

@@ -51,7 +51,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
                 collapsingToolbar.setScrimVisibleHeightTrigger(TypedValue.complexToDimensionPixelSize(typedValue.data,
                         profileStreamPeer.activityContext.getResources().getDisplayMetrics()) + 1);
             }
-            toolbar.t(DrawableLoader.getDrawable(activity, R.drawable.quantum_ic_arrow_back_white_24));
+            toolbar.setOverflowIcon(DrawableLoader.getDrawable(activity, R.drawable.quantum_ic_arrow_back_white_24));
             EntityHeaderView entityHeaderView = inflate.findViewById(R.id.header);
             profileStreamPeer.refreshLayout = inflate.findViewById(R.id.profile_stream_refresh_layout);
             boolean omitMetadata = false;

@@ -66,20 +66,20 @@ public final class ToolbarMenuPresenter implements MenuPresenterContract {
 
     @Override
     public final boolean collapseItemView(final MenuEntry item) {
-        final View h = this.toolbar.h;
+        final View h = this.toolbar.mExpandedActionView;
         if (h instanceof CollapsibleActionView) {
             ((CollapsibleActionView)h).onActionViewCollapsed();
         }
         final Toolbar toolbar = this.toolbar;
-        toolbar.removeView(toolbar.h);
+        toolbar.removeView(toolbar.mExpandedActionView);
         final Toolbar toolbar2 = this.toolbar;
-        toolbar2.removeView(toolbar2.g);
+        toolbar2.removeView(toolbar2.mCollapseButtonView);
         final Toolbar toolbar3 = this.toolbar;
-        toolbar3.h = null;
-        for (int i = toolbar3.u.size() - 1; i >= 0; --i) {
-            toolbar3.addView(toolbar3.u.get(i));
+        toolbar3.mExpandedActionView = null;
+        for (int i = toolbar3.mHiddenViews.size() - 1; i >= 0; --i) {
+            toolbar3.addView(toolbar3.mHiddenViews.get(i));
         }
-        toolbar3.u.clear();
+        toolbar3.mHiddenViews.clear();
         this.expandedItem = null;
         this.toolbar.requestLayout();
         item.setActionViewExpanded(false);
@@ -90,56 +90,56 @@ public final class ToolbarMenuPresenter implements MenuPresenterContract {
     @Override
     public final boolean expandItemView(final MenuEntry expandedItem) {
         Toolbar toolbar;
-        if ((toolbar = this.toolbar).g == null) {
-            toolbar.g = new ImageButton(toolbar.getContext(), null, 2130970123);
-            toolbar.g.setImageDrawable(toolbar.e);
-            toolbar.g.setContentDescription(toolbar.f);
+        if ((toolbar = this.toolbar).mCollapseButtonView == null) {
+            toolbar.mCollapseButtonView = new ImageButton(toolbar.getContext(), null, 2130970123);
+            toolbar.mCollapseButtonView.setImageDrawable(toolbar.mCollapseIcon);
+            toolbar.mCollapseButtonView.setContentDescription(toolbar.mCollapseDescription);
             final Toolbar.ActionViewLayoutParams params = Toolbar.E();
-            params.gravity = (toolbar.m & 0x70) | 0x800003;
+            params.gravity = (toolbar.mButtonGravity & 0x70) | 0x800003;
             params.viewType = 2;
-            toolbar.g.setLayoutParams(params);
-            toolbar.g.setOnClickListener(view -> {
+            toolbar.mCollapseButtonView.setLayoutParams(params);
+            toolbar.mCollapseButtonView.setOnClickListener(view -> {
                 if (this.expandedItem != null) {
                     this.expandedItem.collapseActionView();
                 }
             });
         }
-        final ViewParent parent = this.toolbar.g.getParent();
+        final ViewParent parent = this.toolbar.mCollapseButtonView.getParent();
         final Toolbar toolbar2 = this.toolbar;
         if (parent != toolbar2) {
             if (parent instanceof ViewGroup) {
-                ((ViewGroup)parent).removeView(toolbar2.g);
+                ((ViewGroup)parent).removeView(toolbar2.mCollapseButtonView);
             }
             final Toolbar toolbar3 = this.toolbar;
-            toolbar3.addView(toolbar3.g);
+            toolbar3.addView(toolbar3.mCollapseButtonView);
         }
-        this.toolbar.h = expandedItem.getActionView();
+        this.toolbar.mExpandedActionView = expandedItem.getActionView();
         this.expandedItem = expandedItem;
-        final ViewParent parent2 = this.toolbar.h.getParent();
+        final ViewParent parent2 = this.toolbar.mExpandedActionView.getParent();
         final Toolbar toolbar4 = this.toolbar;
         if (parent2 != toolbar4) {
             if (parent2 instanceof ViewGroup) {
-                ((ViewGroup)parent2).removeView(toolbar4.h);
+                ((ViewGroup)parent2).removeView(toolbar4.mExpandedActionView);
             }
             final Toolbar.ActionViewLayoutParams actionViewParams = Toolbar.E();
             final Toolbar toolbar5 = this.toolbar;
-            actionViewParams.gravity = (0x800003 | (toolbar5.m & 0x70));
+            actionViewParams.gravity = (0x800003 | (toolbar5.mButtonGravity & 0x70));
             actionViewParams.viewType = 2;
-            toolbar5.h.setLayoutParams(actionViewParams);
+            toolbar5.mExpandedActionView.setLayoutParams(actionViewParams);
             final Toolbar toolbar6 = this.toolbar;
-            toolbar6.addView(toolbar6.h);
+            toolbar6.addView(toolbar6.mExpandedActionView);
         }
         final Toolbar toolbar7 = this.toolbar;
         for (int i = toolbar7.getChildCount() - 1; i >= 0; --i) {
             final View child = toolbar7.getChildAt(i);
-            if (!(child.getLayoutParams() instanceof Toolbar.ActionViewLayoutParams && ((Toolbar.ActionViewLayoutParams) child.getLayoutParams()).viewType == 2) && child != toolbar7.a) {
+            if (!(child.getLayoutParams() instanceof Toolbar.ActionViewLayoutParams && ((Toolbar.ActionViewLayoutParams) child.getLayoutParams()).viewType == 2) && child != toolbar7.mMenuView) {
                 toolbar7.removeViewAt(i);
-                toolbar7.u.add(child);
+                toolbar7.mHiddenViews.add(child);
             }
         }
         this.toolbar.requestLayout();
         expandedItem.setActionViewExpanded(true);
-        final View h = this.toolbar.h;
+        final View h = this.toolbar.mExpandedActionView;
         if (h instanceof CollapsibleActionView) {
             ((CollapsibleActionView)h).onActionViewExpanded();
         }

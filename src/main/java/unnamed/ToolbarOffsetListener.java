@@ -39,13 +39,13 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
         if (totalScrollRange > 0 && Math.abs(offset) >= totalScrollRange) {
             // Collapsed
             toolbarLayout.setTitle(peer.title);
-            toolbar.q(2131231767);
-            toolbar.t(DrawableLoader.getDrawable(activity, 2131231983));
+            toolbar.setNavigationIcon(2131231767);
+            toolbar.setOverflowIcon(DrawableLoader.getDrawable(activity, 2131231983));
         } else {
             // Clearing the collapsing title while expanded leaves the header to show the name.
             toolbarLayout.setTitle(null);
-            toolbar.q(2131231819);
-            toolbar.t(DrawableLoader.getDrawable(activity, 2131231984));
+            toolbar.setNavigationIcon(2131231819);
+            toolbar.setOverflowIcon(DrawableLoader.getDrawable(activity, 2131231984));
         }
     }
 }

@@ -40,8 +40,8 @@ public final class WebFragment extends TracedFragmentBase implements PeerAware, 
             view = inflater.inflate(2131624101, container, false);
 
             peer.toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-            peer.toolbar.x("");
-            peer.toolbar.q(2131231885);
+            peer.toolbar.setTitle("");
+            peer.toolbar.setNavigationIcon(2131231885);
             peer.webView = (WebView) view.findViewById(R.id.web_view);
 
             WebSettings settings = peer.webView.getSettings();

@@ -45,7 +45,7 @@ public final class WebViewFragment extends InjectableFragmentBase6 implements Pe
 			// The toolbar shows the peer's url field, which holds the message description, meaning
 			// the title extra.
 			String title = webViewFragmentPeer.url;
-			toolbar.x(title);
+			toolbar.setTitle(title);
 			webViewFragmentPeer.progressBar =
 					(ProgressBar) view.findViewById(R.id.progress_bar);
 			webViewFragmentPeer.webView =

@@ -38,7 +38,7 @@ public final class ToolbarWrapper {
         title = toolbar.s;
         subtitle = toolbar.t;
         titleSet = title != null;
-        navIcon = toolbar.e();
+        navIcon = toolbar.getNavigationIcon();
         Context context = toolbar.getContext();
         int[] attrs = gh.a;
         laf styledAttributes = laf.E(context, null, attrs, R.attr.actionBarStyle, 0);
@@ -80,8 +80,8 @@ public final class ToolbarWrapper {
             value = styledAttributes.l(7, -1);
             int secondValue = styledAttributes.l(3, -1);
             if ((value >= 0) || (secondValue >= 0)) {
-                toolbar.k();
-                toolbar.r.b(Math.max(value, 0), Math.max(secondValue, 0));
+                toolbar.ensureContentInsets();
+                toolbar.mContentInsets.b(Math.max(value, 0), Math.max(secondValue, 0));
             }
             value = styledAttributes.q(28, 0);
             if (value != 0) {
@@ -103,11 +103,11 @@ public final class ToolbarWrapper {
             }
             value = styledAttributes.q(22, 0);
             if (value != 0) {
-                toolbar.u(value);
+                toolbar.setPopupTheme(value);
             }
         } else {
-            if (toolbar.e() != null) {
-                defaultNavIcon = toolbar.e();
+            if (toolbar.getNavigationIcon() != null) {
+                defaultNavIcon = toolbar.getNavigationIcon();
             } else {
                 i = 11;
             }
@@ -116,12 +116,12 @@ public final class ToolbarWrapper {
         styledAttributes.w();
         if (defaultNavResId != R.string.abc_action_bar_up_description) {
             defaultNavResId = R.string.abc_action_bar_up_description;
-            if (TextUtils.isEmpty(toolbar.h())) {
+            if (TextUtils.isEmpty(toolbar.getNavigationContentDescription())) {
                 setHomeDescription(defaultNavResId != 0 ? getContext().getString(defaultNavResId) : null);
             }
         }
-        homeDescription = toolbar.h();
-        toolbar.s(new pt(this));
+        homeDescription = toolbar.getNavigationContentDescription();
+        toolbar.setNavigationOnClickListener(new pt(this));
     }
 
     public static final void setDropdownPositionUnsupported() {
@@ -131,7 +131,7 @@ public final class ToolbarWrapper {
     private final void setTitleInternal(CharSequence charSequence) {
         title = charSequence;
         if ((displayOptions & 8) != 0) {
-            toolbar.x(charSequence);
+            toolbar.setTitle(charSequence);
             if (titleSet) {
                 adz.u(toolbar.getRootView(), charSequence);
             }
@@ -141,9 +141,9 @@ public final class ToolbarWrapper {
     private final void updateHomeAccessibility() {
         if ((displayOptions & 4) != 0) {
             if (TextUtils.isEmpty(homeDescription)) {
-                toolbar.o(defaultNavResId);
+                toolbar.setNavigationContentDescription(defaultNavResId);
             } else {
-                toolbar.p(homeDescription);
+                toolbar.setNavigationContentDescription(homeDescription);
             }
         }
     }
@@ -155,10 +155,10 @@ public final class ToolbarWrapper {
             if (drawable == null) {
                 drawable = defaultNavIcon;
             }
-            toolbar.r(drawable);
+            toolbar.setNavigationIcon(drawable);
             return;
         }
-        this.toolbar.r(null);
+        this.toolbar.setNavigationIcon(null);
     }
 
     private final void updateIcon() {
@@ -166,7 +166,7 @@ public final class ToolbarWrapper {
         if ((displayOptions & 2) != 0) {
             drawable = (displayOptions & 1) != 0 ? logo != null ? logo : icon : icon;
         }
-        toolbar.n(drawable);
+        toolbar.setLogo(drawable);
     }
 
     public final Context getContext() {
@@ -174,11 +174,11 @@ public final class ToolbarWrapper {
     }
 
     public final void collapseActionView() {
-        toolbar.j();
+        toolbar.collapseActionView();
     }
 
     public final void dismissPopupMenus() {
-        ActionMenuView actionMenuView = toolbar.a;
+        ActionMenuView actionMenuView = toolbar.mMenuView;
         if (actionMenuView != null) {
             actionMenuView.h();
         }
@@ -215,11 +215,11 @@ public final class ToolbarWrapper {
             }
             if ((changed & 8) != 0) {
                 if ((i & 8) != 0) {
-                    toolbar.x(title);
-                    toolbar.v(subtitle);
+                    toolbar.setTitle(title);
+                    toolbar.setSubtitle(subtitle);
                 } else {
-                    toolbar.x(null);
-                    toolbar.v(null);
+                    toolbar.setTitle(null);
+                    toolbar.setSubtitle(null);
                 }
             }
             if ((changed & 16) != 0) {
@@ -273,7 +273,7 @@ public final class ToolbarWrapper {
     public final void setSubtitle(CharSequence charSequence) {
         subtitle = charSequence;
         if ((displayOptions & 8) != 0) {
-            toolbar.v(charSequence);
+            toolbar.setSubtitle(charSequence);
         }
     }
 
@@ -293,7 +293,7 @@ public final class ToolbarWrapper {
     }
 
     public final boolean hasExpandedActionView() {
-        ActionMenuView actionMenuView = toolbar.a;
+        ActionMenuView actionMenuView = toolbar.mMenuView;
         if (actionMenuView != null) {
             jl presenter = actionMenuView.c;
             if ((presenter != null) && presenter.l()) {
@@ -308,7 +308,7 @@ public final class ToolbarWrapper {
     }
 
     public final boolean isOverflowMenuShowing() {
-        return toolbar.C();
+        return toolbar.isOverflowMenuShowing();
     }
 
     public final void setDefaultNavigationIcon() {

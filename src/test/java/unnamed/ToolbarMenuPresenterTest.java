@@ -37,7 +37,7 @@ public class ToolbarMenuPresenterTest {
     assertNull(title.getParent());
 
     // The collapse button puts the other views back and drops the action view.
-    toolbar.g.performClick();
+    toolbar.mCollapseButtonView.performClick();
     assertFalse(search.isActionViewExpanded());
     assertSame(toolbar, title.getParent());
     assertNull(searchView.getParent());

@@ -15,13 +15,8 @@ public class ActionMenuView extends android.widget.ActionMenuView {
     }
 
     /** The callback that hears the menu's item choices and mode changes. */
-    public unnamed.MenuBuilderCallback d;
+    public unnamed.MenuBuilderCallback mMenuBuilderCallback;
     /** The listener of the menu's item clicks; its delegate is the toolbar. */
-    public unnamed.ObjectDelegate e;
-
-    /** isOverflowMenuShowing. */
-    public boolean m() {
-        return isOverflowMenuShowing();
-    }
+    public unnamed.ObjectDelegate mOnMenuItemClickListener;
 
 }

@@ -1,6 +1,6 @@
 // Stand-in for android.support.v7.widget.Toolbar (Android support library, not fetched): the
-// framework's android.widget.Toolbar. The app's minified callers also call some of its members
-// under short names; those are listed at the end and hand on to the framework's own.
+// framework's android.widget.Toolbar, with the support toolbar's own members that the app's
+// callers use at the end.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.Menu;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -27,126 +26,41 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs, defStyleAttr);
     }
 
-    /** setTitle. */
-    public void x(CharSequence title) {
-        setTitle(title);
-    }
-
-    /** setTitle from a string resource. */
-    public void w(int resId) {
-        setTitle(resId);
-    }
-
-    /** setSubtitle. */
-    public void v(CharSequence subtitle) {
-        setSubtitle(subtitle);
-    }
-
-    /** setTitleTextColor. */
-    public void y(ColorStateList color) {
+    /** The framework toolbar takes the title's colour as one colour: the list's default. */
+    public void setTitleTextColor(ColorStateList color) {
         setTitleTextColor(color.getDefaultColor());
     }
 
-    /** setNavigationIcon from a drawable resource. */
-    public void q(int resId) {
-        setNavigationIcon(resId);
-    }
+    /** The content insets (RtlSpacingHelper): setAbsolute(left, right) sets them absolute. */
+    public final ContentInsets mContentInsets = new ContentInsets();
 
-    /** setNavigationIcon. */
-    public void r(Drawable icon) {
-        setNavigationIcon(icon);
-    }
-
-    /** getNavigationIcon. */
-    public Drawable e() {
-        return getNavigationIcon();
-    }
-
-    /** setNavigationContentDescription from a string resource. */
-    public void o(int resId) {
-        setNavigationContentDescription(resId);
-    }
-
-    /** setNavigationContentDescription. */
-    public void p(CharSequence description) {
-        setNavigationContentDescription(description);
-    }
-
-    /** getNavigationContentDescription. */
-    public CharSequence h() {
-        return getNavigationContentDescription();
-    }
-
-    /** setNavigationOnClickListener. */
-    public void s(View.OnClickListener listener) {
-        setNavigationOnClickListener(listener);
-    }
-
-    /** setOverflowIcon. */
-    public void t(Drawable icon) {
-        setOverflowIcon(icon);
-    }
-
-    /** setLogo. */
-    public void n(Drawable logo) {
-        setLogo(logo);
-    }
-
-    /** setPopupTheme. */
-    public void u(int resId) {
-        setPopupTheme(resId);
-    }
-
-    /** inflateMenu. */
-    public void m(int resId) {
-        inflateMenu(resId);
-    }
-
-    /** getMenu. */
-    public Menu f() {
-        return getMenu();
-    }
-
-    /** collapseActionView. */
-    public void j() {
-        collapseActionView();
-    }
-
-    /** isOverflowMenuShowing. */
-    public boolean C() {
-        return isOverflowMenuShowing();
-    }
-
-    /** The content insets (RtlSpacingHelper): a(left, right) sets them absolute. */
-    public final ContentInsets r = new ContentInsets();
-
-    /** ensureContentInsets: the framework Toolbar keeps its insets itself, so r is always there. */
-    public void k() {
+    /** The framework Toolbar keeps its insets itself, so mContentInsets is always there. */
+    public void ensureContentInsets() {
     }
 
     /** The toolbar's content insets. */
     public final class ContentInsets {
-        public void a(int left, int right) {
+        public void setAbsolute(int left, int right) {
             setContentInsetsAbsolute(left, right);
         }
     }
 
     // The parts of the toolbar's expanded action view that ToolbarMenuPresenter (the presenter of
-    // an app MenuModel's action views) reads and sets, under the short names it uses.
+    // an app MenuModel's action views) reads and sets.
 
     /** The expanded action view, or null. */
-    public View h;
+    public View mExpandedActionView;
     /** The collapse button shown with the expanded action view. */
-    public ImageButton g;
+    public ImageButton mCollapseButtonView;
     /** The collapse button's icon and description. */
-    public Drawable e;
-    public CharSequence f;
+    public Drawable mCollapseIcon;
+    public CharSequence mCollapseDescription;
     /** The gravity of the toolbar's buttons. */
-    public int m = Gravity.START | Gravity.CENTER_VERTICAL;
+    public int mButtonGravity = Gravity.START | Gravity.CENTER_VERTICAL;
     /** The views hidden while an action view is expanded. */
-    public final ArrayList<View> u = new ArrayList<>();
+    public final ArrayList<View> mHiddenViews = new ArrayList<>();
     /** The menu view, which stays shown with an expanded action view. */
-    public View a;
+    public View mMenuView;
 
     /** The expanded action view came or went: the toolbar lays out and draws again. */
     public void z() {
@@ -159,16 +73,16 @@ public class Toolbar extends android.widget.Toolbar {
         return new ActionViewLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
-    /** The menu items that the providers of D added last, and the providers. */
-    public ArrayList v = new ArrayList();
-    public final MenuHost D = new MenuHost();
+    /** The menu items that the providers of mMenuHostHelper added last, and the providers. */
+    public ArrayList mProvidedMenuItems = new ArrayList();
+    public final MenuHost mMenuHostHelper = new MenuHost();
     /** The callback that hears the menu's mode changes. */
-    public unnamed.MenuBuilderCallback A;
+    public unnamed.MenuBuilderCallback mMenuBuilderCallback;
     /** The listener of the clicks on the menu's items. */
-    public unnamed.MenuItemClickHandler w;
+    public unnamed.MenuItemClickHandler mOnMenuItemClickListener;
 
     /** The items of the toolbar's menu, in order. */
-    public ArrayList i() {
+    public ArrayList getCurrentMenuItems() {
         ArrayList items = new ArrayList();
         android.view.Menu menu = getMenu();
         for (int index = 0; index < menu.size(); index++) {
@@ -178,7 +92,7 @@ public class Toolbar extends android.widget.Toolbar {
     }
 
     /** The inflater of the toolbar's menus. */
-    public android.view.MenuInflater g() {
+    public android.view.MenuInflater getMenuInflater() {
         return new android.view.MenuInflater(getContext());
     }
 
@@ -205,7 +119,7 @@ public class Toolbar extends android.widget.Toolbar {
         }
     }
 
-    /** The menu providers of the toolbar (D): each adds its items when the menu is made. */
+    /** The menu providers of the toolbar (mMenuHostHelper): each adds its items when the menu is made. */
     public static final class MenuHost {
         private final ArrayList<MenuProvider> providers = new ArrayList<>();
 
@@ -219,15 +133,15 @@ public class Toolbar extends android.widget.Toolbar {
             }
         }
 
-        /** onPrepareMenu: each provider prepares its items. */
-        public void r(android.view.Menu menu) {
+        /** Each provider prepares its items. */
+        public void onPrepareMenu(android.view.Menu menu) {
             for (MenuProvider provider : new ArrayList<>(providers)) {
                 provider.onPrepareMenu(menu);
             }
         }
 
-        /** onMenuItemSelected: whether a provider took the choice of the item. */
-        public boolean s(android.view.MenuItem item) {
+        /** Whether a provider took the choice of the item. */
+        public boolean onMenuItemSelected(android.view.MenuItem item) {
             for (MenuProvider provider : new ArrayList<>(providers)) {
                 if (provider.onMenuItemSelected(item)) {
                     return true;
