@@ -164,26 +164,26 @@ public final class ClickHandler3 implements View.OnClickListener {
 			break;
 		case 3:
 			SearchView searchView = (SearchView) target;
-		    if (v == searchView.c) {
-		    	searchView.g();
-		    } else if (v == searchView.e) {
+		    if (v == searchView.mSearchButton) {
+		    	searchView.onSearchClicked();
+		    } else if (v == searchView.mCloseButton) {
 		        // Clearing the text is tried first. The search view is only collapsed when the
-		        // text is already empty and m is set.
-		        if (!TextUtils.isEmpty(searchView.a.getText())) {
-		        	searchView.a.setText("");
-		        	searchView.a.requestFocus();
-		        	searchView.a.a(true);
-		        } else if (searchView.m) {
+		        // text is already empty and mIconifiedByDefault is set.
+		        if (!TextUtils.isEmpty(searchView.mSearchSrcTextView.getText())) {
+		        	searchView.mSearchSrcTextView.setText("");
+		        	searchView.mSearchSrcTextView.requestFocus();
+		        	searchView.mSearchSrcTextView.setImeVisibility(true);
+		        } else if (searchView.mIconifiedByDefault) {
 		        	searchView.clearFocus();
-		        	searchView.v(true);
+		        	searchView.updateViewsVisibility(true);
 		        }
-		    } else if (v == searchView.d) {
-		    	searchView.h();
-		    } else if (v == searchView.j) {
-		        // Clicks on j return at once and do nothing.
+		    } else if (v == searchView.mGoButton) {
+		    	searchView.onSubmitQuery();
+		    } else if (v == searchView.mVoiceButton) {
+		        // Clicks on the voice button return at once and do nothing.
 		        return;
-		    } else if (v == searchView.a) {
-		    	searchView.c();
+		    } else if (v == searchView.mSearchSrcTextView) {
+		    	searchView.forceSuggestionQuery();
 		    }
 			break;
 		case 4:

@@ -89,12 +89,12 @@ public final class CollexionSearchFragment extends ComponentFragmentBase impleme
         SearchViewHelper.attach(((Fragment) peer.fragment).getContext(), (SearchView) peer.searchView, 2);
         ((SearchView) peer.searchView).setQuery((CharSequence) peer.searchQuery, false);
         ((SearchView) peer.searchView).setQueryHint(((Fragment) peer.fragment).getString(R.string.hashtag_search_hint));
-        ((SearchView) peer.searchView).j(false);
+        ((SearchView) peer.searchView).setIconified(false);
         final SearchView searchView = (SearchView) peer.searchView;
         final ListenerTracer itemLookup = (ListenerTracer) peer.controller;
         // Query changes go through the tracer's wrap so they reach the peer via QueryTextListener
         // case 1.
-        searchView.l = itemLookup.wrap(new QueryTextListener(peer, 1));
+        searchView.mOnQueryChangeListener = itemLookup.wrap(new QueryTextListener(peer, 1));
         final ActionBarBase actionBarBase = ((HostActivityRef) ((Fragment) peer.fragment).requireActivity()).getActionBarBase();
         // The search view replaces the action bar's custom view; the title and the logo are
         // hidden.

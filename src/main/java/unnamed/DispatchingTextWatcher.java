@@ -49,16 +49,16 @@ public final class DispatchingTextWatcher implements TextWatcher {
 
       case 1:
         final SearchView searchView = ((SearchView) this.target);
-        TextUtils.isEmpty(searchView.a.getText());
-        searchView.w();
-        searchView.x();
-        searchView.m();
-        searchView.o();
+        TextUtils.isEmpty(searchView.mSearchSrcTextView.getText());
+        searchView.updateSubmitButton();
+        searchView.updateVoiceButton();
+        searchView.updateCloseButton();
+        searchView.updateSubmitArea();
         // The query listener is told only when the text really differs from the last stored query.
-        if (searchView.l != null && !TextUtils.equals(charSequence, searchView.o)) {
-          searchView.l.gw(charSequence.toString());
+        if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
+          searchView.mOnQueryChangeListener.onQueryTextChange(charSequence.toString());
         }
-        searchView.o = charSequence.toString();
+        searchView.mOldQueryText = charSequence.toString();
         return;
       case 2:
       case 3:

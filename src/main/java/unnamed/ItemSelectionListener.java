@@ -37,7 +37,7 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         int i = this.kind;
         if (i == 0) {
-            ((SearchView) this.target).a.getText();
+            ((SearchView) this.target).mSearchSrcTextView.getText();
             throw null;
         } else if (i == 1) {
             if (position != -1) {

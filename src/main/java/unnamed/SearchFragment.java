@@ -225,8 +225,8 @@ public final class SearchFragment extends ManagedFragment
         // false fills the box without submitting, so a restored query does not start a new search.
         peer.searchView.setQuery(peer.query, false);
         peer.searchView.setQueryHint(peer.fragment.getString(2132019748));
-        peer.searchView.j(false);
-        peer.searchView.l = peer.dataSource.wrapListener(new QueryTextListener(peer, 0));
+        peer.searchView.setIconified(false);
+        peer.searchView.mOnQueryChangeListener = peer.dataSource.wrapListener(new QueryTextListener(peer, 0));
         // The host activity must implement HostActivityRef, or this cast throws.
         ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getActivity()).getActionBarBase();
         actionBar.setCustomView(peer.searchView);

@@ -80,11 +80,11 @@ public final class SearchFragment3 extends SearchFragmentBase implements PeerAwa
         peer.searchView = new SearchView(peer.fragment.getActivity());
         SearchViewStyles.apply(peer.fragment.getContext(), peer.searchView, 2);
         // The query is put back into the view without being submitted.
-        peer.searchView.k(peer.query, false);
-        peer.searchView.l(peer.fragment.getString(2132020267));
-        peer.searchView.j(false);
+        peer.searchView.setQuery(peer.query, false);
+        peer.searchView.setQueryHint(peer.fragment.getString(2132020267));
+        peer.searchView.setIconified(false);
         // The text listener is wrapped by the results provider before it is installed on the view.
-        peer.searchView.l = peer.resultsProvider.wrapListener(new QueryTextListener(peer, 3));
+        peer.searchView.mOnQueryChangeListener = peer.resultsProvider.wrapListener(new QueryTextListener(peer, 3));
         // The host activity must implement HostActivityRef; otherwise this cast fails.
         ActionBarBase actionBar = ((HostActivityRef) peer.fragment.getActivity()).getActionBarBase();
         actionBar.setCustomView(peer.searchView);

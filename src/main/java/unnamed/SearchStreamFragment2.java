@@ -86,10 +86,10 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
     SearchStreamPeer2 peer = getPeer();
     peer.searchView = new SearchView(peer.fragment.E());
     SearchViewStyles.apply(peer.fragment.getContext(), peer.searchView, 1);
-    peer.searchView.k(peer.typedQuery, false);
-    peer.searchView.l(peer.fragment.getString(2132019748));
-    peer.searchView.j(false);
-    peer.searchView.l = peer.searchPolicy.wrap(new QueryTextListener(peer, 2));
+    peer.searchView.setQuery(peer.typedQuery, false);
+    peer.searchView.setQueryHint(peer.fragment.getString(2132019748));
+    peer.searchView.setIconified(false);
+    peer.searchView.mOnQueryChangeListener = peer.searchPolicy.wrap(new QueryTextListener(peer, 2));
     ActionBar actionBar = ((ContainerActivity) peer.fragment.E()).getSupportActionBar();
     actionBar.setCustomView(peer.searchView);
     actionBar.setDisplayShowCustomEnabled(true);

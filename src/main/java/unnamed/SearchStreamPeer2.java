@@ -63,7 +63,7 @@ public final class SearchStreamPeer2 {
   public final void updateSearchQuery(String query) {
     SearchView searchView = this.searchView;
     if (searchView != null) {
-      searchView.k(query, true);
+      searchView.setQuery(query, true);
     }
   }
 

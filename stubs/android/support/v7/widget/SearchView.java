@@ -1,8 +1,8 @@
 // Stand-in for android.support.v7.widget.SearchView (Android support library, not fetched): the
-// framework's android.widget.SearchView. The members that the app's minified callers use under
-// short names are at the end: the framework's own child views (a, c, d, e, j), the query listener
-// l that screens set, the last query o, iconified-by-default m, and the steps that the app's
-// click hub and text watcher run for them.
+// framework's android.widget.SearchView. The support search view's own members that the app's
+// callers use are at the end: the framework's own child views, the query listener that screens
+// set, the last query, iconified-by-default, and the steps that the app's click hub and text
+// watcher run for them.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -14,18 +14,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 public class SearchView extends android.widget.SearchView {
-    /** Told of submits and text changes; gw is its short name for onQueryTextChange. */
+    /** Told of submits and text changes. */
     public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
 
         void onQueryTextChange(String newText);
-
-        default void gw(String newText) {
-            onQueryTextChange(newText);
-        }
     }
 
-    /** The query field; a(visible) shows or hides the soft keyboard for it. */
+    /** The query field; setImeVisibility(visible) shows or hides the soft keyboard for it. */
     public interface QueryText {
         Editable getText();
 
@@ -33,7 +29,7 @@ public class SearchView extends android.widget.SearchView {
 
         boolean requestFocus();
 
-        void a(boolean visible);
+        void setImeVisibility(boolean visible);
     }
 
     /** The framework's query field as a QueryText. */
@@ -60,7 +56,7 @@ public class SearchView extends android.widget.SearchView {
         }
 
         @Override
-        public void a(boolean visible) {
+        public void setImeVisibility(boolean visible) {
             InputMethodManager imm = (InputMethodManager)
                     view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (visible) {
@@ -72,18 +68,18 @@ public class SearchView extends android.widget.SearchView {
     }
 
     /** The query field. */
-    public QueryText a;
+    public QueryText mSearchSrcTextView;
     /** The search (open) button, the submit button, the close button and the voice button. */
-    public View c;
-    public View d;
-    public View e;
-    public View j;
+    public View mSearchButton;
+    public View mGoButton;
+    public View mCloseButton;
+    public View mVoiceButton;
     /** The screen's query listener. */
-    public OnQueryTextListener l;
+    public OnQueryTextListener mOnQueryChangeListener;
     /** Whether the view collapses to its icon when the query is cleared. */
-    public boolean m = true;
-    /** The query last handed to l. */
-    public CharSequence o;
+    public boolean mIconifiedByDefault = true;
+    /** The query last handed to mOnQueryChangeListener. */
+    public CharSequence mOldQueryText;
 
     public SearchView(Context context) {
         super(context);
@@ -105,28 +101,28 @@ public class SearchView extends android.widget.SearchView {
         return id == 0 ? null : findViewById(id);
     }
 
-    /** Finds the framework's child views and hands its query events on to l. */
+    /** Finds the framework's child views and hands its query events on to the screen's listener. */
     private void bindChildren() {
         View query = child("search_src_text");
-        a = query instanceof TextView ? new FrameworkQueryText((TextView) query) : null;
-        c = child("search_button");
-        d = child("search_go_btn");
-        e = child("search_close_btn");
-        j = child("search_voice_btn");
-        m = isIconfiedByDefault();
+        mSearchSrcTextView = query instanceof TextView ? new FrameworkQueryText((TextView) query) : null;
+        mSearchButton = child("search_button");
+        mGoButton = child("search_go_btn");
+        mCloseButton = child("search_close_btn");
+        mVoiceButton = child("search_voice_btn");
+        mIconifiedByDefault = isIconfiedByDefault();
         super.setOnQueryTextListener(new android.widget.SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                return l != null && l.onQueryTextSubmit(query);
+                return mOnQueryChangeListener != null && mOnQueryChangeListener.onQueryTextSubmit(query);
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                if (l != null && !TextUtils.equals(newText, o)) {
-                    l.gw(newText);
+                if (mOnQueryChangeListener != null && !TextUtils.equals(newText, mOldQueryText)) {
+                    mOnQueryChangeListener.onQueryTextChange(newText);
                 }
-                o = newText;
-                return l != null;
+                mOldQueryText = newText;
+                return mOnQueryChangeListener != null;
             }
         });
     }
@@ -134,7 +130,7 @@ public class SearchView extends android.widget.SearchView {
     @Override
     public void setIconifiedByDefault(boolean iconified) {
         super.setIconifiedByDefault(iconified);
-        m = iconified;
+        mIconifiedByDefault = iconified;
     }
 
     private boolean hasQuery() {
@@ -147,23 +143,8 @@ public class SearchView extends android.widget.SearchView {
         }
     }
 
-    /** setQuery. */
-    public void k(CharSequence query, boolean submit) {
-        setQuery(query, submit);
-    }
-
-    /** setIconified. */
-    public void j(boolean iconified) {
-        setIconified(iconified);
-    }
-
-    /** setQueryHint. */
-    public void l(CharSequence hint) {
-        setQueryHint(hint);
-    }
-
     /** The query field was clicked: shows its suggestions again. */
-    public void c() {
+    public void forceSuggestionQuery() {
         View query = child("search_src_text");
         if (query instanceof android.widget.AutoCompleteTextView) {
             android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) query;
@@ -174,39 +155,39 @@ public class SearchView extends android.widget.SearchView {
     }
 
     /** The search button was clicked: opens the query field. */
-    public void g() {
+    public void onSearchClicked() {
         setIconified(false);
     }
 
     /** The submit button was clicked: submits the query. */
-    public void h() {
+    public void onSubmitQuery() {
         setQuery(getQuery(), true);
     }
 
     /** Collapses the view to its icon, or opens it. */
-    public void v(boolean collapsed) {
+    public void updateViewsVisibility(boolean collapsed) {
         setIconified(collapsed);
     }
 
     /** After a text change: the submit button shows while there is a query to submit. */
-    public void w() {
-        show(d, isSubmitButtonEnabled() && !isIconified() && hasQuery());
+    public void updateSubmitButton() {
+        show(mGoButton, isSubmitButtonEnabled() && !isIconified() && hasQuery());
     }
 
     /** After a text change: the voice button hides while there is a query. */
-    public void x() {
+    public void updateVoiceButton() {
         if (hasQuery()) {
-            show(j, false);
+            show(mVoiceButton, false);
         }
     }
 
     /** After a text change: the close button shows while there is a query or the view may collapse. */
-    public void m() {
-        show(e, hasQuery() || (m && !isIconified()));
+    public void updateCloseButton() {
+        show(mCloseButton, hasQuery() || (mIconifiedByDefault && !isIconified()));
     }
 
     /** After a text change: the submit area is laid out again for the buttons that show. */
-    public void o() {
+    public void updateSubmitArea() {
         requestLayout();
     }
 }
