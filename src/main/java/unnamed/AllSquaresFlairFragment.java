@@ -63,7 +63,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
         hintView.setMovementMethod(MovementMethods.INSTANCE);
 
         squaresList = (RecyclerView) root.findViewById(2131429320);
-        squaresList.ao();
+        squaresList.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         layoutManager.W(1);
         squaresList.setLayoutManager(layoutManager);
@@ -88,11 +88,11 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
         if (isShown) {
             action = IconTypes.flairShown;
             adapter.selectedSquareIds.remove(squareId);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         } else {
             action = IconTypes.flairHidden;
             adapter.selectedSquareIds.add(squareId);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         SharingOptions sharingOptions = new SharingOptions();
         sharingOptions.setAction(new ActionSpec(action));
@@ -100,7 +100,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
         DefaultsApplier.dispatchProfileAction(context, 4, sharingOptions);
 
         // Update switch and view in response to user action
-        adapter.e();
+        adapter.notifyDataSetChanged();
         if (adapter.selectedSquareIds.size() == totalSquareCount) {
             flairVisibility = SelectionMode.NONE;
         } else {
@@ -225,7 +225,7 @@ public final class AllSquaresFlairFragment extends BaseFragment implements Compo
             sharingOptions.setAction(new ActionSpec(action));
             sharingOptions.setAccount(context);
             DefaultsApplier.dispatchProfileAction(context, 4, sharingOptions);
-            adapter.e();
+            adapter.notifyDataSetChanged();
             return;
         }
     }

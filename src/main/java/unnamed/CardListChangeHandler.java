@@ -15,7 +15,7 @@ final class CardListChangeHandler implements CardListListener {
     public final void onSelectionChanged(List list) {
         RecyclerView recyclerView = this.owner.recyclerView;
         if (recyclerView != null) {
-            recyclerView.m.notifyDataSetChanged();
+            recyclerView.mAdapter.notifyDataSetChanged();
         }
     }
 }

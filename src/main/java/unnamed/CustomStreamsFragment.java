@@ -98,7 +98,7 @@ public final class CustomStreamsFragment extends HiltFragmentBase implements Pee
          // Only dividers between rows are drawn.
          decoration.hideFirstDivider();
          decoration.hideLastDivider();
-         recyclerView.ar(decoration);
+         recyclerView.addItemDecoration(decoration);
       } catch (Throwable e) {
          try {
             TraceSection.end();

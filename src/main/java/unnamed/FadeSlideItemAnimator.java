@@ -169,7 +169,7 @@ public final class FadeSlideItemAnimator extends AbstractItemAnimator implements
       final StringResolver animation = new StringResolver(holder.itemView);
       removeAnimations.add(holder);
       // Example: a decorated height of 200 gives a 20 pixel slide.
-      float translation = recyclerView.n.getDecoratedMeasuredHeight(holder.itemView) * 0.1F;
+      float translation = recyclerView.mLayout.getDecoratedMeasuredHeight(holder.itemView) * 0.1F;
       animation.setDuration2(this.removeDuration);
       animation.setInterpolator2(new AccelerateDecelerateInterpolator());
       animation.setAlpha(0);
@@ -205,7 +205,7 @@ public final class FadeSlideItemAnimator extends AbstractItemAnimator implements
     prepareAnimation(item);
     // New items start a tenth of the decorated height above their place and invisible, then slide
     // down as they fade in.
-    float translation = recyclerView.n.getDecoratedMeasuredHeight(item.itemView) * 0.1F;
+    float translation = recyclerView.mLayout.getDecoratedMeasuredHeight(item.itemView) * 0.1F;
     item.itemView.setTranslationY(-translation);
     item.itemView.setAlpha(0);
     pendingAdditions.add(item);

@@ -225,19 +225,19 @@ public final class FastScroller extends RecyclerView.ItemDecoration implements L
             // Detaching undoes every attach step and also drops the pending hide, so nothing runs
             // against the old view.
             if (this.recyclerView != null) {
-                this.recyclerView.au(this);
-                this.recyclerView.q.remove(this);
-                if (this.recyclerView.r == this) {
-                    this.recyclerView.r = null;
+                this.recyclerView.removeItemDecoration(this);
+                this.recyclerView.mOnItemTouchListeners.remove(this);
+                if (this.recyclerView.mInterceptingOnItemTouchListener == this) {
+                    this.recyclerView.mInterceptingOnItemTouchListener = null;
                 }
-                this.recyclerView.av(scrollListener);
+                this.recyclerView.removeOnScrollListener(scrollListener);
                 cancelHide();
             }
             this.recyclerView = recyclerView;
             if (this.recyclerView != null) {
-                recyclerView.ar(this);
-                this.recyclerView.q.add(this);
-                this.recyclerView.as(scrollListener);
+                recyclerView.addItemDecoration(this);
+                this.recyclerView.mOnItemTouchListeners.add(this);
+                this.recyclerView.addOnScrollListener(scrollListener);
             }
         }
     }

@@ -115,7 +115,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             // happens at most once per fragment across recreations; on a first creation with no
             // saved state nothing is scrolled or flagged.
             if (savedInstanceState != null && !arguments.getBoolean("initial_load", false)) {
-                fragmentPeer.recyclerView.T(0);
+                fragmentPeer.recyclerView.scrollToPosition(0);
                 arguments.putBoolean("initial_load", true);
             }
             // inflate(..., false) does not return null, so this check only guards the event wiring
@@ -246,7 +246,7 @@ public final class GunsNotificationsFragment extends InjectableGunsNotifications
             callSuperOnActivityCreated(savedInstanceState);
             // Runs after the base step; getPeer().recyclerView is assigned in createView, so this
             // depends on the view already existing.
-            getPeer().recyclerView.W(null);
+            getPeer().recyclerView.setItemAnimator(null);
         } catch (Throwable e) {
             try {
                 TraceSection.end();

@@ -93,7 +93,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
         // onCreate.
         bindPinnedSlots();
         recyclerView = (RecyclerView) root.findViewById(2131429320);
-        recyclerView.ao();
+        recyclerView.setHasFixedSize(true);
         layoutManager = new ScrollToTopLinearLayoutManager();
         layoutManager.W(1);
         recyclerView.setLayoutManager(layoutManager);
@@ -180,7 +180,7 @@ public final class PinnedFlairFragment extends BaseFragment implements View.OnCl
                     sharingOptions.addAction(action);
                     sharingOptions.addContext(this.context);
                     DefaultsApplier.dispatchProfileAction(context, 4, sharingOptions);
-                    this.layoutManager.ak(recyclerView, i1);
+                    this.layoutManager.smoothScrollToPosition(recyclerView, i1);
                 }
             }
         }

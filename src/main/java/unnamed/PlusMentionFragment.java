@@ -48,7 +48,7 @@ public final class PlusMentionFragment extends HiltFragmentBase4 implements Peer
             // returned view to the container itself.
             mentionPeer.rootView = (PlusMentionFragmentRootView) inflater.inflate(2131624447, container, false);
             mentionPeer.rootView.addOnLayoutChangeListener(new LayoutChangeCallback(mentionPeer, 2));
-            ((RecyclerView) mentionPeer.rootView.findViewById(R.id.mention_picker_stream)).as(new MentionScrollListener(mentionPeer));
+            ((RecyclerView) mentionPeer.rootView.findViewById(R.id.mention_picker_stream)).addOnScrollListener(new MentionScrollListener(mentionPeer));
             view = mentionPeer.rootView;
             // A null view is rejected here because the event wiring in onViewCreated needs a real
             // view to target.

@@ -61,7 +61,7 @@ public final class PostFragment extends HiltFragmentBaseSecond implements PeerAw
     this.tracer.beginSection();
     try {
       callSuperOnActivityCreated(bundle);
-      this.getPeer().postList.W(null);
+      this.getPeer().postList.setItemAnimator(null);
     } catch (Throwable th) {
       try {
         TraceSection.end();

@@ -21,10 +21,10 @@ final class PostScrollCallback implements StreamListener {
         if (i2 != 1) {
             if (i2 == 2) {
                 RecyclerView recyclerView = postFragmentPeer.postList;
-                recyclerView.T(Math.min(this.scrollPosition, recyclerView.m.getItemCount() - 1));
+                recyclerView.scrollToPosition(Math.min(this.scrollPosition, recyclerView.mAdapter.getItemCount() - 1));
             } else if (i2 == 3) {
                 RecyclerView recyclerView2 = postFragmentPeer.postList;
-                recyclerView2.T(recyclerView2.m.getItemCount() - 1);
+                recyclerView2.scrollToPosition(recyclerView2.mAdapter.getItemCount() - 1);
             }
         } else {
             postFragmentPeer.layoutManager.reset();

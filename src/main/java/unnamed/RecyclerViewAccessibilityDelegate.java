@@ -59,12 +59,12 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
 
         final AccessibilityDelegateCompat delegate;
 
-        if (this.owner.shouldIgnore() || (layoutManager = this.owner.recyclerView.n) == null)
+        if (this.owner.shouldIgnore() || (layoutManager = this.owner.recyclerView.mLayout) == null)
         {
             super.onInitializeAccessibilityNodeInfo(view, info);
             return;
         }
-        layoutManager.aK(view, info);
+        layoutManager.onInitializeAccessibilityNodeInfoForItem(view, info);
         delegate = (AccessibilityDelegateCompat) this.delegates.get(view);
         if (delegate != null)
         {
@@ -154,7 +154,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     public final boolean performAccessibilityAction(View view, int action, Bundle extraData)
     {
         LayoutManager layoutManager;
-        if ((!this.owner.shouldIgnore()) && ((layoutManager = this.owner.recyclerView.n) != null))
+        if ((!this.owner.shouldIgnore()) && ((layoutManager = this.owner.recyclerView.mLayout) != null))
         {
             final AccessibilityDelegateCompat delegate = (AccessibilityDelegateCompat) this.delegates.get(view);
             if (delegate != null)
@@ -170,9 +170,9 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
             }
 
             // Looked up but not used; the action is reported as not handled
-            RecyclerView recyclerView = this.owner.recyclerView.n.recyclerView;
-            Adapter adapter = recyclerView.m;
-            State state = recyclerView.L;
+            RecyclerView recyclerView = this.owner.recyclerView.mLayout.recyclerView;
+            Adapter adapter = recyclerView.mAdapter;
+            State state = recyclerView.mState;
             return false;
         }
         return super.performAccessibilityAction(view, action, extraData);

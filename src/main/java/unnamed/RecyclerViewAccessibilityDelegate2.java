@@ -25,7 +25,7 @@ public class RecyclerViewAccessibilityDelegate2 extends AccessibilityDelegateCom
 		super.onInitializeAccessibilityEvent(view, event);
 		if (view instanceof RecyclerView && !this.shouldIgnore()){
 			RecyclerView eventRecyclerView = (RecyclerView) view;
-			LayoutManager layoutManager = eventRecyclerView.n;
+			LayoutManager layoutManager = eventRecyclerView.mLayout;
 			if (layoutManager != null){
 				layoutManager.onInitializeAccessibilityEvent(event);
 			}
@@ -36,10 +36,10 @@ public class RecyclerViewAccessibilityDelegate2 extends AccessibilityDelegateCom
 	public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info){
 		super.onInitializeAccessibilityNodeInfo(view, info);
 		if (!this.shouldIgnore()){
-			LayoutManager layoutManager = this.recyclerView.n;
+			LayoutManager layoutManager = this.recyclerView.mLayout;
 			if (layoutManager != null){
 				RecyclerView managedRecyclerView = layoutManager.recyclerView;
-				layoutManager.onInitializeAccessibilityNodeInfo(managedRecyclerView.m, managedRecyclerView.L, info);
+				layoutManager.onInitializeAccessibilityNodeInfo(managedRecyclerView.mAdapter, managedRecyclerView.mState, info);
 			}
 		}
 	}
@@ -49,7 +49,7 @@ public class RecyclerViewAccessibilityDelegate2 extends AccessibilityDelegateCom
 		if (super.performAccessibilityAction(host, action, args)){
 			return true;
 		} else if (!this.shouldIgnore()){
-			LayoutManager layoutManager = this.recyclerView.n;
+			LayoutManager layoutManager = this.recyclerView.mLayout;
 			if (layoutManager != null){
 				return layoutManager.performAccessibilityAction(action, args);
 			}
@@ -62,6 +62,6 @@ public class RecyclerViewAccessibilityDelegate2 extends AccessibilityDelegateCom
 	}
 	
 	final boolean shouldIgnore(){
-		return this.recyclerView.ah();
+		return this.recyclerView.hasPendingAdapterUpdates();
 	}
 }

@@ -37,7 +37,7 @@ final class SelectableItemPredicate implements DividerPredicate {
         if (vh == null) {
             return true;
         }
-        ModelAdapter adapter = (ModelAdapter) this.recyclerView.m;
+        ModelAdapter adapter = (ModelAdapter) this.recyclerView.mAdapter;
         RecyclerView recyclerView = this.recyclerView;
         View itemView = vh.itemView;
         AbstractBaseModel key = (AbstractBaseModel) adapter.getItem(recyclerView.getChildAdapterPosition(itemView));

@@ -39,6 +39,6 @@ public final class SelectionBinder implements Attachable, ActivityAware {
         dividerDecoration.showTopDivider();
         dividerDecoration.showBottomDivider();
         dividerDecoration.filter = new SelectableItemPredicate(rv, this.keyProvider, this.selectables);
-        rv.ar(dividerDecoration);
+        rv.addItemDecoration(dividerDecoration);
     }
 }

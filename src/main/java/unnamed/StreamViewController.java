@@ -93,28 +93,28 @@ public final class StreamViewController implements Attachable, SaveStateListener
         recyclerView = view.findViewById(R.id.recycler_view);
         // With splitting off, one touch is not split across several card views.
         recyclerView.setMotionEventSplittingEnabled(false);
-        recyclerView.ao();
+        recyclerView.setHasFixedSize(true);
         // A default layout manager is only built when no helper was supplied. Per the check's
         // message, a manager set on the view by hand needs a matching helper.
         if (layoutManagerHelper == null) {
             RecyclerView view2 = recyclerView;
-            boolean noLayoutManager = view2.n == null;
+            boolean noLayoutManager = view2.mLayout == null;
             Preconditions.checkState(noLayoutManager, "If you set a LayoutManager on StreamViewManagerLite's RecyclerView yourself, you must also call svml.setLayoutManagerHelper to let svml know how to use it");
             // One span in vertical orientation, so the staggered grid acts as a single column.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
             LayoutPositionInfo staggeredScrollAnchor = new StaggeredScrollAnchor(layoutManager);
             layoutManagerHelper = staggeredScrollAnchor;
-            view2.X(layoutManager);
+            view2.setLayoutManager(layoutManager);
         }
-        recyclerView.V(cardAdapter);
+        recyclerView.setAdapter(cardAdapter);
         recyclerView.setVerticalScrollBarEnabled(false);
         RecyclerView recyclerView = this.recyclerView;
         Provider2 provider = layoutManagerProvider;
         // Without a provider, null is passed in place of an item animator.
-        recyclerView.W(provider == null ? null : (ItemAnimatorBase) provider.get());
+        recyclerView.setItemAnimator(provider == null ? null : (ItemAnimatorBase) provider.get());
         new RecyclerView.LayoutParams(-2, -2).setMargins(0, 0, 0, 0);
         RecyclerView recyclerView3 = this.recyclerView;
         CardScrollListener scrollListener = new CardScrollListener(this);
-        recyclerView3.as(scrollLogger.wrapScrollListener(scrollListener, "Scrolling"));
+        recyclerView3.addOnScrollListener(scrollLogger.wrapScrollListener(scrollListener, "Scrolling"));
     }
 }

@@ -579,12 +579,12 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         recyclerView = (RecyclerView) inflater.findViewById(recyclerViewId);
         Events.listen(recyclerView, StreamCardEvent.class, new StreamEventHandler(this, 16));
         Events.listen(recyclerView, StreamPageEvent.class, new StreamEventHandler(this, 17));
-        this.recyclerView.T = DefaultRecyclerListener.INSTANCE;
+        this.recyclerView.mRecyclerListener = DefaultRecyclerListener.INSTANCE;
         // A default staggered grid is only created when no layout helper was supplied. If a
         // LayoutManager was set on the RecyclerView but no helper was given, the state check
         // fails.
         if (layoutManagerHelper == null) {
-            Checks.checkState(this.recyclerView.n == null,
+            Checks.checkState(this.recyclerView.mLayout == null,
                     "If you set a LayoutManager on StreamViewManager's RecyclerView yourself, you"
                             + " must also call svm.setLayoutManagerHelper to let svm know how to use"
                             + " it");
@@ -629,9 +629,9 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         }
 
         if (this.adapterFactory == null) {
-            recyclerView.W(null);
+            recyclerView.setItemAnimator(null);
         } else {
-            recyclerView.W((ItemAnimatorBase) this.adapterFactory.get());
+            recyclerView.setItemAnimator((ItemAnimatorBase) this.adapterFactory.get());
         }
 
         if (scrollHandler == null) {
@@ -639,7 +639,7 @@ public final class StreamViewManager implements Attachable, SaveStateListener, A
         }
 
         recyclerView.setAdapter(adapter);
-        recyclerView.as(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         recyclerView.setMotionEventSplittingEnabled(false);
 

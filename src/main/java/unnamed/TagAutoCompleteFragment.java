@@ -43,7 +43,7 @@ public final class TagAutoCompleteFragment extends TagAutoCompleteHiltFragment i
             // delivers results into it.
             peer_.rootView = (TagAutoCompleteFragmentRootView) inflater.inflate(2131624598, container, false);
             peer_.rootView.addOnLayoutChangeListener(new LayoutChangeCallback(peer_, 3));
-            ((RecyclerView) peer_.rootView.findViewById(2131429341)).as(new TagScrollListener(peer_));
+            ((RecyclerView) peer_.rootView.findViewById(2131429341)).addOnScrollListener(new TagScrollListener(peer_));
 
             // The subscription is made on the wrapped stream created in onCreate, so onCreate must
             // run first.

@@ -198,7 +198,7 @@ public final class TooltipController implements View.OnLayoutChangeListener, Too
     public final void attachScrollListener() {
         RecyclerView recyclerView = findRecyclerView(host.getView());
         if (recyclerView != null) {
-            recyclerView.as(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 

@@ -181,7 +181,7 @@ final class StreamPresenter implements ResultObserver, ErrorObserver {
                         view.layoutManagerHelper.scrollToTop();
                         break;
                     case 1:
-                        this.view.recyclerView.T(view.streamState.size() - 1);
+                        this.view.recyclerView.scrollToPosition(view.streamState.size() - 1);
                 }
                 view.setMoveToPosition(3, relationalStreamData.direction);
             }
@@ -312,7 +312,7 @@ final class StreamPresenter implements ResultObserver, ErrorObserver {
      */
     private int getScrollState() {
         if (view.recyclerView != null && view.layoutManagerHelper != null) {
-            if (view.recyclerView.n.ap() == 0) {
+            if (view.recyclerView.mLayout.ap() == 0) {
                 return 2;
             }
             LayoutPositionInfo layoutPositionInfo = view.layoutManagerHelper;

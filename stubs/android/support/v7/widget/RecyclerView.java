@@ -4,8 +4,8 @@
 // item views (LinearLayoutManager: one after the other; StaggeredGridLayoutManager: in the
 // shortest of its spans), each inset by the item decorations. It scrolls by drags and flings
 // within its content and tells its scroll listeners. Every change that the adapter notifies binds
-// the items again. The app's minified callers call some members under short names (m, n, T, V,
-// X, ar, as, au, av, W) and set the recycler listener as the field T.
+// the items again. The app's callers read the support list's fields (mAdapter, mLayout, mState)
+// and set its recycler listener as the field mRecyclerListener.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -35,20 +35,20 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
-    /** The adapter, as the minified callers read it. */
-    public Adapter m;
-    /** The layout manager, as the minified callers read it. */
-    public LayoutManager n;
+    /** The adapter. */
+    public Adapter mAdapter;
+    /** The layout manager. */
+    public LayoutManager mLayout;
     /** The recycler listener, told of each holder whose view is taken for another item. */
-    public RecyclerListener T;
+    public RecyclerListener mRecyclerListener;
     private ItemAnimator itemAnimator;
 
     private final List<ViewHolder> holders = new ArrayList<>();
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final State state = new State();
-    /** The state, as the minified callers read it. */
-    public final State L = state;
+    /** The state, as the callers read it. */
+    public final State mState = state;
     private final Rect insets = new Rect();
     private final OverScroller scroller;
     private final int touchSlop;
@@ -90,13 +90,13 @@ public class RecyclerView extends ViewGroup {
     // ----- adapter, layout manager, decorations and listeners -----
 
     public void setAdapter(Adapter adapter) {
-        if (m != null) {
-            m.unregisterAdapterDataObserver(observer);
+        if (mAdapter != null) {
+            mAdapter.unregisterAdapterDataObserver(observer);
             for (ViewHolder holder : holders) {
-                m.onViewRecycled(holder);
+                mAdapter.onViewRecycled(holder);
             }
         }
-        m = adapter;
+        mAdapter = adapter;
         removeAllViews();
         holders.clear();
         scrollTo(0, 0);
@@ -106,13 +106,8 @@ public class RecyclerView extends ViewGroup {
         bindItems();
     }
 
-    /** setAdapter. */
-    public void V(Adapter adapter) {
-        setAdapter(adapter);
-    }
-
     public Adapter getAdapter() {
-        return m;
+        return mAdapter;
     }
 
     /** Whether adapter changes leave the view's own size as it is; a layout hint only. */
@@ -126,40 +121,25 @@ public class RecyclerView extends ViewGroup {
         return hasFixedSize;
     }
 
-    /** setHasFixedSize(true), the only value its callers give. */
-    public void ao() {
-        setHasFixedSize(true);
-    }
-
     public void setLayoutManager(LayoutManager layout) {
-        if (n != null) {
-            n.recyclerView = null;
+        if (mLayout != null) {
+            mLayout.recyclerView = null;
         }
-        n = layout;
+        mLayout = layout;
         if (layout != null) {
             layout.recyclerView = this;
         }
         requestLayout();
     }
 
-    /** setLayoutManager. */
-    public void X(LayoutManager layout) {
-        setLayoutManager(layout);
-    }
-
     public LayoutManager getLayoutManager() {
-        return n;
+        return mLayout;
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
         invalidate();
-    }
-
-    /** addItemDecoration. */
-    public void ar(ItemDecoration decoration) {
-        addItemDecoration(decoration);
     }
 
     public void removeItemDecoration(ItemDecoration decoration) {
@@ -179,27 +159,12 @@ public class RecyclerView extends ViewGroup {
         setAccessibilityDelegate(delegate);
     }
 
-    /** removeItemDecoration. */
-    public void au(ItemDecoration decoration) {
-        removeItemDecoration(decoration);
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    /** addOnScrollListener. */
-    public void as(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
     public void removeOnScrollListener(OnScrollListener listener) {
         scrollListeners.remove(listener);
-    }
-
-    /** removeOnScrollListener. */
-    public void av(OnScrollListener listener) {
-        removeOnScrollListener(listener);
     }
 
     // ----- items -----
@@ -214,25 +179,25 @@ public class RecyclerView extends ViewGroup {
                 pool.put(holder.itemViewType, free);
             }
             free.add(holder);
-            m.onViewRecycled(holder);
+            mAdapter.onViewRecycled(holder);
         }
         removeAllViews();
         holders.clear();
-        int count = m == null ? 0 : m.getItemCount();
+        int count = mAdapter == null ? 0 : mAdapter.getItemCount();
         state.itemCount = count;
         for (int position = 0; position < count; position++) {
-            int type = m.getItemViewType(position);
+            int type = mAdapter.getItemViewType(position);
             ArrayDeque<ViewHolder> free = pool.get(type);
             ViewHolder holder = free == null || free.isEmpty() ? null : free.poll();
-            if (holder != null && T != null) {
-                T.onViewRecycled(holder);
+            if (holder != null && mRecyclerListener != null) {
+                mRecyclerListener.onViewRecycled(holder);
             }
             if (holder == null) {
-                holder = m.onCreateViewHolder(this, type);
+                holder = mAdapter.onCreateViewHolder(this, type);
                 holder.itemViewType = type;
             }
             holder.position = position;
-            m.onBindViewHolder(holder, position);
+            mAdapter.onBindViewHolder(holder, position);
             holders.add(holder);
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             addView(holder.itemView, params == null ? generateDefaultLayoutParams()
@@ -253,10 +218,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * hasPendingAdapterUpdates: always false here, as an adapter change binds the items at once
-     * (the observer's onChanged).
+     * Always false here, as an adapter change binds the items at once (the observer's onChanged).
      */
-    public boolean ah() {
+    public boolean hasPendingAdapterUpdates() {
         return false;
     }
 
@@ -287,18 +251,18 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (n == null) {
+        if (mLayout == null) {
             setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec),
                     getDefaultSize(getSuggestedMinimumHeight(), heightSpec));
             return;
         }
         int width = MeasureSpec.getSize(widthSpec);
         int height = MeasureSpec.getSize(heightSpec);
-        int extent = n.measureItems(MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED
+        int extent = mLayout.measureItems(MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED
                 ? Integer.MAX_VALUE : width - getPaddingLeft() - getPaddingRight(),
                 MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
                 ? Integer.MAX_VALUE : height - getPaddingTop() - getPaddingBottom());
-        boolean vertical = n.isVertical();
+        boolean vertical = mLayout.isVertical();
         int contentWidth = vertical ? width : extent + getPaddingLeft() + getPaddingRight();
         int contentHeight = vertical ? extent + getPaddingTop() + getPaddingBottom() : height;
         setMeasuredDimension(sizeFor(widthSpec, contentWidth), sizeFor(heightSpec, contentHeight));
@@ -317,8 +281,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (n != null) {
-            n.layoutItems(r - l - getPaddingLeft() - getPaddingRight(),
+        if (mLayout != null) {
+            mLayout.layoutItems(r - l - getPaddingLeft() - getPaddingRight(),
                     b - t - getPaddingTop() - getPaddingBottom());
         }
         if (pendingScrollPosition != NO_POSITION) {
@@ -370,16 +334,16 @@ public class RecyclerView extends ViewGroup {
     // ----- scrolling -----
 
     private int contentExtent() {
-        return n == null ? 0 : n.extent;
+        return mLayout == null ? 0 : mLayout.extent;
     }
 
     private int maxScrollX() {
-        return n == null || n.isVertical() ? 0 : Math.max(0,
+        return mLayout == null || mLayout.isVertical() ? 0 : Math.max(0,
                 contentExtent() - (getWidth() - getPaddingLeft() - getPaddingRight()));
     }
 
     private int maxScrollY() {
-        return n == null || !n.isVertical() ? 0 : Math.max(0,
+        return mLayout == null || !mLayout.isVertical() ? 0 : Math.max(0,
                 contentExtent() - (getHeight() - getPaddingTop() - getPaddingBottom()));
     }
 
@@ -409,7 +373,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Scrolls so that the item at the position starts the visible area. */
     public void scrollToPosition(int position) {
-        if (n == null || isLayoutRequested() || position >= getChildCount()) {
+        if (mLayout == null || isLayoutRequested() || position >= getChildCount()) {
             pendingScrollPosition = position;
             requestLayout();
             return;
@@ -417,7 +381,7 @@ public class RecyclerView extends ViewGroup {
         ViewHolder holder = findViewHolderForAdapterPosition(position);
         if (holder != null) {
             View view = holder.itemView;
-            if (n.isVertical()) {
+            if (mLayout.isVertical()) {
                 scrollTo(0, view.getTop() - getPaddingTop());
             } else {
                 scrollTo(view.getLeft() - getPaddingLeft(), 0);
@@ -425,14 +389,9 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** scrollToPosition. */
-    public void T(int position) {
-        scrollToPosition(position);
-    }
-
     public void smoothScrollToPosition(int position) {
-        if (n != null) {
-            n.ak(this, position);
+        if (mLayout != null) {
+            mLayout.smoothScrollToPosition(this, position);
         }
     }
 
@@ -454,7 +413,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public int computeVerticalScrollRange() {
-        return n != null && n.isVertical() ? contentExtent() : super.computeVerticalScrollRange();
+        return mLayout != null && mLayout.isVertical() ? contentExtent()
+                : super.computeVerticalScrollRange();
     }
 
     @Override
@@ -464,7 +424,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public int computeHorizontalScrollRange() {
-        return n != null && !n.isVertical() ? contentExtent()
+        return mLayout != null && !mLayout.isVertical() ? contentExtent()
                 : super.computeHorizontalScrollRange();
     }
 
@@ -484,23 +444,23 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Parts that may take the touches over the list (a fast scroller's thumbs), asked in order. */
-    public final ArrayList<unnamed.ListTouchListener> q = new ArrayList<>();
-    /** The part of q that took the current gesture, or null. */
-    public unnamed.ListTouchListener r;
+    public final ArrayList<unnamed.ListTouchListener> mOnItemTouchListeners = new ArrayList<>();
+    /** The part of mOnItemTouchListeners that took the current gesture, or null. */
+    public unnamed.ListTouchListener mInterceptingOnItemTouchListener;
 
     /** Hands the event to the part that took the gesture, or lets the parts claim it; true once one did. */
     private boolean dispatchToListTouchListeners(MotionEvent ev) {
-        if (r != null) {
-            r.onTouchEvent(ev);
+        if (mInterceptingOnItemTouchListener != null) {
+            mInterceptingOnItemTouchListener.onTouchEvent(ev);
             int action = ev.getActionMasked();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                r = null;
+                mInterceptingOnItemTouchListener = null;
             }
             return true;
         }
-        for (unnamed.ListTouchListener listener : new ArrayList<>(q)) {
+        for (unnamed.ListTouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {
             if (listener.onInterceptTouchEvent(ev)) {
-                r = listener;
+                mInterceptingOnItemTouchListener = listener;
                 return true;
             }
         }
@@ -510,7 +470,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallow) {
         if (disallow) {
-            for (unnamed.ListTouchListener listener : new ArrayList<>(q)) {
+            for (unnamed.ListTouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {
                 listener.onRequestDisallowIntercept();
             }
         }
@@ -541,7 +501,7 @@ public class RecyclerView extends ViewGroup {
                 scroller.forceFinished(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                float moved = n != null && n.isVertical()
+                float moved = mLayout != null && mLayout.isVertical()
                         ? Math.abs(ev.getY() - downY) : Math.abs(ev.getX() - downX);
                 if (moved > touchSlop) {
                     startDrag(ev);
@@ -572,7 +532,7 @@ public class RecyclerView extends ViewGroup {
         if (dispatchToListTouchListeners(ev)) {
             return true;
         }
-        if (n == null) {
+        if (mLayout == null) {
             return false;
         }
         if (velocityTracker == null) {
@@ -591,7 +551,7 @@ public class RecyclerView extends ViewGroup {
                     startDrag(ev);
                 }
                 if (dragging) {
-                    if (n.isVertical()) {
+                    if (mLayout.isVertical()) {
                         scrollTo(0, (int) (getScrollY() + lastY - ev.getY()));
                     } else {
                         scrollTo((int) (getScrollX() + lastX - ev.getX()), 0);
@@ -602,13 +562,13 @@ public class RecyclerView extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
                 velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
-                float velocity = n.isVertical()
+                float velocity = mLayout.isVertical()
                         ? velocityTracker.getYVelocity() : velocityTracker.getXVelocity();
                 endTouch();
                 if (Math.abs(velocity) > minFlingVelocity) {
                     scroller.fling(getScrollX(), getScrollY(),
-                            n.isVertical() ? 0 : (int) -velocity,
-                            n.isVertical() ? (int) -velocity : 0,
+                            mLayout.isVertical() ? 0 : (int) -velocity,
+                            mLayout.isVertical() ? (int) -velocity : 0,
                             0, maxScrollX(), 0, maxScrollY());
                     setScrollState(SCROLL_STATE_SETTLING);
                     postInvalidateOnAnimation();
@@ -665,11 +625,6 @@ public class RecyclerView extends ViewGroup {
             for (AdapterDataObserver observer : new ArrayList<>(observers)) {
                 observer.onChanged();
             }
-        }
-
-        /** notifyDataSetChanged under the short name that decompiled callers use. */
-        public final void e() {
-            notifyDataSetChanged();
         }
 
         public final void notifyItemInserted(int position) {
@@ -775,8 +730,8 @@ public class RecyclerView extends ViewGroup {
         }
 
         public int getItemCount() {
-            return recyclerView == null || recyclerView.m == null
-                    ? 0 : recyclerView.m.getItemCount();
+            return recyclerView == null || recyclerView.mAdapter == null
+                    ? 0 : recyclerView.mAdapter.getItemCount();
         }
 
         public View findViewByPosition(int position) {
@@ -791,18 +746,15 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** startSmoothScroll: starts the scroller on this list. */
-        public void aY(SmoothScroller scroller) {
+        /** Starts the scroller on this list. */
+        public void startSmoothScroll(SmoothScroller scroller) {
             if (recyclerView != null) {
                 scroller.start(recyclerView, this);
             }
         }
 
-        /**
-         * smoothScrollToPosition: scrolls the list smoothly until the item at the position starts
-         * the visible area.
-         */
-        public void ak(RecyclerView recyclerView, int position) {
+        /** Scrolls the list smoothly until the item at the position starts the visible area. */
+        public void smoothScrollToPosition(RecyclerView recyclerView, int position) {
             View view = findViewByPosition(position);
             if (view != null) {
                 if (isVertical()) {
@@ -839,8 +791,9 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** onInitializeAccessibilityNodeInfoForItem: the item's place in the list. */
-        public void aK(View item, AccessibilityNodeInfoCompat info) {
+        /** Tells accessibility the item's place in the list. */
+        public void onInitializeAccessibilityNodeInfoForItem(View item,
+                AccessibilityNodeInfoCompat info) {
             if (recyclerView == null) {
                 return;
             }
@@ -924,13 +877,9 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** This stand-in binds changes at once; the animator is kept, not run. */
     public void setItemAnimator(ItemAnimator animator) {
         itemAnimator = animator;
-    }
-
-    /** setItemAnimator. This stand-in binds changes at once; the animator is kept, not run. */
-    public void W(ItemAnimator animator) {
-        setItemAnimator(animator);
     }
 
     public ItemAnimator getItemAnimator() {
@@ -962,11 +911,11 @@ public class RecyclerView extends ViewGroup {
         public View getViewForPosition(int position) {
             ViewHolder holder = findViewHolderForAdapterPosition(position);
             if (holder == null) {
-                int type = m.getItemViewType(position);
-                holder = m.onCreateViewHolder(RecyclerView.this, type);
+                int type = mAdapter.getItemViewType(position);
+                holder = mAdapter.onCreateViewHolder(RecyclerView.this, type);
                 holder.itemViewType = type;
                 holder.position = position;
-                m.onBindViewHolder(holder, position);
+                mAdapter.onBindViewHolder(holder, position);
             }
             return holder.itemView;
         }

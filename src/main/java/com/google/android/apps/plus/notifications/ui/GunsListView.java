@@ -14,15 +14,15 @@ public final class GunsListView extends RecyclerView {
 
     public GunsListView(Context context, AttributeSet attributeset) {
         super(context, attributeset);
-        as(adapter);
+        addOnScrollListener(adapter);
     }
 
     @Override
-    public final void V(RecyclerView.Adapter recycleradapter) {
+    public final void setAdapter(RecyclerView.Adapter recycleradapter) {
         // Only GunsAdapter instances are accepted here.
         GunsAdapter gunsAdapter = (GunsAdapter)recycleradapter;
-        // The cast throws ClassCastException for any other adapter before super.V runs. A null
-        // adapter passes the cast and still reaches super.V.
-        super.V(recycleradapter);
+        // The cast throws ClassCastException for any other adapter before super.setAdapter runs.
+        // A null adapter passes the cast and still reaches super.setAdapter.
+        super.setAdapter(recycleradapter);
     }
 }

@@ -13,9 +13,9 @@ public final class ScrollToTopLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void ak(RecyclerView recyclerView, int i) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, int i) {
         BaseSmoothScroller scrollTopSmoothScroller = new ScrollToTopSmoothScroller(this, recyclerView.getContext());
         scrollTopSmoothScroller.targetPosition = i;
-        aY(scrollTopSmoothScroller);
+        startSmoothScroll(scrollTopSmoothScroller);
     }
 }
