@@ -32,8 +32,8 @@ public final class CollexionStreamActivityPeer implements ActivityCallbacks, Res
         final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         // Replaces the whole activity content area, so any previous stream fragment is swapped
         // out.
-        transaction.n(android.R.id.content, collexionFragment);
-        transaction.d();
+        transaction.replace(android.R.id.content, collexionFragment);
+        transaction.commit();
     }
 
     @Override

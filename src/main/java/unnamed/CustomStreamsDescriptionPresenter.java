@@ -33,14 +33,14 @@ public final class CustomStreamsDescriptionPresenter implements ActivityCallback
 
     @Override
     public final void onAccountChanged(FragmentRequest request) {
-        FragmentTransaction transaction = activity.fJ().j();
+        FragmentTransaction transaction = activity.fJ().beginTransaction();
         ProfileData profile = request.getProfileData();
         String savedSearchId = this.savedSearchId;
         CustomStreamsDescriptionFragment fragment = new CustomStreamsDescriptionFragment();
         ContextUnwrapper.initializeArguments(fragment);
         ComponentContextManager.setProfileData(fragment, profile);
         ContextUnwrapper.setStringArgument(fragment, savedSearchId);
-        transaction.u(android.R.id.content, fragment);
-        transaction.d();
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commit();
     }
 }

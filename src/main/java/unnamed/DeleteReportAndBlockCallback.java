@@ -57,7 +57,7 @@ final class DeleteReportAndBlockCallback
     }
     String progressMessage = stringResolver.format(progressMessageValue);
     CommentDeleteReportAndBlockListener retrySpec1 = presenter;
-    Object dialogFragment = retrySpec1.fragmentManager.e("TAG_PROGRESS_DIALOG");
+    Object dialogFragment = retrySpec1.fragmentManager.findFragmentByTag("TAG_PROGRESS_DIALOG");
     ProgressDialogFragment dialogFragment1 = (ProgressDialogFragment) dialogFragment;
     // A progress dialog that survived recreation is reused instead of stacking a second one.
     if (dialogFragment1 == null) {

@@ -10,7 +10,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
    }
 
    private final void dismissProgressDialog() {
-      ProgressDialogFragment dialog = (ProgressDialogFragment)this.mixin.fragmentManager.e("square_switch_subscription_progress_dlg");
+      ProgressDialogFragment dialog = (ProgressDialogFragment)this.mixin.fragmentManager.findFragmentByTag("square_switch_subscription_progress_dlg");
       if (dialog != null) {
          dialog.e();
       }
@@ -41,7 +41,7 @@ final class EditShowNotificationsCallback implements MixinFutureCallback {
       UpdateNotificationsRequest updateNotificationsResponse = (UpdateNotificationsRequest)cvoid.getMessage(UpdateNotificationsRequest.DEFAULT_INSTANCE, this.mixin.extensionRegistry);
       if (updateNotificationsResponse.squareId.isEmpty()) {
          return;
-      } else if ((ProgressDialogFragment)this.mixin.fragmentManager.e("square_switch_subscription_progress_dlg") != null) {
+      } else if ((ProgressDialogFragment)this.mixin.fragmentManager.findFragmentByTag("square_switch_subscription_progress_dlg") != null) {
          return;
       } else {
          MessageBuilder builder = ProgressDialogArgs.DEFAULT_INSTANCE.t();

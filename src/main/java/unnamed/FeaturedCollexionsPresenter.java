@@ -32,8 +32,8 @@ public final class FeaturedCollexionsPresenter implements ActivityCallbacks {
         SearchCollexionsFragment searchCollexionsFragment = new SearchCollexionsFragment();
         ContextUnwrapper.initializeArguments(searchCollexionsFragment);
         // Replaces the root content with a new search fragment and commits.
-        transaction.u(android.R.id.content, searchCollexionsFragment);
-        transaction.d();
+        transaction.replace(android.R.id.content, searchCollexionsFragment);
+        transaction.commit();
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class MediaPickerPresenter implements ActivityCallbacks {
 
     @Override
     public final void onAccountChanged(FragmentRequest request) {
-        FragmentTransaction tx = this.activity.getSupportFragmentManager().j();
+        FragmentTransaction tx = this.activity.getSupportFragmentManager().beginTransaction();
         // Replaces the content view with a fresh root fragment.
-        tx.n(android.R.id.content, MediaPickerRootFragment.newInstance());
-        tx.d();
+        tx.replace(android.R.id.content, MediaPickerRootFragment.newInstance());
+        tx.commit();
     }
 
     @Override

@@ -129,14 +129,14 @@ public final class MediaPickerRootFragment extends TracedFragmentBase implements
                     MediaPickerConfig finalConfig = (MediaPickerConfig) builder.build();
                     TraceScope scope = TraceSection.begin();
                     try {
-                        FragmentTransaction transaction = fragmentManager.j();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         MediaPickerFragment pickerFragment = new MediaPickerFragment();
                         ContextUnwrapper.initializeArguments(pickerFragment);
                         ContextUnwrapper.putArgument(pickerFragment, finalConfig);
                         // Uses the container id given to the layout above, so the grid goes inside
                         // this fragment's view.
-                        transaction.o(2131428429, pickerFragment, "MediaPickerActivity");
-                        transaction.a();
+                        transaction.add(2131428429, pickerFragment, "MediaPickerActivity");
+                        transaction.commit();
                     } catch (Throwable e) {
                         // Close errors are added as suppressed, so the original error is the one
                         // thrown.

@@ -45,7 +45,7 @@ public final class PaletteActivityPresenter implements ActivityCallbacks, Result
         boolean hasCollexion = activity.getIntent().getBooleanExtra("EXTRA_HAS_COLLEXION", true);
         activity.setTitle(activity.getString(hasCollexion ? 2132019464 : 2132019029));
         
-        FragmentTransaction transaction = activity.fJ().j();
+        FragmentTransaction transaction = activity.fJ().beginTransaction();
         
         String profileGaia = activity.getIntent().getStringExtra("EXTRA_PROFILE_GAIA");
         ProfileHeaderFragment fragment = new ProfileHeaderFragment();
@@ -55,9 +55,9 @@ public final class PaletteActivityPresenter implements ActivityCallbacks, Result
         ComponentContextManager.setProfileData(fragment, profileData);
         ContextUnwrapper.putArgument(fragment, profileGaia);
         // The header fragment replaces whatever is already in the container.
-        transaction.n(2131428172, fragment);
+        transaction.replace(2131428172, fragment);
         
         // Commits the replace; the header shows only once this commit runs.
-        transaction.d();
+        transaction.commit();
     }
 }

@@ -29,12 +29,12 @@ public final class RecommendedSquaresActivityController
 
     @Override
     public final void onAccountChanged(FragmentRequest request) {
-        FragmentTransaction transaction = this.activity.fJ().j();
+        FragmentTransaction transaction = this.activity.fJ().beginTransaction();
 
         // Replaces whatever occupies the content view with a new grid fragment; the request is not
         // read.
-        transaction.u(android.R.id.content, CardGridFragment.newInstance());
-        transaction.d();
+        transaction.replace(android.R.id.content, CardGridFragment.newInstance());
+        transaction.commit();
     }
 
     @Override

@@ -72,8 +72,8 @@ public final class SquareModerationPresenter implements ActivityCallbacks, Resul
     moderationFragment = squareModerationFragment;
     FragmentTransaction transaction =
         activity.getSupportFragmentManager().beginTransaction();
-    transaction.u(android.R.id.content, moderationFragment);
-    transaction.d();
+    transaction.replace(android.R.id.content, moderationFragment);
+    transaction.commit();
   }
 
   @Override

@@ -50,8 +50,8 @@ public final class SquareStreamDelegate implements ActivityCallbacks, ResultList
       Bundle extras = this.activity.getIntent().getExtras();
       SquareStreamArgs args = (SquareStreamArgs)IntentUtils.getProto(extras, "square_stream_arguments", SquareStreamArgs.DEFAULT_INSTANCE, this.extensionRegistry);
       EntityHeaderFragment fragment = EntityHeaderFragment.newInstance(args);
-      FragmentTransaction transaction = this.activity.fJ().j();
-      transaction.u(android.R.id.content, fragment);
-      transaction.d();
+      FragmentTransaction transaction = this.activity.fJ().beginTransaction();
+      transaction.replace(android.R.id.content, fragment);
+      transaction.commit();
    }
 }

@@ -25,8 +25,8 @@ public final class StreamCardsTask implements Runnable {
         StreamState stream = this.stream;
         // Evaluated at run time. When false, the task does nothing.
         if (presenter.view.fragmentManager.ay()) {
-            FragmentTransaction supportFragmentTransaction = fragmentManager.j();
-            supportFragmentTransaction.p(stream, presenter.view.pageCacheFragmentTag);
+            FragmentTransaction supportFragmentTransaction = fragmentManager.beginTransaction();
+            supportFragmentTransaction.add(stream, presenter.view.pageCacheFragmentTag);
             supportFragmentTransaction.commit();
         }
     }

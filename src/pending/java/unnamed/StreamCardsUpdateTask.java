@@ -29,9 +29,9 @@ public final class StreamCardsUpdateTask implements Runnable {
         StreamState newStream = this.newStream;
         // Evaluated when the task runs, not when it was queued. When false, nothing is committed.
         if (presenter.view.fragmentManager.ay()) {
-            FragmentTransaction supportFragmentTransaction = fragmentManager.j();
-            supportFragmentTransaction.l(oldStream);
-            supportFragmentTransaction.p(newStream, presenter.view.pageCacheFragmentTag);
+            FragmentTransaction supportFragmentTransaction = fragmentManager.beginTransaction();
+            supportFragmentTransaction.remove(oldStream);
+            supportFragmentTransaction.add(newStream, presenter.view.pageCacheFragmentTag);
             supportFragmentTransaction.commit();
         }
     }

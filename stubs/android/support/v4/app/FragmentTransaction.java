@@ -96,39 +96,4 @@ public class FragmentTransaction {
     public boolean isEmpty() {
         return transaction.isEmpty();
     }
-
-    /*
-     * Some callers use short names, each read from what they do with it: p adds a fragment under
-     * a tag without a container (as a dialog is shown), o adds one into a container under a tag,
-     * n and u replace what a container holds (the callers swap the screen's content on an
-     * account change), l removes one, and a and d commit (a's result is kept as the back stack
-     * id, as DialogFragment.show keeps commit's).
-     */
-    public FragmentTransaction p(Fragment fragment, String tag) {
-        return add(fragment, tag);
-    }
-
-    public FragmentTransaction o(int containerViewId, Fragment fragment, String tag) {
-        return add(containerViewId, fragment, tag);
-    }
-
-    public FragmentTransaction n(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment);
-    }
-
-    public FragmentTransaction u(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment);
-    }
-
-    public FragmentTransaction l(Fragment fragment) {
-        return remove(fragment);
-    }
-
-    public int a() {
-        return commit();
-    }
-
-    public int d() {
-        return commit();
-    }
 }

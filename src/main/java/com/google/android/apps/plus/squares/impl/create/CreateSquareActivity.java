@@ -43,8 +43,8 @@ public final class CreateSquareActivity extends BaseActivity3 implements StringL
         if (bundle == null) {
             CreateSquareFragment fragment = new CreateSquareFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.u(2131428172, fragment);
-            transaction.a();
+            transaction.replace(2131428172, fragment);
+            transaction.commit();
         }
     }
 
