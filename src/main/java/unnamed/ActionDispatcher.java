@@ -333,7 +333,7 @@ public final class ActionDispatcher implements EventHandler {
                 LightBoxController lightBoxController = (LightBoxController) this.target;
                 // The back stack is popped before the placeholder view is passed to the drawer.
                 lightBoxController.activity.getSupportFragmentManager().popBackStack();
-                lightBoxController.drawerLayout.x(lightBoxController.placeholderView);
+                lightBoxController.drawerLayout.openDrawer(lightBoxController.placeholderView);
                 return EventResult.HANDLED;
             case 19:
                 AbstractDataRefreshedEvent dataRefreshedEvent2 = (AbstractDataRefreshedEvent) event;

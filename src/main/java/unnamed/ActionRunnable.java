@@ -314,21 +314,21 @@ public final class ActionRunnable implements Runnable {
                 View drawer;
                 int childLeft;
                 if (leftEdge != 0) {
-                    drawer = callback.drawerLayout.c(3);
+                    drawer = callback.drawerLayout.findDrawerWithGravity(3);
                     childLeft = (drawer != null ? -drawer.getWidth() : 0) + edgeSize;
                 } else {
-                    drawer = callback.drawerLayout.c(5);
+                    drawer = callback.drawerLayout.findDrawerWithGravity(5);
                     childLeft = callback.drawerLayout.getWidth() - edgeSize;
                 }
                 if (drawer != null && ((leftEdge != 0 && drawer.getLeft() < childLeft) || (leftEdge == 0 && drawer.getLeft() > childLeft))
-                        && callback.drawerLayout.a(drawer) == 0) {
+                        && callback.drawerLayout.getDrawerLockMode(drawer) == 0) {
                     DrawerLayoutParams layoutParams = (DrawerLayoutParams) drawer.getLayoutParams();
                     callback.dragger.smoothSlideViewTo(drawer, childLeft, drawer.getTop());
                     layoutParams.isPeeking = true;
                     callback.drawerLayout.invalidate();
                     callback.closeOtherDrawer();
                     DrawerLayout drawerLayout = callback.drawerLayout;
-                    if (!drawerLayout.b) {
+                    if (!drawerLayout.mChildrenCanceledTouch) {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
@@ -337,7 +337,7 @@ public final class ActionRunnable implements Runnable {
                             i++;
                         }
                         cancelEvent.recycle();
-                        drawerLayout.b = true;
+                        drawerLayout.mChildrenCanceledTouch = true;
                         return;
                     }
                     return;

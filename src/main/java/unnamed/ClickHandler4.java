@@ -52,14 +52,14 @@ public final class ClickHandler4 implements View.OnClickListener {
                     drawerController.eventLogger.onNavigationClicked();
                     DrawerLayout drawerLayout = drawerController.drawerLayout;
                     // 8388611 is GravityCompat.START
-                    View drawerView = drawerLayout.c(8388611);
+                    View drawerView = drawerLayout.findDrawerWithGravity(8388611);
                     // With no drawer view at the start gravity the click fails loudly rather than
                     // silently doing nothing.
                     if (drawerView == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                .concat(String.valueOf(DrawerLayout.f(8388611))));
+                                .concat(String.valueOf(DrawerLayout.gravityToString(8388611))));
                     }
-                    drawerLayout.x(drawerView);
+                    drawerLayout.openDrawer(drawerView);
                     return;
                 }
                 return;
@@ -129,7 +129,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     navigateBuilder.setNavigationId(selected);
                     Events.send(navigateBuilder.build(), view);
                 }
-                ((NavDrawerMenuProvider) this.target).drawerLayout.t();
+                ((NavDrawerMenuProvider) this.target).drawerLayout.closeDrawers();
                 return;
             case 10:
                 PostEditBannerPeer editPeer = (PostEditBannerPeer) this.target;

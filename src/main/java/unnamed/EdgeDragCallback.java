@@ -25,7 +25,7 @@ public final class EdgeDragCallback {
     }
 
     public void closeOtherDrawer() {
-        View other = drawerLayout.c(absGravity == 3 ? 5 : 3);
+        View other = drawerLayout.findDrawerWithGravity(absGravity == 3 ? 5 : 3);
         if (other != null) {
             drawerLayout.closeDrawer(other);
         }

@@ -29,12 +29,12 @@ public final class NavDrawerListener implements ObserverMarker, VisibilityHideLi
 
     @Override
     public final void onStart() {
-        drawerLayout.g(this);
+        drawerLayout.addDrawerListener(this);
     }
 
     @Override
     public final void onStop() {
-        drawerLayout.l(this);
+        drawerLayout.removeDrawerListener(this);
     }
 
     @Override

@@ -101,9 +101,9 @@ public final class NavigationDrawerController
     public final boolean closeDrawerIfOpen() {
         DrawerLayout drawer = this.drawerLayout;
         // 8388611 is Gravity.START, so only the start-side drawer is checked and closed.
-        View view = drawer.c(8388611);
-        if (view != null && drawer.s(view)) {
-            this.drawerLayout.t();
+        View view = drawer.findDrawerWithGravity(8388611);
+        if (view != null && drawer.isDrawerOpen(view)) {
+            this.drawerLayout.closeDrawers();
             return true;
         }
         return false;

@@ -2,7 +2,7 @@
 // whose children with a start or end layout_gravity are drawers. A closed drawer is slid out of
 // sight beside its edge; opening slides it in over the content, and a touch on the content
 // outside an open drawer closes it, and a status bar background is drawn over the top window
-// inset. The app's minified callers call some members under short names (c, f, g, l, s, t, x).
+// inset.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -77,18 +77,8 @@ public class DrawerLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    /** addDrawerListener. */
-    public void g(DrawerListener listener) {
-        addDrawerListener(listener);
-    }
-
     public void removeDrawerListener(DrawerListener listener) {
         listeners.remove(listener);
-    }
-
-    /** removeDrawerListener. */
-    public void l(DrawerListener listener) {
-        removeDrawerListener(listener);
     }
 
     /** The absolute horizontal gravity (Gravity.LEFT or RIGHT) of a child, or 0 if no drawer. */
@@ -119,11 +109,6 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** findDrawerWithGravity. */
-    public View c(int gravity) {
-        return findDrawerWithGravity(gravity);
-    }
-
     /** The name of a gravity, for messages. */
     public static String gravityToString(int gravity) {
         if ((gravity & Gravity.START) == Gravity.START) {
@@ -141,18 +126,8 @@ public class DrawerLayout extends FrameLayout {
         return Integer.toHexString(gravity);
     }
 
-    /** gravityToString. */
-    public static String f(int gravity) {
-        return gravityToString(gravity);
-    }
-
     public boolean isDrawerOpen(View drawer) {
         return openDrawers.contains(drawer);
-    }
-
-    /** isDrawerOpen. */
-    public boolean s(View drawer) {
-        return isDrawerOpen(drawer);
     }
 
     public void openDrawer(View drawer) {
@@ -168,11 +143,6 @@ public class DrawerLayout extends FrameLayout {
         slide(drawer, true);
     }
 
-    /** openDrawer. */
-    public void x(View drawer) {
-        openDrawer(drawer);
-    }
-
     public void closeDrawer(View drawer) {
         if (openDrawers.remove(drawer)) {
             slide(drawer, false);
@@ -185,22 +155,17 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** closeDrawers. */
-    public void t() {
-        closeDrawers();
-    }
-
     /** Whether the touches of the children were cancelled (a drawer peeks over them). */
-    public boolean b;
+    public boolean mChildrenCanceledTouch;
 
     /** The peek is over: the drawers close. */
     public void j() {
         closeDrawers();
-        b = false;
+        mChildrenCanceledTouch = false;
     }
 
-    /** getDrawerLockMode: this stand-in never locks a drawer (0, unlocked). */
-    public int a(View drawer) {
+    /** This stand-in never locks a drawer (0, unlocked). */
+    public int getDrawerLockMode(View drawer) {
         return 0;
     }
 
