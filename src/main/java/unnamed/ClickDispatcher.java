@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WelcomeScreenFragmentPeer welcomeScreenFragmentPeer2 = (WelcomeScreenFragmentPeer) this.target;
                 ViewPager viewPager = (ViewPager) welcomeScreenFragmentPeer2.context.findViewById(2131429618);
                 // Moves the pager one page forward from its current item.
-                viewPager.i(viewPager.c + 1);
+                viewPager.setCurrentItem(viewPager.mCurItem + 1);
                 welcomeScreenFragmentPeer2.uiHelper.logInteraction(4, view);
                 return;
             case 17:

@@ -62,11 +62,11 @@ public final class LightBoxFragment extends TracedFragmentBase
         int geometry = ViewGeometry.value;
 
         uiController.viewPager = (ViewPager) view.findViewById(R.id.pager);
-        uiController.viewPager.d(
+        uiController.viewPager.addOnPageChangeListener(
             uiController.itemLookup.wrapPageChangeListener(
                 new PageChangeListener(uiController, 1), "onPageSelected"));
         uiController.pager = uiController.itemLookup.wrapAdapter(uiController.pagerAdapter);
-        uiController.viewPager.h(uiController.pager);
+        uiController.viewPager.setAdapter(uiController.pager);
         uiController.mediaView = (MediaView) view.findViewById(R.id.mediaView);
 
         uiController.drawerLayout = TextAppender.findDrawer(view);

@@ -126,8 +126,8 @@ public final class SearchStreamFragment2 extends HiltFragmentBase20 implements P
         transaction.commit();
       }
       peer.viewPager = (ViewPager) view.findViewById(2131428756);
-      peer.viewPager.h(new SearchStreamPagerAdapter(peer.fragment, peer.tabs, peer.submittedQuery));
-      peer.viewPager.m(peer.tabs.getCount());
+      peer.viewPager.setAdapter(new SearchStreamPagerAdapter(peer.fragment, peer.tabs, peer.submittedQuery));
+      peer.viewPager.setOffscreenPageLimit(peer.tabs.getCount());
       TabLayout tabLayout = (TabLayout) view.findViewById(2131429386);
       if (!tabLayout.inlineLabel) {
         tabLayout.inlineLabel = true;

@@ -53,7 +53,7 @@ public final class SearchStreamPeer2 {
   }
 
   public final void selectTab(int i) {
-    this.viewPager.i(i);
+    this.viewPager.setCurrentItem(i);
   }
 
   public final void showContent() {

@@ -56,7 +56,7 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
          fragmentPeer.viewPager = (LockableViewPager) view.findViewById(2131428756);
          // The adapter is created in g(), so onCreate must run before the view is built or this
          // wraps a null adapter.
-         fragmentPeer.viewPager.h(fragmentPeer.pagerHelper.wrapAdapter(fragmentPeer.pagerAdapter));
+         fragmentPeer.viewPager.setAdapter(fragmentPeer.pagerHelper.wrapAdapter(fragmentPeer.pagerAdapter));
          // An ordinal of 0 is treated as 1, so after the decrement below an unset tab falls to the
          // default case and opens tab 0.
          int initialTab = Utils.toEnumOrdinal(fragmentPeer.args.initialTab);
@@ -82,9 +82,9 @@ public final class SquareModerationFragment extends SquareModerationFragmentBase
                break;
          }
 
-         fragmentPeer.viewPager.i(currentItem);
+         fragmentPeer.viewPager.setCurrentItem(currentItem);
          // Kind 0 makes the listener act on this peer rather than on a LightBoxController.
-         fragmentPeer.viewPager.d(new PageChangeListener(fragmentPeer, 0));
+         fragmentPeer.viewPager.addOnPageChangeListener(new PageChangeListener(fragmentPeer, 0));
          fragmentPeer.tabLayout = (TabLayout) view.findViewById(2131429237);
          fragmentPeer.tabLayout.setupWithViewPager(fragmentPeer.viewPager);
          // The cast fails with ClassCastException if this fragment is hosted by any activity other

@@ -92,7 +92,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
          this.tabLayout.setVisibility(View.GONE);
          this.bulkActionBar.setVisibility(View.VISIBLE);
          this.bulkActionBar.setBackgroundDrawable(new ColorDrawable(this.resources.getColor(2131102351)));
-         int currentItem = this.viewPager.c;
+         int currentItem = this.viewPager.mCurItem;
          // Only tab 0 sends membership events; the other two tabs share the post bulk actions.
          if (currentItem == 0) {
             this.approveButton.setOnClickListener(this.clickListenerFactory.wrapClickListener(CommonUtils.toEventSender(MembershipEvent.create(2, this.squareId)), "Approve bulk requests clicked"));
@@ -141,7 +141,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
             this.actionButtonsEnabled = true;
          }
       } else {
-         int currentItem = this.viewPager.c;
+         int currentItem = this.viewPager.mCurItem;
          if (currentItem == 0) {
             this.actionBar.setTitle(2132019769);
          } else if (currentItem != this.secondTabIndex && currentItem != this.thirdTabIndex) {
@@ -176,7 +176,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
          this.selectionState.flag ^= true;
          this.refresher.invalidate();
          this.updateBulkActions();
-         int currentItem = this.viewPager.c;
+         int currentItem = this.viewPager.mCurItem;
          if (currentItem == 0) {
             ((ModerationFragment) this.pagerAdapter.currentFragment).getPeer().resetSelection();
          } else if (currentItem == this.secondTabIndex) {
@@ -185,7 +185,7 @@ public final class SquareModerationFragmentPeer implements ActionBarCallbacks, B
             ((SwipeRefreshFragment) this.pagerAdapter.currentFragment).getPeer().resetSelection();
          }
 
-         currentItem = this.viewPager.c;
+         currentItem = this.viewPager.mCurItem;
          if (currentItem == 0) {
             ((ModerationFragment) this.pagerAdapter.currentFragment).getPeer().futuresMixin.listen(FutureUtils2.immediateFuture(null), null);
          } else if (currentItem == this.secondTabIndex) {

@@ -158,12 +158,12 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             SquaresHomePeer localPeer = this.getPeer();
             View view = inflater.inflate(2131624584, container, false);
             localPeer.pager = (ViewPager) view.findViewById(2131428756);
-            localPeer.pager.h(localPeer.ui.createAdapter(localPeer.pagerAdapter));
+            localPeer.pager.setAdapter(localPeer.ui.createAdapter(localPeer.pagerAdapter));
             Intent intent = localPeer.fragment.requireActivity().getIntent();
             // A non-negative override from the intent wins over the saved tab; -1 means none.
             int tabOverride = intent.getIntExtra("extra_tab_override", -1);
             if (tabOverride >= 0) {
-                localPeer.pager.i(tabOverride);
+                localPeer.pager.setCurrentItem(tabOverride);
             } else {
                 int startTab = 0;
                 TabPreferences prefs = localPeer.prefs;
@@ -171,7 +171,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
                 if (((AccountStore) prefs.accountStore).isAccountPresent(((ProfileData) prefs.accountProvider).accountId)) {
                     startTab = ((AccountStore) prefs.accountStore).getAccount(((ProfileData) prefs.accountProvider).accountId).getInt2("square_home_page_active_tab", 0);
                 }
-                localPeer.pager.i(startTab);
+                localPeer.pager.setCurrentItem(startTab);
             }
 
             SlidingTabLayout tabs = (SlidingTabLayout) view.findViewById(2131429237);
@@ -271,7 +271,7 @@ public final class SquaresHomeFragment extends SquaresHomeFragmentBase
             TabPreferences prefs = localPeer.prefs;
             // The current tab is saved per account and restored in onCreateView; nothing is saved
             // without an account.
-            int activeTab = localPeer.pager.c;
+            int activeTab = localPeer.pager.mCurItem;
             if (((AccountStore) prefs.accountStore).isAccountPresent(((ProfileData) prefs.accountProvider).accountId)) {
                 PreferencesEditor editor = ((AccountStore) prefs.accountStore).getAccountInfo(((ProfileData) prefs.accountProvider).accountId);
                 editor.putInt("square_home_page_active_tab", activeTab);

@@ -50,7 +50,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
          this.currentFragment = selected;
          SquareModerationFragmentPeer fragmentPeer = this.fragment.getPeer();
          // Reads the pager's current item rather than the position argument.
-         int currentItem = fragmentPeer.viewPager.c;
+         int currentItem = fragmentPeer.viewPager.mCurItem;
          SquareLogParams logParams;
          if (currentItem == 0) {
             logParams = new SquareLogParams(SquareLabels.FIRST_TAB, this.accountId);

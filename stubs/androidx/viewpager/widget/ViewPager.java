@@ -1,7 +1,6 @@
 // Stand-in for androidx.viewpager.widget.ViewPager (not fetched): a framework ViewGroup that lays
 // its adapter's pages side by side, one page wide each, keeps the pages near the current one
 // made, scrolls to the current page, and follows horizontal drags and flings from page to page.
-// The app's minified callers call some members under short names (c, d, h, i, m).
 package androidx.viewpager.widget;
 
 import android.animation.ValueAnimator;
@@ -46,8 +45,8 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    /** The current page, as the minified callers read it. */
-    public int c;
+    /** The current page, as the callers read it. */
+    public int mCurItem;
 
     private final SparseArray<Object> items = new SparseArray<>();
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
@@ -92,7 +91,7 @@ public class ViewPager extends ViewGroup {
             items.clear();
         }
         adapter = newAdapter;
-        c = 0;
+        mCurItem = 0;
         scrollTo(0, 0);
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
@@ -100,26 +99,16 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    /** setAdapter. */
-    public void h(PagerAdapter newAdapter) {
-        setAdapter(newAdapter);
-    }
-
     public PagerAdapter getAdapter() {
         return adapter;
     }
 
     public int getCurrentItem() {
-        return c;
+        return mCurItem;
     }
 
     public void setCurrentItem(int item) {
         setCurrentItem(item, true);
-    }
-
-    /** setCurrentItem. */
-    public void i(int item) {
-        setCurrentItem(item);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
@@ -127,8 +116,8 @@ public class ViewPager extends ViewGroup {
             return;
         }
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));
-        boolean changed = item != c;
-        c = item;
+        boolean changed = item != mCurItem;
+        mCurItem = item;
         populate();
         int target = item * pageWidth();
         if (smoothScroll && getWidth() > 0 && getScrollX() != target) {
@@ -152,18 +141,8 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    /** setOffscreenPageLimit. */
-    public void m(int limit) {
-        setOffscreenPageLimit(limit);
-    }
-
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
-    }
-
-    /** addOnPageChangeListener. */
-    public void d(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
     }
 
     public void removeOnPageChangeListener(OnPageChangeListener listener) {
@@ -192,8 +171,8 @@ public class ViewPager extends ViewGroup {
             return;
         }
         int count = adapter.getCount();
-        int first = Math.max(0, c - offscreenLimit);
-        int last = Math.min(count - 1, c + offscreenLimit);
+        int first = Math.max(0, mCurItem - offscreenLimit);
+        int last = Math.min(count - 1, mCurItem + offscreenLimit);
         adapter.startUpdate(this);
         for (int i = items.size() - 1; i >= 0; i--) {
             int position = items.keyAt(i);
@@ -207,9 +186,9 @@ public class ViewPager extends ViewGroup {
                 items.put(position, adapter.instantiateItem(this, position));
             }
         }
-        Object primary = items.get(c);
+        Object primary = items.get(mCurItem);
         if (primary != null) {
-            adapter.setPrimaryItem(this, c, primary);
+            adapter.setPrimaryItem(this, mCurItem, primary);
         }
         adapter.finishUpdate(this);
         requestLayout();
@@ -234,9 +213,9 @@ public class ViewPager extends ViewGroup {
             items.put(moved.keyAt(i), moved.valueAt(i));
         }
         int count = adapter.getCount();
-        c = Math.max(0, Math.min(c, count - 1));
+        mCurItem = Math.max(0, Math.min(mCurItem, count - 1));
         populate();
-        scrollTo(c * pageWidth(), 0);
+        scrollTo(mCurItem * pageWidth(), 0);
     }
 
     /** The position of the page that the child shows, or -1. */
@@ -280,7 +259,7 @@ public class ViewPager extends ViewGroup {
                     getPaddingTop() + child.getMeasuredHeight());
         }
         if (changed && (animator == null || !animator.isRunning())) {
-            scrollTo(c * width, 0);
+            scrollTo(mCurItem * width, 0);
         }
     }
 
@@ -390,7 +369,7 @@ public class ViewPager extends ViewGroup {
                     int width = Math.max(1, pageWidth());
                     int target = Math.round(getScrollX() / (float) width);
                     if (Math.abs(velocity) > minFlingVelocity) {
-                        target = velocity < 0 ? c + 1 : c - 1;
+                        target = velocity < 0 ? mCurItem + 1 : mCurItem - 1;
                     }
                     setCurrentItem(target, true);
                 }

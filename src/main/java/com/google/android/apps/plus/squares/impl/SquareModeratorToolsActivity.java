@@ -61,8 +61,8 @@ public final class SquareModeratorToolsActivity extends BaseActivity3 {
         ViewPager pager = (ViewPager) toolsHelper.activity.findViewById(2131428756);
         // Start value 2 is kept only when the switch hits case 3.
         int page = 2;
-        pager.m(2);
-        pager.h(tabListener);
+        pager.setOffscreenPageLimit(2);
+        pager.setAdapter(tabListener);
         ((SlidingTabLayout) toolsHelper.activity.findViewById(2131428473)).setViewPager(pager);
         // A missing "tabToOpen" extra passes 0 to toEnumOrdinal. A result of 0 is then treated as
         // 1.
@@ -82,6 +82,6 @@ public final class SquareModeratorToolsActivity extends BaseActivity3 {
                 page = 0;
                 break;
         }
-        pager.i(page);
+        pager.setCurrentItem(page);
     }
 }
