@@ -69,7 +69,7 @@ final class CardPageObserver implements ResultObserver {
     public final void stopRefreshing() {
         SwipeRefreshLayout swipeRefreshLayout = this.controller.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.k(false);
+            swipeRefreshLayout.setRefreshing(false);
         }
         this.loading = false;
     }

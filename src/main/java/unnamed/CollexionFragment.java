@@ -109,7 +109,7 @@ public final class CollexionFragment extends HiltInjectedFragment implements Pee
       // This depends on peer.header and peer.swipeRefreshLayout, which onCreateView sets. It must
       // therefore run after the view has been created.
       peer.pageStore.subscribe(peer.secondaryRequest, DurationUnit.FEW_MINUTES, peer.header);
-      peer.swipeRefreshLayout.j(peer.scrollHelper.wrap(new CallbackAction(peer, 1), "refresh"));
+      peer.swipeRefreshLayout.setOnRefreshListener(peer.scrollHelper.wrap(new CallbackAction(peer, 1), "refresh"));
     } catch (Throwable t) {
       try {
         TraceSection.end();

@@ -134,7 +134,7 @@ public final class EntityHeaderFragment extends TracedFragmentBase implements Pe
             peer.navigator.subscribe(peer.streamLoaderHelper, DurationUnit.FEW_MINUTES, peer.headerCallback);
             // Relies on swipeLayout from onCreateView; the refresh callback is wrapped under the
             // name "refresh".
-            peer.swipeLayout.j(peer.sectionAdapter.wrapRefreshListener(new DelegatingRunnable(peer, 10), "refresh"));
+            peer.swipeLayout.setOnRefreshListener(peer.sectionAdapter.wrapRefreshListener(new DelegatingRunnable(peer, 10), "refresh"));
         } catch (Throwable e) {
             try {
                 TraceSection.end();

@@ -11,7 +11,7 @@ final class InviteLinkLoadCallbacks implements ResultObserver {
 
   @Override
   public final void onError(Throwable th) {
-    this.peer.refreshLayout.k(false);
+    this.peer.refreshLayout.setRefreshing(false);
   }
 
   @Override
@@ -19,7 +19,7 @@ final class InviteLinkLoadCallbacks implements ResultObserver {
     // An absent value means nothing is cached yet; the spinner stops and the views keep their
     // previous state.
     Optional2 result = (Optional2) obj;
-    this.peer.refreshLayout.k(false);
+    this.peer.refreshLayout.setRefreshing(false);
     if (!result.isPresent()) {
       return;
     }
@@ -46,14 +46,14 @@ final class InviteLinkLoadCallbacks implements ResultObserver {
 
   @Override
   public final void onPending() {
-    this.peer.refreshLayout.k(true);
+    this.peer.refreshLayout.setRefreshing(true);
   }
 
   public final void onDetached() {
   }
 
   public final void onFailure(Throwable th) {
-    this.peer.refreshLayout.k(false);
+    this.peer.refreshLayout.setRefreshing(false);
   }
 
   InviteLinkLoadCallbacks(SquareInviteLinkPeer squareInviteLinkPeer) {
@@ -61,6 +61,6 @@ final class InviteLinkLoadCallbacks implements ResultObserver {
   }
 
   public final void onLoadFinished() {
-    this.peer.refreshLayout.k(false);
+    this.peer.refreshLayout.setRefreshing(false);
   }
 }

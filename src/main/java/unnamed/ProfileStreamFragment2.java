@@ -89,7 +89,7 @@ public final class ProfileStreamFragment2 extends InjectedFragmentC implements P
             callSuperOnActivityCreated(savedInstanceState);
             final ProfileStreamPeer profileStreamPeer = getPeer();
             profileStreamPeer.dataLoader.subscribe(profileStreamPeer.profileDataRequest, DurationUnit.FEW_MINUTES, profileStreamPeer.adapter);
-            profileStreamPeer.refreshLayout.j(profileStreamPeer.analytics.wrap(new DelegatingRunnable(profileStreamPeer, 3), "refresh"));
+            profileStreamPeer.refreshLayout.setOnRefreshListener(profileStreamPeer.analytics.wrap(new DelegatingRunnable(profileStreamPeer, 3), "refresh"));
         } catch (Throwable th) {
             try {
                 TraceSection.end();

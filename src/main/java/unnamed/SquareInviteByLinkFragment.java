@@ -48,7 +48,7 @@ public final class SquareInviteByLinkFragment extends InjectedFragmentBase imple
             peer.shareSwitch = (SwitchCompat) root.findViewById(2131428286);
             peer.copyLinkView = (CopyLinkView) root.findViewById(2131427850);
             peer.refreshLayout = (SwipeRefreshLayout) root.findViewById(2131429382);
-            peer.refreshLayout.j(new RefreshListener(peer, 6));
+            peer.refreshLayout.setOnRefreshListener(new RefreshListener(peer, 6));
             root.findViewById(2131428317).setOnClickListener(new ActionClickListener(peer, root, 17));
             if (root == null) {
                 throw new NullPointerException("Fragment cannot use Event annotations with null view!");

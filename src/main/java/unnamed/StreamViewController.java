@@ -88,7 +88,7 @@ public final class StreamViewController implements Attachable, SaveStateListener
     public final void onViewCreated(View view, Bundle savedState) {
         swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_simple);
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.j(refreshLogger.wrapRefreshListener(new DelegatingRunnable(this, 12), "Refresh"));
+            swipeRefreshLayout.setOnRefreshListener(refreshLogger.wrapRefreshListener(new DelegatingRunnable(this, 12), "Refresh"));
         }
         recyclerView = view.findViewById(R.id.recycler_view);
         // With splitting off, one touch is not split across several card views.

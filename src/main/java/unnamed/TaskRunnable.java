@@ -417,7 +417,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 15:
-                ((SwipeRefreshLayout)this.target).k(false);
+                ((SwipeRefreshLayout)this.target).setRefreshing(false);
                 return;
             case 17:
                 {

@@ -1,7 +1,6 @@
 // Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (not fetched): a framework
 // FrameLayout around one scrolling child. Pulling down while the child is at its top, past a
 // threshold, shows a spinner and tells the listener to refresh; setRefreshing(false) hides it.
-// The app's minified callers call two of its members under short names (j, k).
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -54,21 +53,11 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    /** setOnRefreshListener, under the minified callers' name. */
-    public void j(OnRefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
         spinner.setTranslationY(0);
         spinner.setVisibility(refreshing ? View.VISIBLE : View.GONE);
         spinner.bringToFront();
-    }
-
-    /** setRefreshing, under the minified callers' name. */
-    public void k(boolean refreshing) {
-        setRefreshing(refreshing);
     }
 
     public boolean isRefreshing() {
