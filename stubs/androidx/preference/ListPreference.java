@@ -1,8 +1,7 @@
 // Stand-in for androidx.preference.ListPreference (AndroidX, not fetched): a preference whose
 // value is one of its entry values. A click shows the entries in a single-choice dialog; the
 // choice, once its change listener accepts it, becomes the value, is persisted and is shown as
-// the summary. The app's minified callers use some members under short names (fields a, g, h, i;
-// methods o).
+// the summary.
 package androidx.preference;
 
 import android.app.AlertDialog;
@@ -12,13 +11,13 @@ import android.util.AttributeSet;
 
 public class ListPreference extends Preference {
     /** The dialog title. */
-    public CharSequence a;
+    public CharSequence mDialogTitle;
     /** The entries, shown in the dialog. */
-    public CharSequence[] g;
+    public CharSequence[] mEntries;
     /** The entry values, one for each entry. */
-    public CharSequence[] h;
+    public CharSequence[] mEntryValues;
     /** The value. */
-    public String i;
+    public String mValue;
 
     public ListPreference(Context context) {
         this(context, null);
@@ -29,15 +28,15 @@ public class ListPreference extends Preference {
     }
 
     public void setEntries(CharSequence[] entries) {
-        g = entries;
+        mEntries = entries;
     }
 
     public void setEntryValues(CharSequence[] entryValues) {
-        h = entryValues;
+        mEntryValues = entryValues;
     }
 
     public void setValue(String newValue) {
-        i = newValue;
+        mValue = newValue;
         persistString(newValue);
         CharSequence entry = getEntry();
         if (entry != null) {
@@ -46,19 +45,14 @@ public class ListPreference extends Preference {
         notifyChanged();
     }
 
-    /** setValue. */
-    public void o(String newValue) {
-        setValue(newValue);
-    }
-
     public String getValue() {
-        return i;
+        return mValue;
     }
 
     public int findIndexOfValue(String target) {
-        if (h != null) {
-            for (int index = h.length - 1; index >= 0; index--) {
-                if (TextUtils.equals(h[index], target)) {
+        if (mEntryValues != null) {
+            for (int index = mEntryValues.length - 1; index >= 0; index--) {
+                if (TextUtils.equals(mEntryValues[index], target)) {
                     return index;
                 }
             }
@@ -67,24 +61,24 @@ public class ListPreference extends Preference {
     }
 
     public CharSequence getEntry() {
-        int index = findIndexOfValue(i);
-        return index >= 0 && g != null ? g[index] : null;
+        int index = findIndexOfValue(mValue);
+        return index >= 0 && mEntries != null ? mEntries[index] : null;
     }
 
     @Override
     protected void onSetInitialValue(boolean restorePersistedValue, Object defaultValue) {
-        setValue(restorePersistedValue ? getPersistedString(i) : (String) defaultValue);
+        setValue(restorePersistedValue ? getPersistedString(mValue) : (String) defaultValue);
     }
 
     @Override
     protected void onClick() {
-        if (g == null || h == null) {
+        if (mEntries == null || mEntryValues == null) {
             return;
         }
         new AlertDialog.Builder(getContext())
-                .setTitle(a != null ? a : getTitle())
-                .setSingleChoiceItems(g, findIndexOfValue(i), (dialog, which) -> {
-                    String chosen = h[which].toString();
+                .setTitle(mDialogTitle != null ? mDialogTitle : getTitle())
+                .setSingleChoiceItems(mEntries, findIndexOfValue(mValue), (dialog, which) -> {
+                    String chosen = mEntryValues[which].toString();
                     if (callChangeListener(chosen)) {
                         setValue(chosen);
                     }

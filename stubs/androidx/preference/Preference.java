@@ -1,7 +1,6 @@
 // Stand-in for androidx.preference.Preference (AndroidX, not fetched): the framework's
 // android.preference.Preference, which keeps the key, title, summary and persisted value and
-// makes the row's view; the androidx preferences below extend it. The app's minified callers
-// use some of its members under short names (fields j, n, y; methods b, C, D, G, n, R).
+// makes the row's view; the androidx preferences below extend it.
 package androidx.preference;
 
 import android.content.Context;
@@ -12,11 +11,11 @@ import android.view.ViewGroup;
 
 public class Preference extends android.preference.Preference {
     /** The context. */
-    public final Context j;
+    public final Context mContext;
     /** The layout resource of the row, taken when its view is made; 0 keeps the framework's. */
-    public int y;
+    public int mLayoutResId;
     /** Told of each new value that the preference accepts; may be null. */
-    public unnamed.aon n;
+    public unnamed.aon mOnChangeListener;
     /** The manager of the screen that this preference is on, once attached; else null. */
     private PreferenceManager preferenceManager;
     /** The adapter that shows this preference, told of its changes; else null. */
@@ -24,66 +23,41 @@ public class Preference extends android.preference.Preference {
 
     public Preference(Context context) {
         super(context);
-        j = context;
+        mContext = context;
     }
 
     public Preference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j = context;
+        mContext = context;
     }
 
     public Preference(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j = context;
+        mContext = context;
     }
 
     @Override
     protected View onCreateView(ViewGroup parent) {
-        if (y != 0) {
-            setLayoutResource(y);
+        if (mLayoutResId != 0) {
+            setLayoutResource(mLayoutResId);
         }
         return super.onCreateView(parent);
     }
 
-    /** setKey. */
-    public void D(String key) {
-        setKey(key);
-    }
-
-    /** setTitle from a string resource. */
-    public void G(int titleResId) {
-        setTitle(titleResId);
-    }
-
-    /** setSummary. */
-    public void n(CharSequence summary) {
-        setSummary(summary);
-    }
-
-    /** setEnabled. */
-    public void C(boolean enabled) {
-        setEnabled(enabled);
-    }
-
     @Override
-    protected boolean callChangeListener(Object newValue) {
+    public boolean callChangeListener(Object newValue) {
         boolean accepted = super.callChangeListener(newValue);
-        if (accepted && n != null) {
-            n.a(newValue);
+        if (accepted && mOnChangeListener != null) {
+            mOnChangeListener.a(newValue);
         }
         return accepted;
     }
 
-    /** callChangeListener. */
-    public boolean R(Object newValue) {
-        return callChangeListener(newValue);
-    }
-
     /**
-     * performClick, for a click on the row's view: an enabled preference runs onClick, then its
-     * click listener, and when that does not take the click, starts its intent.
+     * For a click on the row's view: an enabled preference runs onClick, then its click listener,
+     * and when that does not take the click, starts its intent.
      */
-    public void b(View view) {
+    public void performClick(View view) {
         if (!isEnabled()) {
             return;
         }

@@ -79,7 +79,7 @@ public class PreferenceGroupAdapter extends RecyclerView.Adapter<PreferenceGroup
         }
         boolean clickable = preference.isSelectable() && preference.isEnabled();
         container.setClickable(clickable);
-        container.setOnClickListener(clickable ? view -> preference.b(view) : null);
+        container.setOnClickListener(clickable ? view -> preference.performClick(view) : null);
     }
 
     /** The row of one preference: a frame that holds the preference's view. */

@@ -192,7 +192,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 			break;
 		case 5:
 			Preference preference = (Preference) target;
-			preference.b(v);
+			preference.performClick(v);
 			break;
 		case 6:
 			DialogEventTrigger temp = (DialogEventTrigger) target;

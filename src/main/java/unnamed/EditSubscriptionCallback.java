@@ -50,7 +50,7 @@ final class EditSubscriptionCallback implements MixinFutureCallback {
   	public final void onPending(Object object) {
     	String rawSubscriptionSetting = (String) object;
     	// The volume preference is disabled while the edit is pending.
-    	this.peer.volumePreference.C(false);
+    	this.peer.volumePreference.setEnabled(false);
     	dismissPendingDialog();
   	}
 }

@@ -50,7 +50,7 @@ final class EditVolumeCallback implements MixinFutureCallback {
   	public final void onPending(Object object) {
     	String rawVolumeSetting = (String) object;
     	// The preference is disabled while the edit is pending.
-    	this.peer.subscriptionPreference.C(false);
+    	this.peer.subscriptionPreference.setEnabled(false);
     	dismissPendingDialog();
   	}
 }

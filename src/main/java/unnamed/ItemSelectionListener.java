@@ -45,10 +45,10 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
             }
         } else if (i == 2) {
             if (position >= 0) {
-                String obj = ((ListPreference) this.target).h[position].toString();
-                if (!obj.equals(((ListPreference) this.target).i)) {
-                    ((Preference) this.target).R(obj);
-                    ((ListPreference) this.target).o(obj);
+                String obj = ((ListPreference) this.target).mEntryValues[position].toString();
+                if (!obj.equals(((ListPreference) this.target).mValue)) {
+                    ((Preference) this.target).callChangeListener(obj);
+                    ((ListPreference) this.target).setValue(obj);
                 }
             }
         }

@@ -35,8 +35,8 @@ public final class SquareMemberPrefsPeer {
 	public final Resources resources;
 	public static final PreferenceCategory createCategory(Context context, int id) {
 		PreferenceCategory pref = new PreferenceCategory(context, null);
-		pref.y = 2131624596;
-		pref.G(id);
+		pref.mLayoutResId = 2131624596;
+		pref.setTitle(id);
 		return pref;
 	}
 	public SquareMemberPrefsPeer(SynchronizedMemberLeaveFragment2 fragment, String squareId, CardBinder squaresClientProvider, FragmentPeer accountSession2, CallbackRegistry taskRunner2, TracingContext eventLogger2, DataSubscriber infoManagerProvider) {
@@ -118,14 +118,14 @@ public final class SquareMemberPrefsPeer {
 			z = false;
 		}
 		if (!z) {
-			this.subscriptionPreference.C(false);
-			this.subscriptionPreference.n("");
+			this.subscriptionPreference.setEnabled(false);
+			this.subscriptionPreference.setSummary("");
 			return;
 		}
-		this.subscriptionPreference.C(true);
+		this.subscriptionPreference.setEnabled(true);
 		ListPreference listPreference = this.subscriptionPreference;
-		listPreference.o(SquareSubscriptionTypes.toName(subscriptionType));
-		this.subscriptionPreference.n((CharSequence) this.subscriptionLabelsByKey.get(SquareSubscriptionTypes.toName(subscriptionType)));
+		listPreference.setValue(SquareSubscriptionTypes.toName(subscriptionType));
+		this.subscriptionPreference.setSummary((CharSequence) this.subscriptionLabelsByKey.get(SquareSubscriptionTypes.toName(subscriptionType)));
 	}
 	public final void updateVolumePreference(int type) {
 		boolean z = true;
@@ -134,13 +134,13 @@ public final class SquareMemberPrefsPeer {
 			z = false;
 		}
 		if (!z) {
-			this.volumePreference.C(false);
-			this.volumePreference.n("");
+			this.volumePreference.setEnabled(false);
+			this.volumePreference.setSummary("");
 			return;
 		}
-		this.volumePreference.C(true);
+		this.volumePreference.setEnabled(true);
 		ListPreference listPreference = this.volumePreference;
-		listPreference.o(SquareVolumeTypes.toName(type));
-		this.volumePreference.n((CharSequence) this.volumeLabelsByKey.get(SquareVolumeTypes.toName(type)));
+		listPreference.setValue(SquareVolumeTypes.toName(type));
+		this.volumePreference.setSummary((CharSequence) this.volumeLabelsByKey.get(SquareVolumeTypes.toName(type)));
 	}
 }

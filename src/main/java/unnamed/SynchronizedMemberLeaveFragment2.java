@@ -431,15 +431,15 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         // add the category to the preference screen
         ps.U(category);
         peer.volumePreference = new ListPreference(mContext);
-        peer.volumePreference.D("square_volume_preference_key");
+        peer.volumePreference.setKey("square_volume_preference_key");
         peer.volumePreference.setPersistent(false);
-        peer.volumePreference.a = peer.resources.getString(2132020329);
-        peer.volumePreference.g = (CharSequence[]) peer.volumeLabels.toArray(new String[0]);
-        peer.volumePreference.h = (CharSequence[]) peer.volumeKeys.toArray(new String[0]);
-        peer.volumePreference.G(2132020321);
+        peer.volumePreference.mDialogTitle = peer.resources.getString(2132020329);
+        peer.volumePreference.mEntries = (CharSequence[]) peer.volumeLabels.toArray(new String[0]);
+        peer.volumePreference.mEntryValues = (CharSequence[]) peer.volumeKeys.toArray(new String[0]);
+        peer.volumePreference.setTitle(2132020321);
         
         // sets the change listener
-        peer.volumePreference.n = new PreferenceChangeListener(peer, 0);
+        peer.volumePreference.mOnChangeListener = new PreferenceChangeListener(peer, 0);
         // Both lists start at setting 1 until the subscription callback delivers stored values.
         peer.updateVolumePreference(1);
         category.U(peer.volumePreference);
@@ -448,16 +448,16 @@ public final class SynchronizedMemberLeaveFragment2 extends HiltPreferenceFragme
         PreferenceGroup category2 = SquareMemberPrefsPeer.createCategory(mContext, 2132017884);
         ps.U(category2);
         peer.subscriptionPreference = new ListPreference(mContext);
-        peer.subscriptionPreference.D("square_subscription_preference_key");
+        peer.subscriptionPreference.setKey("square_subscription_preference_key");
         peer.subscriptionPreference.setPersistent(false);
         ListPreference listPreference = peer.subscriptionPreference;
         // The subscription dialog title is read through the preference's own context, unlike the
         // volume title read from the peer's resources.
-        listPreference.a = listPreference.j.getString(2132018962);
-        peer.subscriptionPreference.g = (CharSequence[]) peer.subscriptionLabels.toArray(new String[0]);
-        peer.subscriptionPreference.h = (CharSequence[]) peer.subscriptionKeys.toArray(new String[0]);
-        peer.subscriptionPreference.G(2132018962);      
-        peer.subscriptionPreference.n = new PreferenceChangeListener(peer, 1);
+        listPreference.mDialogTitle = listPreference.mContext.getString(2132018962);
+        peer.subscriptionPreference.mEntries = (CharSequence[]) peer.subscriptionLabels.toArray(new String[0]);
+        peer.subscriptionPreference.mEntryValues = (CharSequence[]) peer.subscriptionKeys.toArray(new String[0]);
+        peer.subscriptionPreference.setTitle(2132018962);      
+        peer.subscriptionPreference.mOnChangeListener = new PreferenceChangeListener(peer, 1);
         peer.updateSubscriptionPreference(1);
         category2.U(peer.subscriptionPreference);
     }

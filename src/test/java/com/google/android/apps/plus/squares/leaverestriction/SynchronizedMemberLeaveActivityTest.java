@@ -46,7 +46,7 @@ public class SynchronizedMemberLeaveActivityTest {
                     .findPreference("square_volume_preference_key");
 
             // A tap on the volume row shows its choices; the user picks the third ("less").
-            volume.b(null);
+            volume.performClick((android.view.View) null);
             org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
             String less = context.getString(2132020322);
             for (int i = 0; i < 100 && !(volume.isEnabled() && less.contentEquals(volume.getSummary())); i++) {
