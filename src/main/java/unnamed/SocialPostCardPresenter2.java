@@ -68,7 +68,7 @@ public final class SocialPostCardPresenter2
     cardView.addView(this.toolbarView);
     this.cardContainer = new CardView(context);
     this.cardContainer.e();
-    CardBackgroundHolder cardBackground = cardContainer.f;
+    CardBackgroundHolder cardBackground = cardContainer.mCardViewDelegate;
     // -1 is opaque white in ARGB.
     ColorStateList white = ColorStateList.valueOf(-1);
     RoundedBackgroundDrawable background = (RoundedBackgroundDrawable) cardBackground.background;

@@ -15,16 +15,17 @@ public class CardView extends android.widget.FrameLayout {
     }
 
     /** The card's rounded background, once e() has set it up. */
-    public final unnamed.CardBackgroundHolder f = new unnamed.CardBackgroundHolder();
+    public final unnamed.CardBackgroundHolder mCardViewDelegate =
+            new unnamed.CardBackgroundHolder();
 
     private boolean useCompatPadding;
 
     /** Gives the card its rounded background (clear until a colour is set on it). */
     public void e() {
-        if (f.background == null) {
-            f.background = new unnamed.RoundedBackgroundDrawable(
+        if (mCardViewDelegate.background == null) {
+            mCardViewDelegate.background = new unnamed.RoundedBackgroundDrawable(
                     2 * getResources().getDisplayMetrics().density);
-            setBackground(f.background);
+            setBackground(mCardViewDelegate.background);
         }
     }
 
