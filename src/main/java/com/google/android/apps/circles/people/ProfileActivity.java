@@ -424,8 +424,8 @@ public class ProfileActivity extends BaseTabActivity {
                             mPerson = person;
                             configureTabHost();
                             updateHeader();
-                            updateActiveLoaders(PERSON_LOADER, false);
                         }
+                        updateActiveLoaders(PERSON_LOADER, false);
                     }
 
                     @Override

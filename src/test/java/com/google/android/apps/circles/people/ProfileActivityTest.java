@@ -153,6 +153,17 @@ public class ProfileActivityTest {
         await(() -> shows(activity.findViewById(R.id.people_profile_details), "friend@example.com"));
     }
 
+    /** For a person whom the service does not know, the title bar's spinner stops once the loads end. */
+    @Test
+    public void theSpinnerStopsForAPersonThatTheServiceDoesNotKnow() throws InterruptedException {
+        ProfileActivity profile = open(ProfileActivity.class,
+                ProfileActivity.getIntent(context, new Person(999L)));
+        ViewGroup bar = (ViewGroup) profile.findViewById(R.id.widgets_title_bar);
+        // The title bar's spinner is its last view.
+        View spinner = bar.getChildAt(bar.getChildCount() - 1);
+        await(() -> spinner.getVisibility() != View.VISIBLE);
+    }
+
     @Test
     public void addingThePersonToACircleKeepsItThere() throws InterruptedException {
         ProfileActivity profile = open(ProfileActivity.class,
