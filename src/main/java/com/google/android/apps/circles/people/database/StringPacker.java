@@ -14,7 +14,7 @@ public class StringPacker {
         StringBuilder sb = new StringBuilder();
         sb.append(DELIMETER);
         for (String candidate : strings) {
-            if (candidate.indexOf(DELIMETER) != -1) {
+            if (candidate.indexOf(DELIMETER) != -1 || candidate.indexOf('\\') != -1) {
                 sb.append(escape(candidate, DELIMETER));
             } else {
                 sb.append(candidate);
@@ -28,7 +28,9 @@ public class StringPacker {
     public static String[] unpack(String string) {
         int count = 0;
         for (int i = 1; i < string.length(); i++) {
-            if (string.charAt(i) == DELIMETER && string.charAt(i - 1) != '\\') {
+            if (string.charAt(i) == '\\') {
+                i++;
+            } else if (string.charAt(i) == DELIMETER) {
                 count++;
             }
         }
@@ -36,9 +38,11 @@ public class StringPacker {
 
         int index = 0;
         for (int i = 1, markIndex = 1; i < string.length(); i++) {
-            if (string.charAt(i) == DELIMETER && string.charAt(i - 1) != '\\') {
+            if (string.charAt(i) == '\\') {
+                i++;
+            } else if (string.charAt(i) == DELIMETER) {
                 String part = string.substring(markIndex, i);
-                part = part.replaceAll("\\\\" + DELIMETER, String.valueOf(DELIMETER));
+                part = part.replaceAll("\\\\([\\s\\S])", "$1");
                 strings[index++] = part;
                 markIndex = i + 1;
             }
@@ -57,7 +61,7 @@ public class StringPacker {
 
         StringBuilder sb = new StringBuilder(value.length() + escapeCount);
         for (int i = 0; i < value.length(); i++) {
-            if (value.charAt(i) == escapeChar) {
+            if (value.charAt(i) == escapeChar || value.charAt(i) == '\\') {
                 sb.append('\\');
             }
             sb.append(value.charAt(i));

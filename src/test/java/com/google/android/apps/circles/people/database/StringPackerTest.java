@@ -11,4 +11,10 @@ public class StringPackerTest {
     String[] strings = {"alice@example.com", "a!b", ""};
     assertArrayEquals(strings, StringPacker.unpack(StringPacker.pack(strings)));
   }
+
+  @Test
+  public void stringsEndingInABackslashComeBackWhole() {
+    String[] strings = {"C:\\", "x", "a\\!b"};
+    assertArrayEquals(strings, StringPacker.unpack(StringPacker.pack(strings)));
+  }
 }
