@@ -153,7 +153,7 @@ public class Message {
                 context.getString(R.string.realtimechat_conversation_system_message_rename,
                         tagName(actorName), tagTitle(conversationName)),
                 timestamp,
-                Type.PARTICIPATION_CHANGE);
+                Type.CONVERSATION_RENAME);
     }
 
     public static Message createParticipantsJoinSystemMessage(
@@ -174,7 +174,7 @@ public class Message {
                         R.string.realtimechat_conversation_system_message_participant_left,
                         generateParticipantNameList(context, leftNames)),
                 timestamp,
-                Type.CONVERSATION_RENAME);
+                Type.PARTICIPATION_CHANGE);
     }
 
     public static Message createInvalidEmailErrorMessage(
