@@ -37,6 +37,7 @@ public final class AutoBackupEnabledLoader extends AsyncTaskLoader<Boolean> {
                     InstantUploadFacade.SETTINGS_URI, false, mObserver);
             mObserverRegistered = true;
         }
+        forceLoad();
     }
 
     @Override
