@@ -291,10 +291,8 @@ public final class PeopleListRowView extends FrameLayout implements View.OnClick
         if (this.swipeState != null) {
             if (this.swipeableRow != null) {
                 this.swipeableRow.setOnTouchListener(this.swipeState.touchListener);
+                this.swipeableRow.swipeState = this.swipeState;
             }
-            // This assignment is outside the null check above, so a swipe state with no swipeable
-            // row in the layout throws.
-            this.swipeableRow.swipeState = this.swipeState;
         }
         PeopleListSwipeableRowView peopleListSwipeableRowView = this.swipeableRow;
         int i = SwipeState.swipeSlop;
