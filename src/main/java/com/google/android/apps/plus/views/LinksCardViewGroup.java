@@ -343,10 +343,8 @@ public class LinksCardViewGroup extends UpdateCardViewGroup {
             int minHeight =
                     sStaticData.defaultLinkCardContentHeight + sStaticData.defaultPadding * 2;
             mDefaultTextPadding = Math.max((minHeight - height) / 2, sStaticData.defaultPadding);
-            // Positions already computed from y are pushed down by the same centring padding. The
-            // title and description get it when they are drawn.
-            mLinkUrlCorner.offset(0, mDefaultTextPadding);
-            mLinkIconRect.offset(0, mDefaultTextPadding);
+            // The button, drawn where it was laid out, is pushed down by the same centring
+            // padding. The title, description, host name and icon get it when they are drawn.
             if (mDeepLinkButton != null) {
                 mDeepLinkButton.offset(0, mDefaultTextPadding);
             }
