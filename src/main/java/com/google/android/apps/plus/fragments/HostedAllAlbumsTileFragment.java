@@ -305,8 +305,8 @@ public class HostedAllAlbumsTileFragment extends HostedPhotosEsFragment implemen
                 Resources resources = getResources();
                 CharSequence text = resources.getString(R.string.refresh_photo_album_error);
                 Toast.makeText(getActivity(), text, Toast.LENGTH_SHORT).show();
-                updateView(getView());
             }
+            updateView(getView());
         }
     }
 
