@@ -1,7 +1,6 @@
 package com.google.android.apps.plus.phone;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -12,6 +11,7 @@ import unnamed.BaseFragment;
 import unnamed.ClusterKey;
 import unnamed.ClusterPresenter;
 import unnamed.FeedbackLauncher;
+import unnamed.IntentFactory;
 import unnamed.LocalCollectionFragment;
 import com.google.android.apps.plus.analytics.OzActions;
 import unnamed.MenuKey;
@@ -72,11 +72,7 @@ public class HostLocalCollectionTileActivity extends FragmentHostActivity {
         } else if (itemId != R.id.settings) {
             return super.handleOptionsItemSelected(menuItem);
         } else {
-            // The settings item opens the "plus_stream" URI in a VIEW intent rather than a
-            // settings screen, and logs SHOW_SETTINGS_HELP first.
-            Uri streamUri = AvatarUtils.getHelpUri(this, "plus_stream");
-            logAction(OzActions.SETTINGS_HELP);
-            launchIntent(new Intent("android.intent.action.VIEW", streamUri));
+            startActivity(IntentFactory.createSettingsIntent(this, getAccount().accountId));
             return true;
         }
     }

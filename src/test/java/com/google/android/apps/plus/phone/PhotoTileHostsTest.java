@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccountsData;
+import com.google.android.apps.plus.settings.MainSettingsPlusActivity;
 
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -78,7 +79,7 @@ public class PhotoTileHostsTest {
     }
 
     @Test
-    public void localCollectionSettingsItemOpensTheStreamHelp() {
+    public void localCollectionSettingsItemOpensTheSettings() {
         Intent intent = new Intent(app, HostLocalCollectionTileActivity.class)
                 .putExtra("account_id", accountId);
         HostLocalCollectionTileActivity activity =
@@ -86,8 +87,8 @@ public class PhotoTileHostsTest {
 
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.settings)));
 
-        Intent help = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, help.getAction());
-        assertTrue(help.getDataString().contains("plus_stream"));
+        Intent settings = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainSettingsPlusActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(accountId, settings.getIntExtra("account_id", -1));
     }
 }
