@@ -103,7 +103,8 @@ public final class PhotoTileOneUpAdapter extends EsCursorAdapter implements Sett
                 commentView.setAuthor(commentAuthorId, commentAuthorName, commentAuthorAvatarUrl);
                 commentView.setComment(commentId, content, false);
                 // Rows of any other type are left unbound.
-                commentView.setPlusOne(plusOneId, true, plusOneCount);
+                commentView.setPlusOne(plusOneId, Boolean.parseBoolean(cursor.getString(10)),
+                        plusOneCount);
                 commentView.setDate(createTime);
                 commentView.requestLayout();
                 return;
