@@ -54,12 +54,12 @@ public class PhotoTileSearchActivity extends BaseHostActivity implements View.On
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
-        // On a fresh start selectedTab stays 0, the photos tab.
+        // On a fresh start selectedTab stays 0, the photos tab. It is restored before the
+        // fragment attaches, which a restart does inside super.onCreate.
         if (savedInstanceState != null) {
             selectedTab = savedInstanceState.getInt("selected_tab");
         }
+        super.onCreate(savedInstanceState);
 
         photosTab = (FrameLayout) findViewById(R.id.photos_tab);
         photosTab.setOnClickListener(this);
