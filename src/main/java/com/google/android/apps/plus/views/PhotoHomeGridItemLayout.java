@@ -67,11 +67,11 @@ public class PhotoHomeGridItemLayout extends ViewGroup {
             clearBitmap((ImageView) mPhoto.getCurrentView());
         }
 
-        // A null photo hides the switcher and drops its child views, so no bitmap stays referenced
-        // by a hidden view.
+        // A null photo hides the switcher and its child views, which were cleared above, so no
+        // bitmap stays referenced by a hidden view; the views stay for the next photo.
         if (newPhoto == null) {
             mPhoto.setVisibility(View.GONE);
-            mPhoto.removeAllViews();
+            mPhoto.reset();
         } else {
             BitmapDrawable drawable = new BitmapDrawable(getResources(), newPhoto);
 
