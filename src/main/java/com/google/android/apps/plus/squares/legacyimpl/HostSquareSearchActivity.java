@@ -55,9 +55,8 @@ public class HostSquareSearchActivity extends ServiceActivity implements
   private final FragmentContainerHelper fragmentHost;
 
   public HostSquareSearchActivity() {
-    // This screen uses the "android_settings" help context, not "android_communities" like the
-    // other squares screens.
-    new HelpContextBinding(this, config, "android_settings");
+    // Help opens the "android_communities" topic, as on the other squares screens.
+    new HelpContextBinding(this, config, "android_communities");
     new ActivityLifecycleHelper(this, config);
     ActivityServiceBinding serviceBinding = new ActivityServiceBinding(this, config);
     services.bind(ActivityServiceBinding.class, serviceBinding);

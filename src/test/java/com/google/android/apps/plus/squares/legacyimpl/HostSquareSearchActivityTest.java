@@ -49,4 +49,18 @@ public class HostSquareSearchActivityTest {
     Intent opened = shadowOf(activity).getNextStartedActivity();
     assertTrue(opened.getComponent().getClassName().endsWith(".MaterialSquareActivity"));
   }
+
+  /** Help on the squares search opens the communities help, as the other squares screens do. */
+  @Test
+  public void helpOpensTheCommunitiesHelp() {
+    Application app = RuntimeEnvironment.getApplication();
+    int accountId = ComponentRegistry.get(app, AccountStore.class).addAccount("me@example.com", "me@example.com")
+        .putString("gaia_id", "100").putBoolean("logged_in", true).commit();
+    HostSquareSearchActivity activity = Robolectric.buildActivity(HostSquareSearchActivity.class,
+        HostSquareSearchActivity.createIntent(app, accountId, null)).setup().get();
+    shadowOf(activity).clickMenuItem(R.id.help);
+
+    Intent opened = shadowOf(activity).getNextStartedActivity();
+    assertEquals("android_communities", opened.getData().getQueryParameter("p"));
+  }
 }
