@@ -455,7 +455,7 @@ public class SharingSettingsActivity extends BasePreferenceActivity
                 proto = new AudienceProto();
             else
                 proto = AudienceProtos.fromAcl(audience);
-            EsService.saveSharingAudience(this, getAccountId(), proto);
+            pendingRequestId = Integer.valueOf(EsService.saveSharingAudience(this, getAccountId(), proto));
             showDialog(2131361855);
         }
     }
@@ -494,8 +494,8 @@ public class SharingSettingsActivity extends BasePreferenceActivity
      */
     private Boolean autoTaggingEnabled;
     /**
-     * Set while a sharing-settings request is outstanding. It is kept across recreation so the
-     * result can still be collected.
+     * Set while a sharing-settings read or audience save is outstanding. It is kept across
+     * recreation so the result can still be collected.
      */
     private Integer pendingRequestId;
     private Acl audience;
