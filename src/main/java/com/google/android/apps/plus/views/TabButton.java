@@ -16,7 +16,7 @@ public class TabButton extends Button {
     }
 
     public TabButton(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.Tab);
+        this(context, attrs, 0);
     }
 
     /**
@@ -24,7 +24,7 @@ public class TabButton extends Button {
      * setText is left as given.
      */
     public TabButton(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs, defStyle, R.style.Tab);
 
         CharSequence text = getText();
         if (text != null) {
