@@ -56,15 +56,13 @@ public final class TagAutoCompleteFragmentRootView extends TagAutoCompleteHiltLa
       throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
     }
     ViewBinder2 binder = new ViewBinder2(this, 3);
-    // The binder stays pushed while the provider builds the state; it is popped here only if no
-    // peer came back.
+    // The binder stays pushed while the provider builds the state and is popped once that
+    // finishes, whether or not a peer came back.
     CallbackStack.push(binder);
     try {
       peer = provider.getLayoutState();
     } finally {
-      if (peer == null) {
-        CallbackStack.popExpected(binder);
-      }
+      CallbackStack.popExpected(binder);
     }
     // Construction fails unless the first context that hosts components is an activity's.
     Context context = getContext();
