@@ -41,6 +41,10 @@ public final class SharingSettingsServiceListener extends EsServiceListener {
 
     @Override
     public void onSaveSharingAudienceComplete(int requestId, Acl audience, ServiceResult result) {
+        Integer pending = SharingSettingsActivity.getPendingRequestId(activity);
+        if (pending != null && pending.intValue() == requestId) {
+            SharingSettingsActivity.setPendingRequestId(activity, null);
+        }
         activity.removeDialog(2131361855);
         if (!result.hasError() && audience != null) {
             SharingSettingsActivity.setAudience(activity, audience, audience.getDisplayName(activity));
