@@ -663,7 +663,8 @@ public class StreamsActivity extends EsFragmentActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mCirclesCursor != null) {
+        // On a configuration change the loader, with this cursor, is kept for the new activity.
+        if (mCirclesCursor != null && !isChangingConfigurations()) {
             mCirclesCursor.close();
         }
     }

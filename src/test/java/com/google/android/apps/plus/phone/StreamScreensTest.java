@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
@@ -169,6 +170,29 @@ public class StreamScreensTest {
             TextView none = (TextView) activity.findViewById(R.id.stream_no_circles);
             assertTrue(servers.runUntil(none::isShown));
             assertEquals(app.getString(R.string.no_circles), none.getText().toString());
+        }
+    }
+
+    /** Turned, the stream screen shows its circles' streams again. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void theStreamTurnedShowsItsStreamsAgain() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            servers.plusi.addCircle("c1", "Friends");
+            EsService.syncPeople(app, account, true);
+            servers.runUntil(() -> false);
+            ActivityController<StreamsActivity> controller = Robolectric.buildActivity(
+                    StreamsActivity.class, new Intent(app, StreamsActivity.class)
+                            .putExtra("account", account).putExtra("account_id", accountId)).setup();
+            assertTrue(servers.runUntil(() -> !controller.get().getSupportFragmentManager()
+                    .getFragments().isEmpty()));
+
+            controller.recreate();
+
+            assertTrue(servers.runUntil(() -> !controller.get().getSupportFragmentManager()
+                    .getFragments().isEmpty()
+                    && controller.get().findViewById(R.id.frag_container).isShown()));
         }
     }
 
