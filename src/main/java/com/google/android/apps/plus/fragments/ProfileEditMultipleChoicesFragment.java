@@ -142,33 +142,36 @@ public class ProfileEditMultipleChoicesFragment extends ProfileEditFragment
 
   protected final void parseItemsJson()
   {
-    if (TextUtils.isEmpty(this.mItemsJson))
-      return;
-
-    // Parse failures are swallowed and replaced by an empty object, so later code can read the
-    // object without null checks.
+    // Empty JSON and parse failures leave an empty object, so later code can read the object
+    // without null checks.
     switch (this.mViewType)
     {
     case 5:
       this.mGender = null;
-      try
+      if (!TextUtils.isEmpty(this.mItemsJson))
       {
-        this.mGender = ((Gender)GenderJson.getInstance().fromString(this.mItemsJson));
-      }
-      catch (Exception e)
-      {
+        try
+        {
+          this.mGender = ((Gender)GenderJson.getInstance().fromString(this.mItemsJson));
+        }
+        catch (Exception e)
+        {
+        }
       }
       if (this.mGender == null)
         this.mGender = new Gender();
       break;
     case 6:
       this.mLookingFor = null;
-      try
+      if (!TextUtils.isEmpty(this.mItemsJson))
       {
-        this.mLookingFor = ((RelationshipInterests)RelationshipInterestsJson.getInstance().fromString(this.mItemsJson));
-      }
-      catch (Exception e)
-      {
+        try
+        {
+          this.mLookingFor = ((RelationshipInterests)RelationshipInterestsJson.getInstance().fromString(this.mItemsJson));
+        }
+        catch (Exception e)
+        {
+        }
       }
       if (this.mLookingFor == null)
       {
@@ -179,12 +182,15 @@ public class ProfileEditMultipleChoicesFragment extends ProfileEditFragment
       break;
     case 7:
       this.mRelationship = null;
-      try
+      if (!TextUtils.isEmpty(this.mItemsJson))
       {
-        this.mRelationship = ((RelationshipStatus)RelationshipStatusJson.getInstance().fromString(this.mItemsJson));
-      }
-      catch (Exception e)
-      {
+        try
+        {
+          this.mRelationship = ((RelationshipStatus)RelationshipStatusJson.getInstance().fromString(this.mItemsJson));
+        }
+        catch (Exception e)
+        {
+        }
       }
       if (this.mRelationship == null)
         this.mRelationship = new RelationshipStatus();
@@ -197,14 +203,13 @@ public class ProfileEditMultipleChoicesFragment extends ProfileEditFragment
     super.updateOriginalItems();
 
     Metadata metadata = null;
-    // Tests mItemsJson but parses mOriginalItemsJson; with empty current JSON the original objects
-    // stay unset.
-    if (!TextUtils.isEmpty(this.mItemsJson))
+    // Empty JSON and parse failures leave an empty original object, as in parseItemsJson.
+    switch (this.mViewType)
     {
-      switch (this.mViewType)
+    case 5:
+      this.mOriginalGender = null;
+      if (!TextUtils.isEmpty(this.mOriginalItemsJson))
       {
-      case 5:
-        this.mOriginalGender = null;
         try
         {
           this.mOriginalGender = ((Gender)GenderJson.getInstance().fromString(this.mOriginalItemsJson));
@@ -214,11 +219,14 @@ public class ProfileEditMultipleChoicesFragment extends ProfileEditFragment
         catch (Exception e)
         {
         }
-        if (this.mOriginalGender == null)
-          this.mOriginalGender = new Gender();
-        break;
-      case 6:
-        this.mOriginalLookingFor = null;
+      }
+      if (this.mOriginalGender == null)
+        this.mOriginalGender = new Gender();
+      break;
+    case 6:
+      this.mOriginalLookingFor = null;
+      if (!TextUtils.isEmpty(this.mOriginalItemsJson))
+      {
         try
         {
           this.mOriginalLookingFor = ((RelationshipInterests)RelationshipInterestsJson.getInstance().fromString(this.mOriginalItemsJson));
@@ -227,14 +235,17 @@ public class ProfileEditMultipleChoicesFragment extends ProfileEditFragment
         catch (Exception e)
         {
         }
-        if (this.mOriginalLookingFor == null)
-        {
-          this.mOriginalLookingFor = new RelationshipInterests();
-          this.mOriginalLookingFor.interest = new ArrayList();
-        }
-        break;
-      case 7:
-        this.mOriginalRelationship = null;
+      }
+      if (this.mOriginalLookingFor == null)
+      {
+        this.mOriginalLookingFor = new RelationshipInterests();
+        this.mOriginalLookingFor.interest = new ArrayList();
+      }
+      break;
+    case 7:
+      this.mOriginalRelationship = null;
+      if (!TextUtils.isEmpty(this.mOriginalItemsJson))
+      {
         try
         {
           this.mOriginalRelationship = ((RelationshipStatus)RelationshipStatusJson.getInstance().fromString(this.mOriginalItemsJson));
@@ -243,10 +254,10 @@ public class ProfileEditMultipleChoicesFragment extends ProfileEditFragment
         catch (Exception e)
         {
         }
-        if (this.mOriginalRelationship == null)
-          this.mOriginalRelationship = new RelationshipStatus();
-        break;
       }
+      if (this.mOriginalRelationship == null)
+        this.mOriginalRelationship = new RelationshipStatus();
+      break;
     }
     if ((metadata != null) && (metadata.sharingRoster != null))
       this.mOriginalRequiredScopeId = metadata.sharingRoster.requiredScopeId;

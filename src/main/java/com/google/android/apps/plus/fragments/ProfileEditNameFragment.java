@@ -424,10 +424,8 @@ public class ProfileEditNameFragment extends ProfileEditFragment {
             SimpleProfile profile = new SimpleProfile();
             profile.user = new User();
             profile.user.name = new Name();
-            // Fields are sent by display position, so when the family name comes first it is sent
-            // as given.
-            profile.user.name.given = getFirstName();
-            profile.user.name.family = getSecondName();
+            profile.user.name.given = getGivenName();
+            profile.user.name.family = getFamilyName();
             profile.content = new CommonContent();
             profile.content.nickname = new NickName();
             profile.content.nickname.value = getNickname();
