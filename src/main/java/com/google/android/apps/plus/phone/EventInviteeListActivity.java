@@ -203,6 +203,12 @@ public class EventInviteeListActivity extends EsFragmentActivity implements
             }
 
             mCanInvitePeople = data.getInt(1) != 0;
+            // The menu may have been prepared before the event loaded, so it is built again.
+            if (Build.VERSION.SDK_INT >= 11) {
+                invalidateOptionsMenu();
+            } else {
+                createTitlebarButtons(R.menu.event_invitee_list_menu);
+            }
         }
     }
 
