@@ -213,8 +213,8 @@ public class HostedRelatedsStreamFragment extends HostedStreamFragment {
                 public final void run() {
                     if (!isPaused()) {
                         if (newer) {
-                            // Both branches issue the same query with start 0; only which id field
-                            // tracks it differs.
+                            // The service continues from the token kept for the query; a newer
+                            // fetch cleared it first, so it asks for the first page.
                             mNewerReqId = EsService.searchActivities(activity, mAccount, query, false);
                             mOlderReqId = null;
                         } else {
