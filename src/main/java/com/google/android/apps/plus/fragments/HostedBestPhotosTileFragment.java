@@ -385,9 +385,9 @@ public class HostedBestPhotosTileFragment extends HostedPhotosEsFragment impleme
 				String errorMsg = r.getString(R.string.refresh_photo_album_error);
 				Toast toast = Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT);
 				toast.show();
-				View view = getView();
-				updateView(view);
 			}
+			View view = getView();
+			updateView(view);
 			// After each completed refresh the list scrolls back to the top.
 			mListView.setSelection(0);
 		}

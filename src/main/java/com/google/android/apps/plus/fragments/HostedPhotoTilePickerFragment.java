@@ -334,8 +334,8 @@ public class HostedPhotoTilePickerFragment extends HostedPhotosEsFragment implem
     }
 
     private void handleServiceCallback(int requestId, ServiceResult result) {
-        // Callbacks for other requests are ignored. On success the view is not updated here,
-        // because the loader delivers the new cursor and onLoadFinished() redraws.
+        // Callbacks for other requests are ignored. The view is updated once the request id is
+        // cleared, so an empty grid now shows "no photos" instead of endless progress.
         if (mRefreshReqId != null && mRefreshReqId.intValue() == requestId) {
             mRefreshReqId = null;
 
@@ -343,11 +343,9 @@ public class HostedPhotoTilePickerFragment extends HostedPhotosEsFragment implem
             if (result != null && result.hasError()) {
                 Resources resources = getResources();
                 String message = resources.getString(R.string.refresh_photo_album_error);
-                // The view is refreshed after the request id is cleared, so an empty grid now
-                // shows "no photos" instead of endless progress.
                 Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-                updateView(getView());
             }
+            updateView(getView());
         }
     }
 

@@ -336,10 +336,8 @@ public class HostedPhotosOfUserHomeFragment extends HostedPhotosEsFragment
             if (result != null && result.hasError()) {
                 Toast.makeText(getActivity(), R.string.refresh_photo_album_error,
                         Toast.LENGTH_SHORT).show();
-                // The view is updated here only on error. On success the loader delivers new data,
-                // and onLoadFinished updates the view then.
-                updateView(getView());
             }
+            updateView(getView());
         }
     }
 }

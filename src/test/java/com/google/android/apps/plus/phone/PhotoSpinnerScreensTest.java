@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ProgressBar;
 
 import com.google.android.apps.plus.R;
 import com.google.android.apps.plus.content.EsAccount;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** The photos spinner's highlights and photos-of-you entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +69,28 @@ public class PhotoSpinnerScreensTest {
 
         assertTrue(shown(ofYou) instanceof HostedPhotosOfUserHomeFragment);
         assertEquals("100", shown(ofYou).getArguments().getString("gaia_id"));
+    }
+
+    /** The title bar's progress shows while the screen asks the server, then ends. */
+    private static boolean progressEnds(StandInServers servers, HostActivity screen)
+            throws InterruptedException {
+        View progress = StandInServers.find(screen.findViewById(R.id.title_bar),
+                view -> view instanceof ProgressBar);
+        return servers.runUntil(progress::isShown) && servers.runUntil(() -> !progress.isShown());
+    }
+
+    /** A person with no photos: once the server's empty answers are in, the progress ends. */
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void screensWithNoPhotosEndTheirProgress() throws Exception {
+        try (StandInServers servers = new StandInServers()) {
+            assertTrue(progressEnds(servers, Robolectric.buildActivity(
+                    HostPhotosOfUserTileActivity.class,
+                    Intents.getHostedPhotosOfYouIntent(app, account, "100", 0)).setup().get()));
+            assertTrue(progressEnds(servers, Robolectric.buildActivity(
+                    HostHighlightPhotosTileActivity.class,
+                    Intents.getHostedHighlightPhotosIntent(app, account, 0)).setup().get()));
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.android.apps.plus.content.EsAccountsData;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AccountStore;
@@ -53,5 +55,23 @@ public class PhotoTilePickerActivityTest {
         assertEquals(second, activity.getHostedFragment().getArguments().getInt("account_id"));
         // Its loaders are reset, so a load still running can't deliver into the next test.
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(instrumentedPackages = {StandInServers.LIBRARY_LOADER, StandInServers.CRASH_HANDLER,
+            StandInServers.WEBP_DECODER})
+    public void anAccountWithNoPhotosIsToldSoOnceTheServerAnswers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StandInServers servers = new StandInServers()) {
+            Intent intent = new Intent(app, PhotoTilePickerActivity.class)
+                    .putExtra("account_id", addAccount(app, "me@example.com", "100"));
+            PhotoTilePickerActivity activity =
+                    Robolectric.buildActivity(PhotoTilePickerActivity.class, intent).setup().get();
+
+            assertTrue(servers.runUntil(() -> StandInServers.find(
+                    activity.getWindow().getDecorView(), view -> view instanceof TextView
+                            && view.isShown() && "No photos".contentEquals(((TextView) view).getText()))
+                    != null));
+        }
     }
 }
