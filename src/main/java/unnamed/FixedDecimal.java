@@ -90,7 +90,7 @@ public final class FixedDecimal extends Number implements Comparable {
   @Override
   @Deprecated
   public final String toString() {
-    return String.format("%." + scale + "", value);
+    return String.format("%." + scale + "f", value);
   }
 
   private void writeObject(ObjectOutputStream out) throws NotSerializableException {
