@@ -46,7 +46,7 @@ public enum AssistiveFeatureType implements CodedEnum {
 
   @Override
   public final String toString() {
-    return Integer.toString(getNumber());
+    return this == UNRECOGNIZED ? name() : Integer.toString(getNumber());
   }
 
   public static AssistiveFeatureType forNumber(int value) {
