@@ -90,9 +90,9 @@ public class ClickableToast extends LinearLayout implements View.OnClickListener
         if(duration == 0) {
             UiThread.post(hideTask);
         } else {
-            // -1 selects the default delay, which equals animDuration (200 ms), shorter than the
-            // 300 ms fade-in.
-            long delay = duration == -1 ? animDuration : duration;
+            // -1 selects the default delay, 3 s, which leaves the toast up long enough to read and
+            // tap once its 300 ms fade-in ends.
+            long delay = duration == -1 ? 3000 : duration;
             UiThread.postDelayed(hideTask, delay);
         }
     }
