@@ -181,7 +181,7 @@ public final class MediaPickerFragment extends HiltFragmentBase21 implements Pee
         final TraceScope scope = this.tracer.beginScope();
 
         try {
-            this.callSuperOnDestroyView();
+            this.callSuperOnDestroy();
             this.destroyed = true;
         } catch (Throwable e) {
             try {
