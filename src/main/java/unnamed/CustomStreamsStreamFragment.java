@@ -194,7 +194,7 @@ public final class CustomStreamsStreamFragment extends HiltComponentFragment2 im
    public final void onActivityCreated(Bundle savedInstanceState) {
       this.tracer.beginSection();
       try {
-         this.callSuperOnCreate(savedInstanceState);
+         this.callSuperOnActivityCreated(savedInstanceState);
          CustomStreamsStreamPeer peer = this.getPeer();
          peer.actionListener.subscribe(peer.streamDataSource, DurationUnit.FEW_HOURS, peer.observer);
          peer.fragment.requireActivity().setTitle(null);
