@@ -183,7 +183,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
                 }
             } else {
                 boolean isSelected = this.selection.isSelected(item);
-                if (isSelected) {
+                if (!isSelected) {
                     StringBuilder description = StringBuilderUtils.create();
                     description.append(mediaView.getContentDescription());
                     TextAppender.append(description, this.context.getString(R.string.mediapicker_media_card_unselected_content_description));
