@@ -156,7 +156,7 @@ public final class AlertDialogFragment extends BaseDialogFragment implements Pee
     }
 
     /**
-     * Valid only between the first onAttach and onDestroyView. It throws before and after that
+     * Valid only between the first onAttach and onDestroy. It throws before and after that
      * window.
      */
     @Override
