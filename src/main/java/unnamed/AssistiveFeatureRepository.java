@@ -257,13 +257,13 @@ public final class AssistiveFeatureRepository {
           hydrated_labeled.addListener(
               new FetchStatusListener(timed, hydrated_labeled), DirectExecutor.INSTANCE);
           EventUtils.track(timed, hydrated_labeled);
-          hydrated_labeled.addListener(new PendingFetchRemover(this, toFetch), DirectExecutor.INSTANCE);
           StoreRegistry entry_labeled =
               new StoreRegistry(timed, hydrated_labeled);
           for (FeatureStateProto request : (Iterable<FeatureStateProto>) toFetch) {
             pending.put(request, entry_labeled);
             status.put(request, FutureUtils2.nonCancellationPropagating(hydrated_labeled));
           }
+          hydrated_labeled.addListener(new PendingFetchRemover(this, toFetch), DirectExecutor.INSTANCE);
         }
       }
     }
