@@ -6,15 +6,13 @@ public final class FlagFactory2 {
 
   @Deprecated
   public static final CombinedFlag stringFlag(String key,
-                                              String flagName,
                                               String defaultValue,
+                                              String flagName,
                                               Set scopes,
                                               boolean b1,
                                               boolean b2) {
-    return new CombinedFlag("com.google.android.libraries.social.peopleintelligence",
-        "__phenotype_server_token",
-        "",
-        new FlagDefinition(false, scopes,
+    return new CombinedFlag(flagName, key, defaultValue,
+        new FlagDefinition(b2, scopes,
                                          FlagConverters.STRING_PARSER,
                                          new ValueConverter(String.class, 3)),
         false);
@@ -26,10 +24,8 @@ public final class FlagFactory2 {
                                               Set scopes,
                                               boolean b1,
                                               boolean b2) {
-    return new CombinedFlag("com.google.android.libraries.consentverifier",
-        "CollectionBasisVerifierFeatures__log_sampling_rate",
-        1.0D,
-        new FlagDefinition(false, scopes,
+    return new CombinedFlag(flagName, key, defaultValue,
+        new FlagDefinition(b2, scopes,
                                          FlagConverters.DOUBLE_PARSER,
                                          new ValueConverter(Double.class, 2)), true);
   }
@@ -63,9 +59,8 @@ public final class FlagFactory2 {
                                              Set scopes,
                                              boolean b1,
                                              boolean b2) {
-    return new CombinedFlag("com.google.android.libraries.performance.primes", key,
-        defaultValue,
-        new FlagDefinition(true, scopes, new ValueConverter(converter, 1),
+    return new CombinedFlag(flagName, key, defaultValue,
+        new FlagDefinition(b2, scopes, new ValueConverter(converter, 1),
                                          new ValueConverter(converter, 0)), true);
   }
 }
