@@ -47,6 +47,6 @@ public final class BatchSettings extends GeneratedMessage implements MessageOrBu
 
    static {
       registerDefaultInstance(BatchSettings.class, defaultInstance = new BatchSettings());
-      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 75224808, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 75224808, ExtensionType.MESSAGE);
    }
 }
