@@ -196,7 +196,7 @@ public final class WelcomeScreenPagerFragment extends TracedFragmentBase impleme
   public final void onActivityCreated(Bundle savedInstanceState) {
     tracer.beginSection();
     try {
-      callSuperOnCreate(savedInstanceState);
+      callSuperOnActivityCreated(savedInstanceState);
       getPeer().fragment.requireActivity().setTitle(2132018555);
     } catch (Throwable e) {
       try {
