@@ -41,6 +41,6 @@ public final class ItemRegistry extends GeneratedMessage implements MessageOrBui
 
    static {
       registerDefaultInstance(ItemRegistry.class, defaultInstance = new ItemRegistry());
-      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 77440429, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 77440429, ExtensionType.MESSAGE);
    }
 }

@@ -48,6 +48,6 @@ public final class PageSettings extends GeneratedMessage implements MessageOrBui
 
    static {
       registerDefaultInstance(PageSettings.class, defaultInstance = new PageSettings());
-      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 82977297, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 82977297, ExtensionType.MESSAGE);
    }
 }

@@ -41,6 +41,6 @@ public final class QueryRegistry extends GeneratedMessage implements MessageOrBu
 
    static {
       registerDefaultInstance(QueryRegistry.class, defaultInstance = new QueryRegistry());
-      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 72674573, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 72674573, ExtensionType.MESSAGE);
    }
 }

@@ -41,6 +41,6 @@ public final class RecordRegistry extends GeneratedMessage implements MessageOrB
 
    static {
       registerDefaultInstance(RecordRegistry.class, defaultInstance = new RecordRegistry());
-      descriptor = newExtension(ProtoFile.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 72761899, ExtensionType.MESSAGE);
+      descriptor = newExtension(ProtoSchema.DEFAULT_INSTANCE, defaultInstance, defaultInstance, 72761899, ExtensionType.MESSAGE);
    }
 }
