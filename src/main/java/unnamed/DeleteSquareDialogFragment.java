@@ -198,8 +198,8 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
         try {
             super.onStart();
             DeleteSquareDialogPeer peer = this.getPeer();
-            // The confirm button stays disabled until the checkbox is ticked.
-            ((AlertDialog2) peer.fragment.getDialog()).getButton(-1).setEnabled(peer.confirmCheckbox.isChecked());
+            // Where the checkbox shows, the confirm button stays disabled until it is ticked.
+            ((AlertDialog2) peer.fragment.getDialog()).getButton(-1).setEnabled(!peer.showCheckbox || peer.confirmCheckbox.isChecked());
         } catch (Throwable throwable) {
             try {
                 traceScope.close();
