@@ -110,6 +110,7 @@ public final class DeleteSquareDialogFragment extends HiltDeleteSquareDialogFrag
         dialog.setMessage(peer.context.getString(2132020186, peer.squareName));
         dialog.setView(view);
         dialog.setTitle(peer.context.getString(2132020187));
+        dialog.setPositiveButton(peer.context.getString(R.string.delete));
         dialog.setNegativeButton(peer.context.getString(2132017481));
         AlertDialog2 alertDialog2 = dialog.create();
         peer.confirmCheckbox.setOnClickListener(new ClickHandler3(alertDialog2, 13));
