@@ -89,7 +89,7 @@ public final class DeleteSquareEventListener implements EventHandler, Attachable
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         this.futureMixin.register(this.deleteCallback);
     }
 
