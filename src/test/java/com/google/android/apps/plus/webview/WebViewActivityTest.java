@@ -46,8 +46,8 @@ public class WebViewActivityTest {
                 SocialUtils.newWebViewIntent(context, accountId, "https://127.0.0.1/help", "Help"))
                 .setup().get();
         WebView page = find(activity.getWindow().getDecorView(), WebView.class);
-        // The address is handed on from a background task.
-        for (int i = 0; i < 200 && shadowOf(page).getLastLoadedUrl() == null; i++) {
+        // The address is handed on from a background task; about:blank stands until it comes.
+        for (int i = 0; i < 200 && !"https://127.0.0.1/help".equals(shadowOf(page).getLastLoadedUrl()); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
