@@ -74,7 +74,9 @@ public final class NavDrawerMenuProvider implements ListItemProvider, NavItemSel
     public final void clearSelection() {
         if (this.selectedItem != Destination.NONE) {
             NavMenuItemView itemView = findItemView(this.selectedItem);
-            itemView.setSelected(false);
+            if (itemView != null) {
+                itemView.setSelected(false);
+            }
             this.selectedItem = Destination.NONE;
         }
     }
