@@ -585,6 +585,10 @@ public final class MediaUploader {
             } else {
                 isVideo = true;
             }
+            // The duration is end minus start, and -1 if the clock went backwards. For example,
+            // start 1000 and end 1750 give 750.
+            long transferMillis = uploadStreamOperation.endTime < uploadStreamOperation.startTime ? -1 : uploadStreamOperation.endTime - uploadStreamOperation.startTime;
+            uploader.transferMillis = transferMillis;
             UploadResult result;
             // A location (bit 1) takes precedence over metadata (bit 16). A response with neither
             // is rejected.
@@ -676,10 +680,6 @@ public final class MediaUploader {
                 throw new UploadResponseException("Unsupported UploadMediaResponse type");
             }
             uploader.uploadResult = result;
-            // The duration is end minus start, and -1 if the clock went backwards. For example,
-            // start 1000 and end 1750 give 750.
-            long transferMillis = uploadStreamOperation.endTime < uploadStreamOperation.startTime ? -1 : uploadStreamOperation.endTime - uploadStreamOperation.startTime;
-            uploader.transferMillis = transferMillis;
 
             Uploader finished = (Uploader) this.uploader;
             // The result was assigned just above, so this check and the null test that follows
