@@ -116,7 +116,7 @@ public final class PeerBackgroundFactory
         peerItemRow.setIcon(icon);
         peerItemRow.setTitle(summary.isEmpty() ? this.context.getString(2132017695) : summary);
 
-        ContentRequest filter1 = peer.end != null ? peer.end : ContentRequest.defaultInstance;
+        ContentRequest filter1 = peer.start != null ? peer.start : ContentRequest.defaultInstance;
         peerItemRow.setSubtitle(StringUtil.nullToEmpty(filter1.query));
 
         ContentRequest filter3 = peer.end != null ? peer.end : ContentRequest.defaultInstance;

@@ -63,6 +63,35 @@ public class CollexionActivityTest {
   }
 
   @Test
+  public void theOwnersHeaderShowsTheCollexionAndItsOwner() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    int accountId = ComponentRegistry.get(context, AccountStore.class)
+        .addAccount("me@example.com", "1234").putString("gaia_id", "1234").commit();
+    try (FrontendServer server = FrontendServer.start()) {
+      System.setProperty(ClientFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+      server.es().setMe(1234, "Ann");
+      new EditCollexionTask(accountId, null, "Cats", "All about cats", 2, null, null, null, null).doInBackground(context);
+      MessageBuilder settings = ReshareSettings.DEFAULT_INSTANCE.createBuilder();
+      ((ReshareSettings) settings.instance).name = "clx1";
+      Intent intent = new Intent(context, CollexionActivity.class).putExtra("account_id", accountId);
+      IntentUtils.putProto(intent, "collexion_stream_arguments", settings.build());
+      CollexionActivity activity = Robolectric.buildActivity(CollexionActivity.class, intent).setup().get();
+
+      EntityHeaderViewPeer header = null;
+      for (int i = 0; i < 100 && (header == null || header.descriptionView.getText().length() == 0); i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        header = ((com.google.android.apps.plus.entity.header.EntityHeaderView) activity.findViewById(0x7f0b01c6)).getBinding();
+      }
+
+      assertEquals("clx1", header.subtitleView.getText().toString());
+      assertEquals("1234", header.descriptionView.getText().toString());
+    } finally {
+      System.clearProperty(ClientFactory.BASE_URL_PROPERTY);
+    }
+  }
+
+  @Test
   public void theOwnersEditItemOpensTheCollexionsEditor() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     int accountId = ComponentRegistry.get(context, AccountStore.class)
