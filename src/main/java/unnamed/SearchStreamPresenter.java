@@ -57,6 +57,7 @@ public final class SearchStreamPresenter implements Attachable, ActivityAware, O
     if ((!isDasher || tabType == 2) && accountStore.getAccount(accountId).getBoolean2("is_dasher_account")) {
       showSquares = true;
     }
+    this.initialPosition = SquareUtils.computeColumnCount(searchHeaderHelper.fragment.getContext(), searchHeaderHelper.columnCount) + 1;
     Resources resources = fragment.getContext().getResources();
     if (showEntities) {
       this.firstTabTitle = resources.getString(2132019747);
@@ -69,7 +70,6 @@ public final class SearchStreamPresenter implements Attachable, ActivityAware, O
     if (showSquares) {
       this.tabs.add(new SearchTabHandler(this));
     }
-    this.initialPosition = SquareUtils.computeColumnCount(searchHeaderHelper.fragment.getContext(), searchHeaderHelper.columnCount) + 1;
     streamViewManager.forceReload();
     componentRegistrar3.register(this);
   }
