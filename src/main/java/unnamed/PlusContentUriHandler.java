@@ -18,7 +18,7 @@ public final class PlusContentUriHandler implements PlusUriHandler {
     public final String extractId(Uri uri) {
         if (uri == null) return null;
         if (!isPlusContentUri(uri)) return null;
-        return Uri.decode(uri.getPathSegments().get(1));
+        return uri.getPathSegments().get(1);
     }
 
     @Override
