@@ -29,7 +29,7 @@ public final class PeopleServiceProxy extends BinderProxyBase
         transact(305, parcel);
     }
 
-    public final void queryBundle(PeopleCallbacks peoplecallbacks, boolean flag, int i) {
+    public final Bundle queryBundle(PeopleCallbacks peoplecallbacks, boolean flag, int i) {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeBinder(parcel, peoplecallbacks);
         byte flagValue;
@@ -43,9 +43,10 @@ public final class PeopleServiceProxy extends BinderProxyBase
         parcel.writeString(null);
         parcel.writeInt(i);
         Parcel parcel1 = transactForResult(11, parcel);
-        Object result = (Bundle) ParcelHelper.readParcelable(parcel1, Bundle.CREATOR);
+        Bundle result = (Bundle) ParcelHelper.readParcelable(parcel1, Bundle.CREATOR);
         // The reply parcel is recycled after the Bundle is read, so the Bundle must not be read
         // from it afterwards.
         parcel1.recycle();
+        return result;
     }
 }
