@@ -23,7 +23,7 @@ public final class ReshareEventDispatcher implements EventHandler {
                 String tagName = ((String) ((TagEvent) event).getTagName()).concat(" ");
                 ComposedContentPresenter composedContentPresenter = (ComposedContentPresenter) this.callbacks;
                 String text = composedContentPresenter.composeBoxFragment.getPeer().getText();
-                String concat = text.charAt(text.length() - 1) != ' ' ? " ".concat(tagName) : tagName;
+                String concat = !text.isEmpty() && text.charAt(text.length() - 1) != ' ' ? " ".concat(tagName) : tagName;
                 composedContentPresenter.composeBoxFragment.getPeer().getEditableText().append(concat);
                 return EventResult.HANDLED;
             case 5:
