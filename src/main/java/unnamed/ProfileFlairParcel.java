@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
- * Equality compares only url and kind, while hashCode also mixes in gaiaId, ownerId and label.
+ * Equality and hashCode use only url and kind, so a flair made again from its id (as a toggle makes
+ * it) matches the stored one whatever its label and owner.
  */
 public final class ProfileFlairParcel implements Parcelable {
     public static final Creator CREATOR = new ParcelableCreatorFactory(17);
@@ -53,19 +54,7 @@ public final class ProfileFlairParcel implements Parcelable {
         // With url null the seed is 17; otherwise it is 17 * 31 + url.hashCode(), which is 527 +
         // url.hashCode().
         int hashCode = url != null ? url.hashCode() + 527 : 17;
-        hashCode = (hashCode * 31) + kind;
-        // Null fields are skipped instead of adding zero, so a null and a value hashing to 0 give
-        // different results.
-        if (gaiaId != null) {
-            hashCode = (hashCode * 31) + gaiaId.hashCode();
-        }
-        if (ownerId != null) {
-            hashCode = (hashCode * 31) + ownerId.hashCode();
-        }
-        if (label != null) {
-            return (hashCode * 31) + label.hashCode();
-        }
-        return hashCode;
+        return (hashCode * 31) + kind;
     }
 
     public ProfileFlairParcel(String ProfileFlairUrl, int ProfileFlairKind, String ProfileFlairGaiaId, String ProfileFlairOwnerId, String ProfileFlairLabel) {
