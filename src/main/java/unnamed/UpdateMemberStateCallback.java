@@ -39,7 +39,7 @@ final class UpdateMemberStateCallback implements MixinFutureCallback {
           == null) {
         MessageBuilder messageBuilder =
             ProgressDialogArgs.DEFAULT_INSTANCE.createBuilder();
-        String string = null;
+        String string = "";
         switch (actionType.ordinal()) {
           case 1:
             {
