@@ -19,5 +19,8 @@ public interface BodySource {
 
   boolean isExhausted();
 
+  /** Goes back to the start of the body, so that it is read again from its first byte. */
+  void rewind();
+
   void close();
 }

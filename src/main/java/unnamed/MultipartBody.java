@@ -80,6 +80,12 @@ public final class MultipartBody implements BodySource {
     }
 
     @Override
+    public void rewind() {
+        position = 0;
+        content.rewind();
+    }
+
+    @Override
     public void close() {
         content.close();
     }

@@ -74,7 +74,7 @@ public final class UploadBodyProvider extends UploadDataProvider {
 
     @Override
     public final void rewind(UploadSink uploadSink) {
-        this.source.close();
+        this.source.rewind();
         uploadSink.rewind();
     }
 }
