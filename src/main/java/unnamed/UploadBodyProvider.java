@@ -56,7 +56,7 @@ public final class UploadBodyProvider extends UploadDataProvider {
                     long nowMs = this.clock.nowMs();
                     long j = this.lastTickMs;
                     if (nowMs - j < this.throttleMs) {
-                        uploadSink.finish(this.knownLength && !this.source.isExhausted());
+                        uploadSink.finish(this.knownLength && this.source.isExhausted());
                         return;
                     }
                     this.lastTickMs = nowMs;
@@ -69,7 +69,7 @@ public final class UploadBodyProvider extends UploadDataProvider {
                 this.pendingBytes = 0;
             }
         }
-        uploadSink.finish(this.knownLength && !this.source.isExhausted());
+        uploadSink.finish(this.knownLength && this.source.isExhausted());
     }
 
     @Override
