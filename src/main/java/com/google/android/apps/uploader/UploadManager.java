@@ -250,6 +250,12 @@ class UploadManager extends Worker implements UploadConnector.UploadListener,
                 if ((activeAccount == null)
                         || (itemToUploadAccount.compareTo(activeAccount) != 0)) {
                     Log.d("MediaUploader", "UploadManager.uploadPendingItems: can't upload to wrong account");
+                    // Later items of the batch may belong to the active account: screen the next.
+                    if (pendingWork.hasNext()) {
+                        itemToUpload = pendingWork.next();
+                        checkItemToUpload();
+                        return;
+                    }
                     skipItem = true;
                 }
             }

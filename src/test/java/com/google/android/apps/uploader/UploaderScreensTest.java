@@ -249,6 +249,30 @@ public class UploaderScreensTest {
     }
 
     @Test
+    public void photoSharedToTheAccountIsUploadedBehindOneSharedToAnother() throws Exception {
+        try (PicasaServer server = usePicasaServer(); FrontendServer photos = FrontendServer.start()) {
+            online(photos.getBaseUrl() + "es");
+            Intent upload = new Intent("com.google.android.apps.uploader.action.UPLOAD")
+                    .setClass(context, UploadService.class)
+                    .putExtra("target", "picasa")
+                    .putExtra("picasa.albumId", "7")
+                    .putExtra("com.google.android.apps.uploader.extra.destination", "Trip")
+                    .putExtra(Intent.EXTRA_STREAM, PHOTO);
+            // First a photo shared to another account, ahead in the queue; then the account's own.
+            Robolectric.buildService(UploadService.class, new Intent(upload)
+                    .putExtra("account", "you@example.com").putExtra("priority", 1))
+                    .create().startCommand(0, 1).get()
+                    .onStartCommand(new Intent(upload).putExtra("account", "me@example.com")
+                            .putExtra("priority", 2), 0, 2);
+            for (int i = 0; i < 500 && server.getPhotos("7").isEmpty(); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, server.getPhotos("7").size());
+        }
+    }
+
+    @Test
     public void sharedPhotoWithoutATitleIsUploadedUnderItsFileName() throws Exception {
         try (PicasaServer server = usePicasaServer(); FrontendServer photos = FrontendServer.start()) {
             List<String> titles = new ArrayList<>();
