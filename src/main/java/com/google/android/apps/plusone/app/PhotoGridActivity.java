@@ -231,8 +231,11 @@ public class PhotoGridActivity extends ManagedPhotosActivity implements
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, PhotoOneUpActivity.class);
         intent.putExtra("com.google.plusone.intent.extra.ALBUM_OWNER_GAIA_ID", mPhotosAlbumLoader.getOwnerGaiaId());
-        // Stream albums are addressed by user id and stream name. Plain albums are addressed by
-        // album id.
+        // An activity's photos are addressed by its activity id, which the one-up screen takes
+        // first. Stream albums are addressed by user id and stream name. Plain albums are addressed
+        // by album id.
+        intent.putExtra("com.google.plusone.intent.extra.ACTIVITY_ID",
+                getIntent().getStringExtra("com.google.plusone.intent.extra.ACTIVITY_ID"));
         if (mPhotosAlbumLoader.getStreamName() != null)
         {
             intent.putExtra("com.google.plusone.intent.extra.USER_ID", mPhotosAlbumLoader.getUserId());

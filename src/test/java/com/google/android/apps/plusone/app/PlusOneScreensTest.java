@@ -292,6 +292,25 @@ public class PlusOneScreensTest {
     }
 
     @Test
+    public void photoGridOfAPostOpensTheTappedPhotoAmongThePostsPhotos() {
+        PhotoInfo a = photo(1, "a");
+        PhotoInfo b = photo(2, "b");
+        app.getModel().mutate().addPhoto(a).addPhoto(b).addPhotoToActivity("post1", a.getPhotoRef())
+                .addPhotoToActivity("post1", b.getPhotoRef()).commit();
+        PhotoGridActivity grid = start(PhotoGridActivity.class,
+                new Intent(context, PhotoGridActivity.class)
+                        .putExtra("com.google.plusone.intent.extra.ACTIVITY_ID", "post1"));
+        GridView photos = grid.findViewById(R.id.gridview);
+        assertEquals(2, photos.getAdapter().getCount());
+
+        photos.performItemClick(photos, 1, 1);
+        Gallery gallery = start(PhotoOneUpActivity.class,
+                Shadows.shadowOf(grid).getNextStartedActivity()).findViewById(R.id.one_up_gallery);
+        assertEquals(2, gallery.getAdapter().getCount());
+        assertEquals(1, gallery.getSelectedItemPosition());
+    }
+
+    @Test
     public void lightboxShowsThePostsImages() {
         Data.Media image = Data.Media.newBuilder().setType(Data.Media.Type.IMAGE)
                 .setThumbnailUrl("http://127.0.0.1:9/m.jpg").build();
