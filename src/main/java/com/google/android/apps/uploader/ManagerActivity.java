@@ -90,7 +90,7 @@ public class ManagerActivity extends ListActivity implements ServiceConnection {
     startManagingCursor(listCursor);
     listAdapter = new ManagerListAdapter(this, listCursor);
 
-    // The database listener is registered here but never unregistered in onDestroy.
+    // The database listener is registered here and unregistered in onDestroy.
     cloudSyncGlobals.registerDatabaseChangeListener(dbChangeListener);
     prefs.registerOnSharedPreferenceChangeListener(prefChangeListener);
   }
@@ -221,6 +221,7 @@ public class ManagerActivity extends ListActivity implements ServiceConnection {
   protected void onDestroy() {
     Log.d("MediaUploader", "ManagerActivity.onDestroy");
     prefs.unregisterOnSharedPreferenceChangeListener(prefChangeListener);
+    cloudSyncGlobals.unregisterDatabaseChangeListener(dbChangeListener);
     cloudSyncGlobals.unregisterSyncAllProgressListener(syncAllProgressListener);
     super.onDestroy();
   }
