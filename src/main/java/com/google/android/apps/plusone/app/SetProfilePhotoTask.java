@@ -136,6 +136,7 @@ public class SetProfilePhotoTask extends AsyncTask<Void, Void, Boolean>
     public void onImageError(Object target, ImageRef imageRef, Picasa.Size size) {
         mBitmap = null;
         Log.d(TAG, "error in loading bitmap");
+        mModel.unregisterObserver(this);
         mClient.handleProfilePhotoError();
     }
 
@@ -157,6 +158,10 @@ public class SetProfilePhotoTask extends AsyncTask<Void, Void, Boolean>
             mModel.removeErrorsForRequest(Network.Request.Type.SET_PROFILE_PHOTO);
             mClient.handleProfilePhotoError();
             finished = true;
+        }
+        // Once the outcome is known the task stops observing the model.
+        if (finished) {
+            mModel.unregisterObserver(this);
         }
 
         // The cropped copy is recycled only once the request outcome is known. A copy that is the
