@@ -147,7 +147,15 @@ public class FiltersPanel extends Fragment implements View.OnClickListener,
         super.onDestroyView();
 
         // The rows belong to the activity and outlive this view, so the buttons are dropped here;
-        // otherwise the next onCreateView would see a non-empty row and skip adding them.
+        // otherwise the next onCreateView would see a non-empty row and skip adding them. They
+        // leave the state's listeners with them.
+        MasterState state = ((PlusEditorActivity) getActivity()).getMasterState();
+        for (int i = 0; i < mFiltersRow.getChildCount(); i++) {
+            state.removeListener((FilterButton) mFiltersRow.getChildAt(i));
+        }
+        for (int i = 0; i < mFramesRow.getChildCount(); i++) {
+            state.removeListener((FilterButton) mFramesRow.getChildAt(i));
+        }
         mFiltersRow.removeAllViews();
         mFramesRow.removeAllViews();
         mCompare.setVisibility(View.INVISIBLE);
