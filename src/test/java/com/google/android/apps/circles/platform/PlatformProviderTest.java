@@ -38,4 +38,22 @@ public class PlatformProviderTest {
             cursor.close();
         }
     }
+
+    @Test
+    public void answersTheStoredTokenToAQueryForAllColumns() {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("drt:me@example.com", "_drt_=abc")
+                .putLong("drt_expiry:me@example.com", System.currentTimeMillis() + 3600000L)
+                .commit();
+        Cursor cursor = context.getContentResolver().query(
+                Uri.parse("content://com.google.plus.platform/token?account=me@example.com"),
+                null, null, null, null);
+        try {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("_drt_=abc", cursor.getString(cursor.getColumnIndexOrThrow("drt")));
+        } finally {
+            cursor.close();
+        }
+    }
 }

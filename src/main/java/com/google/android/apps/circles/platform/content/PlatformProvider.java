@@ -138,6 +138,9 @@ public class PlatformProvider extends ContentProvider {
     }
     
     private static Cursor ad(String[] projection, String shareToken, boolean hasPlusOne) {
+        if (projection == null) {
+            projection = new String[] {"_id", "has_plus1"};
+        }
         MatrixCursor cursor = new MatrixCursor(projection);
         MatrixCursor.RowBuilder row = cursor.newRow();
         for (String column : projection) {
@@ -154,6 +157,9 @@ public class PlatformProvider extends ContentProvider {
     }
     
     private static Cursor token(String[] projection, String doritos) {
+        if (projection == null) {
+            projection = new String[] {"drt"};
+        }
         MatrixCursor cursor = new MatrixCursor(projection);
         if (!TextUtils.isEmpty(doritos)) {
             MatrixCursor.RowBuilder row = cursor.newRow();
