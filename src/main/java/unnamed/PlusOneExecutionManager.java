@@ -119,14 +119,27 @@ public final class PlusOneExecutionManager {
 
     /**
      * Queues the execution; when none is running, loads the card of its post first (its card id is
-     * the post's id), which then runs the queue.
+     * the post's id), which then runs the queue; when that fails, the next submission loads it again.
      */
     public final synchronized void submit(PlusOneExecution execution) {
         enqueue(execution);
         if (!executionRunning) {
             executionRunning = true;
-            FutureUtils2.logOnFailure(Futures2.transformAsync(cardService.loadStream(execution.targetId),
-                    TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 2)), executor), "Loading the +1's card failed.");
+            ListenableFuture cardFuture = Futures2.transformAsync(cardService.loadStream(execution.targetId),
+                    TraceWrappers.wrapAsyncFunction(new MultiCaseFunction(this, 2)), executor);
+            FutureUtils2.logOnFailure(cardFuture, "Loading the +1's card failed.");
+            FutureUtils2.addCallback(cardFuture, new FutureCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                }
+
+                @Override
+                public void onFailure(Throwable failure) {
+                    synchronized (PlusOneExecutionManager.this) {
+                        executionRunning = false;
+                    }
+                }
+            }, DirectExecutor.INSTANCE);
         }
     }
 
