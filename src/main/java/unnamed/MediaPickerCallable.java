@@ -239,7 +239,7 @@ final class MediaPickerCallable implements Callable {
                             break;
                         }
                         String name = cursor.getString(cursor.getColumnIndex(""));
-                        String mimeType = cursor.getString(cursor.getColumnIndex("mime_type"));
+                        String mimeType = StringUtil.nullToEmpty(cursor.getString(cursor.getColumnIndex("mime_type")));
                         int mediaType2 = cursor.getInt(cursor.getColumnIndex("media_type"));
                         Uri uri;
                         int itemType;
