@@ -122,7 +122,7 @@ public final class StreamViewWriter implements CursorTask {
                 String searchText = cardSearchText.searchText;
                 // Each insert result is appended to the caller's list, so searchIds must be
                 // mutable.
-                searchIds.add(searchDatabase.insert());
+                searchIds.add(searchDatabase.insert(cardId, searchText));
             }
         }
         return viewId;
