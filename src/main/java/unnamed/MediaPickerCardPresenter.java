@@ -95,7 +95,7 @@ public final class MediaPickerCardPresenter extends AbstractBaseModel {
                 PermissionsRequester permissionsRequester = this.permissionsRequester;
                 if (permissionsRequester != null) {
                     this.permissionsHelper.getClass();
-                    permissionsRequester.requestPermissions();
+                    mediaView.setOnClickListener(this.clickHandler.wrapClickListener((View.OnClickListener) v -> permissionsRequester.requestPermissions(), "tapped permissions request"));
                     return;
                 } else {
                     View.OnClickListener listener = this.clickHandler.wrapClickListener(new ViewActionListener(this, 12), "tapped permissions request");
