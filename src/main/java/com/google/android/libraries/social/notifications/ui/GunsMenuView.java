@@ -95,7 +95,7 @@ public final class GunsMenuView extends FrameLayout implements View.OnClickListe
         // Clicks during an animation are dropped entirely, including filter selection.
         if (!this.animating) {
             toggle();
-            ((View) null).post(new GunsMenuPostAction(this, null));
+            post(new GunsMenuPostAction(this, null));
             boolean booleanValue = (Boolean) view.getTag(ResourceUtils.gunsMenuHeaderTag);
             if (!booleanValue) {
                 NotificationFilter filter = (NotificationFilter) view.getTag(ResourceUtils.gunsMenuFilterTag);
