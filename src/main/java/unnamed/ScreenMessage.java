@@ -151,7 +151,7 @@ public final class ScreenMessage extends AbstractProto implements MessageOrBuild
 	public final void setFooter(final DisplayOptions2 footer) {
 		footer.getClass();
 		this.footer = footer;
-		this.flags |= 0x4000;
+		this.flags |= 0x10000;
 	}
 	
 	public static final ScreenMessage DEFAULT_INSTANCE;
