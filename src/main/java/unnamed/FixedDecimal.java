@@ -116,7 +116,7 @@ public final class FixedDecimal extends Number implements Comparable {
   @Override
   @Deprecated
   public final float floatValue() {
-    return (float) value;
+    return (float) (negative ? -value : value);
   }
 
   @Override
